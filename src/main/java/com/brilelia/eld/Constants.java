@@ -1,0 +1,29 @@
+package com.brilelia.eld;
+
+import com.brilelia.eld.config.SwitchboardConfig;
+
+public abstract class Constants {
+
+    /**
+     * The plain list without 21 and 22, which are part of DUTY_STATUS_CODES.
+     */
+    public static final Integer[] DUTY_STATUS_CODES_NO_INTERM = new Integer[]{11, 12, 13, 14, 32, 31};
+    public static final Integer[] DUTY_STATUS_CODES = new Integer[]{11, 12, 13, 14, 32, 31, 21, 22};
+    public static final Integer[] DUTY_STATUS_CODES_DRIVING = new Integer[]{13, 21, 22};
+
+    /**
+     * Not final, so this value can be changed at run time.
+     */
+    public static int DAYS_TO_KEEP_SYNCED = 28;
+
+    static {
+        // Reading this field initialises SwitchboardConfig together with these constants.
+        Object parseConstants = SwitchboardConfig.parseConstants;
+    }
+
+    public static final int NIGHT_MODE_DEFAULT = 1;
+    /**
+     * 124.274238448 mph equals 200 km/h.
+     */
+    public static final double MAX_VEHICLE_LOCATION_JUMP_MILES_PER_HOUR = 124.274238448d;
+}

@@ -1,0 +1,55 @@
+package com.brilelia.eld;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseSession;
+
+import kotlin.time.DurationKt;
+
+import timber.log.Timber;
+
+/**
+ * classId 0 expects first to be a LoginActivity; any other value expects first to be the Pushy
+ * device token string.
+ */
+public final class LoginActivityCallback implements GetCallback {
+    public final Object first;
+
+    public final int classId;
+
+    public LoginActivityCallback(Object first, int classId) {
+        this.classId = classId;
+        this.first = first;
+    }
+
+    @Override
+    public final void done(ParseObject parseObject, ParseException parseException) {
+        switch (classId) {
+            case 0 -> {
+                LoginActivity els = (LoginActivity) first;
+                parseObject = (ParseSession) parseObject;
+
+                if (parseException != null) Timber.w("Couldn't get session: %s", parseException.getMessage());
+                // Starts the background session even when the session fetch fails; the error is
+                // only logged.
+                DurationKt.createBackgroundSession(els);
+            }
+            default -> {
+                String pToken = (String) first;
+                parseObject = (ParseSession) parseObject;
+
+                // The token is saved only when there is a session and no error.
+                if (parseObject != null && parseException == null) {
+                    parseObject.put("pushyDeviceToken", pToken);
+                    parseObject.saveInBackground();
+                }
+                else {
+
+                    if (parseException != null) Timber.e("Failed to save PushyDeviceToken: %s", parseException.getMessage());
+                    else                        Timber.e("Failed to save PushyDeviceToken for unknown reason");
+                }
+            }
+        }
+    }
+}

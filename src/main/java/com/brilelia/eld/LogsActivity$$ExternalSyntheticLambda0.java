@@ -1,0 +1,90 @@
+package com.brilelia.eld;
+
+import com.brilelia.eld.singleton.ParsePersistor;
+
+/**
+ * $r8$classId selects the action. Case 0 composes the title, cases 1 and 2 apply it on the UI
+ * thread, and the default composes it with a fixed label.
+ */
+public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implements Runnable {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ LogsActivity f$0;
+    public final /* synthetic */ CharSequence f$1;
+
+    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda0(LogsActivity activity, CharSequence charSequence, int i) {
+        this.$r8$classId = i;
+        this.f$0 = activity;
+        this.f$1 = charSequence;
+    }
+
+    public final void run() {
+        CharSequence charSequence;
+        LogsActivity activity;
+        switch (this.$r8$classId) {
+            case 0:
+                activity = (LogsActivity) this.f$0;
+                charSequence = (CharSequence) this.f$1;
+                int i = LogsActivity.$r8$clinit;
+                String displayName = ParsePersistor.INSTANCE.getDriverFullName();
+                if (charSequence != null && displayName != null && !charSequence.equals(displayName)) {
+
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(charSequence);
+                    sb.append(" - ");
+                    sb.append(displayName);
+                    charSequence = sb.toString();
+
+                } else if (charSequence == null) {
+                    charSequence = displayName;
+                }
+                if (charSequence != null && !activity.isFinishing()) {
+                    // The composed title is posted back through case 2, which only sets it when an
+                    // action bar exists.
+                    activity.runOnUiThread(new LogsActivity$$ExternalSyntheticLambda0(activity, charSequence, 2));
+                    return;
+                }
+                return;
+            case 1:
+                activity = (LogsActivity) this.f$0;
+                charSequence = (CharSequence) this.f$1;
+                int i2 = LogsActivity.$r8$clinit;
+                if (activity.getSupportActionBar() != null) {
+                    activity.getSupportActionBar().setTitle(charSequence);
+                    return;
+                }
+                return;
+            case 2:
+                activity = (LogsActivity) this.f$0;
+                charSequence = (CharSequence) this.f$1;
+                int i3 = LogsActivity.$r8$clinit;
+                if (activity.getSupportActionBar() != null) {
+                    activity.getSupportActionBar().setTitle(charSequence);
+                    return;
+                }
+                return;
+            default:
+                charSequence = (CharSequence) this.f$1;
+                activity = (LogsActivity) this.f$0;
+                int i5 = LogsActivity.$r8$clinit;
+                String displayName5 = ParsePersistor.INSTANCE.getDriverFullName();
+                // The name is only checked for null here. The fixed label "Unidentified Driver" is
+                // what gets appended.
+                if (charSequence != null && displayName5 != null && !charSequence.equals(displayName5)) {
+
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(charSequence);
+                    sb2.append(" - ");
+                    sb2.append("Unidentified Driver");
+                    charSequence = sb2.toString();
+
+                } else if (charSequence == null) {
+                    charSequence = "Unidentified Driver";
+                }
+                if (charSequence != null && !activity.isFinishing()) {
+                    activity.runOnUiThread(new LogsActivity$$ExternalSyntheticLambda0(activity, charSequence, 1));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.brilelia.eld;
+
+import androidx.fragment.app.BackStackRecord;
+
+import com.brilelia.eld.fragment.ExportLogsDialogFragment;
+
+/**
+ * Every case shows the export dialog with the same "exportLogsFrag" tag that the removal checks
+ * look for.
+ */
+public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda5 implements Runnable {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ ExportLogsDialogFragment f$0;
+    public final /* synthetic */ BackStackRecord f$1;
+
+    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda5(ExportLogsDialogFragment exportLogsDialogFragment, BackStackRecord backStackRecord, int i) {
+        this.$r8$classId = i;
+        this.f$0 = exportLogsDialogFragment;
+        this.f$1 = backStackRecord;
+    }
+
+    public final void run() {
+        switch (this.$r8$classId) {
+            case 0:
+                int i = LogsActivity.$r8$clinit;
+                this.f$0.show(this.f$1, "exportLogsFrag");
+                return;
+            case 1:
+                int i2 = LogsActivity.$r8$clinit;
+                this.f$0.show(this.f$1, "exportLogsFrag");
+                return;
+            default:
+                this.f$0.show(this.f$1, "exportLogsFrag");
+                return;
+        }
+    }
+}

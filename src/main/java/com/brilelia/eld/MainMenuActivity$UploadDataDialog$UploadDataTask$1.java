@@ -1,0 +1,46 @@
+package com.brilelia.eld;
+
+import android.widget.Button;
+
+import com.brilelia.eld.fragment.SearchBoxDialogFragment$$ExternalSyntheticLambda7;
+
+import io.sentry.Scopes$$ExternalSyntheticLambda0;
+
+import java.lang.ref.Reference;
+
+/**
+ * Runs when the upload takes too long. It posts the slow-internet message and rewires both dialog
+ * buttons so the user can leave or continue.
+ */
+public final class MainMenuActivity$UploadDataDialog$UploadDataTask$1 implements Runnable {
+    public final MainMenuActivity$UploadDataDialog$UploadDataTask this$0;
+
+    public MainMenuActivity$UploadDataDialog$UploadDataTask$1(MainMenuActivity$UploadDataDialog$UploadDataTask this$0) {
+        this.this$0 = this$0;
+    }
+
+    public final void run() {
+        Reference activityRef = this.this$0.activityRef;
+        MainMenuActivity.UploadDataDialog dialog = (MainMenuActivity.UploadDataDialog) this.this$0.dialogRef.get();
+        // Both the view and the activity are required, because the buttons are looked up in the
+        // view and strings come from the activity.
+        if (dialog != null && dialog.getView() != null && dialog.getActivity() != null) {
+            this.this$0.postMessage(dialog.getActivity().getString(R.string.logout_data_slow_internet));
+            final Button btnCancel = (Button) dialog.getView().findViewById(R.id.btn_cancel);
+
+            final Button btnForce = (Button) dialog.getView().findViewById(R.id.btn_force);
+
+            // Relabelling needs the outer activity, while the listeners are set regardless of it.
+            if (activityRef.get() != null) {
+                ((MainMenuActivity) activityRef.get()).runOnUiThread(new MainMenuActivity$UploadDataDialog$UploadDataTask$1$1(btnCancel, btnForce));
+
+            }
+
+            btnCancel.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(3, this, dialog));
+            btnForce.setOnClickListener(new SearchBoxDialogFragment$$ExternalSyntheticLambda7(this, btnCancel, btnForce, dialog, 1));
+            // A final UI-thread pass over the same two buttons after the listeners are set.
+            dialog.getActivity().runOnUiThread(new Scopes$$ExternalSyntheticLambda0(2, btnCancel, btnForce));
+        }
+    }
+
+}

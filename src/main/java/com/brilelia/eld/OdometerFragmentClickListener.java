@@ -1,0 +1,28 @@
+package com.brilelia.eld;
+
+import android.view.View;
+
+import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.ExceptionsKt;
+
+public final class OdometerFragmentClickListener implements View.OnClickListener {
+    public final MainMenuActivity activity;
+    public final double odometerRaw;
+    public final TextInputEditText odometerText;
+
+    public OdometerFragmentClickListener(MainMenuActivity activity, TextInputEditText odometerText, double odometerRaw) {
+        this.activity = activity;
+        this.odometerText = odometerText;
+        this.odometerRaw = odometerRaw;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = MainMenuActivity.$r8$clinit;
+        MainMenuActivity mainMenuActivity = this.activity;
+        ExceptionsKt.showOdometerFragment(this.odometerText, mainMenuActivity, new InputConnectionCompat$$ExternalSyntheticLambda0(mainMenuActivity, 28), this.odometerRaw, 2, null);
+    }
+}

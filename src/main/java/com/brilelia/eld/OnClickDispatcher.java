@@ -1,0 +1,594 @@
+package com.brilelia.eld;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+import com.brilelia.eld.adapter.EditsAdapter;
+import com.brilelia.eld.adapter.PermissionListAdapter;
+import com.brilelia.eld.config.SwitchboardConfig;
+import com.brilelia.eld.dialog.PermissionItem;
+import com.brilelia.eld.dialog.PermissionsDialog;
+import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
+import com.brilelia.eld.document.DriverDocumentActivity;
+import com.brilelia.eld.document.DriverDocumentTypeSelectListener;
+import com.brilelia.eld.driverSetup.ScanFragmentContainer;
+import com.brilelia.eld.driverSetup.SummaryFragment;
+import com.brilelia.eld.fragment.AddDotNscNumberDialogFragment;
+import com.brilelia.eld.fragment.AddVehicleEditConfirmationDialog;
+import com.brilelia.eld.fragment.AlertsDialogFragment;
+import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment;
+import com.brilelia.eld.fragment.EditAddCommentDialogFragment;
+import com.brilelia.eld.fragment.EditAddNoteDialogFragment;
+import com.brilelia.eld.fragment.EditOdometerDialogFragment;
+import com.brilelia.eld.fragment.EditUDEventDialogFragment;
+import com.brilelia.eld.fragment.ExportLogsFaxCallback;
+import com.brilelia.eld.fragment.ExportLogsFaxDialogFragment;
+import com.brilelia.eld.fragment.ExportLogsWebDialogFragment;
+import com.brilelia.eld.fragment.FuelPurchaseDialogFragment;
+import com.brilelia.eld.fragment.LogsFragmentViolationsListener;
+import com.brilelia.eld.model.realm.LocalDriver;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.registration.RegistrationActivity;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.tripInspector.AddSealDialogFragment;
+import com.brilelia.eld.util.DatabaseUtil;
+import com.brilelia.eld.util.RealmUtil;
+import com.parse.ParseCloud;
+
+import io.realm.Realm;
+import io.sentry.DateUtils;
+import io.sentry.SentryClient$$ExternalSyntheticLambda1;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.ranges.RangesKt;
+
+import me.pushy.sdk.Pushy$$ExternalSyntheticApiModelOutline0;
+
+import rx.plugins.RxJavaHooks$4;
+
+import timber.log.Timber;
+
+/**
+ * Shared click listener; switching_field selects which action runs on the bound target.
+ */
+public final class OnClickDispatcher implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick; each value fixes the runtime type that target is cast to, so
+     * a mismatched pairing fails with ClassCastException on the first click.
+     */
+    public final int switching_field;
+    public final Object target;
+
+    /**
+     * Argument order is (target, id), the reverse of the field declaration order; callers pass the
+     * object first and the branch selector second.
+     */
+    public OnClickDispatcher(Object lambdaField, int id) {
+        this.switching_field = id;
+        this.target = lambdaField;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Values above 27 fall to the default branch, which casts target to AddSealDialogFragment,
+        // so an unknown id only works if the target is of that type.
+        switch (this.switching_field) {
+            case 0:
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                int i = LoginActivity.initFlag;
+                loginActivity.getClass();
+                RangesKt.makeToast(loginActivity, "Toggling Airplane mode off. Wait 20s", true);
+                loginActivity.sendBroadcast(new Intent("support.bymason.api.ACTION_AIRPLANE_MODE_BOUNCE"));
+                break;
+            case 1:
+                MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
+                materialDatePicker.getDateSelector();
+                // This branch always throws a NullPointerException after reading the date
+                // selector; nothing after it in the case runs.
+                throw null;
+            case 2:
+                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) this.target;
+                EditText editText = clearTextEndIconDelegate.editText;
+                // When the delegate has no bound EditText the click does nothing, not even an icon
+                // refresh.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextEndIconDelegate.refreshIconState();
+                    break;
+                }
+                break;
+            case 3:
+                ((DropdownMenuEndIconDelegate) this.target).showHideDropdown();
+                break;
+            case 4:
+                PasswordToggleEndIconDelegate passwordToggleEndIconDelegate = (PasswordToggleEndIconDelegate) this.target;
+                TextView textView = passwordToggleEndIconDelegate.editText;
+                if (textView != null) {
+                    // The cursor position is captured before swapping the transformation method,
+                    // because changing the method resets the selection; it is restored below.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordToggleEndIconDelegate.editText;
+                    // Plain text is shown only when a password mask is currently applied; any
+                    // other or absent transformation method is treated as unmasked and gets the
+                    // mask.
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggleEndIconDelegate.editText.setTransformationMethod(null);
+                    } else {
+                        passwordToggleEndIconDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // getSelectionEnd returns -1 when there is no selection, and setSelection(-1)
+                    // would throw, so the restore is skipped in that case.
+                    if (selectionEnd >= 0) {
+                        passwordToggleEndIconDelegate.editText.setSelection(selectionEnd);
+                    }
+                    passwordToggleEndIconDelegate.refreshIconState();
+                    break;
+                }
+                break;
+            case 5:
+                BaseSwitchboardActivity baseSwitchboardActivity = (BaseSwitchboardActivity) this.target;
+                FragmentManager supportFragmentManager = baseSwitchboardActivity.getSupportFragmentManager();
+                // The transaction is built once so removing the search fragment, recording the
+                // back-stack entry and showing the scan dialog commit together; pressing Back
+                // undoes all three.
+                BackStackRecord record = ShareCompat$$ExternalSyntheticOutline0.m(supportFragmentManager, supportFragmentManager);
+                Fragment findFragmentByTag = baseSwitchboardActivity.getSupportFragmentManager().findFragmentByTag("searchFrag");
+                if (findFragmentByTag != null) {
+                    record.remove(findFragmentByTag);
+                }
+                // A null back-stack name still records the entry; it just cannot be popped by
+                // name.
+                record.addToBackStack(null);
+                new ScanFragmentContainer().show(record, "eldConnectionNoticeDialog");
+                break;
+            case 6:
+                EditConfirmationActivity editConfirmationActivity = (EditConfirmationActivity) this.target;
+                List<LocalELDEvent> list = editConfirmationActivity.currentRequestedEvents;
+                if (list != null) {
+                    // The first event with a null or empty vehicle stops the accept flow and asks
+                    // for a vehicle instead; the edit is accepted only once every requested event
+                    // has one.
+                    for (LocalELDEvent next : list) {
+                        String vehicle = next.realmGet$vehicle();
+                        if (vehicle == null || vehicle.isEmpty()) {
+                            new AddVehicleEditConfirmationDialog().show(editConfirmationActivity.getSupportFragmentManager(), "AddVehicleEditConfirmationDialog");
+                            return;
+                        }
+                    }
+                }
+                // With a null event list the vehicle check is skipped and the edit is accepted
+                // directly.
+                ProgressDialog showProgressDialog = editConfirmationActivity.showProgressDialog(editConfirmationActivity.getString(R.string.accepting_edit));
+                // The accept work runs off the UI thread; the progress dialog is handed to the
+                // task, which is left to close it.
+                new Thread(new EditConfirmationTask(editConfirmationActivity, showProgressDialog, 0)).start();
+                break;
+            case 7:
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                ProgressDialog progressDialog = SettingsActivity.loadingDialog;
+                settingsActivity.onBackPressed();
+                break;
+            case 8:
+                UncertifiedLogsActivity uncertifiedLogsActivity = (UncertifiedLogsActivity) this.target;
+                int i2 = UncertifiedLogsActivity.initFlag;
+                AlertDialog.Builder builder = new AlertDialog.Builder(uncertifiedLogsActivity);
+                builder.setTitle(uncertifiedLogsActivity.getResources().getString(R.string.unidentified_logs_certify_title));
+                builder.setMessage(R.string.certify_logs_all_logs_message);
+                builder.setPositiveButton(android.R.string.ok, new SettingsDialogListener(uncertifiedLogsActivity, 3));
+                builder.setNegativeButton(uncertifiedLogsActivity.getResources().getString(R.string.cancel), new LogsActivityDialogListener(22));
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                AlertDialog create = builder.create();
+                // Not cancelable, so the certify prompt closes only through its OK or Cancel
+                // button.
+                create.setCancelable(false);
+                uncertifiedLogsActivity.showAlertDialog(create);
+                break;
+            case 9:
+                PermissionListAdapter.ViewHolder viewHolder = (PermissionListAdapter.ViewHolder) this.target;
+                int adapterPosition = viewHolder.getAdapterPosition();
+                // -1 is the RecyclerView value for a holder no longer bound to a position, such as
+                // during removal; clicks then are ignored.
+                if (adapterPosition != -1) {
+                    EditsAdapter editsAdapter = viewHolder.outerAdapter;
+                    PermissionsDialog permissionsDialog = (PermissionsDialog) editsAdapter.mItemClickListener;
+                    if (permissionsDialog != null) {
+                        PermissionItem permissionItem = (PermissionItem) editsAdapter.editList.get(adapterPosition);
+                        // Items whose minSdkVersion exceeds the running platform are skipped,
+                        // since the permission does not exist there.
+                        if (Build.VERSION.SDK_INT >= permissionItem.minSdkVersion) {
+                            String str = permissionItem.permission;
+                            if (str.equals("android.permission.ACCESS_FINE_LOCATION")) {
+                                // The dialog is hidden, not dismissed, before the system prompt
+                                // appears, so it can be shown again when the result arrives.
+                                if (permissionsDialog.getDialog() != null) {
+                                    permissionsDialog.getDialog().hide();
+                                }
+                                permissionsDialog.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2001);
+                                break;
+                            } else if (str.equals("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                                // Background location is requested without hiding the dialog and
+                                // uses its own request code, 2003, so the result handler can tell
+                                // it apart from the other runtime permissions, which share 2001.
+                                permissionsDialog.requestPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 2003);
+                                break;
+                            } else if (str.equals("android.permission.READ_PHONE_STATE")) {
+                                if (permissionsDialog.getDialog() != null) {
+                                    permissionsDialog.getDialog().hide();
+                                }
+                                permissionsDialog.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 2001);
+                                break;
+                            } else if (str.equals("android.permission.BLUETOOTH_SCAN")) {
+                                // The Bluetooth scan and connect permissions exist only from API
+                                // 31, so on older platforms the click does nothing.
+                                if (Build.VERSION.SDK_INT >= 31) {
+                                    if (permissionsDialog.getDialog() != null) {
+                                        permissionsDialog.getDialog().hide();
+                                    }
+                                    permissionsDialog.requestPermissions(new String[]{"android.permission.BLUETOOTH_SCAN"}, 2001);
+                                    break;
+                                } else {
+                                    return;
+                                }
+                            } else if (str.equals("android.permission.BLUETOOTH_CONNECT")) {
+                                if (Build.VERSION.SDK_INT >= 31) {
+                                    if (permissionsDialog.getDialog() != null) {
+                                        permissionsDialog.getDialog().hide();
+                                    }
+                                    permissionsDialog.requestPermissions(new String[]{"android.permission.BLUETOOTH_CONNECT"}, 2001);
+                                    break;
+                                } else {
+                                    return;
+                                }
+                            } else if (str.equals("android.permission.POST_NOTIFICATIONS")) {
+                                if (permissionsDialog.getDialog() != null) {
+                                    permissionsDialog.getDialog().hide();
+                                }
+                                permissionsDialog.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 2001);
+                                break;
+                            } else if (str.equals("android.permission.SYSTEM_ALERT_WINDOW")) {
+                                // The overlay permission cannot be asked for at runtime; the user
+                                // is sent to the system settings screen for this package, and the
+                                // result comes back under request code 2002.
+                                if (Build.VERSION.SDK_INT >= 23) {
+                                    permissionsDialog.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionsDialog.requireContext().getPackageName())), 2002);
+                                    break;
+                                } else {
+                                    return;
+                                }
+                            } else if (str.equals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")) {
+                                // This entry is a settings action rather than a permission; it
+                                // opens the exact-alarm settings screen for this package and, like
+                                // the runtime requests, returns under 2001.
+                                if (Build.VERSION.SDK_INT >= 33) {
+                                    permissionsDialog.startActivityForResult(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + permissionsDialog.requireContext().getPackageName())), 2001);
+                                    break;
+                                } else {
+                                    return;
+                                }
+                            } else {
+                                // Permission strings that match none of the known cases are
+                                // ignored.
+                                break;
+                            }
+                        } else {
+                            return;
+                        }
+                    } else {
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            case 10:
+                PermissionsDialog permissionsDialog2 = (PermissionsDialog) this.target;
+                // The dialog closes only once the adapter reports every listed permission granted;
+                // otherwise it stays open and a toast says the permissions are required.
+                if (permissionsDialog2.adapter.areAllPermissionsGranted()) {
+                    permissionsDialog2.dismiss();
+                    // Even with a listener set, this branch only logs the grant; the listener is
+                    // not called here.
+                    if (permissionsDialog2.completeListener != null) {
+                        int i3 = LoginActivity.initFlag;
+                        Timber.Forest.d("All permissions granted via dialog", new Object[0]);
+                        break;
+                    }
+                } else {
+                    RangesKt.makeToast(permissionsDialog2.requireContext(), permissionsDialog2.getString(R.string.permissions_required_message), true);
+                    break;
+                }
+                break;
+            case 11:
+                DispatchDocumentsInfoFragment dispatchDocumentsInfoFragment = (DispatchDocumentsInfoFragment) this.target;
+                dispatchDocumentsInfoFragment.getClass();
+                Context context = view.getContext();
+                String str2 = dispatchDocumentsInfoFragment.mItemUUID;
+                // Both the item UUID and the view's context are required; if either is null
+                // nothing is shown.
+                if (str2 != null && context != null) {
+                    dispatchDocumentsInfoFragment.showAddDocumentDialog(context, str2);
+                    break;
+                }
+                break;
+            case 12:
+                DriverDocumentActivity driverDocumentActivity = (DriverDocumentActivity) this.target;
+                int i4 = DriverDocumentActivity.initFlag;
+                Context context2 = view.getContext();
+                if (context2 != null) {
+                    // The checkSelfPermission result is compared with 0, which is
+                    // PackageManager.PERMISSION_GRANTED. The runtime camera request is made only
+                    // on API 23 and later; below that the permission is granted at install and the
+                    // type picker opens directly.
+                    if (ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && Build.VERSION.SDK_INT >= 23) {
+                        Pushy$$ExternalSyntheticApiModelOutline0.m(driverDocumentActivity, new String[]{"android.permission.CAMERA"});
+                        break;
+                    } else {
+                        DriverDocumentTypeSelectListener documentTypeSelectListener = driverDocumentActivity.documentTypeSelectListener;
+                        DriverDocumentTypeDialogFragment driverDocumentTypeDialogFragment = new DriverDocumentTypeDialogFragment();
+                        // Each open starts the picker with a fresh, empty type list.
+                        driverDocumentTypeDialogFragment.list = new ArrayList();
+                        driverDocumentTypeDialogFragment.documentTypeSelectListener = documentTypeSelectListener;
+                        driverDocumentTypeDialogFragment.show(driverDocumentActivity.getSupportFragmentManager(), null);
+                        break;
+                    }
+                }
+                break;
+            case 13:
+                ((SummaryFragment) this.target).shipmentId.setError(null);
+                break;
+            case 14:
+                AddDotNscNumberDialogFragment addDotNscNumberDialogFragment = (AddDotNscNumberDialogFragment) this.target;
+                // The export fragment is removed only when an activity and its fragment manager
+                // exist; this dialog is dismissed in every case.
+                if (!(addDotNscNumberDialogFragment.getActivity() == null || addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager() == null)) {
+                    FragmentManager fragmentManager = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager();
+                    BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                    Fragment findFragmentByTag2 = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager().findFragmentByTag("exportLogsFrag");
+                    if (findFragmentByTag2 != null) {
+                        backStackRecord.remove(findFragmentByTag2);
+                        // The removal is committed only when there is something to remove; an
+                        // empty transaction is dropped without a commit.
+                        backStackRecord.commitInternal(false);
+                    }
+                }
+                addDotNscNumberDialogFragment.dismiss();
+                break;
+            case 15:
+                AddVehicleEditConfirmationDialog addVehicleEditConfirmationDialog = (AddVehicleEditConfirmationDialog) this.target;
+                if (addVehicleEditConfirmationDialog.listener != null) {
+                    String unitId = addVehicleEditConfirmationDialog.etVehicleId.getUnitId();
+                    // The plate values are read but not used; only the unit ids are written to the
+                    // edit.
+                    addVehicleEditConfirmationDialog.etVehicleId.getPlate();
+                    String unitId2 = addVehicleEditConfirmationDialog.etTrailer1Id.getUnitId();
+                    addVehicleEditConfirmationDialog.etTrailer1Id.getPlate();
+                    // A vehicle is mandatory; the trailer id may be null or empty and is passed
+                    // through as is.
+                    if (unitId == null || unitId.isEmpty()) {
+                        RangesKt.makeToast(view.getContext(), "Select a vehicle", true);
+                    } else {
+                        EditConfirmationActivity editConfirmationActivity2 = (EditConfirmationActivity) addVehicleEditConfirmationDialog.listener;
+                        // The vehicle and trailer are written to the selected edit in one Realm
+                        // transaction before acceptance starts, so the accept task reads the
+                        // updated values.
+                        if (editConfirmationActivity2.selectedEdit != null) {
+                            Realm defaultInstance = RealmUtil.getDefaultInstance();
+                            try {
+                                defaultInstance.executeTransaction(new SentryClient$$ExternalSyntheticLambda1(editConfirmationActivity2, unitId, unitId2, 11));
+                            } catch (Throwable th) {
+                                // On failure the Realm instance is closed before rethrowing; a
+                                // failure from close is attached as suppressed so the original
+                                // error is kept.
+                                if (defaultInstance != null) {
+                                    try {
+                                        defaultInstance.close();
+                                    } catch (Throwable th2) {
+                                        th.addSuppressed(th2);
+                                    }
+                                }
+                                throw th;
+                            }
+                            // On success the instance is closed here instead; every path closes it
+                            // exactly once.
+                            defaultInstance.close();
+                        }
+                        ProgressDialog showProgressDialog2 = editConfirmationActivity2.showProgressDialog(editConfirmationActivity2.getString(R.string.accepting_edit));
+                        new Thread(new EditConfirmationTask(editConfirmationActivity2, showProgressDialog2, 0)).start();
+                        addVehicleEditConfirmationDialog.dismiss();
+                        break;
+                    }
+                }
+                break;
+            case 16:
+                ((AlertsDialogFragment) this.target).dismiss();
+                break;
+            case 17:
+                ((DriverDocumentTypeDialogFragment) this.target).dismiss();
+                break;
+            case 18:
+                ((EditAddCommentDialogFragment) this.target).dismiss();
+                break;
+            case 19:
+                ((EditAddNoteDialogFragment) this.target).dismiss();
+                break;
+            case 20:
+                ((EditOdometerDialogFragment) this.target).dismiss();
+                break;
+            case 21:
+                ((EditUDEventDialogFragment) this.target).dismiss();
+                break;
+            case 22:
+                ExportLogsFaxDialogFragment exportLogsFaxDialogFragment = (ExportLogsFaxDialogFragment) this.target;
+                Realm defaultInstance2 = RealmUtil.getDefaultInstance();
+                try {
+                    ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
+                    boolean inputValid = false;
+                    // The input is valid only when an export range is chosen and the fax number is
+                    // non-empty and matches Patterns.PHONE.
+                    if (exportLogsFaxDialogFragment.radioButtons1.getCheckedRadioButtonId() != -1) {
+                        String faxNumber = exportLogsFaxDialogFragment.etFax.getText().toString();
+                        inputValid = TextUtils.isEmpty(faxNumber) ? false : Patterns.PHONE.matcher(faxNumber).matches();
+                    }
+                    // The fax number error takes priority; the missing-range error is shown only
+                    // when the number itself is valid.
+                    if (!inputValid) {
+                        String faxNumber2 = exportLogsFaxDialogFragment.etFax.getText().toString();
+                        if (!(TextUtils.isEmpty(faxNumber2) ? false : Patterns.PHONE.matcher(faxNumber2).matches())) {
+                            exportLogsFaxDialogFragment.etFax.setError(exportLogsFaxDialogFragment.getResources().getString(R.string.error_fax_number));
+                            exportLogsFaxDialogFragment.etFax.requestFocus();
+                        } else if (exportLogsFaxDialogFragment.radioButtons1.getCheckedRadioButtonId() == -1) {
+                            exportLogsFaxDialogFragment.btnDay.setError(exportLogsFaxDialogFragment.getResources().getString(R.string.error_select_option));
+                            exportLogsFaxDialogFragment.btnDay.requestFocus();
+                        }
+                    } else {
+                        boolean isUnitsKm = DateUtils.isUnitsKm();
+                        // Without a stored driver the dialog closes and nothing is sent.
+                        LocalDriver driver = parsePersistor.getDriver(defaultInstance2);
+                        if (driver != null) {
+                            int checkedRadioButtonId = exportLogsFaxDialogFragment.radioButtons1.getCheckedRadioButtonId();
+                            if (checkedRadioButtonId == R.id.radio_export_logs_day) {
+                                ArrayList arrayList = new ArrayList();
+                                arrayList.add(exportLogsFaxDialogFragment.selectedDailyCert);
+                                ArrayList arrayList2 = new ArrayList();
+                                // The number is sent with a "1" prefixed to the digits as typed;
+                                // e.g. "5551234567" becomes "15551234567".
+                                arrayList2.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
+                                HashMap hashMap = new HashMap();
+                                hashMap.put("faxRecipients", arrayList2);
+                                hashMap.put("eldDailyCertificationIds", arrayList);
+                                // The three range branches send the same request flags; only the
+                                // certification ids and the callback mode (0, 1 or 2) differ.
+                                hashMap.put("returnSingleFile", Boolean.TRUE);
+                                hashMap.put("getOriginalLogs", Boolean.FALSE);
+                                hashMap.put("printPreTrips", Boolean.TRUE);
+                                // The distance unit follows the app's km setting: "km" when it is
+                                // on, otherwise "mi".
+                                if (isUnitsKm) {
+                                    hashMap.put("distanceUnit", "km");
+                                } else {
+                                    hashMap.put("distanceUnit", "mi");
+                                }
+                                // driverId is left out of the request when the driver has no
+                                // server object id.
+                                if (driver.realmGet$objectId() != null) {
+                                    hashMap.put("driverId", driver.realmGet$objectId());
+                                }
+                                RxJavaHooks$4 rxJavaHooks$4 = SwitchboardConfig.parseConstants;
+                                ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 0));
+                            } else if (checkedRadioButtonId == R.id.radio_export_logs_7day) {
+                                // The 7-day option always asks for seven days of certification
+                                // ids.
+                                ArrayList dailyCertificationIds = DatabaseUtil.getDailyCertificationIds(defaultInstance2, 7, driver);
+                                ArrayList arrayList3 = new ArrayList();
+                                arrayList3.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
+                                HashMap hashMap2 = new HashMap();
+                                hashMap2.put("faxRecipients", arrayList3);
+                                hashMap2.put("eldDailyCertificationIds", dailyCertificationIds);
+                                hashMap2.put("returnSingleFile", Boolean.TRUE);
+                                hashMap2.put("getOriginalLogs", Boolean.FALSE);
+                                hashMap2.put("printPreTrips", Boolean.TRUE);
+                                if (isUnitsKm) {
+                                    hashMap2.put("distanceUnit", "km");
+                                } else {
+                                    hashMap2.put("distanceUnit", "mi");
+                                }
+                                if (driver.realmGet$objectId() != null) {
+                                    hashMap2.put("driverId", driver.realmGet$objectId());
+                                }
+                                RxJavaHooks$4 rxJavaHooks$42 = SwitchboardConfig.parseConstants;
+                                ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap2, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 1));
+                            } else {
+                                if (checkedRadioButtonId == R.id.radio_export_logs_14day) {
+                                    // The option labelled 14-day uses daysToShow rather than a
+                                    // fixed 14, so its span follows that field.
+                                    ArrayList dailyCertificationIds2 = DatabaseUtil.getDailyCertificationIds(defaultInstance2, exportLogsFaxDialogFragment.daysToShow, driver);
+                                    ArrayList arrayList4 = new ArrayList();
+                                    arrayList4.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
+                                    HashMap hashMap3 = new HashMap();
+                                    hashMap3.put("faxRecipients", arrayList4);
+                                    hashMap3.put("eldDailyCertificationIds", dailyCertificationIds2);
+                                    hashMap3.put("returnSingleFile", Boolean.TRUE);
+                                    hashMap3.put("getOriginalLogs", Boolean.FALSE);
+                                    hashMap3.put("printPreTrips", Boolean.TRUE);
+                                    if (isUnitsKm) {
+                                        hashMap3.put("distanceUnit", "km");
+                                    } else {
+                                        hashMap3.put("distanceUnit", "mi");
+                                    }
+                                    if (driver.realmGet$objectId() != null) {
+                                        hashMap3.put("driverId", driver.realmGet$objectId());
+                                    }
+                                    RxJavaHooks$4 rxJavaHooks$43 = SwitchboardConfig.parseConstants;
+                                    ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap3, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 2));
+                                }
+                            }
+                            // The dialog closes right after the cloud call is queued; the result
+                            // is handled by ExportLogsFaxCallback. An unrecognised checked id
+                            // sends nothing but still closes the dialog.
+                            exportLogsFaxDialogFragment.dismiss();
+                        } else {
+                            exportLogsFaxDialogFragment.dismiss();
+                        }
+                    }
+                } catch (Throwable th3) {
+                    if (defaultInstance2 != null) {
+                        try {
+                            defaultInstance2.close();
+                        } catch (Throwable th4) {
+                            th3.addSuppressed(th4);
+                        }
+                    }
+                    throw th3;
+                }
+                // Closed on the normal path; the catch above closes it when an exception escapes.
+                if (defaultInstance2 != null) {
+                    defaultInstance2.close();
+                }
+                break;
+            case 23:
+                ((ExportLogsWebDialogFragment) this.target).dismiss();
+                break;
+            case 24:
+                ((FuelPurchaseDialogFragment) this.target).dismiss();
+                break;
+            case 25:
+                ((LogsFragmentViolationsListener) this.target).logsFragment.mViolationsDialog.dismiss();
+                break;
+            case 26:
+                ((RegistrationActivity.CompanyFragment) this.target).parent.onBackPressed();
+                break;
+            case 27:
+                ((RegistrationActivity.DotFragment) this.target).parent.onBackPressed();
+                break;
+            default:
+                ((AddSealDialogFragment) this.target).dismiss();
+                break;
+        }
+    }
+}

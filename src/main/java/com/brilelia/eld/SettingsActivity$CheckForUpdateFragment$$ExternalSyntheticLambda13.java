@@ -1,0 +1,19 @@
+package com.brilelia.eld;
+
+import io.sentry.util.LogUtils;
+
+public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda13 implements Runnable {
+    public final long f$0;
+    public final long f$1;
+
+    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda13(long j, long j2) {
+        this.f$0 = j;
+        this.f$1 = j2;
+    }
+
+    @Override
+    public final void run() {
+        // The final false is the flag that tells this plain resend apart from the resave path.
+        LogUtils.uploadDateRange(this.f$0, this.f$1, false);
+    }
+}

@@ -1,0 +1,56 @@
+package com.brilelia.eld;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.preference.Preference;
+
+import androidx.appcompat.app.AlertDialog$Builder;
+
+import java.util.Calendar;
+
+/**
+ * Click handler for three settings preferences; the id passed to the constructor picks which
+ * branch runs, so ids must stay matched to the preferences they were attached to.
+ */
+public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda4 implements Preference.OnPreferenceClickListener {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ SettingsActivity.CheckForUpdateFragment f$0;
+
+    public /* synthetic */ SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda4(SettingsActivity.CheckForUpdateFragment checkForUpdateFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = checkForUpdateFragment;
+    }
+
+    public final boolean onPreferenceClick(Preference preference) {
+        int i = this.$r8$classId;
+        SettingsActivity.CheckForUpdateFragment checkForUpdateFragment = this.f$0;
+        switch (i) {
+            case 0:
+                int i2 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
+                checkForUpdateFragment.startActivity(new Intent(checkForUpdateFragment.getActivity(), BTLoggingActivity.class));
+                return true;
+            case 1:
+                int i3 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
+                // A rapid second tap is swallowed but still reported as handled, so only one date
+                // picker opens.
+                if (SettingsActivity._$$Nest$smisDoubleClick()) {
+                    return true;
+                }
+                Calendar instance = Calendar.getInstance();
+                // Picker starts on today's date; Calendar fields 1, 2 and 5 are year, zero-based
+                // month and day of month.
+                new DatePickerDialog(checkForUpdateFragment.getActivity(), new SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda10(checkForUpdateFragment), instance.get(1), instance.get(2), instance.get(5)).show();
+                return true;
+            // Any id other than 0 or 1 lands here and shows the OK/Cancel confirmation before the
+            // wipe dialog.
+            default:
+                int i4 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
+                AlertDialog$Builder alertDialog$Builder = new AlertDialog$Builder(checkForUpdateFragment.getActivity());
+                alertDialog$Builder.setTitle(R.string.settingsDoPlmTitle);
+                alertDialog$Builder.setPositiveButton("OK", new SettingsActivity$CheckForUpdateFragment$1(checkForUpdateFragment));
+                alertDialog$Builder.setNegativeButton("Cancel", new SettingsActivity$CheckForUpdateFragment$2());
+                alertDialog$Builder.show();
+                return true;
+        }
+    }
+}

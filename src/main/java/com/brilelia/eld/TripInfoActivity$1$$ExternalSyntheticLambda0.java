@@ -1,0 +1,27 @@
+package com.brilelia.eld;
+
+import com.pt.sdk.SerialSocket$1;
+
+import io.sentry.DateUtils;
+
+/**
+ * Posts an engine odometer reading to the trip info screen; the activity is reached through the
+ * callback's outer reference.
+ */
+public final /* synthetic */ class TripInfoActivity$1$$ExternalSyntheticLambda0 implements Runnable {
+    public final /* synthetic */ SerialSocket$1 f$0;
+    public final /* synthetic */ double f$1;
+
+    @Override
+    public final void run() {
+        TripInfoActivity tripInfoActivity = (TripInfoActivity) this.f$0.this$0;
+        double d = this.f$1;
+        // Touches a view, so this runnable has to be run on the UI thread.
+        tripInfoActivity.tvEngineOdometer.setText(DateUtils.getDistanceString(0, d));
+    }
+
+    public /* synthetic */ TripInfoActivity$1$$ExternalSyntheticLambda0(SerialSocket$1 callback, double d) {
+        this.f$0 = callback;
+        this.f$1 = d;
+    }
+}

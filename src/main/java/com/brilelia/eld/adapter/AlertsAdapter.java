@@ -1,0 +1,591 @@
+package com.brilelia.eld.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView$Adapter;
+import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+
+import com.brilelia.eld.R;
+import com.brilelia.eld.SearchBoxAdapter$$ExternalSyntheticLambda0;
+import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
+import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
+import com.brilelia.eld.fragment.AlertsDialogFragment$1;
+import com.brilelia.eld.fragment.DispatchTabOneFragment$5;
+import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment$1;
+import com.brilelia.eld.fragment.LogsFragment$9;
+import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.model.realm.LocalELDSplitSleeper;
+import com.brilelia.eld.model.realm.LocalTripDefectType;
+import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument$Type;
+import com.brilelia.eld.noticeboard.Notice;
+import com.brilelia.eld.noticeboard.NoticeBoard;
+import com.brilelia.eld.noticeboard.NoticeBoard$FixableAdapter$ViewHolder;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlin.ResultKt;
+import kotlin.text.CharsKt;
+import kotlin.time.DurationKt;
+
+import timber.log.Timber;
+
+/**
+ * One adapter class serving eight list screens, chosen by adapterType (0 to 6, anything else
+ * acting as 7). The runtime types of listener and localDataSet depend on that type, and every
+ * method casts them the same way, so a new type must be added to all of getItemCount,
+ * onCreateViewHolder and both onBindViewHolder overloads together.
+ */
+public final class AlertsAdapter extends RecyclerView$Adapter {
+    // Which of the merged adapters this instance acts as; selects the layout and binding below.
+    public final int adapterType;
+    /**
+     * Not always a callback. Type 1 stores the checked defect list here (an ArrayList of Integer),
+     * type 5 a TimeZone, type 7 the NoticeBoard, and the fragment listeners otherwise.
+     */
+    public Object listener;
+    /**
+     * Rows for the current type: a List, an ArrayList or a Notice array. The single-argument
+     * constructor leaves it null, so getItemCount throws until a data set is assigned.
+     */
+    public Object localDataSet;
+
+    public AlertsAdapter(int i) {
+        this.adapterType = i;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        // The size must match what onBindViewHolder indexes for the same type, or binding goes
+        // past the end of the data.
+        switch (this.adapterType) {
+            case 0:
+                return ((List) this.localDataSet).size();
+            case 1:
+                return ((AbstractList) this.localDataSet).size();
+            case 2:
+                return ((ArrayList) this.localDataSet).size();
+            case 3:
+                return ((List) this.localDataSet).size();
+            case 4:
+                return ((List) this.localDataSet).size();
+            case 5:
+                return ((ArrayList) this.localDataSet).size();
+            case 6:
+                return ((ArrayList) this.localDataSet).size();
+            default:
+                // Type 7 and any unlisted type hold a Notice array, not a List.
+                return ((Notice[]) this.localDataSet).length;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(final RecyclerView$ViewHolder holder, final int position, List payload) {
+        // Every branch defers to the default payload handling, so a partial rebind always falls
+        // through to the full two-argument bind below.
+        switch (this.adapterType) {
+            case 0:
+                super.onBindViewHolder (holder, position, payload);
+                break;
+            case 1:
+                super.onBindViewHolder (holder, position, payload);
+                break;
+            case 2:
+                super.onBindViewHolder (holder, position, payload);
+                break;
+            case 3:
+                super.onBindViewHolder (holder, position, payload);
+                break;
+            case 4:
+                super.onBindViewHolder (holder, position, payload);
+                break;
+            case 5:
+                super.onBindViewHolder ((EventsAdapterUnidentified$EventsViewHolder) holder, position, payload);
+                break;
+            case 6:
+                super.onBindViewHolder (holder, position, payload);
+                break;
+            default:
+                super.onBindViewHolder (holder, position, payload);
+                break;
+        }
+    }
+
+    /**
+     * Sets the switch label and explanation, green-toned when split sleeper is on and red when
+     * off. Bind calls it with the stored state, and the switch listener can call it when the user
+     * toggles.
+     */
+    public static void toggleText(SplitSleeperAdapter$SplitSleeperAdapterViewHolder holder, boolean switchOn) {
+        TextView switchText = holder.tvSwitchText;
+        TextView explanation = holder.explanationText;
+        if (switchOn) {
+            switchText.setText(switchText.getResources().getString(R.string.split_sleeper_on));
+            explanation.setText(switchText.getResources().getString(R.string.split_sleeper_explanation_enable));
+            // Colours come from switchText's resources for both views, so both views must belong
+            // to the same context.
+            switchText.setTextColor(switchText.getResources().getColor(R.color.dispatchTransferStatusInTransitDock));
+            explanation.setTextColor(switchText.getResources().getColor(R.color.dispatchTransferStatusInTransitDock));
+        } else {
+            switchText.setText(switchText.getResources().getString(R.string.split_sleeper_off));
+            explanation.setText(switchText.getResources().getString(R.string.split_sleeper_explanation_disable));
+            switchText.setTextColor(switchText.getResources().getColor(R.color.alertRed));
+            explanation.setTextColor(switchText.getResources().getColor(R.color.alertRed));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // Each type inflates its own row layout and holder. The holder class must match the cast
+        // used for the same type in onBindViewHolder.
+        switch (this.adapterType) {
+            case 0:
+                // The listener is cast to the alerts dialog callback, so type 0 must be built with
+                // that object.
+                return new AlertsAdapter$AlertsAdapterViewHolder (LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alerts, parent, false), (AlertsDialogFragment$1) this.listener);
+            case 1:
+                View v1 = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_defect, parent, false);
+
+                CustomDefectAdapter$CustomDefectAdapterHolder vh1 = new CustomDefectAdapter$CustomDefectAdapterHolder(v1);
+                vh1.tvDefectName = v1.findViewById(R.id.tv_defect_name);
+                vh1.rbGroup = v1.findViewById(R.id.rb_group);
+                return vh1;
+            case 2:
+                return new DispatchDocumentAdapter$DocumentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_document, parent, false));
+            case 3:
+                return new DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_doc, parent, false), (DispatchTabOneFragment$5) this.listener);
+            case 4:
+                return new DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeDialogFragment$1) this.listener);
+            case 5:
+                View v5 = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.layout_eld_event_unidentified, parent, false);
+
+                EventsAdapterUnidentified$EventsViewHolder vh5 = new EventsAdapterUnidentified$EventsViewHolder(v5);
+
+                vh5.tvEventRecordStatus = v5.findViewById(R.id.tvEventRecordStatus);
+                vh5.tvNote = v5.findViewById(R.id.tvNote);
+                vh5.tvEventDateTime = v5.findViewById(R.id.tvEventDateTime);
+                vh5.tvEngineHours = v5.findViewById(R.id.tvEngineHours);
+                vh5.tvEventType = v5.findViewById(R.id.tvEventType);
+                vh5.tvVehicleKm = v5.findViewById(R.id.tvVehicleKm);
+                vh5.tvLocation = v5.findViewById(R.id.tvLocation);
+                vh5.tvOrigin = v5.findViewById(R.id.tvOrigin);
+                vh5.tvEngineHoursTitle = v5.findViewById(R.id.tvEngineHoursTitle);
+                vh5.tvVehicleKmTitle = v5.findViewById(R.id.tvVehicleKmTitle);
+                return vh5;
+            case 6:
+                View v6 = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.list_item_split_sleeper_logsfragment, parent, false);
+                SplitSleeperAdapter$SplitSleeperAdapterViewHolder vh6 = new SplitSleeperAdapter$SplitSleeperAdapterViewHolder(v6);
+                // A new split-sleeper row starts with flagForExpand set to 1. Bind also hides the
+                // detail section each time, so rows always show collapsed.
+                vh6.flagForExpand = 1;
+                // Held weakly so a recycled holder does not keep the fragment alive after it is
+                // gone.
+                vh6.listenerRef = new WeakReference(listener);
+                vh6.tvFirstBreak = v6.findViewById(R.id.tv_first_break);
+                vh6.tvFirstBreakDuration = v6.findViewById(R.id.tv_first_break_duration);
+                vh6.tvFirstBreakDuty = v6.findViewById(R.id.tv_first_break_duty_status);
+                vh6.tvSecondBreak = v6.findViewById(R.id.tv_second_break);
+                vh6.tvSecondBreakDuration = v6.findViewById(R.id.tv_second_break_duration);
+                vh6.tvSecondBreakDuty = v6.findViewById(R.id.tv_second_break_duty_status);
+                vh6.expandBtn = v6.findViewById(R.id.expand_button);
+                vh6.mSwitchCompat = v6.findViewById(R.id.enable_switch);
+                // The casts need these ids to be ConstraintLayouts in the layout, or creation
+                // throws ClassCastException.
+                vh6.detailLayout = (ConstraintLayout)v6.findViewById(R.id.details_segment);
+                vh6.warningTextLayout = (ConstraintLayout)v6.findViewById(R.id.warning_text);
+                vh6.tvSwitchText = v6.findViewById(R.id.switch_text);
+                vh6.tvWarningText = v6.findViewById(R.id.warning_textView);
+                vh6.tvTitleText = v6.findViewById(R.id.title_textView);
+                vh6.explanationText = v6.findViewById(R.id.explanation_text);
+                return vh6;
+            default:
+                View v7 = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.listitem_troubleshooter, parent, false);
+
+                NoticeBoard$FixableAdapter$ViewHolder vh7 = new NoticeBoard$FixableAdapter$ViewHolder (v7);
+                return vh7;
+
+        }
+    }
+
+    /**
+     * General constructor. The list and listener types must fit what the chosen type casts them to
+     * (see the field notes).
+     */
+    public AlertsAdapter(List list, Object listener, int i) {
+        this.adapterType = i;
+        this.localDataSet = list;
+        this.listener = listener;
+    }
+
+    /**
+     * Document list (type 2). It starts empty and is filled by setDocumentList with uuid strings,
+     * not document objects.
+     */
+    public AlertsAdapter(DispatchDocumentsInfoFragment listener) {
+        this.adapterType = 2;
+        this.localDataSet = new ArrayList();
+        this.listener = listener;
+    }
+
+    /**
+     * Replaces the rows with the uuids of documents whose local file exists. Null results and
+     * files that fail to resolve are skipped, so the row count can be below docs.size(). This does
+     * not notify the adapter, so the caller must refresh.
+     */
+    public void setDocumentList(RealmResults<LocalDispatchDocument> docs) {
+        ((ArrayList)this.localDataSet).clear();
+        Iterator iterator = docs.iterator();
+
+        while(iterator.hasNext()) {
+            LocalDispatchDocument doc = (LocalDispatchDocument)iterator.next();
+            if (doc == null) {
+                continue;
+            }
+
+            try {
+                if (doc.getLocalFile().exists()) {
+                    ((ArrayList) this.localDataSet).add(doc.realmGet$uuid());
+                }
+            } catch (IOException e) {
+                // A document whose file lookup throws is logged and left out, not treated as
+                // present.
+                Timber.e(e);
+            }
+        }
+
+    }
+
+    /**
+     * Split-sleeper list (type 6). It starts empty and the caller fills the ArrayList.
+     */
+    public AlertsAdapter(LogsFragment$9 listener) {
+        this.adapterType = 6;
+        this.localDataSet = new ArrayList();
+        this.listener = listener;
+    }
+
+    /**
+     * Notice board (type 7). The array is kept as given, so later edits to it show up on the next
+     * bind.
+     */
+    public AlertsAdapter(NoticeBoard listener, Notice[] list) {
+        this.adapterType = 7;
+        this.listener = listener;
+        this.localDataSet = (Notice[]) list;
+    }
+
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(final RecyclerView$ViewHolder holder, final int position) {
+        int type = this.adapterType;
+        switch (type) {
+            case 0:
+                AlertsAdapter$AlertsAdapterViewHolder vh0 = (AlertsAdapter$AlertsAdapterViewHolder) holder;
+                vh0.textView.setText((CharSequence) ((List) this.localDataSet).get(position));
+                break;
+            case 1:
+                final CustomDefectAdapter$CustomDefectAdapterHolder vh1 = (CustomDefectAdapter$CustomDefectAdapterHolder) holder;
+
+                final TextView tvDefectName = vh1.tvDefectName;
+                final RadioGroup rbGroup = vh1.rbGroup;
+
+                // The listener is removed before clearCheck and check, so resetting a recycled row
+                // does not record a change for a different defect.
+                rbGroup.setOnCheckedChangeListener(null);
+                rbGroup.clearCheck();
+                // Defect ids are position + 1, so position 0 is id 1. The list stores +id for
+                // major and -id for minor. For example, 3 means row 2 is major and -3 means row 2
+                // is minor. An id in neither form is left unchecked.
+                int _defectId = position + 1;
+                ArrayList<Integer> checkedEntries = (ArrayList<Integer>) listener;
+
+                if (checkedEntries.contains(_defectId)) {
+                    rbGroup.check(R.id.rb_major);
+                } else if (checkedEntries.contains(-1 * _defectId)) {
+                    rbGroup.check(R.id.rb_minor);
+                }
+
+                rbGroup.setOnCheckedChangeListener(new CustomDefectAdapter$1 (this, vh1));
+                tvDefectName.setText(((List<LocalTripDefectType>) localDataSet).get(position).realmGet$description());
+                break;
+            case 2:
+                final DispatchDocumentAdapter$DocumentHolder vh2 = (DispatchDocumentAdapter$DocumentHolder) holder;
+                final String uuid = ((ArrayList<String>) localDataSet).get(position);
+                // A null uuid leaves the recycled row showing whatever it had before.
+                if (uuid == null) return;
+
+                // The Realm is opened for this bind only and closed by try-with-resources. Only
+                // plain values taken from the document may be kept past the block.
+                try (Realm realm = RealmUtil.getDefaultInstance()) {
+                    LocalDispatchDocument unmanaged = (LocalDispatchDocument) DurationKt.findByUUID(realm, LocalDispatchDocument.class, uuid);
+                    if (unmanaged == null) return;
+
+                    TextView tvType = vh2.tvType;
+                    int indexType = unmanaged.realmGet$type();
+                    // A stored type with no matching referenceInt is shown as OTHER.
+                    LocalDispatchDocument$Type docType = LocalDispatchDocument$Type.OTHER;
+
+                    for (LocalDispatchDocument$Type enumType : LocalDispatchDocument$Type.values()) {
+                        if (enumType.referenceInt == indexType) {
+                            docType = enumType;
+                            break;
+                        }
+                    }
+                    tvType.setText(docType.description);
+                    vh2.itemView.setOnClickListener(new SearchBoxAdapter$$ExternalSyntheticLambda0(this, vh2, uuid, 1));
+
+                    String updatedAt = unmanaged.getModifiedAtString();
+                    vh2.tvUpdatedAt.setText(updatedAt);
+
+                    // The file can be deleted after setDocumentList ran. The row is then hidden
+                    // with GONE, but it still counts in getItemCount.
+                    try {
+                        if (unmanaged.getLocalFile().exists()) {
+                            vh2.itemView.setVisibility(View.VISIBLE);
+                        } else {
+                            vh2.itemView.setVisibility(View.GONE);
+                        }
+
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 3:
+                DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder vh3 = (DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder) holder;
+                vh3.textView.setText(((List<LocalDispatchDocument>) localDataSet).get(position).realmGet$uuid());
+                break;
+            case 4:
+                DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder vh4 = (DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder) holder;
+                vh4.textView.setText(((List<String>) localDataSet).get(position));
+                break;
+            case 5:
+                EventsAdapterUnidentified$EventsViewHolder vh5 = (EventsAdapterUnidentified$EventsViewHolder) holder;
+                final TextView textViewEventDateTime = vh5.tvEventDateTime;
+                final TextView textViewNote = vh5.tvNote;
+                final TextView textViewLocation = vh5.tvLocation;
+                final TextView textViewEngineHours = vh5.tvEngineHours;
+                final TextView textViewVehicleKm = vh5.tvVehicleKm;
+                final TextView textViewEventType = vh5.tvEventType;
+                final TextView textViewOrigin = vh5.tvOrigin;
+                final TextView textViewEngineHoursTitle = vh5.tvEngineHoursTitle;
+                final TextView textViewVehicleKmTitle = vh5.tvVehicleKmTitle;
+                final TextView textViewEventRecordStatus = vh5.tvEventRecordStatus;
+
+                Boolean logEvent = Boolean.FALSE;
+
+                LocalELDEvent event = ((ArrayList<LocalELDEvent>) localDataSet).get(position);
+                // Event type codes pick the colour of the type text. Codes not listed keep the
+                // colour the recycled view last had.
+                switch (event.realmGet$eldEventTypeCodeInt()) {
+                    case 30:
+                    case 31:
+                    case 32:
+                        RealmInterfaceDefaults.setTextColorFromResource(textViewEventType, R.color.eventYMPC);
+                        break;
+                    case 14:
+                        RealmInterfaceDefaults.setTextColorFromResource(textViewEventType, R.color.eventODND);
+                        break;
+                    case 41:
+                    case 42:
+                    case 43:
+                    case 44:
+                    case 45:
+                    case 46:
+                    case 47:
+                    case 48:
+                    case 49:
+                    case 61:
+                    case 62:
+                    case 63:
+                    case 64:
+                    case 71:
+                    case 72:
+                    case 73:
+                    case 74:
+                    case 51:
+                    case 52:
+                        // These codes show totals (total engine hours and total odometer with
+                        // offset). All others show elapsed and accumulated values.
+                        logEvent = Boolean.TRUE;
+                        break;
+                    case 11:
+                        RealmInterfaceDefaults.setTextColorFromResource(textViewEventType, R.color.eventOFF);
+                        break;
+                    case 12:
+                        RealmInterfaceDefaults.setTextColorFromResource(textViewEventType, R.color.eventSB);
+                        break;
+                    case 13:
+                        RealmInterfaceDefaults.setTextColorFromResource(textViewEventType, R.color.eventD);
+                        break;
+                }
+
+                if (logEvent) {
+                    // The first argument to round is the number of decimal places: engine hours to
+                    // 1 place, distance below to 0.
+                    textViewEngineHours.setText(String.valueOf(CharsKt.round(1, event.realmGet$totalEngineHours())));
+                    textViewVehicleKm.setText((event.getTotalOdometerWithOffset()));
+                    textViewEngineHoursTitle.setText(R.string.total_engine_hours);
+                    textViewVehicleKmTitle.setText(R.string.total_distance);
+                } else {
+                    textViewEngineHours.setText(String.valueOf(CharsKt.round(1, event.realmGet$elapsedEngineHours())));
+                    textViewVehicleKm.setText(String.valueOf(CharsKt.round(0, event.realmGet$accumulatedVehicleKm())));
+                    textViewEngineHoursTitle.setText(R.string.elapsed_engine_hours);
+                    textViewVehicleKmTitle.setText(R.string.accumulated_distance);
+                }
+                // Record status 1 is shown as active. Any other value is shown as inactive.
+                if (event.realmGet$eldEventRecordStatusInt() == 1) {
+                    textViewEventRecordStatus.setText(R.string.active);
+                    textViewEventRecordStatus.setTextColor(textViewEventRecordStatus.getResources().getColor(R.color.colorPrimary));
+                } else {
+                    textViewEventRecordStatus.setText(R.string.inactive);
+                    textViewEventRecordStatus.setTextColor(textViewEventRecordStatus.getResources().getColor(R.color.textWarning));
+                }
+                textViewEventType.setText(event.getEventTypeCodeIntText(false, false));
+                final long eventTime = event.realmGet$eventDateTime();
+                // The listener holds the TimeZone used to format event times for this type.
+                final String eventTimeString = String.valueOf(CharsKt.getFormattedTime((TimeZone) listener,  eventTime));
+
+                textViewEventDateTime.setText(eventTimeString);
+                textViewNote.setText(event.realmGet$locationDescriptionUS());
+                textViewLocation.setText(event.realmGet$locationDescriptionUS());
+                // Origin values above 1 are labelled driver, and 0 or 1 auto.
+                if (event.realmGet$eldEventRecordOriginInt() > 1) {
+                    textViewOrigin.setText(R.string.driver);
+                } else {
+                    textViewOrigin.setText(R.string.auto);
+                }
+                vh5.itemView.setOnClickListener(new EditsAdapter$1(1, this, vh5));
+
+                break;
+            case 6:
+                final SplitSleeperAdapter$SplitSleeperAdapterViewHolder vh6 = (SplitSleeperAdapter$SplitSleeperAdapterViewHolder) holder;
+                final LocalELDSplitSleeper sleeper = ((ArrayList<LocalELDSplitSleeper>) localDataSet).get(position);
+                LocalDutyStatusPeriod period = new LocalDutyStatusPeriod();
+                String firstBreak = "";
+                String firstBreakDuration = "";
+                String firstDutyStatus = "";
+                String secondBreak = "";
+                String secondBreakDuration = "";
+                String secondDutyStatus = "";
+
+                period.startMillis = sleeper.realmGet$firstBreakStartDateTime();
+                period.endMillis = sleeper.realmGet$firstBreakEndDateTime();
+                period.eldTypeCode = sleeper.realmGet$eldTypeCodeFirstBreak();
+                firstBreak = ResultKt.generateTimeString(period);
+                // The duration is end minus start in milliseconds. For example, 7,200,000 ms gives
+                // 2 hours. An end before the start gives a negative value.
+                firstBreakDuration = ResultKt.millisecondToXhrsYminsString(period.endMillis - period.startMillis);
+                // Only codes 11 and 12 set a label. Any other code leaves the label empty, and the
+                // text colour keeps whatever the recycled view last had.
+                switch (period.eldTypeCode){
+                    case 11:
+                        firstDutyStatus = "Off Duty";
+                        RealmInterfaceDefaults.setTextColorFromResource(vh6.tvFirstBreakDuty, R.color.dispatchTransferStatusScheduled);
+                        break;
+                    case 12:
+                        firstDutyStatus = "Sleeper Berth";
+                        RealmInterfaceDefaults.setTextColorFromResource(vh6.tvFirstBreakDuty, R.color.eventSB);
+                        break;
+                }
+
+                LocalDutyStatusPeriod secondPeriod = new LocalDutyStatusPeriod();
+                secondPeriod.startMillis = sleeper.realmGet$secondBreakStartDateTime();
+                secondPeriod.endMillis = sleeper.realmGet$secondBreakEndDateTime();
+                secondPeriod.eldTypeCode = sleeper.realmGet$eldTypeCodeSecondBreak();
+                secondBreak = ResultKt.generateTimeString(secondPeriod);
+                secondBreakDuration = ResultKt.millisecondToXhrsYminsString(secondPeriod.endMillis - secondPeriod.startMillis);
+                switch (secondPeriod.eldTypeCode){
+                    case 11:
+                        secondDutyStatus = "Off Duty";
+                        vh6.tvSecondBreakDuty.setTextColor(vh6.tvFirstBreakDuty.getResources().getColor(R.color.dispatchTransferStatusScheduled));
+                        break;
+                    case 12:
+                        secondDutyStatus = "Sleeper Berth";
+                        vh6.tvSecondBreakDuty.setTextColor(vh6.tvFirstBreakDuty.getResources().getColor(R.color.eventSB));
+                            break;
+
+                }
+
+                TextView tvFirstBreak = vh6.tvFirstBreak;
+                SwitchCompat mSwitchCompat= vh6.mSwitchCompat;
+
+                tvFirstBreak.setText(firstBreak);
+                vh6.tvSecondBreak.setText(secondBreak);
+                vh6.tvFirstBreakDuration.setText(firstBreakDuration);
+                vh6.tvSecondBreakDuration.setText(secondBreakDuration);
+                vh6.tvFirstBreakDuty.setText(firstDutyStatus);
+                vh6.tvSecondBreakDuty.setText(secondDutyStatus);
+                vh6.detailLayout.setVisibility(View.GONE);
+                vh6.warningTextLayout.setVisibility(View.GONE);
+                // The title is the split_sleeper string followed directly by the 1-based row
+                // number, for example the string then "3" for position 2, with no separator.
+                // Locale.CANADA keeps the digits Western.
+                final String titleString = String.format(Locale.CANADA, "%s%d", vh6.tvSwitchText.getResources().getString(R.string.split_sleeper), position + 1);
+                vh6.tvTitleText.setText(titleString);
+                // Cleared before setChecked so restoring the stored state does not run the toggle
+                // handler and write the value back.
+                vh6.mSwitchCompat.setOnCheckedChangeListener(null);
+                // The switch shows enabled as the opposite of the stored isDisabled flag.
+                mSwitchCompat.setChecked(!sleeper.realmGet$isDisabled());
+                toggleText(vh6, !sleeper.realmGet$isDisabled());
+                mSwitchCompat.setOnCheckedChangeListener(new SplitSleeperAdapter$$ExternalSyntheticLambda0(this, vh6, sleeper));
+                vh6.expandBtn.setOnClickListener(new EditsAdapter$1(vh6, sleeper, 3, false));
+                break;
+            default:
+                final NoticeBoard$FixableAdapter$ViewHolder vh7 = (NoticeBoard$FixableAdapter$ViewHolder) holder;
+                View titleView = vh7.titleView;
+                View noticeColorBarView = vh7.colorBar;
+                final Context context = titleView.getContext();
+                final Notice notice = ((Notice[]) localDataSet)[position];
+                vh7.titleView.setText(notice.getTitle(context));
+
+                notice.setMessage(context, vh7.messageView);
+                // Forced visible because a recycled row may have been hidden.
+                vh7.itemView.setVisibility(View.VISIBLE);
+                vh7.itemView.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(14, this, notice));
+
+                // doShow returns a priority. 0 or below hides the colour bar, 3 is error red, 2 is
+                // amber, and any other positive value is white.
+                int priority = notice.doShow();
+                if (priority >= 1) {
+                    int colorId = R.color.white;
+                    noticeColorBarView.setVisibility(View.VISIBLE);
+                    if (priority == 3) {
+                        colorId = R.color.errorNoticeboard;
+                    } else if (priority == 2) {
+                        colorId = R.color.amber;
+                    }
+                    noticeColorBarView.setBackgroundColor(((NoticeBoard) listener).getResources().getColor(colorId));
+                } else {
+                    noticeColorBarView.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package com.brilelia.eld.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pridatra.R;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.MathUtil;
+
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Lists unidentified ELD events; rows toggle highlight on tap and show either totals or elapsed
+ * values depending on event type.
+ */
+public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private List<SelectableEvent> eventList;
+    private TimeZone timezone;
+    /**
+     * Wraps an event with its selection state, which decides the row background colour.
+     */
+    public final class SelectableEvent {
+        LocalELDEvent event;
+        boolean selected;
+    }
+    public interface OnItemClickListener {
+
+    }
+    OnItemClickListener mItemClickListener;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final UnidentifiedEventsAdapter.UnidentifiedViewHolder viewHolder = (UnidentifiedViewHolder) holder;
+        TextView tvEventDateTime = viewHolder.tvEventDateTime;
+        TextView tvNote = viewHolder.tvNote;
+        TextView tvLocation = viewHolder.tvLocation;
+        TextView tvEngineHours = viewHolder.tvEngineHours;
+        TextView tvVehicleKm = viewHolder.tvVehicleKm;
+        TextView tvEventType = viewHolder.tvEventType;
+        TextView tvOrigin = viewHolder.tvOrigin;
+        TextView tvEngineHoursTitle = viewHolder.tvEngineHoursTitle;
+        TextView tvVehicleKmTitle = viewHolder.tvVehicleKmTitle;
+        TextView tvEventRecordStatus = viewHolder.tvEventRecordStatus;
+
+        LocalELDEvent event;
+        // Defaults to elapsed values; only the event types listed below switch to totals.
+        Boolean showTotals = false;
+
+        event = eventList.get(position).event;
+        // Selected rows and unselected rows get different background colours, reapplied on every
+        // bind because holders are recycled.
+        if (eventList.get(position).selected) {
+            viewHolder.llEvent.setBackgroundColor(context.getResources().getColor(2131099770));
+        } else {
+            viewHolder.llEvent.setBackgroundColor(context.getResources().getColor(2131099852));
+        }
+
+        // Colour the duty status types; all listed remaining types show totals instead of elapsed values
+        switch (event.realmGet$eldEventTypeCodeInt()) {
+            // Codes 11 to 14 each get their own colour; other codes keep whatever colour the
+            // recycled view last had.
+            case 11:
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099761));
+                break;
+            case 12:
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099762));
+                break;
+            case 13:
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099759));
+                break;
+            case 14:
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099760));
+                break;
+            case 21:
+            case 22:
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099834));
+                break;
+            case 30:
+            case 31:
+            case 32:
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099763));
+                break;
+
+
+            // These codes never set a text colour, so tvEventType may show a stale colour from a
+            // previously bound row.
+            case 41:
+            case 42:
+            case 43:
+            case 44:
+            case 45:
+            case 46:
+            case 47:
+            case 48:
+            case 49:
+            case 51:
+            case 52:
+            case 61:
+            case 62:
+            case 63:
+            case 64:
+            case 71:
+            case 72:
+            case 73:
+            case 74:
+                showTotals = true;
+                break;
+        }
+
+        if (showTotals) {
+            // Engine hours round to one decimal, e.g. 1234.56 shows as 1234.6 when round works
+            // half-up.
+            tvEngineHours.setText(String.valueOf(MathUtil.round(event.realmGet$totalEngineHours(), 1)));
+            tvVehicleKm.setText(event.getTotalOdometerWithOffset());
+            tvEngineHoursTitle.setText("Total Engine Hours: ");
+            tvVehicleKmTitle.setText("Total Distance: ");
+        } else {
+            tvEngineHours.setText(String.valueOf(MathUtil.round(event.realmGet$elapsedEngineHours(), 1)));
+            // Distance rounds to whole units, e.g. 12.7 shows as 13 when round works half-up.
+            tvVehicleKm.setText(String.valueOf(MathUtil.round(event.realmGet$accumulatedVehicleKm(), 0)));
+            tvEngineHoursTitle.setText("Elapsed Engine Hours: ");
+            tvVehicleKmTitle.setText("Accumulated Distance: ");
+        }
+
+        // Only status 1 counts as Active; every other value, including unknown ones, shows
+        // Inactive.
+        if (event.realmGet$eldEventRecordStatusInt() == 1) {
+            tvEventRecordStatus.setText("Active");
+            tvEventRecordStatus.setTextColor(tvEventRecordStatus.getResources().getColor(R.color.colorPrimary));
+        } else {
+            tvEventRecordStatus.setText("Inactive");
+            tvEventRecordStatus.setTextColor(tvEventRecordStatus.getResources().getColor(2131099837));
+        }
+        tvEventType.setText(event.getEventTypeCodeIntText(false));
+        tvEventDateTime.setText(String.valueOf(DateUtil.getFormattedTime(
+                event.realmGet$eventDateTime(), timezone)));
+        // The note and the location fields both show the location description.
+        tvNote.setText(event.realmGet$locationDescriptionUS());
+        tvLocation.setText(event.realmGet$locationDescriptionUS());
+
+        // Origin values of 0 and 1 show Auto; anything above 1 shows Driver.
+        if (event.realmGet$eldEventRecordOriginInt() > 1) {
+            tvOrigin.setText("Driver");
+        } else {
+            tvOrigin.setText("Auto");
+        }
+
+        // A new listener is set on each bind so the click refers to the holder's current position.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // getAdapterPosition() can be NO_POSITION while a layout is pending; this only
+                // redraws the row and changes no selection.
+                notifyItemChanged(viewHolder.getAdapterPosition());
+            }
+        });
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        // Delegates to the two-argument bind, so payloads are ignored and the full row is rebound.
+        super.onBindViewHolder((UnidentifiedEventsAdapter.UnidentifiedViewHolder) holder, position, payloads);
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled((UnidentifiedEventsAdapter.UnidentifiedViewHolder) holder);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return super.getItemId(position);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Throws if eventList is null; the list must be set before the adapter is attached.
+        return eventList.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493013, parent, false);
+        UnidentifiedEventsAdapter.UnidentifiedViewHolder viewHolder = new UnidentifiedEventsAdapter.UnidentifiedViewHolder(view);
+
+        return viewHolder;
+    }
+
+    public static final class UnidentifiedViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView tvEventDateTime;
+        public TextView tvNote;
+        public TextView tvLocation;
+        public TextView tvEngineHours;
+        public TextView tvVehicleKm;
+        public TextView tvEventType;
+        public TextView tvOrigin;
+        public TextView tvEngineHoursTitle;
+        public TextView tvVehicleKmTitle;
+        public TextView tvEventRecordStatus;
+        public LinearLayout llEvent;
+
+        /**
+         * Looks up every field once so binding avoids repeated findViewById calls.
+         */
+        public UnidentifiedViewHolder(View paramView) {
+            super(paramView);
+            this.llEvent = (LinearLayout) paramView.findViewById(R.id.llEvent);
+            this.tvEventRecordStatus = (TextView) paramView.findViewById(R.id.tvEventRecordStatus);
+            this.tvNote = (TextView) paramView.findViewById(R.id.tvNote);
+            this.tvEventDateTime = (TextView) paramView.findViewById(R.id.tvEventDateTime);
+            this.tvEngineHours = (TextView) paramView.findViewById(R.id.tvEngineHours);
+            this.tvEventType = (TextView) paramView.findViewById(R.id.tvEventType);
+            this.tvVehicleKm = (TextView) paramView.findViewById(R.id.tvVehicleKm);
+            this.tvLocation = (TextView) paramView.findViewById(R.id.tvLocation);
+            this.tvOrigin = (TextView) paramView.findViewById(R.id.tvOrigin);
+            this.tvEngineHoursTitle = (TextView) paramView.findViewById(R.id.tvEngineHoursTitle);
+            this.tvVehicleKmTitle = (TextView) paramView.findViewById(R.id.tvVehicleKmTitle);
+        }
+    }
+
+
+}

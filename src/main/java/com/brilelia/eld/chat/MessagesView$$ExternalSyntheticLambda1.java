@@ -1,0 +1,106 @@
+package com.brilelia.eld.chat;
+
+import com.brilelia.eld.model.realm.LocalChatMessage;
+import com.brilelia.eld.model.realm.LocalChatMessage$$ExternalSyntheticLambda0;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.sentry.Scopes$$ExternalSyntheticLambda0;
+
+import java.util.List;
+
+/**
+ * Runnable chosen by classId: 0 loads the page, 1 runs the message transaction, and any other
+ * value swaps the progress bar for the list.
+ */
+public final class MessagesView$$ExternalSyntheticLambda1 implements Runnable {
+    public final int classId;
+    public final MessagesView messagesView;
+
+    public MessagesView$$ExternalSyntheticLambda1(MessagesView view, int classId) {
+        this.classId = classId;
+        this.messagesView = view;
+    }
+
+    @Override
+    public final void run() {
+        int i = classId;
+        MessagesView view = messagesView;
+        switch (i) {
+            case 0:
+                Realm defaultInstance = RealmUtil.getDefaultInstance();
+                List localMessages;
+                try {
+                    RealmQuery query = defaultInstance.where(LocalChatMessage.class);
+                    query.beginGroup();
+                    query.equalTo("roomId", view.chatRoomId);
+                    query.notEqualTo("hidden", true);
+                    query.endGroup();
+                    query.sort("time");
+                    // The limit applies after the ascending sort by time, so this takes the 40
+                    // oldest visible messages.
+                    query.limit(40);
+                    // copyFromRealm detaches the objects, so they can still be used on the UI
+                    // thread after the instance closes.
+                    localMessages = defaultInstance.copyFromRealm(query.findAll());
+                } catch (Throwable th) {
+                    // Closes the instance on failure and attaches any close error to the original
+                    // exception.
+                    if (defaultInstance != null) {
+                        try {
+                            defaultInstance.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                defaultInstance.close();
+
+                // The adapter is updated through post, on the UI thread.
+                view.post(new Scopes$$ExternalSyntheticLambda0(8, view, localMessages));
+                if (view.isVisible) {
+                    // When the view is visible, the follow-up case 1 runs on its own thread.
+                    new Thread(new MessagesView$$ExternalSyntheticLambda1(view, 1)).start();
+                }
+
+                if (view.progressBar != null) {
+                    view.post(new MessagesView$$ExternalSyntheticLambda1(view, 2));
+                }
+                return;
+            case 1:
+                // Runs the chat message transaction on the first matching message of the room
+                Realm defaultInstance2 = RealmUtil.getDefaultInstance();
+                try {
+                    RealmQuery query2 = defaultInstance2.where(LocalChatMessage.class);
+                    query2.equalTo("roomId", view.chatRoomId);
+                    query2.notEqualTo("hidden", true);
+                    query2.sort("time");
+                    // With the ascending sort, this is the oldest visible message in the room.
+                    LocalChatMessage localChatMessage = (LocalChatMessage) query2.findFirst();
+                    if (localChatMessage != null) {
+                        // Runs synchronously on this thread's instance, before the close below.
+                        defaultInstance2.executeTransaction(new LocalChatMessage$$ExternalSyntheticLambda0(localChatMessage, 1));
+                    }
+                } catch (Throwable th) {
+                    if (defaultInstance2 != null) {
+                        try {
+                            defaultInstance2.close();
+                        } catch (Throwable th3) {
+                            th.addSuppressed(th3);
+                        }
+                    }
+                    throw th;
+                }
+                defaultInstance2.close();
+                return;
+            default:
+                // 4 is INVISIBLE and 0 is VISIBLE. This step only ever arrives through post, so it
+                // runs on the UI thread.
+                view.progressBar.setVisibility(4);
+                view.messagesList.setVisibility(0);
+                return;
+        }
+    }
+}

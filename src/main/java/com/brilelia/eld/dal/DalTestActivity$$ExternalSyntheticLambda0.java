@@ -1,0 +1,50 @@
+package com.brilelia.eld.dal;
+
+import android.location.Location;
+import android.view.View;
+
+import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
+
+import io.sentry.util.Objects;
+
+import kotlin.ExceptionsKt;
+
+/**
+ * One click listener class serves two buttons; the action field picks the branch.
+ */
+public final class DalTestActivity$$ExternalSyntheticLambda0 implements View.OnClickListener {
+    public final int action;
+    public final DalTestActivity activity;
+
+    public DalTestActivity$$ExternalSyntheticLambda0(DalTestActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                // 6969.0 is passed through to the odometer fragment together with the flag 4 and
+                // null.
+                ExceptionsKt.showOdometerFragment(activity.tietOdometerValue, activity,
+                        new DriverDocumentActivity$$ExternalSyntheticLambda3(activity, 4), 6969.0, 4, null);
+                return;
+            }
+            default: {
+                // Throws NumberFormatException if either field is empty or not a number, and the
+                // click then crashes the activity.
+                double latitude = Double.parseDouble(activity.etLatitude.getText().toString());
+                double longitude = Double.parseDouble(activity.etLongitude.getText().toString());
+                // The provider name is empty because the location only holds coordinates for the
+                // lookup.
+                Location myLoc = new Location("");
+                myLoc.setLongitude(longitude);
+                myLoc.setLatitude(latitude);
+                // The result is not used.
+                Objects.closestCity(myLoc, true);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.brilelia.eld.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.brilelia.eld.R;
+
+/**
+ * Default-layout binding for the parent sheet; it indexes five views but exposes none as fields.
+ */
+public final class BottomSheetDialogFragmentSwitchDutyParentBindingImpl extends BottomSheetDialogFragmentSwitchDutyParentBinding  {
+
+    /**
+     * Maps view ids to layout indexes 1 to 5; the fragment container is last at index 5.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.warning, 2);
+        sViewsWithIds.put(R.id.warning_image, 3);
+        sViewsWithIds.put(R.id.warning_text, 4);
+        sViewsWithIds.put(R.id.switchDutyStatusFragmentContainer, 5);
+    }
+
+    public BottomSheetDialogFragmentSwitchDutyParentBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount
+            );
+    }
+
+    /**
+     * Marks the whole binding dirty with its single bit, then schedules a rebind.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        // Requested after leaving the lock so rebind scheduling never runs while the flag is held.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No variables are bound, so this only clears the pending flag.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * 0 means clean and 0x1 means dirty; it is guarded by the instance lock.
+     */
+    public long mDirtyFlags;
+}

@@ -1,0 +1,105 @@
+package com.brilelia.eld.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.brilelia.eld.R;
+import com.brilelia.eld.view.LocationEditText;
+
+/**
+ * Default-layout binding for the second sheet; it holds views only and has no bound variables.
+ */
+public final class BottomSheetDialogFragmentSwitchDutySecondBindingImpl extends BottomSheetDialogFragmentSwitchDutySecondBinding  {
+
+    /**
+     * Maps view ids to layout indexes 1 to 18; the buttons come last, in the order previous,
+     * cancel, done.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The title view gets index 1 here but is not exposed as a field.
+        sViewsWithIds.put(R.id.secondTitle, 1);
+        sViewsWithIds.put(R.id.locationTitle, 2);
+        sViewsWithIds.put(R.id.locationDescription, 3);
+        // Resource ids such as odometer_title differ from the field names, so look up views by
+        // R.id and not by field name.
+        sViewsWithIds.put(R.id.odometer_title, 4);
+        sViewsWithIds.put(R.id.odometerDescription, 5);
+        sViewsWithIds.put(R.id.agricultureLocationSection, 6);
+        sViewsWithIds.put(R.id.agriculturalLocationLatTitle, 7);
+        sViewsWithIds.put(R.id.agriculturalLocationLatDescription, 8);
+        sViewsWithIds.put(R.id.agriculturalLocationLongTitle, 9);
+        sViewsWithIds.put(R.id.agriculturalLocationLongDescription, 10);
+        sViewsWithIds.put(R.id.shipmentId_title, 11);
+        sViewsWithIds.put(R.id.shipmentIdDescription, 12);
+        sViewsWithIds.put(R.id.shipmentCheckBox, 13);
+        sViewsWithIds.put(R.id.comment_title, 14);
+        sViewsWithIds.put(R.id.commentDescription, 15);
+        sViewsWithIds.put(R.id.button_prev, 16);
+        sViewsWithIds.put(R.id.button_cancel, 17);
+        sViewsWithIds.put(R.id.button_done, 18);
+    }
+
+    /**
+     * The constructor forwards every view to the base class in its alphabetical order.
+     */
+    public BottomSheetDialogFragmentSwitchDutySecondBindingImpl(DataBindingComponent bindingComponent, View root,
+            TextInputEditText agriculturalLocationLatDescription, TextInputLayout agriculturalLocationLatTitle,
+            TextInputEditText agriculturalLocationLongDescription, TextInputLayout agriculturalLocationLongTitle,
+            LinearLayout agricultureLocationSection, Button buttonCancel, Button buttonDone, Button buttonPrev,
+            TextInputEditText commentDescription, TextInputLayout commentTitle, LocationEditText locationDescription,
+            TextInputLayout locationTitle, TextInputEditText odometerDescription, TextInputLayout odometerTitle,
+            CheckBox shipmentCheckBox, TextInputEditText shipmentIdDescription, TextInputLayout shipmentIdTitle) {
+        super(bindingComponent, root, agriculturalLocationLatDescription, agriculturalLocationLatTitle,
+                agriculturalLocationLongDescription, agriculturalLocationLongTitle, agricultureLocationSection,
+                buttonCancel, buttonDone, buttonPrev, commentDescription, commentTitle, locationDescription,
+                locationTitle, odometerDescription, odometerTitle, shipmentCheckBox, shipmentIdDescription,
+                shipmentIdTitle);
+    }
+
+    /**
+     * Sets the single dirty bit under the lock and then requests a rebind outside it.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Reports pending work whenever the flag is nonzero, reading it under the lock.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No expressions are bound, so this only clears the dirty flag.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * 0 means clean and 0x1 means a full rebind is pending.
+     */
+    public long mDirtyFlags;
+}

@@ -1,0 +1,105 @@
+package com.brilelia.eld.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.brilelia.eld.R;
+
+/**
+ * Data binding for the sw500dp layout of the second switch-duty sheet; it has no bound variables,
+ * so only the dirty flag is tracked.
+ */
+public final class BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl extends BottomSheetDialogFragmentSwitchDutySecondBinding {
+
+	/**
+	 * Layout view ids mapped to binding tag indexes 1 to 18; each id must appear once, and a
+	 * duplicate put overwrites the earlier index.
+	 */
+	public static final SparseIntArray sViewsWithIds;
+
+	/**
+	 * Nonzero means a rebind is pending; this class only ever sets it to 0 or 1.
+	 */
+	public long mDirtyFlags;
+
+	@Override
+	public final void executeBindings() {
+
+		// Guards the flag because invalidateAll may run on another thread than the rebind.
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+
+		synchronized (this) {
+			mDirtyFlags = 1;
+		}
+		// Called outside the lock so the rebind request does not run while holding this object's
+		// monitor.
+		requestRebind();
+	}
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.secondTitle, 1);
+
+		sViewsWithIds.put(R.id.locationTitle, 2);
+
+		sViewsWithIds.put(R.id.locationDescription, 3);
+
+		sViewsWithIds.put(R.id.odometer_title, 4);
+
+		sViewsWithIds.put(R.id.odometerDescription, 5);
+
+		sViewsWithIds.put(R.id.agricultureLocationSection, 6);
+
+		sViewsWithIds.put(R.id.agriculturalLocationLatTitle, 7);
+
+		sViewsWithIds.put(R.id.agriculturalLocationLatDescription, 8);
+
+		sViewsWithIds.put(R.id.agriculturalLocationLongTitle, 9);
+
+		sViewsWithIds.put(R.id.agriculturalLocationLongDescription, 10);
+
+		sViewsWithIds.put(R.id.shipmentId_title, 11);
+
+		sViewsWithIds.put(R.id.shipmentIdDescription, 12);
+
+		sViewsWithIds.put(R.id.shipmentCheckBox, 13);
+
+		sViewsWithIds.put(R.id.comment_title, 14);
+
+		sViewsWithIds.put(R.id.commentDescription, 15);
+
+		sViewsWithIds.put(R.id.button_prev, 16);
+
+		sViewsWithIds.put(R.id.button_cancel, 17);
+
+		sViewsWithIds.put(R.id.button_done, 18);
+
+	}
+
+	/**
+	 * The argument order must match the superclass constructor exactly, since all parameters after
+	 * root are passed positionally.
+	 */
+	public BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, com.google.android.material.textfield.TextInputEditText location, com.google.android.material.textfield.TextInputLayout locationLayout, com.google.android.material.textfield.TextInputEditText odometer, com.google.android.material.textfield.TextInputLayout odometerLayout, android.widget.LinearLayout agricultureLocationSection, android.widget.Button buttonPrev, android.widget.Button buttonCancel, android.widget.Button buttonDone, com.google.android.material.textfield.TextInputEditText agriculturalLocationLat, com.google.android.material.textfield.TextInputLayout agriculturalLocationLatLayout, com.brilelia.eld.view.LocationEditText agriculturalLocationLong, com.google.android.material.textfield.TextInputLayout agriculturalLocationLongLayout, com.google.android.material.textfield.TextInputEditText shipmentId, com.google.android.material.textfield.TextInputLayout shipmentIdLayout, android.widget.CheckBox shipmentCheckBox, com.google.android.material.textfield.TextInputEditText comment, com.google.android.material.textfield.TextInputLayout commentLayout) {
+		super(bindingComponent, root, location, locationLayout, odometer, odometerLayout, agricultureLocationSection, buttonPrev, buttonCancel, buttonDone, agriculturalLocationLat, agriculturalLocationLatLayout, agriculturalLocationLong, agriculturalLocationLongLayout, shipmentId, shipmentIdLayout, shipmentCheckBox, comment, commentLayout
+
+			);
+	}
+}

@@ -1,0 +1,60 @@
+package com.brilelia.eld.databinding;
+
+import android.view.View;
+
+import com.brilelia.eld.R;
+
+/**
+ * Binding for the third tab; its past-job list is the only view given an index.
+ */
+public final class DispatchTabThreeFragmentBindingImpl extends DispatchTabThreeFragmentBinding {
+
+    // Maps view ids to their index in the layout's bound views.
+    public static final android.util.SparseIntArray sViewsWithIds;
+    /**
+     * Only 0x1 is ever stored here, and each access holds the lock on this object.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The list gets index 1 because index 0 is not used in this table.
+        sViewsWithIds.put(R.id.dispatch_past_job_list, 1);
+    }
+
+public DispatchTabThreeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
+        , androidx.recyclerview.widget.RecyclerView dispatchPastJobList) {
+    super(bindingComponent, root
+        , dispatchPastJobList
+    );
+}
+
+    /**
+     * No variables exist, so this only resets the dirty flags to 0.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * The flag is set under the lock before requestRebind, so the queued pass sees pending work.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

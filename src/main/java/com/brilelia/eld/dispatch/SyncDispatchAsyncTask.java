@@ -1,0 +1,124 @@
+package com.brilelia.eld.dispatch;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelia.eld.R;
+import com.brilelia.eld.adapter.ViolationsAdapter;
+import com.brilelia.eld.document.DriverDocumentActivity;
+import com.brilelia.eld.document.task.SyncDriverDocumentTask$Callback;
+import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
+import com.brilelia.eld.parsesync.DriverSync;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+import kotlin.ranges.RangesKt;
+
+import timber.log.Timber;
+
+/**
+ * One task class serves two jobs: type 0 syncs dispatch and calls SyncDispatchAsyncTask$Callback,
+ * and any other type syncs documents and fills a DriverDocumentActivity.
+ */
+public final class SyncDispatchAsyncTask extends AsyncTask {
+    public final int taskType;
+
+    public SyncDispatchAsyncTask(int type) {
+        this.taskType = type;
+    }
+
+    @Override
+    public Object doInBackground(Object[] params) {
+        // The sync runs on the worker thread, and the callback array is passed straight through so
+        // onPostExecute can reach the listeners on the main thread.
+        switch (this.taskType) {
+            case 0:
+                DriverSync.syncDispatch();
+                return params;
+            default:
+                DriverSync.syncDocuments();
+                return params;
+        }
+    }
+
+    @Override
+    public void onPostExecute(Object params) {
+        switch (this.taskType) {
+            case 0:
+                // This cast holds only when type 0 tasks are started with
+                // SyncDispatchAsyncTask$Callback arguments.
+                SyncDispatchAsyncTask$Callback[] callbacks = (SyncDispatchAsyncTask$Callback[]) params;
+                super.onPostExecute(callbacks);
+                if (callbacks != null) {
+                    for (SyncDispatchAsyncTask$Callback callback : callbacks) {
+                        callback.onDispatchSynced();
+                    }
+                }
+                break;
+            default:
+                SyncDriverDocumentTask$Callback[] callbacks_2 = (SyncDriverDocumentTask$Callback[]) params;
+                super.onPostExecute(callbacks_2);
+                if (callbacks_2 != null) {
+                    for (SyncDriverDocumentTask$Callback callback : callbacks_2) {
+                        // This cast assumes every document callback is a DriverDocumentActivity,
+                        // and any other implementer throws ClassCastException.
+                        DriverDocumentActivity activity = (DriverDocumentActivity) callback;
+                        // Finishing activities are skipped so no views are touched after the user
+                        // has left.
+                        if (activity.isFinishing()) continue;
+                        try (Realm realm = RealmUtil.getDefaultInstance()) {
+                            ArrayList documentItems = RangesKt.getDocuments(realm, ParsePersistor.INSTANCE.companyId);
+                            if (activity.documentItemsAdapter == null) {
+                                activity.documentItemsAdapter = new ViolationsAdapter(documentItems, activity);
+                                try {
+                                    // The title comes from the first document, and the size check
+                                    // keeps an empty list from getting one.
+                                    if (activity.documentItemsAdapter.violations.size() > 0) {
+                                        activity.setDocumentTitle(((LocalDriverDocument) activity.documentItemsAdapter.violations.get(0)).getFileName());
+                                    }
+                                } catch (ArrayIndexOutOfBoundsException e) {
+                                    Timber.Forest.e("ArrayIndexOutOfBoundsException: %s", new Object[]{e.getMessage()});
+                                }
+                            } else {
+                                // The old list is cleared before the new one replaces it, so
+                                // anything still holding the old list sees it empty.
+                                activity.documentItemsAdapter.violations.clear();
+                                activity.documentItemsAdapter.violations = documentItems;
+                                activity.documentItemsAdapter.notifyDataSetChanged();
+                            }
+
+                            if (activity.documentListRecyclerView != null) {
+                                activity.documentListRecyclerView.setAdapter(activity.documentItemsAdapter);
+                            }
+
+                            if (activity.selectedUUID != null) {
+                                View promptLabel = activity.findViewById(R.id.tv_select_item_prompt);
+                                if (promptLabel != null) {
+                                    promptLabel.setVisibility(View.GONE);
+                                }
+                            }
+
+                            // Hide progress
+                            activity.setLoadingUi$1(false);
+
+                            // When nothing is selected, the first document opens automatically,
+                            // and an empty list leaves the selection unset.
+                            if (activity.selectedUUID == null && !documentItems.isEmpty()) {
+                                LocalDriverDocument document = (LocalDriverDocument) documentItems.get(0);
+                                if (document != null) {
+                                    activity.commitFragment$1(document.realmGet$uuid());
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

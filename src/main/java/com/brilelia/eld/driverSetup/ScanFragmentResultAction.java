@@ -1,0 +1,106 @@
+package com.brilelia.eld.driverSetup;
+
+import android.bluetooth.BluetoothDevice;
+
+import com.brilelia.eld.SwitchboardApplication;
+import com.brilelia.eld.hal.eldinterface.ATrackConnection;
+import com.brilelia.eld.hal.eldinterface.GNXConnection;
+import com.brilelia.eld.hal.eldinterface.PriratiaConnection;
+import com.brilelia.eld.hal.eldinterface.UnifiedTrackerConnection;
+import com.polidea.rxandroidble.RxBleClientImpl;
+import com.polidea.rxandroidble.exceptions.BleScanException;
+import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.scan.ScanResult;
+
+import io.sentry.Scopes$$ExternalSyntheticLambda0;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback. kind 1 handles each scan result, and any other kind handles a scan error.
+ */
+public final class ScanFragmentResultAction implements Action1 {
+
+    private final int kind;
+    private final ScanFragment fragment;
+
+    public ScanFragmentResultAction(ScanFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Object object) {
+        switch (kind) {
+            case 1:
+                ScanResult scanResult = (ScanResult) object;
+
+                boolean pFilterScanResults = fragment.mFilterScanResults;
+                RxBleDeviceImpl bleDevice = scanResult.bleDevice;
+                UnifiedTrackerConnection trackerConn = null;
+                if (bleDevice != null) {
+                    BluetoothDevice bluetoothDevice = bleDevice.bluetoothDevice;
+                    if (bluetoothDevice.getName() != null) {
+                        String devName = bluetoothDevice.getName().toLowerCase();
+                        // Names are lower-cased first, so the prefix matches ignore case. pt30_
+                        // and pt40_ devices are added as unified trackers.
+                        if (devName.matches("^pt30_.*") || devName.matches("^pt40_.*")) {
+                            trackerConn = new UnifiedTrackerConnection(scanResult);
+                        }
+                    }
+                }
+
+                if (null != trackerConn) {
+                    fragment.resultsAdapter.addToData(trackerConn);
+                } else if (bleDevice != null) {
+                    BluetoothDevice bluetoothDevice = bleDevice.bluetoothDevice;
+                    if (bluetoothDevice.getName() != null) {
+                        String devName = bluetoothDevice.getName().toLowerCase();
+                        if (devName.matches("^wq-.*")) {
+                            RxBleClientImpl rxBleClient = SwitchboardApplication.getRxBleClient(SwitchboardApplication.instance.getApplicationContext());
+                            // Priratia devices are looked up again through the application-wide
+                            // client, using the MAC address.
+                            RxBleDeviceImpl priratiaBleDeviceImpl = rxBleClient.getBleDevice(scanResult.bleDevice.bluetoothDevice.getAddress());
+                            PriratiaConnection priratiaConn = new PriratiaConnection(priratiaBleDeviceImpl);
+                            fragment.resultsAdapter.addToData(priratiaConn);
+                        } else if (devName.matches("^ak500_.*")) {
+                            ATrackConnection aTrackConnection = new ATrackConnection(scanResult);
+                            fragment.resultsAdapter.addToData(aTrackConnection);
+                        } else {
+                            GNXConnection gnxConn = null;
+                            boolean isBatteryCharged = false;
+                            String scanDeviceName = scanResult.scanRecord.getDeviceName();
+                            // A device whose advertised name contains "sb" or "nx" is always
+                            // listed. Other named devices are listed only when filtering is off.
+                            if (scanDeviceName != null && scanDeviceName.toLowerCase().contains("sb") || scanDeviceName != null && scanDeviceName.toLowerCase().contains("nx")) {
+                                isBatteryCharged = true;
+                            }
+
+                            // With the operator precedence this reads (name present and not
+                            // filtering) or a name match.
+                            if (scanDeviceName != null && !pFilterScanResults || isBatteryCharged) {
+                                gnxConn = new GNXConnection(scanResult);
+                            }
+
+                            if (null != gnxConn) {
+                                fragment.resultsAdapter.addToData(gnxConn);
+                            }
+                        }
+                    }
+                }
+                break;
+            default:
+                Throwable throwable = (Throwable) object;
+                if (throwable instanceof BleScanException) {
+                    BleScanException bleScanException = (BleScanException) throwable;
+                    fragment.scan.post(new Scopes$$ExternalSyntheticLambda0(10, fragment, bleScanException));
+                }
+
+                // Any error ends the scan in the idle state, after a BleScanException has been
+                // posted to the UI.
+                fragment.scanningStatus = 1;
+                fragment.onScanCompleted();
+                break;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.brilelia.eld.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelia.eld.MainMenuActivity;
+import com.brilelia.eld.R;
+import com.brilelia.eld.adapter.AlertsAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Lists alerts and shows a separate acknowledgement prompt for yard move and personal conveyance
+ * changes.
+ */
+public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
+    public AlertsAdapter adapter;
+
+    public final ArrayList list = new ArrayList();
+    public RecyclerView mRecyclerView;
+    public MainMenuActivity context;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With no alerts the dialog asks to dismiss itself, but the view is still inflated and
+        // returned.
+        if ( list.size() == 0 ) {
+            dismiss();
+        }
+
+        View view = inflater.inflate(R.layout.dialog_fragment_alerts, container);
+        mRecyclerView = view.findViewById(R.id.list_recyclerView);
+        Button ignoreBtn = view.findViewById(R.id.btnIgnore);
+        ignoreBtn.setOnClickListener(v -> {
+            dismiss();
+        });
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setLayoutManager(layoutManager);
+        // The 0 is passed through unchanged to AlertsAdapter.
+        adapter = new AlertsAdapter(list, new AlertsAdapterCallback(this), 0);
+        mRecyclerView.setAdapter(adapter);
+
+        return view;
+    }
+
+    public final void promptForYMandPCChangesAcknowledgement( boolean isPCEnabled, boolean isYMEnabled ) {
+        StringBuilder alertMessage = new StringBuilder();
+        // The flags are crossed: a disabled PC appends the yard move text and a disabled YM
+        // appends the PC text.
+        if ( !isPCEnabled ) {
+            alertMessage.append(getResources().getString(R.string.acknowledge_changes_yard_move));
+        }
+        // The newline goes in only when both messages are present.
+        if ( !isPCEnabled && !isYMEnabled ) {
+            alertMessage.append("\n");
+        }
+        if ( !isYMEnabled ) {
+            alertMessage.append(getResources().getString(R.string.acknowledge_changes_personal_conveyance));
+        }
+
+        // Uses the context field, which must be set before this is called.
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(getResources().getString(R.string.acknowledge_changes_title));
+        builder.setMessage(alertMessage.toString());
+        builder.setPositiveButton(getResources().getString(R.string.acknowledge_button_label), (dialog, which) -> {
+
+        });
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setCancelable();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
+    }
+}

@@ -1,0 +1,6 @@
+package com.brilelia.eld.fragment
+
+/**
+ * Marker interface with no members of its own.
+ */
+interface DailyCertChangedListener

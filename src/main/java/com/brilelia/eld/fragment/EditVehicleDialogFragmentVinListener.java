@@ -1,0 +1,16 @@
+package com.brilelia.eld.fragment;
+
+import android.widget.TextView;
+
+import com.brilelia.eld.view.EquipmentTextView;
+
+/**
+ * Bound to the VIN text view that the vehicle ID field reports VIN changes to.
+ */
+public final class EditVehicleDialogFragmentVinListener implements EquipmentTextView.OnVinChangedListener {
+    public final TextView vinView;
+
+    public EditVehicleDialogFragmentVinListener(TextView _vinView) {
+        vinView = _vinView;
+    }
+}

@@ -1,0 +1,177 @@
+package com.brilelia.eld.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.appcompat.app.AlertDialog$Builder;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda5;
+import com.brilelia.eld.LogsMenuActivity$$ExternalSyntheticLambda11;
+import com.brilelia.eld.R;
+import com.brilelia.eld.malfunction.MalfunctionGenerator;
+import com.brilelia.eld.model.parse.Driver;
+import com.brilelia.eld.registration.RegistrationActivity;
+import com.parse.FunctionCallback;
+import com.parse.ParseCloud;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+import kotlin.ranges.RangesKt;
+
+import timber.log.Timber;
+
+/**
+ * Parse cloud-function callback shared by several screens; classId picks both the type target is
+ * cast to and how the result is handled, so a mismatched pair fails with ClassCastException.
+ */
+public final class ExportLogsCallback implements FunctionCallback {
+    // 0 and 1: log export result, 2: NSC export result, otherwise: driver registration result
+    public final int classId;
+    public final Object target;
+
+    public ExportLogsCallback(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void done(Object obj, ParseException parseException) {
+        // Branches run in reverse order of the classId values: 2 (NSC export), then any value
+        // other than 0, 1 or 2 (driver registration), then 1, and 0 at the bottom.
+        int i = this.classId;
+        String string;
+        String obj2 = "ELD Output File successfully uploaded to Email.";
+        Object[] objArr;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    ExportLogsDialogFragment exportLogsDialogFragment = (ExportLogsDialogFragment) this.target;
+                    Pattern pattern = ExportLogsDialogFragment.emailPattern;
+                    Context activity = exportLogsDialogFragment.getActivity();
+                    if (activity != null) {
+                        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+                        if (parseException == null) {
+                            // The NSC path alone records a transfer outcome for
+                            // MalfunctionGenerator: 1 on success and 2 on failure, set before
+                            // checkDataTransfer reads it.
+                            MalfunctionGenerator.mDataTransferCheckEnum = 1;
+                            objArr = new Object[0];
+                            Timber.Forest.d(obj2, objArr);
+                        } else {
+                            MalfunctionGenerator.mDataTransferCheckEnum = 2;
+                            string = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
+                            objArr = new Object[0];
+                            Timber.Forest.w(string, objArr);
+                            obj2 = string;
+                        }
+                        RangesKt.makeToast(activity, obj2, true);
+                        // Passes false; the outcome was already stored in mDataTransferCheckEnum
+                        // just above.
+                        MalfunctionGenerator.checkDataTransfer(activity, defaultSharedPreferences, false);
+                        // In this branch doneWaiting runs only while the fragment still has an
+                        // activity; the other export branches call it even when the activity is
+                        // gone.
+                        exportLogsDialogFragment.doneWaiting();
+                        return;
+                    }
+                    return;
+                }
+                // Any classId other than 0, 1 or 2 lands here, and obj must be a Driver and target
+                // a RegistrationActivity.
+                Driver driver = (Driver) obj;
+                RegistrationActivity registrationActivity = (RegistrationActivity) this.target;
+                int i2 = RegistrationActivity.$r8$clinit;
+                registrationActivity.getClass();
+                if (driver != null) {
+                    // Assumes the driver's "user" pointer is set and fetched; if it is null the
+                    // cast call throws NullPointerException.
+                    String username = ((ParseUser) driver.getParseObject("user")).getUsername();
+                    String string2 = ((ParseUser) driver.getParseObject("user")).getString("phoneNumber");
+                    String str = registrationActivity.getString(R.string.your_username_is) + username;
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("message", str);
+                    hashMap.put("receiver", string2);
+                    // The SMS is sent fire-and-forget, and the result intent is set without
+                    // waiting for it.
+                    ParseCloud.callFunctionInBackground("twilioSendText", hashMap, new LoginActivity$$ExternalSyntheticLambda5(2));
+                    Intent intent = registrationActivity.getIntent();
+                    intent.putExtra("username", username);
+                    // The password comes from the registration bundle, not from the server reply,
+                    // so it has to be stored before this callback runs.
+                    intent.putExtra("password", ((Bundle) registrationActivity.activityRegistrationHelper.operationTimeout).getString("password"));
+                    // -1 is Activity.RESULT_OK; the caller reads the username and password extras
+                    // from this intent.
+                    registrationActivity.setResult(-1, intent);
+                    str = registrationActivity.getString(R.string.account_created_message, new Object[]{username});
+                    AlertDialog$Builder builder = new AlertDialog$Builder(registrationActivity);
+                    builder.setTitle(R.string.account_created_title);
+                    builder.P.mMessage = str;
+                    builder.setPositiveButton(R.string.ok, null);
+                    // The activity is closed when the dialog is dismissed, not when OK is pressed,
+                    // so back and outside taps close it too.
+                    builder.P.mOnDismissListener = new LogsMenuActivity$$ExternalSyntheticLambda11(registrationActivity, 3);
+                    builder.show();
+                    return;
+                } else if (parseException != null) {
+                    if (RangesKt.isInitialized()) {
+                        FirebaseCrashlytics.getInstance().recordException(parseException);
+                    }
+                    RangesKt.makeToast(registrationActivity, parseException.getMessage(), true);
+                    objArr = new Object[]{parseException.getMessage()};
+                    Timber.Forest.w("Couldn't create driver: %s", objArr);
+                    return;
+                } else {
+                    // Null driver with no error: nothing is shown, and the user stays on the form.
+                    return;
+                }
+            }
+            // classId 1: the 14-day export result. Same as classId 0 apart from the local names.
+            ExportLogsDialogFragment exportLogsDialogFragment = (ExportLogsDialogFragment) this.target;
+            Pattern pattern = ExportLogsDialogFragment.emailPattern;
+            Context activity = exportLogsDialogFragment.getActivity();
+            if (activity != null) {
+                if (parseException == null) {
+                    objArr = new Object[0];
+                    Timber.Forest.d(obj2, objArr);
+                } else {
+                    string = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
+                    objArr = new Object[0];
+                    Timber.Forest.w(string, objArr);
+                    obj2 = string;
+                }
+                RangesKt.makeToast(activity, obj2, true);
+            }
+            exportLogsDialogFragment.doneWaiting();
+            return;
+        }
+        ExportLogsDialogFragment exportLogsDialogFragment2 = (ExportLogsDialogFragment) this.target;
+        Pattern pattern2 = ExportLogsDialogFragment.emailPattern;
+        Context activity2 = exportLogsDialogFragment2.getActivity();
+        if (activity2 != null) {
+            if (parseException == null) {
+                objArr = new Object[0];
+                Timber.Forest.d(obj2, objArr);
+            } else {
+                obj2 = activity2.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
+                objArr = new Object[0];
+                Timber.Forest.w(obj2, objArr);
+            }
+            RangesKt.makeToast(activity2, obj2, true);
+        }
+        exportLogsDialogFragment2.doneWaiting();
+    }
+
+    @Override
+    public void done(Object obj, Throwable th) {
+        // Delegates to the interface default, which hands the Throwable on to the ParseException
+        // overload above.
+        FunctionCallback.super.done(obj, th);
+    }
+}

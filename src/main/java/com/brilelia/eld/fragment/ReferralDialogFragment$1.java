@@ -1,0 +1,41 @@
+package com.brilelia.eld.fragment;
+
+import android.app.Dialog;
+
+import com.brilelia.eld.R;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+import com.stfalcon.chatkit.R$drawable;
+
+/**
+ * Save result for a referral: the spinner always closes; only success dismisses the dialog.
+ */
+public final class ReferralDialogFragment$1 implements SaveCallback {
+    public final ReferralDialogFragment this$0;
+
+    public ReferralDialogFragment$1(ReferralDialogFragment referralDialogFragment) {
+        super();
+        this.this$0 = referralDialogFragment;
+    }
+
+    @Override
+    public final void done(ParseException e) {
+        if (e == null) {
+            if (this.this$0.progressDialog != null) {
+                Dialog dialog = this.this$0.progressDialog;
+                dialog.cancel();
+            }
+            // Dismissing after the fragment is gone may fail; nothing here checks that it is still
+            // attached.
+            this$0.dismiss();
+        } else {
+            if (this$0.progressDialog != null) {
+                Dialog dialog = this$0.progressDialog;
+                dialog.cancel();
+            }
+            // On failure the dialog stays open for a retry, and the long toast reports the server
+            // error.
+            R$drawable.makeToast(this$0.getContext(), R.string.cant_connect_to_server, true);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.brilelia.eld.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.fragment.app.DialogFragment;
+
+import com.brilelia.eld.LoginActivity;
+import com.brilelia.eld.R;
+import com.parse.ParseCloud;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+import java.util.HashMap;
+
+import kotlin.ranges.RangesKt;
+
+import timber.log.Timber;
+
+/**
+ * Asks the cloud to reset a password by DOT number and username, and on success fills the login
+ * screen's username field.
+ */
+public class ResetPasswordDialogFragment extends DialogFragment {
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+
+        // Construct a new AlertDialog.Builder
+        AlertDialog$Builder alertBuilder = new AlertDialog$Builder(getActivity());
+
+        alertBuilder.setView(R.layout.dialog_fragment_reset_password);
+
+        // Set up a positive button
+        alertBuilder.setPositiveButton(R.string.request_password, (dialogInterface, which) -> {
+
+            // Get reference to edit text views for dot number and username
+            AlertDialog ad = (AlertDialog) dialogInterface;
+            EditText dotNumberEditText = ad.findViewById(R.id.dot_number);
+            EditText usernameEditText = ad.findViewById(R.id.username);
+
+            // Get content of dot number and username
+            String dotNumber = "";
+            if (dotNumberEditText != null) {
+                dotNumber = dotNumberEditText.getText().toString();
+            }
+            String username = "";
+            if (usernameEditText != null) {
+                username = usernameEditText.getText().toString();
+            }
+
+            // Build the cloud function parameters
+            HashMap<String, String> resetPasswordMap = new HashMap<>();
+            resetPasswordMap.put("dotNumber", dotNumber);
+            resetPasswordMap.put("username", username);
+            try {
+                // A synchronous cloud call made inside the click handler, so the UI waits for the
+                // response.
+                ParseUser user = ParseCloud.callFunction(
+                        "resetPasswordText", resetPasswordMap);
+                // The success toast is shown even when no user comes back.
+                RangesKt.makeToast(getActivity(), R.string.password_reset_success, true);
+                if (user != null) {
+                    ((LoginActivity) getActivity()).setUsername(user.getUsername());
+                }
+            } catch (ParseException exception) {
+                // Failures are reported to the user and logged; the dialog has already closed by
+                // then.
+                RangesKt.makeToast(getActivity(), "Reset failed: " + exception.getMessage(),
+                        true);
+                Timber.i("Failed to reset password: " + exception.getMessage());
+            }
+        });
+
+        // Set up a negative button
+        alertBuilder.setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
+            dismiss();
+        });
+
+        alertBuilder.setCancelable();
+
+        return alertBuilder.create();
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.brilelia.eld.fragment.editEvent;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TimePicker;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.brilelia.eld.R;
+import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
+
+/**
+ * Dialog for picking an event's start time, which it passes to the parent fragment's listener when
+ * OK is pressed.
+ */
+public class StartTimeDialogFragment extends BaseSwitchboardDialogFragment {
+
+    public TimePicker mTimePicker;
+    public int mHour;
+    public int mMinute;
+    public TimePicker.OnTimeChangedListener onTimeChangedListener;
+
+    /**
+     * Fails at once unless the parent fragment implements TimePicker.OnTimeChangedListener.
+     */
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        try {
+            final Fragment fragment = getParentFragment();
+            onTimeChangedListener = (TimePicker.OnTimeChangedListener) fragment;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement TimePicker.OnTimeChangedListener");
+        }
+    }
+
+    @Override
+    public final @NonNull Dialog onCreateDialog(Bundle savedInstanceState) {
+        final AlertDialog.Builder b = new AlertDialog.Builder(requireContext());
+        b.setView(R.layout.dialog_edit_start_time);
+        b.setPositiveButton(R.string.ok, (v, which) -> {
+            // mHour and mMinute stay 0 until the picker changes or the box is checked, so pressing
+            // OK at once reports 00:00.
+            onTimeChangedListener.onTimeChanged(mTimePicker, mHour, mMinute);
+            v.dismiss();
+        });
+
+        final Dialog dialog = b.create();
+
+        dialog.setOnShowListener(dialog1 -> {
+            final View view = getView();
+            if (view!=null) {
+                mTimePicker = view.findViewById(R.id.timePicker);
+                // This is used without a null check, so the layout must contain
+                // checkbox_event_time.
+                CheckBox eventTimeCheckBox = view.findViewById(R.id.checkbox_event_time);
+                if (mTimePicker != null) {
+                    eventTimeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                        if(mTimePicker != null)
+                            mTimePicker.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                    });
+                    mTimePicker.setOnTimeChangedListener((timePicker, hour, minute) -> {
+                        mHour = hour;
+                        mMinute = minute;
+                    });
+                }
+
+                // This replaces the visibility listener set above, because a CheckBox keeps only
+                // one checked-change listener. As a result, checking the box resets the time to
+                // 00:00 but no longer toggles the picker.
+                eventTimeCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> {
+                    if (checked) {
+                        mHour = 0;
+                        mMinute = 0;
+                    }
+                });
+            }
+        });
+        return dialog;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.brilelia.eld.hal.tracker;
+
+import com.brilelia.eld.hal.HalSerial;
+import com.brilelia.eld.hal.bgService.TrackerService;
+import com.pt.sdk.VirtualDashboard;
+
+/**
+ * Mutable holder for one tracker reading; each field stays null, or 0, until a source fills it in.
+ */
+public final class UnifiedTrackerData {
+   public HalSerial trackerSerial;
+   public int trackerHarshDrivingEvent;
+   public TrackerService.TrackerGeneral trackerGeneral;
+   public TrackerService.TrackerGps trackerGPS;
+   public TrackerService.TrackerEcm trackerECM;
+   public VirtualDashboard.Snapshot dashboard;
+}

@@ -1,0 +1,155 @@
+package com.brilelia.eld.htl;
+
+import android.content.Context;
+
+import com.brilelia.eld.SwitchboardApplication;
+import com.brilelia.eld.hal.HalGps;
+import com.brilelia.eld.model.events.IntermEvent;
+import com.brilelia.eld.model.realm.LocalDriver;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.singleton.location_tracker.LocationUtil;
+import com.brilelia.eld.util.DatabaseUtil;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+
+import kotlin.ExceptionsKt;
+
+/**
+ * Builds one deferred off-duty event on the worker thread and stores it as a general event; all
+ * inputs are captured at construction, while odometer and engine-hour values are read from the
+ * service when run() executes.
+ */
+public final class DeferOffDutyEventRunnable implements Runnable {
+    public final String text1;
+    public final String text2;
+    public final String text3;
+    public final String text4;
+    public final String text5;
+    public final String text6;
+    public final String text7;
+    public final int i;
+    public final long time;
+    public final HalGps gps;
+    public final HTLService service;
+    public final String extra;
+    public final String note;
+    public final Context context;
+
+    public final long timerStatus0;
+
+    public final LocationUtil.LocationDescription locationDescription;
+
+    public DeferOffDutyEventRunnable(HTLService htlService, Context context, String text1, String text2, String text3, String text4, String text5, String text6, String text7, int i, long time, HalGps gps, LocationUtil.LocationDescription locationDescription, String note, String extra, long timerStatus0) {
+        this.service = htlService;
+        this.context = context;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
+        this.text7 = text7;
+        this.i = i;
+        this.time = time;
+        this.gps = gps;
+        this.locationDescription = locationDescription;
+        this.note = note;
+        this.extra = extra;
+        this.timerStatus0 = timerStatus0;
+    }
+
+    @Override
+    public void run() {
+        // The Realm is opened per run and closed by try-with-resources, so it must not escape this
+        // method or be shared with another thread.
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+
+            ParsePersistor parsePersist = ParsePersistor.INSTANCE;
+            LocalDriver driver = parsePersist.getDriver(realm);
+            LocalDriver coDriver = parsePersist.getCoDriver(realm);
+            // Only a non-null co-driver sets the "Has codriver" marker; otherwise the marker stays
+            // an empty string.
+            boolean hasCoDriver = coDriver != null;
+
+            IntermEvent intermEvent;
+
+            String coDriverText = "";
+            if (hasCoDriver) {
+                coDriverText = "Has codriver";
+            }
+
+            // A driver-bound event needs both a logged-in session and a stored driver; if either
+            // is missing, the event is still recorded, just without driver or co-driver.
+            if (SwitchboardApplication.instance.isLoggedIn() && driver != null) {
+
+                // The driver is read from the Realm a second time here rather than reusing the
+                // local variable; both reads come from the same open Realm.
+                intermEvent = new IntermEvent(
+                    context,
+                    parsePersist.getDriver(realm),
+                    coDriver,
+                    text1,
+                    text2,
+                    text3,
+                    text4,
+                    text5,
+                    text6,
+                    text7,
+                    parsePersist.getActiveJobActions(realm),
+                    parsePersist.getUsername(),
+                    ExceptionsKt.nextSequenceId(),
+                    i,
+                    time,
+                    service.htlECM.getOdometer(false) - service.odometerStart,
+                    service.htlECM.totalHours - service.totalHoursStart,
+                    gps,
+                    locationDescription,
+                    service.htlECM.getOdometer(false) - service.odometerLastValidKm,
+                    service.htlECM.speed,
+                    coDriverText,
+                    service.htlECM.getOdometer(false),
+                    service.htlECM.totalHours,
+                    note,
+                    extra,
+                    i,
+                        timerStatus0
+                );
+            } else {
+                // This variant takes no driver or co-driver objects, yet it still passes the
+                // co-driver marker computed above.
+                intermEvent = new IntermEvent(
+                    context,
+                    text1,
+                    text2,
+                    text3,
+                    text4,
+                    text5,
+                    text6,
+                    text7,
+                    parsePersist.getActiveJobActions(realm),
+                    parsePersist.getUsername(),
+                    ExceptionsKt.nextSequenceId(),
+                    i,
+                    time,
+                    service.htlECM.getOdometer(false) - service.odometerStart,
+                    service.htlECM.totalHours - service.totalHoursStart,
+                    gps,
+                    locationDescription,
+                    service.htlECM.getOdometer(false) - service.odometerLastValidKm,
+                    service.htlECM.speed,
+                    coDriverText,
+                    service.htlECM.getOdometer(false),
+                    service.htlECM.totalHours,
+                    note,
+                    extra,
+                    i,
+                    timerStatus0
+                );
+            }
+
+            // The label carries i, so a deferral with i of 1 is logged as "Defer Off Duty 1".
+            DatabaseUtil.addGeneralEvent(intermEvent, "Defer Off Duty " + i, service.getTimers(realm, false), context, false);
+        }
+    }
+}

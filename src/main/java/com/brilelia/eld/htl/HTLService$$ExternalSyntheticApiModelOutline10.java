@@ -1,0 +1,7 @@
+package com.brilelia.eld.htl;
+
+/**
+ * Holds no members.
+ */
+public abstract /* synthetic */ class HTLService$$ExternalSyntheticApiModelOutline10 {
+}

@@ -1,0 +1,79 @@
+package com.brilelia.eld.htl;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.brilelia.eld.SwitchboardApplication;
+import com.brilelia.eld.model.realm.LocalEngineMotionEvent;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.util.DatabaseUtil;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+import io.sentry.SentryLevel;
+import io.sentry.util.LogUtils;
+
+import java.util.TimeZone;
+
+import kotlin.text.CharsKt;
+import kotlin.time.DurationKt;
+
+/**
+ * Creates an engine motion event when the driver is not logged in, then always clears the
+ * logged-in preference and queues an upload.
+ */
+public final class HTLService$$ExternalSyntheticLambda49 implements Runnable {
+    public final HTLService f$0;
+    public final int f$3;
+    public final String f$4;
+    public final long f$5;
+    public final String f$6;
+    public final String f$7;
+
+    public HTLService$$ExternalSyntheticLambda49(HTLService service, Context context, int eventType, String vehicleUnitId, long eventDateTime, String plate, String company) {
+        this.f$0 = service;
+        this.f$3 = eventType;
+        this.f$4 = vehicleUnitId;
+        this.f$5 = eventDateTime;
+        this.f$6 = plate;
+        this.f$7 = company;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int eventType = this.f$3;
+        String vehicleUnitId = this.f$4;
+        long eventDateTime = this.f$5;
+        String plate = this.f$6;
+        String company = this.f$7;
+        try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
+            // The event is written only while logged out; the steps after this block run either
+            // way.
+            if (!SwitchboardApplication.instance.isLoggedIn()) {
+                LocalEngineMotionEvent eme = new LocalEngineMotionEvent();
+                // Called for its effect of making sure a daily certification exists for the
+                // current time; the result is not used.
+                DatabaseUtil.getDailyCertification(defaultInstance, null, DurationKt.getValidSystemTime(), true, "Create Engine Motion Event", false);
+                DurationKt.generateUUID(eme);
+                eme.eventStatus = 1;
+                eme.eventType = eventType;
+                eme.vehicleUnitId = vehicleUnitId;
+                eme.eventDateTime = eventDateTime;
+                // The description always uses the PST zone, whatever the device's zone is.
+                eme.eventDateTimeDesc = CharsKt.getDebugTime(TimeZone.getTimeZone("PST"), eventDateTime);
+                eme.plate = plate;
+                eme.company = company;
+                // This uuid replaces any value set by generateUUID(eme) above.
+                eme.uuid = DurationKt.generateUUID();
+                eme.parseSaved = 1;
+                DurationKt.manage(defaultInstance, eme);
+            }
+        }
+        // This runs even when no event was created, so a logged-in driver is marked as logged out
+        // here.
+        PreferenceManager.getDefaultSharedPreferences(this.f$0).edit().putBoolean("pref_logged_in", false).apply();
+        LogUtils.addBreadcrumb("set isLoggedIn to false in createEngineMotionEvent", SentryLevel.INFO);
+        // Uploading after the write lets a newly created event reach the server.
+        UploadParseWorker.enqueueUpload(false, false);
+    }
+}

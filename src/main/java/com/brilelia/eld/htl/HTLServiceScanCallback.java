@@ -1,0 +1,113 @@
+package com.brilelia.eld.htl;
+
+import androidx.emoji2.text.MetadataRepo;
+
+import com.brilelia.eld.LoginActivityCallback;
+import com.brilelia.eld.model.realm.LocalCompany;
+import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.model.realm.LocalVehicle;
+import com.parse.ParseCloud;
+import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.scan.ScanResult;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.time.DurationKt;
+
+import rx.functions.Action1;
+
+public final class HTLServiceScanCallback implements Action1, Realm.Transaction {
+    public final HTLService service;
+
+    public HTLServiceScanCallback(HTLService htlService) {
+        this.service = htlService;
+    }
+
+    @Override
+    public void call(Object obj) {
+        HTLService htlService = this.service;
+        ScanResult scanResult = (ScanResult) obj;
+        if (scanResult != null) {
+            htlService.data.size();
+            RxBleDeviceImpl rxBleDevice = scanResult.bleDevice;
+            if (rxBleDevice != null && rxBleDevice.bluetoothDevice.getAddress() != null) {
+                String str = rxBleDevice.bluetoothDevice.getAddress();
+                ArrayList data = htlService.data;
+                if (str != null && str.length() > 0) {
+                    // Skip devices that are already in the scan list
+                    for (int i = 0; i < data.size(); i++) {
+                        ScanResult scanResult2 = (ScanResult) data.get(i);
+                        if (scanResult2 != null) {
+                            RxBleDeviceImpl rxBleDevice2 = scanResult2.bleDevice;
+                            if (rxBleDevice2 != null) {
+                                String address2 = rxBleDevice2.bluetoothDevice.getAddress();
+                                if (address2 != null && address2.equalsIgnoreCase(str)) {
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                    htlService.data.add(scanResult);
+                    MetadataRepo connectionHistory = htlService.connectionHistory;
+                    String address = rxBleDevice.bluetoothDevice.getAddress();
+                    long validSystemTime = DurationKt.getValidSystemTime();
+                    if (!connectionHistory.isBlacklisted(address)) {
+                        ArrayList metadataList = (ArrayList) connectionHistory.mMetadataList;
+                        synchronized (metadataList) {
+                            if (connectionHistory.getEarliestDiscoveryTime(address) == -1L) {
+                                ((ArrayList) connectionHistory.mMetadataList).add(new ELDConnectionHistory.ELDConnectionHistoryItem(address, validSystemTime));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        HashMap hashMap = new HashMap();
+        if (!(LocalGeneral.getString("LAST_USED_COMPANY", null) == null || LocalGeneral.getString("LAST_USED_VEHICLE", null) == null)) {
+            RealmQuery companyQuery = realm.where(LocalCompany.class);
+            companyQuery.equalTo(1, "objectId", LocalGeneral.getString("LAST_USED_COMPANY", null));
+            LocalCompany localCompany = (LocalCompany) companyQuery.findFirst();
+            if (localCompany != null) {
+                hashMap.put("companyObjectId", localCompany.realmGet$objectId());
+                RealmQuery vehicleQuery = realm.where(LocalVehicle.class);
+                vehicleQuery.equalTo(1, "objectId", LocalGeneral.getString("LAST_USED_VEHICLE", null));
+                LocalVehicle localVehicle = (LocalVehicle) vehicleQuery.findFirst();
+                if (localVehicle != null) {
+                    hashMap.put("vehicleObjectId", localVehicle.realmGet$objectId());
+                    HTLService htlService = this.service;
+                    String valueOf = String.valueOf(htlService.getHtlGPS().getLatitude());
+                    String valueOf2 = String.valueOf(htlService.getHtlGPS().getLongitude());
+                    if (valueOf2 == null || valueOf == null || valueOf2.equals("0.0") || valueOf.equals("0.0")) {
+                        hashMap.put("longitude", String.valueOf(LocalGeneral.getLastValidGpsLongitude()));
+                        hashMap.put("latitude", String.valueOf(LocalGeneral.getLastValidGpsLatitude()));
+                    } else {
+                        hashMap.put("longitude", valueOf2);
+                        hashMap.put("latitude", valueOf);
+                    }
+                    String valueOf3 = String.valueOf(htlService.getHtlGPS().getSpeed());
+                    if (valueOf3 != null) {
+                        hashMap.put("speedKm", valueOf3);
+                    } else {
+                        hashMap.put("speedKm", "");
+                    }
+                    String valueOf4 = String.valueOf(htlService.getHtlGPS().getHeading());
+                    if (valueOf4 != null) {
+                        hashMap.put("gpsHeading", valueOf4);
+                    } else {
+                        hashMap.put("gpsHeading", "");
+                    }
+                    hashMap.put("dateTime", String.valueOf(DurationKt.getValidSystemTime()));
+                    ParseCloud.callFunctionInBackground("createOfflineVehicleLocation", hashMap, new LoginActivityCallback(1));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.brilelia.eld.htl;
+
+import android.content.Context;
+
+import com.brilelia.eld.SwitchboardApplication;
+import com.brilelia.eld.hal.HalGps;
+import com.brilelia.eld.model.events.ELDTimerInformation;
+import com.brilelia.eld.model.events.IntermEvent;
+import com.brilelia.eld.model.realm.LocalDriver;
+import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
+import com.brilelia.eld.model.referenceModels.ELDSpecialStatusEnum;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.singleton.ParseUploadsTracker;
+import com.brilelia.eld.singleton.location_tracker.LocationUtil;
+import com.brilelia.eld.util.DatabaseUtil;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+
+import java.util.AbstractList;
+
+import kotlin.ExceptionsKt;
+
+/**
+ * Runnable that records a special-status general event and then forces an upload that the user did
+ * not start.
+ */
+public final class SpecialStatusTask implements Runnable {
+
+    public final HTLService service;
+    public final DutyStatusTypeEnum dutyStatusTypeEnum;
+    public final Context context;
+    public final String p1;
+    public final String p2;
+    public final String p3;
+    public final String p4;
+    public final String p5;
+    public final String p6;
+    public final int p7;
+    public final long timestamp;
+    public final LocationUtil.LocationDescription locationDescription;
+    public final String p8;
+    public final ELDSpecialStatusEnum eldSpecialStatusEnum;
+    public final String p9;
+    public final String p10;
+    public final String p11;
+    public final int p12;
+    public final boolean b;
+
+    public SpecialStatusTask(HTLService service, DutyStatusTypeEnum dutyStatusTypeEnum, Context context, String p1, String p2, String p3, String p4, String p5, String p6, int p7, long timestamp, HalGps gps, LocationUtil.LocationDescription locationDescription, String p8, ELDSpecialStatusEnum eldSpecialStatusEnum, String p9, String p10, String p11, int p12, boolean b) {
+        this.service = service;
+        this.dutyStatusTypeEnum = dutyStatusTypeEnum;
+        this.context = context;
+        this.p1 = p1;
+        this.p2 = p2;
+        this.p3 = p3;
+        this.p4 = p4;
+        this.p5 = p5;
+        this.p6 = p6;
+        this.p7 = p7;
+        this.timestamp = timestamp;
+        this.locationDescription = locationDescription;
+        this.p8 = p8;
+        this.eldSpecialStatusEnum = eldSpecialStatusEnum;
+        this.p9 = p9;
+        this.p10 = p10;
+        this.p11 = p11;
+        this.p12 = p12;
+        this.b = b;
+    }
+
+    @Override
+    public final void run() {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            if (SwitchboardApplication.instance.isLoggedIn()) {
+                ParsePersistor persistor = ParsePersistor.INSTANCE;
+                // Timers are read before the event is built, and the same object is passed on to
+                // addGeneralEvent.
+                ELDTimerInformation timers = service.getTimers(realm, false);
+                // This extra value is set only for OFF_DUTY; every other duty status passes null.
+                String offDutyValue = dutyStatusTypeEnum == DutyStatusTypeEnum.OFF_DUTY ? "18" : null;
+                LocalDriver driver = persistor.getDriver(realm);
+                LocalDriver coDriver = persistor.getCoDriver(realm);
+                String shippingId = LocalGeneral.getShippingId();
+                AbstractList activeJobActions = persistor.getActiveJobActions(realm);
+                String username = persistor.getUsername();
+                int sequenceId = ExceptionsKt.nextSequenceId();
+                // The trip figures are deltas from the service's start marks, worked out the same
+                // way as in OperatingChangedTask.
+                double tripDistance = service.htlECM.getOdometer(false) - service.odometerStart;
+                double tripHours = service.htlECM.totalHours - service.totalHoursStart;
+                double speed = service.htlECM.speed;
+                double distanceSinceLastValid = service.htlECM.getOdometer(false) - service.odometerLastValidKm;
+                double odometer = service.htlECM.getOdometer(false);
+                double totalHours = service.htlECM.totalHours;
+                boolean realOdometerIsZero = service.realOdometerIsZero;
+                String locationStatus = service.getLocationStatus(false);
+                // The two literals, 0.0 and false, fill event fields that this task never varies.
+                DatabaseUtil.addGeneralEvent(new IntermEvent(context, driver, coDriver, p1, p2, p3, p4, p5, p6,
+                        shippingId, activeJobActions, username, dutyStatusTypeEnum, p7, sequenceId, timestamp,
+                        tripDistance, tripHours, speed, locationDescription, distanceSinceLastValid, p8, odometer,
+                        totalHours, eldSpecialStatusEnum, p9, p10, p11, 0.0, false, realOdometerIsZero,
+                        locationStatus, p12, b, offDutyValue), "SpecialStatus", timers, context, false);
+                // The reason is recorded before the count upload is started, so the upload can be
+                // tied to that reason.
+                ParseUploadsTracker tracker = ParseUploadsTracker.INSTANCE;
+                ParsePersistor.newReasonForUpload("HTLService -> newSpecialStatusEvent() -> isForceUpdate TRUE");
+                // Only reached when logged in; unlike OperatingChangedTask, no upload is queued
+                // for a logged-out device.
+                tracker.nonUserInitiatedCountUpload(null, true);
+            }
+        }
+    }
+}

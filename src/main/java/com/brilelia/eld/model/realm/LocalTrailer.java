@@ -1,0 +1,377 @@
+package com.brilelia.eld.model.realm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.brilelia.eld.model.parse.Company;
+import com.brilelia.eld.model.parse.Trailer;
+import com.brilelia.eld.model.parse.TripDefectTypeCategory;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.RealmUtil;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import io.realm.Realm;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
+import io.sentry.JsonObjectWriter;
+
+import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Realm-backed trailer record that syncs with the Parse Trailer class and can be handed between
+ * Android components as a Parcelable.
+ */
+public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable {
+    @PrimaryKey
+    public String uuid;
+
+    @Required
+    public String unitId;
+
+    public String objectId;
+    public int parseSaved;
+
+    public long uploadedAt;
+
+    public boolean isTemporary;
+
+    public String plate;
+
+    public String belongsToCompany;
+
+    public boolean enabled;
+
+    public LocalTripDefectTypeCategory tripDefectTypeCategory;
+
+    @Override
+    public String toString() {
+        // Side effect: a null unitId is replaced with "" on this object, which inside Realm needs
+        // an open write transaction.
+        if(this.unitId == null){
+            this.unitId = "";
+        }
+        // Formats as "unit (plate)", "(plate)" with no unit, or just the unit when the plate is
+        // null or empty.
+        if(this.plate == null || plate.isEmpty()) {
+            return this.unitId;
+        } else {
+            if(this.unitId.isEmpty()) {
+                return String.format(Locale.CANADA, "(%s)", plate);
+            } else {
+                return String.format(Locale.CANADA, "%s (%s)", this.unitId, plate);
+            }
+
+        }
+    }
+    public boolean isHidden;
+
+    public String stateProvince;
+
+    public LocalTrailer(){ }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        // Identity for comparison is unit, plate and owning company only; uuid and objectId are
+        // ignored. hashCode is not overridden, so hashed collections do not honor this equality.
+        if(obj instanceof LocalTrailer){
+            LocalTrailer obj0 = (LocalTrailer)obj;
+            return Objects.equals(unitId, obj0.unitId) && Objects.equals(plate, obj0.plate) && Objects.equals(belongsToCompany, obj0.belongsToCompany);
+        }
+        return false;
+    }
+
+    /**
+     * Read order must match writeToParcel exactly: unitId, objectId, uuid, plate. Every other
+     * field arrives at its default.
+     */
+    protected LocalTrailer(Parcel in) {
+        unitId = in.readString();
+        objectId = in.readString();
+        uuid = in.readString();
+        plate = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(unitId);
+        dest.writeString(objectId);
+        dest.writeString(uuid);
+        dest.writeString(plate);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LocalTrailer> CREATOR = new Creator<LocalTrailer>() {
+        @Override
+        public LocalTrailer createFromParcel(Parcel in) {
+            return new LocalTrailer(in);
+        }
+
+        @Override
+        public LocalTrailer[] newArray(int size) {
+            return new LocalTrailer[size];
+        }
+    };
+
+    @Override
+    public String getObjectId() {
+        return this.objectId;
+    }
+
+    @Override
+    public void setObjectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    @Override
+    public String getUUID() {
+        return this.uuid;
+    }
+
+    @Override
+    public void setUUID(String UUID) {
+        this.uuid = UUID;
+    }
+
+    @Override
+    public void setParseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    @Override
+    public long getUploadedAt() {
+        return this.uploadedAt;
+    }
+
+    @Override
+    public void setUploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    @Override
+    public RealmInterface loadFromParse(Realm realm, ParseObject parseObject) {
+        Trailer trailer = (Trailer) parseObject;
+        this.objectId = trailer.getObjectId();
+        // parseSaved 3 marks a record that came from the server, unlike the 1 given to locally
+        // created records.
+        this.parseSaved = 3;
+        this.unitId = trailer.getString("unitId");
+        this.plate = trailer.getString("plate");
+        this.isTemporary = trailer.getBoolean("isTemporary");
+
+        Company company = (Company) trailer.get("belongsToCompany");
+        if (company != null) {
+            this.belongsToCompany = company.getObjectId();
+        } else {
+            this.belongsToCompany = null;
+        }
+
+        TripDefectTypeCategory category = (TripDefectTypeCategory) trailer.get("tripDefectTypeCategory");
+        if(category != null){
+            // The category is rebuilt as a local object through the converter; when absent, any
+            // previous category on this object is kept.
+            JsonObjectWriter parser = new JsonObjectWriter(11, LocalTripDefectTypeCategory.class, TripDefectTypeCategory.class);
+            LocalTripDefectTypeCategory cat0 = (LocalTripDefectTypeCategory) parser.loadFromParse(realm, category);
+            this.tripDefectTypeCategory = cat0;
+        }
+
+        this.enabled = trailer.getBoolean("enabled");
+        this.isHidden = trailer.getBoolean("isHidden");
+        this.stateProvince = trailer.getString("stateProvince");
+
+        return this;
+    }
+
+    @Override
+    public ParseObject convertToParseObject(ParseObject parseObject) {
+        Trailer trailer = (Trailer) parseObject;
+
+        if(this.unitId != null){
+            trailer.put("unitId", this.unitId);
+        }
+        if(this.plate != null){
+            trailer.put("plate", this.plate);
+        } else {
+            // A null plate removes the field remotely; fetchIfNeeded runs first, and if it throws
+            // the removal is skipped and the old plate stays.
+            try {
+                trailer.fetchIfNeeded();
+                trailer.remove("plate");
+            } catch (ParseException | IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
+        // A null company leaves any existing remote pointer untouched rather than clearing it.
+        if(this.belongsToCompany != null) {
+            Company company = (Company) ParseObject.createWithoutDataStayEmpty(Company.class, this.belongsToCompany);
+            if(company != null) {
+                trailer.put("belongsToCompany", company);
+            }
+        }
+        trailer.put("enabled", this.getEnabled());
+        trailer.put("isTemporary", this.getIsTemporary());
+        if(this.getStateProvince() != null){
+            String stateProvince = this.getStateProvince();
+            if(stateProvince != null){
+                trailer.put("stateProvince", stateProvince);
+            }
+        }
+        return trailer;
+    }
+
+    @Override
+    public void afterParseSave(ParseObject parseObject) {
+        Trailer trailer = (Trailer) parseObject;
+    }
+
+    @Override
+    public boolean beforeParseSave(ParseObject parseObject) {
+        Trailer trailer = (Trailer) parseObject;
+        return true;
+    }
+
+    @Override
+    public void afterParseUpdate(ParseObject parseObject) {
+        Trailer trailer = (Trailer) parseObject;
+    }
+
+    @Override
+    public boolean beforeParseUpdate(ParseObject parseObject) {
+        Trailer trailer = (Trailer) parseObject;
+        return true;
+    }
+
+    @Override
+    public boolean isForCurrentCompany() {
+        // False whenever no current company is known or the trailer has no owner.
+        String currentCompany = LocalGeneral.getCompanyObjectId();
+        return currentCompany != null && currentCompany.equals(belongsToCompany);
+    }
+
+    /**
+     * Returns the unit ID of an existing matching trailer, or of one created here with parseSaved
+     * 1 for later upload. The unitId must be non-null.
+     */
+    public static String addTrailerIfMissing(String unitId, @Nullable String plate, @Nullable String stateProvince, boolean isTemporary){
+        // Stored unit IDs are limited to 10 characters
+        final String unitId0;
+        if (unitId.length() > 10){
+            unitId0 = unitId.substring(0, 10);
+        } else {
+            unitId0 = unitId;
+        }
+        final String plate0;
+        // An empty plate is stored as null, so "" and null match and serialize alike.
+        if (plate != null && plate.isEmpty()){
+            plate0 = null;
+        } else {
+            plate0 = plate;
+        }
+
+        Realm realm0 = RealmUtil.getDefaultInstance();
+        try (Realm realm = realm0) {
+            if (isTemporary) {
+                // Temporary trailers are reused even when hidden and are always registered as temporary
+                LocalTrailer temp0 = LocalEquipment.findByUnitId(realm, unitId, plate0, LocalTrailer.class);
+                if(temp0 != null){
+                    LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(temp0.getUUID());
+                    return temp0.getUnitId();
+                }
+                realm.beginTransaction();
+                RealmUtil.setCurrentRealmTransaction();
+                // Same double check as the permanent path: the unlocked lookup can be stale once
+                // the transaction lock is held.
+                temp0 = LocalEquipment.findByUnitId(realm, unitId, plate0, LocalTrailer.class);
+                if(temp0 != null){
+                    realm.cancelTransaction();
+                    LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(temp0.getUUID());
+                    return temp0.getUnitId();
+                }
+                String currentCompany = ParsePersistor.INSTANCE.companyId;
+                final LocalTrailer temp1 = realm.createObject(LocalTrailer.class, UUID.randomUUID().toString());
+                temp1.unitId = unitId0;
+                temp1.plate = plate0;
+                temp1.isTemporary = isTemporary;
+                if(currentCompany != null) {
+                    temp1.belongsToCompany = currentCompany;
+                }
+                if(stateProvince != null) {
+                    temp1.stateProvince = stateProvince;
+                }
+                temp1.parseSaved = 1;
+                temp1.enabled = true;
+                // Registered before commit, so the UUID is tracked even though the object is only
+                // visible to other Realms after commitTransaction.
+                LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(temp1.getUUID());
+                realm.commitTransaction();
+            } else {
+                LocalTrailer temp0 = LocalEquipment.findByUnitId(realm, unitId, plate0, LocalTrailer.class);
+                // A hidden match does not count, so a fresh visible trailer is created beside it
+                // with the same unit ID.
+                if(temp0 == null || temp0.isHidden){
+                    realm.beginTransaction();
+                    RealmUtil.setCurrentRealmTransaction();
+                    // Second lookup inside the write transaction, because another thread may have
+                    // inserted the same trailer between the first check and beginTransaction.
+                    temp0 = LocalEquipment.findByUnitId(realm, unitId, plate0, LocalTrailer.class);
+                    if(temp0 == null || temp0.isHidden){
+                        String currentCompany = ParsePersistor.INSTANCE.companyId;
+                        final LocalTrailer temp1 = realm.createObject(LocalTrailer.class, UUID.randomUUID().toString());
+                        temp1.unitId = unitId0;
+                        temp1.plate = plate0;
+                        if(currentCompany != null) {
+                            temp1.belongsToCompany = currentCompany;
+                        }
+                        if(stateProvince != null) {
+                            temp1.stateProvince = stateProvince;
+                        }
+                        temp1.parseSaved = 1;
+                        temp1.enabled = true;
+                        realm.commitTransaction();
+                    } else {
+                        realm.cancelTransaction();
+                        return temp0.getUnitId();
+                    }
+                } else {
+                    return temp0.getUnitId();
+                }
+            }
+        }
+        // For a newly created trailer this is the truncated ID, e.g. "ABCDEFGHIJKL" returns
+        // "ABCDEFGHIJ"; for an existing one it is the stored unit ID.
+        return unitId0;
+    }
+
+    @Override
+    public String getUnitId(){
+        return this.unitId;
+    }
+
+    @Override
+    public String getPlate() {
+        return this.plate;
+    }
+
+    @Override
+    public boolean getEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public String getStateProvince() {
+        return this.stateProvince;
+    }
+
+    @Override
+    public boolean getIsTemporary(){
+        return this.isTemporary;
+    }
+}

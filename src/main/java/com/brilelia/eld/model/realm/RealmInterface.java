@@ -1,0 +1,47 @@
+package com.brilelia.eld.model.realm;
+
+import androidx.annotation.NonNull;
+
+import com.parse.ParseObject;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+
+/**
+ * Shared contract for locally stored records that are mirrored to Parse objects, keyed locally by
+ * UUID and remotely by objectId.
+ */
+public interface RealmInterface extends RealmModel
+{
+    boolean isForCurrentCompany();
+
+    String getObjectId();
+    void setObjectId(String id);
+
+    String getUUID();
+    void setUUID(String uuid);
+
+    /**
+     * Runs before a new object is saved to Parse.
+     */
+    boolean beforeParseSave(@NonNull final ParseObject parseObject);
+
+    /**
+     * Runs before an existing object is updated on Parse.
+     */
+    boolean beforeParseUpdate(@NonNull final ParseObject parseObject);
+
+    void afterParseSave(@NonNull ParseObject parseObject);
+    void afterParseUpdate(@NonNull ParseObject parseObject);
+
+    void setParseSaved(int value);
+    long getUploadedAt();
+    void setUploadedAt(long uploadedAt);
+
+    /**
+     * Copies fields from the Parse object into this record and returns the record that holds the
+     * result.
+     */
+    RealmInterface loadFromParse(@NonNull final Realm realm, @NonNull final ParseObject parseObject);
+    ParseObject convertToParseObject(@NonNull final ParseObject parseObject) throws ParseRealmBridge.ParseRealmBridgeException;
+}

@@ -1,0 +1,138 @@
+package com.brilelia.eld.model.realm.dispatch;
+
+import com.brilelia.eld.model.parse.Address;
+import com.brilelia.eld.model.parse.Company;
+import com.brilelia.eld.model.parse.dispatch.DispatchOrganization;
+import com.brilelia.eld.model.realm.LocalAddress;
+import com.brilelia.eld.model.realm.LocalCompany;
+import com.brilelia.eld.model.realm.RealmInterface;
+import com.parse.ParseObject;
+
+import io.realm.Realm;
+import io.realm.annotations.PrimaryKey;
+import io.sentry.JsonObjectWriter;
+
+/**
+ * Local mirror of a dispatch organization with links to its local company and address.
+ */
+public class LocalDispatchOrganization implements RealmInterface {
+
+    @PrimaryKey
+    public String objectId;
+    public String uuid;
+    public long uploadedAt;
+    public int parseSaved;
+
+    public String organizationName;
+    public LocalCompany belongsToCompany;
+    public LocalAddress address;
+
+
+    @Override
+    public ParseObject convertToParseObject(ParseObject parseObject) {
+
+        DispatchOrganization dispatchOrg = (DispatchOrganization) parseObject;
+
+        // The name is written even when null, unlike the optional address below.
+        dispatchOrg.put("organizationName", organizationName);
+
+        // The address is sent as a pointer by id only; an address not yet saved remotely gives a
+        // pointer with a null id.
+        if (address != null) {
+            Address add = ParseObject.createWithoutDataStayEmpty(Address.class, address.getObjectId());
+            dispatchOrg.put("address", add);
+
+        }
+
+        return dispatchOrg;
+    }
+
+    @Override
+    public void setParseSaved(final int status) {
+        this.parseSaved = status;
+    }
+
+
+    @Override
+    public boolean beforeParseSave(ParseObject parseObject) {
+        return true;
+    }
+
+    @Override
+    public void afterParseSave(ParseObject parseObject) {
+    }
+
+
+    @Override
+    public boolean beforeParseUpdate(ParseObject parseObject) {
+        return true;
+    }
+
+
+    @Override
+    public void afterParseUpdate(ParseObject parseObject) {
+
+    }
+
+    @Override
+    public RealmInterface loadFromParse(Realm realm, ParseObject parseObject) {
+
+        DispatchOrganization dispatchOrg = (DispatchOrganization) parseObject;
+
+        organizationName = dispatchOrg.getString("organizationName");
+        // Throws if the remote object has never been saved, since its update time is then null.
+        uploadedAt = dispatchOrg.getUpdatedAt().getTime();
+
+        Company pCompany = (Company) dispatchOrg.getParseObject("belongsToCompany");
+        // Without a remote company the previous local link is kept.
+        if (pCompany != null) {
+            JsonObjectWriter jow = new JsonObjectWriter(11,
+                    LocalCompany.class, Company.class);
+            belongsToCompany = (LocalCompany) jow.getLocalObject(realm, pCompany);
+        }
+
+        // The address is looked up and assigned even when the remote pointer is missing, so the
+        // local link can become null.
+        JsonObjectWriter jowA = new JsonObjectWriter(11,
+                LocalAddress.class, Address.class);
+        LocalAddress localAddress = (LocalAddress) jowA.getLocalObject(realm, (Address) dispatchOrg.getParseObject("address"));
+        address = localAddress;
+
+        return this;
+    }
+
+    @Override
+    public void setObjectId(final String objid) {
+        this.objectId = objid;
+    }
+
+    @Override
+    public String getObjectId() {
+        return this.objectId;
+    }
+
+    @Override
+    public String getUUID() {
+        return uuid;
+    }
+
+    @Override
+    public void setUUID(final String _uuid) {
+        this.uuid = _uuid;
+    }
+
+    @Override
+    public void setUploadedAt(final long updtateAt) {
+        this.uploadedAt = updtateAt;
+    }
+
+    @Override
+    public boolean isForCurrentCompany() {
+        return true;
+    }
+
+    @Override
+    public long getUploadedAt() {
+        return uploadedAt;
+    }
+}

@@ -1,0 +1,334 @@
+package com.brilelia.eld.model.realm.dispatch;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+
+import com.brilelia.eld.R;
+import com.brilelia.eld.model.parse.Address;
+import com.brilelia.eld.model.parse.dispatch.DispatchAction;
+import com.brilelia.eld.model.parse.dispatch.DispatchItem;
+import com.brilelia.eld.model.parse.dispatch.DispatchJob;
+import com.brilelia.eld.model.parse.dispatch.DispatchOrganization;
+import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
+import com.brilelia.eld.model.realm.LocalAddress;
+import com.brilelia.eld.model.realm.RealmInterface;
+import com.parse.ParseObject;
+
+import io.realm.Realm;
+import io.realm.annotations.PrimaryKey;
+import io.sentry.JsonObjectWriter;
+
+import java.util.Date;
+
+/**
+ * Local copy of a dispatch transfer that is read from and written back to a Parse
+ * DispatchTransfer. Linked records are held as local objects, and a transfer goes upstream only as
+ * pointers built from their object ids.
+ */
+public class LocalDispatchTransfer implements RealmInterface {
+
+    @PrimaryKey
+    public String objectId;
+    /**
+     * Raw reference code from the server, matching Status.referenceInt. Any code that no Status
+     * uses still reads back as Status.UNKNOWN through getStatus().
+     */
+    public int status;
+
+    public LocalDispatchItem localDispatchItem;
+    public LocalDispatchAction localDropoffDispatchAction;
+    public LocalDispatchAction localPickupDispatchAction;
+    public LocalDispatchJob localDispatchJob;
+
+    public LocalDispatchOrganization consigneeDispatchOrganization;
+    public LocalDispatchOrganization shipperDispatchOrganization;
+
+    public Date dropoffDateTime;
+    public Date pickupDateTime;
+
+    // Address
+    public LocalAddress shipperAddress;
+    public LocalAddress consigneeAddress;
+
+    public boolean hidden;
+
+    public String timezoneOffsetFromUTC;
+
+    /**
+     * The referenceInt values are the ones stored in the "status" field, so an existing number
+     * must not be changed or reused. The message argument is accepted but not kept.
+     */
+    public enum Status {
+        UNKNOWN(-1, "Unknown", R.color.dispatchTransferStatusUnknown),
+        CANCELLED(0, "Cancelled", R.color.dispatchTransferStatusCancelled),
+        COMPLETED(1, "Completed", R.color.dispatchTransferStatusCompleted),
+        SCHEDULED(2, "Scheduled", R.color.dispatchTransferStatusScheduled),
+        SCHEDULED_DELAYED(3, "Scheduled - Delayed", R.color.dispatchTransferStatusScheduledDelayed),
+        IN_TRANSIT(4, "In Transit", R.color.dispatchTransferStatusInTransit),
+        IN_TRANSIT_PRELOAD(5, "In Transit - Preload", R.color.dispatchTransferStatusInTransitPreload),
+        IN_TRANSIT_DOCK(6, "In Transit - Dock", R.color.dispatchTransferStatusInTransitDock),
+        IN_TRANSIT_DELAYED(7, "In Transit - Delayed", R.color.dispatchTransferStatusInTransitDelayed),
+        DELIVERED(8, "DELIVERED", R.color.dispatchDelivered),
+        DELIVERED_PRESUMED(9, "DELIVERED_PRESUMED", R.color.dispatchDeliveredPresumed);
+
+        public final int referenceInt;
+        public final int colorRes;
+
+        Status(int ref, String message, @ColorRes int colorRes) {
+            referenceInt = ref;
+            this.colorRes = colorRes;
+        }
+    }
+
+    // Realm
+    @NonNull public String uuid;
+    public long uploadedAt;
+    public int parseSaved;
+
+    public LocalDispatchTransfer() {
+
+    }
+
+    @Override
+    public String getObjectId() {
+        return objectId;
+    }
+
+    @Override
+    public String getUUID() {
+        return uuid;
+    }
+
+    @Override
+    public long getUploadedAt() {
+        return uploadedAt;
+    }
+
+    @Override
+    public boolean isForCurrentCompany() {
+        return true;
+    }
+
+    @Override
+    public void setObjectId(String id) {
+        objectId = id;
+    }
+
+    @Override
+    public void setUUID(String uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public void setUploadedAt(long timestamp) {
+        uploadedAt = timestamp;
+    }
+
+    @Override
+    public void setParseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    @Override
+    public RealmInterface loadFromParse(Realm realm, ParseObject parseObject) {
+        DispatchTransfer dispatchTransfer = (DispatchTransfer)parseObject;
+        if (dispatchTransfer.has("status")) {
+            this.status = dispatchTransfer.getInt("status");
+        } else {
+            // A missing "status" field becomes -1, which getStatus() maps to UNKNOWN. UNKNOWN
+            // counts as ready for both pickup and dropoff.
+            this.status = -1;
+        }
+
+        DispatchItem parseDispatchItem = (DispatchItem) dispatchTransfer.getParseObject("dispatchItem");
+        if (parseDispatchItem != null) {
+            // Only the item and the job are guarded against a missing pointer. When the pointer is
+            // absent, the field keeps whatever value it already had instead of being cleared.
+            LocalDispatchItem localDispatchItem = (LocalDispatchItem) new JsonObjectWriter<>(11, LocalDispatchItem.class, DispatchItem.class)
+                    .getLocalObject(realm, parseDispatchItem);
+            this.localDispatchItem = localDispatchItem;
+        }
+
+        DispatchJob parseDispatchJob = (DispatchJob) dispatchTransfer.getParseObject("dispatchJob");
+        if (parseDispatchJob != null) {
+            LocalDispatchJob localDispatchJob = (LocalDispatchJob) new JsonObjectWriter<>(11, LocalDispatchJob.class, DispatchJob.class)
+                    .getLocalObject(realm, parseDispatchJob);
+            this.localDispatchJob = localDispatchJob;
+        }
+
+        JsonObjectWriter<LocalDispatchAction, DispatchAction> dispatchActionJsonObjectWriter = new JsonObjectWriter<>(11, LocalDispatchAction.class, DispatchAction.class);
+        DispatchAction parseDropoffDispatchAction = (DispatchAction) dispatchTransfer.getParseObject("dropoffDispatchAction");
+        DispatchAction parsePickupDispatchAction = (DispatchAction) dispatchTransfer.getParseObject("pickupDispatchAction");
+        // Both actions share one writer. These lookups, along with the organization and address
+        // lookups below, are made without a null check on the Parse pointer, and the result is
+        // assigned even when the pointer is missing.
+        LocalDispatchAction localDropoffDispatchAction = dispatchActionJsonObjectWriter.getLocalObject(realm, parseDropoffDispatchAction);
+        LocalDispatchAction localPickupDispatchAction = dispatchActionJsonObjectWriter.getLocalObject(realm, parsePickupDispatchAction);
+
+        this.localDropoffDispatchAction = localDropoffDispatchAction;
+        this.localPickupDispatchAction = localPickupDispatchAction;
+
+        Date pickupDateTime = parseObject.getDate("pickupDateTime");
+        Date dropoffDateTime = parseObject.getDate("dropoffDateTime");
+        this.pickupDateTime = pickupDateTime;
+        this.dropoffDateTime = dropoffDateTime;
+
+        JsonObjectWriter<LocalDispatchOrganization, DispatchOrganization> dispatchOrganizationJsonObjectWriter =
+                new JsonObjectWriter<>(11, LocalDispatchOrganization.class, DispatchOrganization.class);
+        this.consigneeDispatchOrganization = dispatchOrganizationJsonObjectWriter
+                .getLocalObject(realm, (DispatchOrganization)dispatchTransfer.getParseObject("consigneeDispatchOrganization"));
+        this.shipperDispatchOrganization = dispatchOrganizationJsonObjectWriter
+                .getLocalObject(realm, (DispatchOrganization)dispatchTransfer.getParseObject("shipperDispatchOrganization"));
+
+        JsonObjectWriter<LocalAddress, Address> localAddressJsonObjectWriter = new JsonObjectWriter<>(11, LocalAddress.class, Address.class);
+        this.shipperAddress = localAddressJsonObjectWriter.getLocalObject(realm, (Address) parseObject.getParseObject("shipperAddress"));
+        this.consigneeAddress = localAddressJsonObjectWriter.getLocalObject(realm, (Address) parseObject.getParseObject("consigneeAddress"));
+        String timezoneOffset = parseObject.getString("timezoneOffsetFromUTC");
+        this.timezoneOffsetFromUTC = timezoneOffset;
+
+        return this;
+    }
+
+    @Override
+    public ParseObject convertToParseObject(ParseObject parseObject) {
+        DispatchTransfer dispatchTransfer = (DispatchTransfer) parseObject;
+
+        // Status is always written, even when it is UNKNOWN (-1). A transfer loaded without a
+        // status therefore sends -1 back on save.
+        dispatchTransfer.put("status", getStatusReferenceInt());
+
+        // Each link is sent as an id-only pointer, and only when the local object has an object
+        // id. A link that has not been synced yet is left out instead of being sent with a null
+        // id.
+        if (localDispatchItem != null && localDispatchItem.getObjectId() != null) {
+            DispatchItem dispatchItem = ParseObject.createWithoutDataStayEmpty(DispatchItem.class, localDispatchItem.getObjectId());
+            if (dispatchItem != null) {
+                dispatchTransfer.put("dispatchItem", dispatchItem);
+            }
+        }
+
+        if (localDropoffDispatchAction != null && localDropoffDispatchAction.getObjectId() != null) {
+            DispatchAction dropoffDispatchAction = ParseObject.createWithoutDataStayEmpty(DispatchAction.class, localDropoffDispatchAction.getObjectId());
+            if (dropoffDispatchAction != null) {
+                dispatchTransfer.put("dropoffDispatchAction", dropoffDispatchAction);
+            }
+        }
+
+        if (localPickupDispatchAction != null && localPickupDispatchAction.getObjectId() != null) {
+            DispatchAction pickupDispatchAction = ParseObject.createWithoutDataStayEmpty(DispatchAction.class, localPickupDispatchAction.getObjectId());
+            if (pickupDispatchAction != null) {
+                dispatchTransfer.put("pickupDispatchAction", pickupDispatchAction);
+            }
+        }
+
+        if (localDispatchJob != null && localDispatchJob.getObjectId() != null) {
+            DispatchJob dispatchJob  = ParseObject.createWithoutDataStayEmpty(DispatchJob.class, localDispatchJob.getObjectId());
+            if (dispatchJob != null) {
+                dispatchTransfer.put("dispatchJob", dispatchJob);
+            }
+        }
+
+        if (consigneeDispatchOrganization != null && consigneeDispatchOrganization.getObjectId() != null) {
+            DispatchOrganization dispatchOrganization = ParseObject.createWithoutDataStayEmpty(DispatchOrganization.class, consigneeDispatchOrganization.getObjectId());
+            if (dispatchOrganization != null) {
+                dispatchTransfer.put("consigneeDispatchOrganization", dispatchOrganization);
+            }
+        }
+
+        if (shipperDispatchOrganization != null && shipperDispatchOrganization.getObjectId() != null) {
+            DispatchOrganization dispatchOrganization = ParseObject.createWithoutDataStayEmpty(DispatchOrganization.class, shipperDispatchOrganization.getObjectId());
+            if (dispatchOrganization != null) {
+                dispatchTransfer.put("shipperDispatchOrganization", dispatchOrganization);
+            }
+        }
+
+        // Dates that are null are skipped, not cleared, so a null local date leaves the server
+        // value as it was.
+        if (pickupDateTime != null) {
+            dispatchTransfer.put("pickupDateTime", pickupDateTime);
+        }
+
+        if (dropoffDateTime != null) {
+            dispatchTransfer.put("dropoffDateTime", dropoffDateTime);
+        }
+
+        // Unlike the links above, addresses are checked only for a non-null object, not for a
+        // non-null object id.
+        if (shipperAddress != null) {
+            Address shipperAddressParseObject = ParseObject.createWithoutDataStayEmpty(Address.class, shipperAddress.getObjectId());
+            dispatchTransfer.put("shipperAddress", shipperAddressParseObject);
+        }
+
+        if (consigneeAddress != null) {
+            Address consigneeAddressParseObject = ParseObject.createWithoutDataStayEmpty(Address.class, consigneeAddress.getObjectId());
+            dispatchTransfer.put("consigneeAddress", consigneeAddressParseObject);
+        }
+
+        return dispatchTransfer;
+    }
+
+    @Override
+    public void afterParseSave(ParseObject object) {
+        // nothing for now
+    }
+
+    @Override
+    public boolean beforeParseSave(ParseObject object) {
+        // nothing for now
+        return true;
+    }
+
+    @Override
+    public void afterParseUpdate(ParseObject object) {
+        // nothing for now
+    }
+
+    @Override
+    public boolean beforeParseUpdate(ParseObject object) {
+        // nothing for now
+        return true;
+    }
+
+    /**
+     * Returns the raw code unchanged. Any code, including codes with no matching Status, passes
+     * straight through to the "status" field.
+     */
+    private int getStatusReferenceInt() {
+        return status;
+    }
+
+    /**
+     * A linear search over the values, with UNKNOWN as the fallback. For example, a status of 8
+     * gives DELIVERED and a status of 42 gives UNKNOWN.
+     */
+    public Status getStatus() {
+        int statusRefInt = getStatusReferenceInt();
+        for (Status status : Status.values()) {
+            if (status.referenceInt == statusRefInt) {
+                return status;
+            }
+        }
+        return Status.UNKNOWN;
+    }
+    // ready for dropoff when the status is unknown, "In Transit" or one of the "In Transit - *" statuses
+    public boolean isReadyForDropoff() {
+        Status status = getStatus();
+
+        return status.equals(Status.UNKNOWN) ||
+                status.equals(Status.IN_TRANSIT) ||
+                status.equals(Status.IN_TRANSIT_PRELOAD) ||
+                status.equals(Status.IN_TRANSIT_DOCK) ||
+                status.equals(Status.IN_TRANSIT_DELAYED);
+    }
+
+    // ready for pickup when the status is unknown, "Scheduled" or "Scheduled - Delayed",
+    // or, if skipDeliveryCheck is set, whenever it is ready for dropoff
+    public boolean isReadyForPickup(boolean skipDeliveryCheck) {
+        Status status = getStatus();
+
+        return status.equals(Status.UNKNOWN) ||
+                status.equals(LocalDispatchTransfer.Status.SCHEDULED) ||
+                status.equals(LocalDispatchTransfer.Status.SCHEDULED_DELAYED) ||
+                (skipDeliveryCheck && isReadyForDropoff());
+    }
+}

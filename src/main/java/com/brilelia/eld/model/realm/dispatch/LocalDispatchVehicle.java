@@ -1,0 +1,143 @@
+package com.brilelia.eld.model.realm.dispatch;
+
+import androidx.annotation.NonNull;
+
+import com.brilelia.eld.model.parse.Vehicle;
+import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
+import com.brilelia.eld.model.parse.dispatch.DispatchVehicle;
+import com.brilelia.eld.model.realm.LocalVehicle;
+import com.brilelia.eld.model.realm.RealmInterface;
+import com.parse.ParseObject;
+
+import io.realm.Realm;
+import io.realm.annotations.PrimaryKey;
+import io.sentry.JsonObjectWriter;
+
+/**
+ * Local copy of a Parse DispatchVehicle that links a vehicle to a dispatch transfer. Both links
+ * are resolved into local objects on load and sent back as pointers on save.
+ */
+public class LocalDispatchVehicle implements RealmInterface {
+
+    public LocalVehicle localVehicle;
+    public LocalDispatchTransfer localDispatchTransfer;
+
+    @PrimaryKey
+    public String objectId;
+
+    // Realm
+    @NonNull
+    public String uuid;
+    public long uploadedAt;
+    public int parseSaved;
+
+    public LocalDispatchVehicle() {
+
+    }
+
+    @Override
+    public String getObjectId() {
+        return objectId;
+    }
+
+    @Override
+    public String getUUID() {
+        return uuid;
+    }
+
+    @Override
+    public long getUploadedAt() {
+        return uploadedAt;
+    }
+
+    @Override
+    public boolean isForCurrentCompany() {
+        return true;
+    }
+
+    @Override
+    public void setObjectId(String id) {
+        objectId = id;
+    }
+
+    @Override
+    public void setUUID(String uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public void setUploadedAt(long timestamp) {
+        uploadedAt = timestamp;
+    }
+
+    @Override
+    public void setParseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    @Override
+    public RealmInterface loadFromParse(Realm realm, ParseObject parseObject) {
+        DispatchVehicle dispatchVehicle = (DispatchVehicle)parseObject;
+
+        // Neither lookup checks the Parse pointer for null first, so a missing "vehicle" or
+        // "dispatchTransfer" is handed to getLocalObject as it is. Whatever comes back replaces
+        // the current link.
+        LocalVehicle localVehicle = (LocalVehicle) new JsonObjectWriter<>(11, LocalVehicle.class, Vehicle.class)
+                .getLocalObject(realm, (Vehicle) dispatchVehicle.getParseObject("vehicle"));
+
+        // Resolving the transfer also runs LocalDispatchTransfer.loadFromParse for it, which pulls
+        // in that transfer's own item, job, actions, organizations and addresses.
+        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new JsonObjectWriter<>(11, LocalDispatchTransfer.class, DispatchTransfer.class)
+                .getLocalObject(realm, (DispatchTransfer) dispatchVehicle.getParseObject("dispatchTransfer"));
+
+        this.localVehicle = localVehicle;
+        this.localDispatchTransfer = localDispatchTransfer;
+
+        return this;
+    }
+
+    @Override
+    public ParseObject convertToParseObject(ParseObject object) {
+        DispatchVehicle dispatchVehicle = (DispatchVehicle) object;
+
+        // A link is written only when the local object has an object id. Otherwise the field is
+        // left untouched on the outgoing object and is not cleared.
+        if (localVehicle != null && localVehicle.getObjectId() != null) {
+            Vehicle vehicle = ParseObject.createWithoutDataStayEmpty(Vehicle.class, localVehicle.getObjectId());
+            if (vehicle != null) {
+                dispatchVehicle.put("vehicle", vehicle);
+            }
+        }
+
+        if (localDispatchTransfer  != null && localDispatchTransfer.getObjectId() != null) {
+            DispatchTransfer dispatchTransfer = ParseObject.createWithoutDataStayEmpty(DispatchTransfer.class, localDispatchTransfer.getObjectId());
+            if (dispatchTransfer != null) {
+                dispatchVehicle.put("dispatchTransfer", dispatchTransfer);
+            }
+        }
+
+        return dispatchVehicle;
+    }
+
+    @Override
+    public void afterParseSave(ParseObject object) {
+        // nothing for now
+    }
+
+    @Override
+    public boolean beforeParseSave(ParseObject object) {
+        // nothing for now
+        return true;
+    }
+
+    @Override
+    public void afterParseUpdate(ParseObject object) {
+        // nothing for now
+    }
+
+    @Override
+    public boolean beforeParseUpdate(ParseObject object) {
+        // nothing for now
+        return true;
+    }
+}

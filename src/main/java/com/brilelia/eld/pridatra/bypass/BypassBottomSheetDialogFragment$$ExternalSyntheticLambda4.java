@@ -1,0 +1,270 @@
+package com.brilelia.eld.pridatra.bypass;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.OperationKt$$ExternalSyntheticLambda1;
+import androidx.work.SystemClock;
+import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler$FetchResponse;
+import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda2;
+import com.brilelia.eld.SwitchboardApplication;
+import com.brilelia.eld.fragment.EditUDDetailDialogFragment;
+import com.brilelia.eld.model.realm.LocalCompany;
+import com.brilelia.eld.model.realm.LocalDriver;
+import com.brilelia.eld.model.realm.LocalELDDailyCertification;
+import com.brilelia.eld.model.realm.LocalELDEdit;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.singleton.ParseUploadsTracker;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+import io.realm.Realm$Transaction;
+import io.realm.RealmList;
+import io.sentry.SentryEnvelopeItem$$ExternalSyntheticLambda0;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.time.DurationKt;
+
+import timber.log.Timber;
+
+public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements CallbackToFutureAdapter$Resolver, Continuation, Realm$Transaction {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object f$1;
+    public final /* synthetic */ Object f$2;
+    public final /* synthetic */ Object f$3;
+    public final /* synthetic */ Object f$4;
+
+    public /* synthetic */ BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4(Object first, Object second, Object third, Object fourth, Object fifth, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = first;
+        this.f$1 = second;
+        this.f$2 = third;
+        this.f$3 = fourth;
+        this.f$4 = fifth;
+    }
+
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter$Completer completer) {
+        // Runs the work on the given executor and completes the future through the completer
+        // passed along; the returned value is ignored.
+        Executor executor = (Executor) this.f$0;
+        SystemClock systemClock = (SystemClock) this.f$1;
+        String label = (String) this.f$2;
+        executor.execute(new OperationKt$$ExternalSyntheticLambda1(systemClock, label, (Function0) this.f$3, (MutableLiveData) this.f$4, completer, 0));
+        return Unit.INSTANCE;
+    }
+
+    @Override // io.realm.Realm.Transaction
+    public final void execute(Realm realm) {
+        // The class id selects which Realm transaction runs; each case reads its five captured
+        // values with different types.
+        switch (this.$r8$classId) {
+            case 3:
+                EditUDDetailDialogFragment fragment = (EditUDDetailDialogFragment) this.f$0;
+                LocalELDEdit existingEdit = (LocalELDEdit) this.f$1;
+                LocalELDEdit udEdit = (LocalELDEdit) this.f$2;
+                LocalDriver driver = (LocalDriver) this.f$3;
+                LocalCompany company = (LocalCompany) this.f$4;
+                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                // Without an existing edit, udEdit is saved exactly as it was passed in.
+                if (existingEdit != null) {
+                    udEdit.setRequestedAt(DurationKt.getValidSystemTime());
+                    udEdit.setFirstName(driver.getFirstName());
+                    udEdit.setLastName(driver.getLastName());
+                    if (company != null) {
+                        udEdit.setBelongsToCompany(company.getObjectId());
+                    }
+                    if (SwitchboardApplication.Companion.getInstance().isLoggedIn()) {
+                        udEdit.setRequestedBy(driver.getUser());
+                    }
+                    udEdit.setLocalDailyCertification(fragment.getDriverCert());
+                    udEdit.setEldDailyCertification(existingEdit.getObjectId());
+                    udEdit.setEditType(6);
+                    List swappedEvents = fragment.getOldInactiveEvents();
+                    // Requested and inactive lists are deliberately crossed: old inactive events
+                    // become requested, and old requested events fill both the inactive and UD
+                    // lists.
+                    udEdit.setRequestedEvents(new RealmList<>());
+                    udEdit.getRequestedEvents().addAll(swappedEvents);
+                    List swappedEvents2 = fragment.getOldRequestedEvents();
+                    udEdit.setInactiveEvents(new RealmList<>());
+                    udEdit.getInactiveEvents().addAll(swappedEvents2);
+                    List swappedEvents3 = fragment.getOldRequestedEvents();
+                    udEdit.setUdELDEvents(new RealmList<>());
+                    udEdit.getUdELDEvents().addAll(swappedEvents3);
+                    udEdit.setParseSaved(6);
+                    udEdit.setCompleted(2);
+                    udEdit.setRUDEdit(true);
+                }
+                realm.copyToRealmOrUpdate(udEdit);
+                return;
+            case 4:
+                ArrayList uuids = (ArrayList) this.f$0;
+                long[] onDutyTime = (long[]) this.f$1;
+                long[] driveTime = (long[]) this.f$2;
+                int[] cycleResetInt = (int[]) this.f$3;
+                Context context = (Context) this.f$4;
+                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                // The uuids, onDutyTime, driveTime and cycleResetInt arrays are read in parallel,
+                // so the arrays must be at least as long as uuids; uuids with no matching
+                // certification are skipped.
+                int certIndex = 0;
+                int certCount = uuids.size();
+                while (certIndex < certCount) {
+                    LocalELDDailyCertification cert = (LocalELDDailyCertification) DurationKt.getCertByUUID(realm, (String) uuids.get(certIndex));
+                    if (cert != null) {
+                        cert.setOnDutyConsumed(onDutyTime[certIndex]);
+                        cert.setDriveConsumed(driveTime[certIndex]);
+                        int newCycleReset = cycleResetInt[certIndex];
+                        // The cycle reset is written only when it changes, which avoids a needless
+                        // write to that field.
+                        if (cert.getCycleResetInt() != newCycleReset) {
+                            cert.setCycleResetInt(newCycleReset);
+                        }
+                        cert.setParseSaved(4);
+                        realm.copyToRealmOrUpdate(cert);
+                    }
+                    certIndex++;
+                }
+                // Started from inside the transaction callback, so the thread may run before the
+                // commit finishes.
+                new Thread(new SettingsActivity$$ExternalSyntheticLambda2(context, 6)).start();
+                ParseUploadsTracker.INSTANCE.nonUserInitiatedCountUpload("RTLRuleService -> updateDailyCerts() -> updated dailycert recap values", false);
+                return;
+            case 5:
+                ArrayList eventsDriver1 = (ArrayList) this.f$0;
+                LocalELDDailyCertification dailyCert = (LocalELDDailyCertification) this.f$1;
+                String dailyCertId = (String) this.f$2;
+                List eventsSwap = (List) this.f$3;
+                LocalELDEdit swapEdit = (LocalELDEdit) this.f$4;
+                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                Iterator eventIterator = eventsDriver1.iterator();
+                while (eventIterator.hasNext()) {
+                    LocalELDEvent event = (LocalELDEvent) eventIterator.next();
+                    if (dailyCert != null) {
+                        event.setLocalEldDailyCertification(dailyCert);
+                    }
+                    // A null or empty certification id leaves each event's existing id in place.
+                    if (dailyCertId != null && dailyCertId.length() > 0) {
+                        event.setEldDailyCertification(dailyCertId);
+                    }
+                }
+                Iterator swapIterator = eventsSwap.iterator();
+                while (swapIterator.hasNext()) {
+                    LocalELDEvent swapEvent = (LocalELDEvent) swapIterator.next();
+                    swapEvent.setEldEventRecordStatusInt(2);
+                    swapEvent.setParseSaved(4);
+                }
+                // The swapped events are saved before the driver's events; both lists are then
+                // attached to the edit.
+                realm.copyToRealmOrUpdate((Iterable) eventsSwap);
+                realm.copyToRealmOrUpdate((Iterable) eventsDriver1);
+                // Null lists are replaced with empty RealmLists so addAll cannot fail.
+                if (swapEdit.getRequestedEvents() == null) {
+                    swapEdit.setRequestedEvents(new RealmList<>());
+                }
+                swapEdit.getRequestedEvents().addAll(eventsDriver1);
+                if (swapEdit.getUdELDEvents() == null) {
+                    swapEdit.setUdELDEvents(new RealmList<>());
+                }
+                swapEdit.getUdELDEvents().addAll(eventsSwap);
+                realm.copyToRealmOrUpdate(swapEdit);
+                return;
+            default:
+                ArrayList reqEvents = (ArrayList) this.f$0;
+                String driverId = (String) this.f$1;
+                String coDriverId = (String) this.f$2;
+                LocalELDEdit localEditSaved = (LocalELDEdit) this.f$3;
+                LocalELDEdit localEdit = (LocalELDEdit) this.f$4;
+                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                Iterator requestedIterator = reqEvents.iterator();
+                while (requestedIterator.hasNext()) {
+                    LocalELDEvent requestedEvent = (LocalELDEvent) requestedIterator.next();
+                    // A null driver id leaves the event's driver unchanged, but the co-driver is
+                    // always overwritten, even with null.
+                    if (driverId != null) {
+                        requestedEvent.setDriver(driverId);
+                    }
+                    requestedEvent.setCoDriver(coDriverId);
+                    localEditSaved.addRequestedEvent(requestedEvent);
+                }
+                Timber.d("Edit COmment: %s", "Our first editswap!");
+                localEditSaved.setNote("Our first editswap!");
+                localEditSaved.setDriver(driverId);
+                localEditSaved.setCompleted(0);
+                localEditSaved.setEldEdit(localEdit.getUuid());
+                int eventIndex = 0;
+                // The count is taken after the loop above, so it also covers requested events the
+                // edit already held.
+                int eventCount = localEditSaved.getRequestedEvents().size();
+                while (eventIndex < eventCount) {
+                    localEditSaved.getRequestedEvents().get(eventIndex).setEldEventRecordOriginInt(1);
+                    localEditSaved.getRequestedEvents().get(eventIndex).setEldEventRecordOriginatorInt(1);
+                    eventIndex++;
+                }
+                realm.copyToRealmOrUpdate(localEditSaved);
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        Task fetchTask;
+        Task resultTask;
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.f$0;
+        Task installationIdTask = (Task) this.f$1;
+        Task installationAuthTokenTask = (Task) this.f$2;
+        Date fetchTime = (Date) this.f$3;
+        HashMap customHeaders = (HashMap) this.f$4;
+        // Installation id and auth token are checked in that order, so an id failure is reported
+        // even if the token also failed.
+        if (!installationIdTask.isSuccessful()) {
+            resultTask = DurationKt.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+        } else if (!installationAuthTokenTask.isSuccessful()) {
+            resultTask = DurationKt.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationAuthTokenTask.getException()));
+        } else {
+            try {
+                Object result = installationIdTask.getResult();
+                ConfigFetchHandler$FetchResponse fetchResponse = fetchHandler.fetchFromBackend((String) result, ((InstallationTokenResult) installationAuthTokenTask.getResult()).getToken(), fetchTime, customHeaders);
+                // A non-zero status response is passed through unchanged; only status 0 writes the
+                // fetched configs to the cache before finishing.
+                if (fetchResponse.status != 0) {
+                    fetchTask = DurationKt.forResult(fetchResponse);
+                } else {
+                    ConfigCacheClient configCacheClient = fetchHandler.fetchedConfigsCache;
+                    ConfigContainer configContainer = fetchResponse.fetchedConfigs;
+                    Executor cacheExecutor = configCacheClient.executor;
+                    fetchTask = DurationKt.call(new SentryEnvelopeItem$$ExternalSyntheticLambda0(3, configCacheClient, configContainer), cacheExecutor).onSuccessTask(cacheExecutor, new WorkerKt$$ExternalSyntheticLambda0(9, configCacheClient, configContainer)).onSuccessTask(fetchHandler.executor, new InputConnectionCompat$$ExternalSyntheticLambda0(fetchResponse, 20));
+                }
+            } catch (FirebaseRemoteConfigException e) {
+                // Fetch errors become a failed task instead of being thrown out of the
+                // continuation.
+                fetchTask = DurationKt.forException(e);
+            }
+            resultTask = fetchTask;
+        }
+        return resultTask;
+    }
+}

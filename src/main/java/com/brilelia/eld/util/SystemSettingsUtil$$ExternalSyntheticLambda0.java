@@ -1,0 +1,19 @@
+package com.brilelia.eld.util;
+
+import android.content.DialogInterface;
+
+import com.brilelia.eld.fragment.ResetPasswordDialogFragment;
+
+public final class SystemSettingsUtil$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
+    public final Object f$0;
+
+    public SystemSettingsUtil$$ExternalSyntheticLambda0(Object obj) {
+        // This object must be a ResetPasswordDialogFragment, or the cast in onClick throws.
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ((ResetPasswordDialogFragment) this.f$0).dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package com.pridatra.internal;
+
+//-----------------------------------------------------------------------------
+/**
+ * Listens for messages to execute a script.
+ *
+ */
+public class ScriptListener
+    {
+    static
+        {
+        // Native methods below need this library, so it is loaded once when the class is first
+        // initialized, before any constructor runs.
+        System.loadLibrary("JDRIVE");
+        }
+
+    public ScriptListener(String site, String path)
+        {
+        // The returned handle is kept so close can release the native listener; zero is treated as
+        // having no listener.
+        _ptr = addScriptListener(site, path);
+        }
+
+
+    /**
+     * Removes the script listener.
+     */
+    public void close()
+        {
+        // Copied into a local before the check; the field is not cleared afterwards, so a second
+        // close passes the same handle again.
+        long ptr = _ptr;
+        if (ptr != 0)
+            removeScriptListener(ptr);
+        }
+
+    //-------------------------------------------------------------------------
+    // Implementation
+
+    native private long addScriptListener(String site, String path);
+    native private void removeScriptListener(long ptr);
+
+    private long _ptr;
+    }

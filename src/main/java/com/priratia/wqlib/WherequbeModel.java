@@ -1,0 +1,39 @@
+package com.priratia.wqlib;
+
+import com.google.android.gms.internal.measurement.zznl;
+import com.google.android.gms.internal.measurement.zznm;
+import com.google.android.gms.measurement.internal.zzat;
+import com.google.android.gms.measurement.internal.zzee;
+
+import java.util.List;
+
+public class WherequbeModel implements zzee {
+    public static final WherequbeModel INSTANCE = new WherequbeModel();
+
+    public WherequbeModel(int i) {
+    }
+
+    @Override
+    public Object zza() {
+        List list = zzat.zzco;
+        return ((zznl) zznm.zza.zza()).zzb();
+    }
+
+    public WherequbeModel() {
+    }
+
+    /**
+     * Zig-zag decoding: 0→0, 1→-1, 2→1, 3→-2. The unsigned shift is required so the sign bit is
+     * not copied down.
+     */
+    public static long decodeZigZag64(long value)
+    {
+        return -(value & 1L) ^ value >>> 1;
+    }
+
+    public static int decodeZigZag32(int value)
+    {
+        return -(value & 0x1) ^ value >>> 1;
+    }
+
+}
