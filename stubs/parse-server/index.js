@@ -4,7 +4,7 @@
 const path = require('path');
 process.chdir(__dirname); // FileSystemAdapter writes ./files relative to the working directory
 const { ParseServer } = require('parse-server');
-const { FileSystemAdapter } = require('@parse/fs-files-adapter');
+const FileSystemAdapter = require('@parse/fs-files-adapter');
 
 const port = Number(process.env.PARSE_PORT || 1337);
 const options = {
