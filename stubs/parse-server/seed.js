@@ -154,7 +154,7 @@ async function seedLogs({ company, driver, user, vehicle, coDriver, sim, zone })
       location.set({ vehicle, belongsToCompany: company, dateTime: at, location: new Parse.GeoPoint(lat, lng),
         source: 'seed', speedKm: typeCode === 13 || typeCode === 21 ? 90 : 0, totalVehicleKm: odometer,
         totalEngineHours: engineHours, eldEvent_eldEventTypeCodeInt: typeCode, vehicleVIN: vehicle.get('vin'),
-        locationDescriptionUS: `${Math.round(km / 1.609)}mi E Chicago, IL` });
+        locationDescriptionUS: `${Math.round(accumulated / 1.609)}mi E Chicago, IL` });
       await location.save(null, M);
       const ev = existing || new Parse.Object('ELDEvent');
       ev.set({ driver, company, vehicle, eldDailyCertification: cert, vehicleLocation: location, deviceId: 'seed',

@@ -160,7 +160,7 @@ function buildOutputFile({ driver, people, certs, events, inspections }, { dista
   line([clean(cmvs[0] && cmvs[0].unitId), clean(cmvs[0] && cmvs[0].vin), ''].join(','));
   line([clean(company && company.get('dotNumber')), clean(company && company.get('name')),
     clean(company && company.get('hourCycleUSAInt') === 1 ? 8 : 7), '000000',
-    String(zoneOffsetHours(Date.now(), zone))].join(','));
+    String(Math.abs(Math.round(zoneOffsetHours(Date.now(), zone)))).padStart(2, '0')].join(','));
   line([clean(last && last.get('shippingDocumentNumber')), driver.get('exempt') ? 'E' : '0'].join(','));
   const lastLoc = last ? loc(last) : { lat: null, lng: null };
   line([now.date, now.time, coord(lastLoc.lat), coord(lastLoc.lng),
