@@ -294,15 +294,23 @@ Parse.Cloud.define('getELDDailyCertificationUsingOffset', async (request) => {
   await checkSameCompany(request, driver);
   const day = new Date(onDate);
   if (Number.isNaN(day.getTime())) throw new Parse.Error(Parse.Error.VALIDATION_ERROR, 'onDate is required');
-  const wanted = zoned(day.getTime(), 'UTC').date;
   const certs = await new Parse.Query('ELDDailyCertification').equalTo('driver', driver).notEqualTo('disabled', true)
     .greaterThanOrEqualTo('startTimeUTC', new Date(day.getTime() - 2 * 86400000))
     .lessThanOrEqualTo('startTimeUTC', new Date(day.getTime() + 2 * 86400000))
     .ascending('startTimeUTC').find(M);
   const zone = driver.get('timezoneOffsetFromUTC');
-  // the record whose day, read in its own zone (else the driver's), is that day; the start
-  // instant lies a little after midnight when the zone offset changed since
-  const found = certs.find((c) => zoned(c.get('startTimeUTC').getTime() + 60000, c.get('timezoneOffsetFromUTC') || zone).date === wanted);
+  // each record's local calendar day (in its own zone, else the driver's) as a UTC date; the one
+  // nearest to onDate, within half a day (the app's offset is today's, which may differ by DST)
+  const localDay = (c) => {
+    const d = zoned(c.get('startTimeUTC').getTime() + 60000, c.get('timezoneOffsetFromUTC') || zone).date; // MMDDYY
+    return Date.UTC(2000 + Number(d.slice(4, 6)), Number(d.slice(0, 2)) - 1, Number(d.slice(2, 4)));
+  };
+  let found = null;
+  for (const c of certs) {
+    const gap = Math.abs(localDay(c) - day.getTime());
+    if (gap < 12 * 3600000 && (!found || gap < found.gap)) found = { c, gap };
+  }
+  found = found && found.c;
   return found || null;
 });
 
