@@ -1,6 +1,6 @@
 package kotlin.sequences;
 
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -32,7 +32,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.sentry.JsonObjectSerializer;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 import kotlin.ranges.RangesKt;
 import kotlin.time.DurationKt;

@@ -2,7 +2,7 @@ package com.brilelia.eld;
 
 import android.view.View;
 
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda4;
+import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent$$ExternalSyntheticLambda0;
@@ -28,7 +28,7 @@ public final class CodriverEditConfirmationActivity$1 implements View.OnClickLis
             case 0:
                 activity.showProgressDialog(activity.getString(R.string.accepting_edit));
                 // Accepting runs on a background thread behind a progress dialog.
-                new Thread(new ListenableFutureKt$$ExternalSyntheticLambda4(this, 19)).start();
+                new Thread(new ExternalSyntheticLambda4(this, 19)).start();
                 return;
             case 1:
                 if (activity.selectedEdit != null) {

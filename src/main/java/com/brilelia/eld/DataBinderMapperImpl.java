@@ -56,8 +56,8 @@ import com.brilelia.eld.databinding.FragmentSplitSleeperDialogBindingImpl;
 import com.brilelia.eld.view.LocationEditText;
 
 import io.sentry.DateUtils;
-import io.sentry.util.LogUtils;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.LogUtils;
+import com.brilelia.eld.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

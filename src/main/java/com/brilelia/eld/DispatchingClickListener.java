@@ -66,7 +66,7 @@ import com.brilelia.eld.util.EmergencyUtil$ClearDataDialog$ClearDataTask;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseException;
 import com.parse.ParseUser;
-import com.polidea.rxandroidble.ConnectionSetup;
+import com.brilelia.eld.util.ConnectionSetup;
 import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.messages.MessagesListAdapter$Wrapper;
@@ -74,7 +74,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter$Wrapper;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.File;
 import java.lang.ref.Reference;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 
 /**
  * When the dialog is shown, replaces the positive button's click handling so the button's action

@@ -80,7 +80,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.sentry.RequestDetails;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

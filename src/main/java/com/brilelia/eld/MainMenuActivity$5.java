@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 

@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda4;
+import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
 import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
@@ -40,7 +40,7 @@ public final class MainMenuActivity$UploadDataDialog$1 extends CountDownTimer {
     public final void onFinish() {
         Activity activity = this.this$0.getActivity();
         if (activity != null && !activity.isFinishing()) {
-            activity.runOnUiThread(new ListenableFutureKt$$ExternalSyntheticLambda4(this, 22));
+            activity.runOnUiThread(new ExternalSyntheticLambda4(this, 22));
         }
     }
 }

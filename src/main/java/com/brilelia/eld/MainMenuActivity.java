@@ -93,7 +93,7 @@ import io.realm.RealmResults;
 import io.sentry.DateUtils;
 import io.sentry.RequestDetails;
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 
 public class PridatraContainerActivity extends BaseSwitchboardActivity {
     @Override

@@ -25,7 +25,7 @@ import com.brilelia.eld.model.realm.LocalTripDefect;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.registration.RegistrationActivity;
 import com.brilelia.eld.util.RealmUtil;
-import com.parse.boltsinternal.Task$$ExternalSyntheticLambda14;
+import com.brilelia.eld.util.LambdaRunnable14;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import io.realm.Realm;
@@ -224,7 +224,7 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                             RegistrationActivity registrationActivity = dotFragment.parent;
                             ExportLogsDialogFragment$3 callback = new ExportLogsDialogFragment$3(registrationActivity, 1);
                             if (!registrationActivity.isFinishing()) {
-                                registrationActivity.runOnUiThread(new Task$$ExternalSyntheticLambda14(callback, 13));
+                                registrationActivity.runOnUiThread(new LambdaRunnable14(callback, 13));
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.content.DialogInterface;
 import android.preference.ListPreference;
 
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda1;
+import com.brilelia.eld.util.ExternalSyntheticLambda1;
 
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.util.RealmUtil;
@@ -33,7 +33,7 @@ implements DialogInterface.OnClickListener {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             // The transaction runs inside try-with-resources, so the Realm instance is closed even
             // if the write throws.
-            realm.executeTransaction(new ListenableFutureKt$$ExternalSyntheticLambda1(this, realm, this.val$newCycleInt, 3));
+            realm.executeTransaction(new ExternalSyntheticLambda1(this, realm, this.val$newCycleInt, 3));
         }
         // The HTL event is sent only once the activity's haschangedCACycle counter is at least 1.
         // The preference is updated either way.

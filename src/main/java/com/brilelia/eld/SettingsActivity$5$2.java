@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.ListPreference;
 
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -23,7 +23,7 @@ import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment$2;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment$TripInspectionDialogListener;
 import com.brilelia.eld.util.RealmUtil;
-import com.polidea.rxandroidble.ConnectionSetup;
+import com.brilelia.eld.util.ConnectionSetup;
 
 import io.realm.Realm;
 import io.realm.Realm$1$1;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertController$AlertParams;
 import androidx.appcompat.app.AlertDialog$Builder;
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda1;
+import com.brilelia.eld.util.ExternalSyntheticLambda1;
 
 import com.google.android.gms.internal.measurement.zzov;
 import com.google.android.gms.measurement.internal.zzag;
@@ -102,7 +102,7 @@ implements Runnable {
                     builder.show();
                 } else {
                     try (Realm realm = RealmUtil.getDefaultInstance()) {
-                        realm.executeTransaction(new ListenableFutureKt$$ExternalSyntheticLambda1(this, realm, value, 2));
+                        realm.executeTransaction(new ExternalSyntheticLambda1(this, realm, value, 2));
                     }
                     listPreference.setValue(String.valueOf(value));
                     String[] cycleNames = context.getResources().getStringArray(R.array.can_cycle_names);

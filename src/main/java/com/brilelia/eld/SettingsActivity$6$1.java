@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda1;
+import com.brilelia.eld.util.ExternalSyntheticLambda1;
 
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
@@ -34,7 +34,7 @@ implements DialogInterface.OnClickListener {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     // The transaction receives outer.val$value, which is the cycle chosen in the
                     // list, not the current one.
-                    realm.executeTransaction(new ListenableFutureKt$$ExternalSyntheticLambda1(this, realm, outer.val$value, 4));
+                    realm.executeTransaction(new ExternalSyntheticLambda1(this, realm, outer.val$value, 4));
                 }
                 // The change is only queued, so the preference keeps showing the current cycle
                 outer.val$listPreference.setValue(String.valueOf(ParsePersistor.INSTANCE.getDriverHourCycleCanadaInt()));

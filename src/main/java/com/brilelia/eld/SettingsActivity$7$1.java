@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda1;
+import com.brilelia.eld.util.ExternalSyntheticLambda1;
 
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
@@ -35,7 +35,7 @@ public final class SettingsActivity$7$1 implements DialogInterface.OnClickListen
                 // transaction throws.
                 try (Realm localRealm = RealmUtil.getDefaultInstance()) {
                     int value = outer.val$value;
-                    localRealm.executeTransaction(new ListenableFutureKt$$ExternalSyntheticLambda1(this, localRealm, value, 5));
+                    localRealm.executeTransaction(new ExternalSyntheticLambda1(this, localRealm, value, 5));
                 }
                 // The preference is reset to the cycle currently in effect, not the chosen one,
                 // because the change is only queued and not yet applied.

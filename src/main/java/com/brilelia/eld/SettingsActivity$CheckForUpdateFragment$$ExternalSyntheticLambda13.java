@@ -1,6 +1,6 @@
 package com.brilelia.eld;
 
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda13 implements Runnable {
     public final long f$0;

@@ -89,7 +89,7 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.internal.ColumnIndices;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

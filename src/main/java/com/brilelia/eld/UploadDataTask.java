@@ -10,7 +10,7 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
 
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;

@@ -2,7 +2,7 @@ package com.brilelia.eld;
 
 import android.content.Intent;
 
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda4;
+import com.brilelia.eld.util.ExternalSyntheticLambda4;
 import androidx.work.impl.Processor$$ExternalSyntheticLambda2;
 
 import com.brilelia.eld.service.intentService.UploadParseWorker;
@@ -28,7 +28,7 @@ public final class UploadRetryCallback implements UploadParseWorker.ProgressList
         this.owner.uploadProgressBar.setProgress(progress);
         // Nothing but the progress bar changes until the upload reports 100.
         if (progress == 100) {
-            this.owner.runOnUiThread(new ListenableFutureKt$$ExternalSyntheticLambda4(this, 21));
+            this.owner.runOnUiThread(new ExternalSyntheticLambda4(this, 21));
             // The update install broadcast goes out before the wipe, so it is sent even if the
             // wipe throws.
             this.owner.sendBroadcast(new Intent("ACTION_INSTALL_UPDATE"));

@@ -28,7 +28,7 @@ import com.brilelia.eld.view.HosChartView;
 
 import io.realm.Realm;
 import io.sentry.CombinedScopeView;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

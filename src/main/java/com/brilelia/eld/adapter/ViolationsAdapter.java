@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView$Adapter;
 import androidx.recyclerview.widget.RecyclerView$ViewHolder;
@@ -26,7 +26,7 @@ import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.tripInspector.TripInspectionAdapter$MyViewHolder;
 
 import io.sentry.CombinedScopeView;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

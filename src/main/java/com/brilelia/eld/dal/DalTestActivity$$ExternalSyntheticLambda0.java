@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
 
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 import kotlin.ExceptionsKt;
 

@@ -7,7 +7,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 
 import io.realm.Realm;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import timber.log.Timber;
 

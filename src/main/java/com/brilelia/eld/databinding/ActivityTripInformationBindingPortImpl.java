@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brilelia.eld.R;
 
 import io.sentry.DateUtils;
-import io.sentry.util.LogUtils;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.LogUtils;
+import com.brilelia.eld.util.Objects;
 
 import kotlin.time.DurationKt;
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.FastScroller$2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda4;
+import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
 import com.google.firebase.sessions.FirebaseSessions$1$$ExternalSyntheticLambda0;
 import com.brilelia.eld.R;
@@ -153,7 +153,7 @@ public class PermissionsDialog extends DialogFragment {
         if (tvScrollHint != null && recyclerView != null) {
             recyclerView.addOnScrollListener(new FastScroller$2(this, 1));
 
-            recyclerView.post(new ListenableFutureKt$$ExternalSyntheticLambda4(this, 26));
+            recyclerView.post(new ExternalSyntheticLambda4(this, 26));
         }
 
         return view;

@@ -56,7 +56,7 @@ import com.brilelia.eld.util.getUnidentifiedDutyStatus
 import com.brilelia.eld.util.getValidSystemTime
 import com.brilelia.eld.util.makeToast
 import com.parse.ParseQuery
-import com.polidea.rxandroidble.ConnectionSetup
+import com.brilelia.eld.util.ConnectionSetup
 import io.realm.Realm
 import io.sentry.IScope
 import io.sentry.ScopeCallback

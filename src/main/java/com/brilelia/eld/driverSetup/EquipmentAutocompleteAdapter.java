@@ -9,12 +9,12 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 import androidx.cursoradapter.widget.CursorFilter;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalEquipment;
-import com.polidea.rxandroidble.ConnectionSetup;
+import com.brilelia.eld.util.ConnectionSetup;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.polidea.rxandroidble.RxBleClient;
 
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.util.HashSet;
 

@@ -17,7 +17,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.sentry.DateUtils;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

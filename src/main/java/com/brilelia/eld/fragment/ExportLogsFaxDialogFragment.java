@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 
 import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.R;

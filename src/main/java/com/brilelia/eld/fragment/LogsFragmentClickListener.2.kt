@@ -19,7 +19,7 @@ import com.brilelia.eld.singleton.ParsePersistor
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker
 import com.brilelia.eld.tutorial.TutorialDialogFragment
 import com.brilelia.eld.util.RealmUtil
-import io.sentry.util.LogUtils
+import com.brilelia.eld.util.LogUtils
 
 /**
  * One click listener shared by several LogsFragment controls; classId picks which control's

@@ -38,7 +38,7 @@ import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import io.realm.Realm;

@@ -21,8 +21,8 @@ import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.viewModel.SwitchDutyFragmentSharedViewModel;
-import com.polidea.rxandroidble.ConnectionSetup;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.ConnectionSetup;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.JsonObjectSerializer;
 

@@ -37,7 +37,7 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.sentry.DateUtils;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 import kotlin.ExceptionsKt;
 import kotlin.ranges.RangesKt;

@@ -20,7 +20,7 @@ import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.GpsCoordinateQueue;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -24,11 +24,11 @@ import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.pt.sdk.Sdk;
 import com.pt.sdk.TrackerManager;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.SentryLevel;
-import io.sentry.hints.SessionEndHint;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.SessionEndHint;
+import com.brilelia.eld.util.LogUtils;
 
 import timber.log.Timber;
 

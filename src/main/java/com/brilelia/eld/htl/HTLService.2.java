@@ -35,7 +35,7 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import java.lang.ref.WeakReference;

@@ -39,7 +39,7 @@ import com.polidea.rxandroidble.scan.ScanRecord;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.polidea.rxandroidble.scan.ScanSettings;
 import com.scanlibrary.ScanFragment;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;

@@ -19,7 +19,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

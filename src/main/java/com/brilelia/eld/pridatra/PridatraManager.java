@@ -25,7 +25,7 @@ import com.brilelia.eld.util.ViewUtil$$ExternalSyntheticLambda2;
 
 import io.sentry.DateUtils;
 import io.sentry.JsonObjectDeserializer;
-import io.sentry.util.LoadClass;
+import com.brilelia.eld.util.LoadClass;
 
 import java.io.File;
 import java.io.FileOutputStream;

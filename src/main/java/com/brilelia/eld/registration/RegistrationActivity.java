@@ -26,7 +26,7 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.model.parse.Company;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
-import com.polidea.rxandroidble.ConnectionSetup;
+import com.brilelia.eld.util.ConnectionSetup;
 
 import java.util.HashMap;
 import java.util.TimeZone;

@@ -76,7 +76,7 @@ import com.scanlibrary.SingleButtonDialogFragment$1;
 
 import io.realm.Realm;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 import java.io.File;
 import java.text.DateFormat;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.chip.Chip$$ExternalSyntheticLambda0;
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.BaseSwitchboardFragment;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import java.util.ArrayList;
 

@@ -38,7 +38,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.sentry.CombinedScopeView;
 import io.sentry.DateUtils;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.Sentry;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
 import io.sentry.android.core.AnrIntegration$$ExternalSyntheticLambda1;

@@ -62,7 +62,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import io.sentry.CombinedScopeView;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import java.text.DateFormat;

@@ -21,7 +21,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.sentry.CombinedScopeView;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
 
 import java.util.ArrayList;

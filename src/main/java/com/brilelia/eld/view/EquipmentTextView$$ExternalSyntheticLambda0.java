@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
 import com.brilelia.eld.fragment.BaseSwitchboardFragment;
-import com.parse.boltsinternal.Task$$ExternalSyntheticLambda14;
+import com.brilelia.eld.util.LambdaRunnable14;
 
 import timber.log.Timber;
 
@@ -50,7 +50,7 @@ public final class EquipmentTextView$$ExternalSyntheticLambda0 implements View.O
                         } else if (!equipmentTextView.isShown()) {
                             Timber.Forest.d("not shown", args);
                         } else {
-                            v.post(new Task$$ExternalSyntheticLambda14(equipmentTextView, 16));
+                            v.post(new LambdaRunnable14(equipmentTextView, 16));
                         }
                     }
                 } else if (equipmentTextView.isLocked) {

@@ -23,7 +23,7 @@ import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
-import com.polidea.rxandroidble.ConnectionSetup;
+import com.brilelia.eld.util.ConnectionSetup;
 
 import io.realm.Realm;
 

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 
 import com.brilelia.eld.R;
-import com.parse.boltsinternal.Task$$ExternalSyntheticLambda14;
+import com.brilelia.eld.util.LambdaRunnable14;
 
 import io.sentry.DateUtils;
 
@@ -125,7 +125,7 @@ public class LocationEditText extends AppCompatEditText {
                 }
                 EditText et_city = dialog.findViewById(R.id.et_city);
                 if (et_city != null) {
-                    et_city.post(new Task$$ExternalSyntheticLambda14(et_city, 17));
+                    et_city.post(new LambdaRunnable14(et_city, 17));
                 }
                 clearFocus();
             }

@@ -3,7 +3,7 @@ package com.brilelia.eld.viewModel;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalGeneral;
 
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 /**
  * One dialog step of the diagnose flow. msgId selects the title, message, button labels, close
@@ -26,7 +26,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
      * Returns the localized title for this step. Ids 6 and 10 share the same title, and so do 15
      * and 17.
      */
-    @Override // io.sentry.util.Objects
+    @Override // com.brilelia.eld.util.Objects
     public final String getTitle() {
         switch (this.msgId) {
             case 0:
@@ -70,7 +70,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // io.sentry.util.Objects
+    @Override // com.brilelia.eld.util.Objects
     public final String getMsg() {
         switch (this.msgId) {
             case 0:
@@ -120,7 +120,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // io.sentry.util.Objects
+    @Override // com.brilelia.eld.util.Objects
     public final String getPositiveBtnText() {
         switch (this.msgId) {
             case 0:
@@ -164,7 +164,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // io.sentry.util.Objects
+    @Override // com.brilelia.eld.util.Objects
     public final String getNegativeBtnText() {
         switch (this.msgId) {
             case 0:
@@ -208,7 +208,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // io.sentry.util.Objects
+    @Override // com.brilelia.eld.util.Objects
     public final Objects getPositiveNext() {
         switch (this.msgId) {
             case 0:
@@ -255,7 +255,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // io.sentry.util.Objects
+    @Override // com.brilelia.eld.util.Objects
     public final Objects getNegativeNext() {
         switch (this.msgId) {
             case 0:
@@ -306,7 +306,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // io.sentry.util.Objects
+    @Override // com.brilelia.eld.util.Objects
     public final boolean getIsShowCloseBtn() {
         switch (this.msgId) {
             case 0:

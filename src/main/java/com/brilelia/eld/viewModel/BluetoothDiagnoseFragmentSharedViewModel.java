@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brilelia.eld.model.realm.LocalGeneral;
 
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 /**
  * Holds the current diagnose dialog step and mirrors its texts into LiveData fields that the

@@ -23,7 +23,7 @@ import com.brilelia.eld.util.RealmUtil;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import io.realm.Realm;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.io.File;
 import java.io.IOException;

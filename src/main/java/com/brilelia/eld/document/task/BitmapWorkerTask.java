@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda4;
+import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -132,7 +132,7 @@ public final class BitmapWorkerTask extends AsyncTask {
 			if (this.progressBarReference != null) {
 				ProgressBar progressBar = (ProgressBar) this.progressBarReference.get();
 				if (progressBar != null) {
-					activity.runOnUiThread(new ListenableFutureKt$$ExternalSyntheticLambda4(progressBar, 27));
+					activity.runOnUiThread(new ExternalSyntheticLambda4(progressBar, 27));
 				}
 			}
 		}

@@ -27,7 +27,7 @@ import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
-import com.parse.boltsinternal.Task$$ExternalSyntheticLambda14;
+import com.brilelia.eld.util.LambdaRunnable14;
 import com.pt.sdk.DTCParam;
 import com.pt.sdk.DateTimeParam;
 import com.pt.sdk.TSError;
@@ -55,7 +55,7 @@ import io.realm.Realm;
 import io.sentry.Scopes$$ExternalSyntheticLambda0;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -392,7 +392,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
         // dtcExecutor, so their order is kept.
         if (gdtcr != null && gdtcr.getStatus() == 0) {
             final VehicleDiagTroubleCode mDTC = gdtcr.mDTC;
-            Runnable saveDTC = new Task$$ExternalSyntheticLambda14(mDTC, 7);
+            Runnable saveDTC = new LambdaRunnable14(mDTC, 7);
             dtcExecutor.execute(saveDTC);
         }
     }

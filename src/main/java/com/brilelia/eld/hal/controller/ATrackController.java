@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 
 import com.brilelia.eld.hal.HalSerial;
 import com.brilelia.eld.hal.bgService.UartService;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.SentryEnvelope;
 

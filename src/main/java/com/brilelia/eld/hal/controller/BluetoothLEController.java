@@ -14,10 +14,10 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.polidea.rxandroidble.RxBleConnection;
 import com.polidea.rxandroidble.exceptions.BleScanException;
 import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.nio.charset.Charset;
 import java.util.UUID;

@@ -17,7 +17,7 @@ import com.polidea.rxandroidble.exceptions.BleScanException;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;

@@ -12,7 +12,7 @@ import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.hal.HalSerial;
 import com.brilelia.eld.hal.eldinterface.PriratiaConnection;
 import com.brilelia.eld.hal.priratia.PriratiaObserver;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import kotlin.time.DurationKt;
 

@@ -6,7 +6,7 @@ import com.brilelia.eld.hal.controller.ATrackController;
 import com.brilelia.eld.hal.controller.ELDController;
 import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
 import com.polidea.rxandroidble.scan.ScanResult;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;

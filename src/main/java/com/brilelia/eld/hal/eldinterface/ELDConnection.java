@@ -3,7 +3,7 @@ package com.brilelia.eld.hal.eldinterface;
 import android.content.Context;
 
 import com.brilelia.eld.hal.controller.ELDController;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 /**
  * One discovered device of a given type, able to connect itself and return the controller that

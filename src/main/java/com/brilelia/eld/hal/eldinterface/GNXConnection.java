@@ -6,7 +6,7 @@ import com.brilelia.eld.hal.controller.BluetoothLEController;
 import com.brilelia.eld.hal.controller.ELDController;
 import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
 import com.polidea.rxandroidble.scan.ScanResult;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 public final class GNXConnection implements ELDConnection {
     public final ScanResult scanResult;

@@ -9,7 +9,7 @@ import com.brilelia.eld.hal.controller.ELDController;
 import com.brilelia.eld.hal.controller.PriratiaController;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;

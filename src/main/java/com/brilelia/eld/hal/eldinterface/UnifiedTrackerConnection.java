@@ -10,7 +10,7 @@ import com.brilelia.eld.hal.controller.UnifiedTrackerController;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
 import com.polidea.rxandroidble.scan.ScanResult;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.priratia.wqlib.WherequbeService;
 import com.brilelia.eld.SwitchboardApplication;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;

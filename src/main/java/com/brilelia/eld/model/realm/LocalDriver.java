@@ -18,7 +18,7 @@ import com.parse.ParseUser;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.sentry.CombinedScopeView;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;

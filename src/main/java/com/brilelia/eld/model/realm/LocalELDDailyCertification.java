@@ -18,7 +18,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 import java.util.Date;

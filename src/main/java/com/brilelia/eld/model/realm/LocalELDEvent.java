@@ -34,7 +34,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 import io.sentry.DateUtils;
 import io.sentry.DiagnosticLogger;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

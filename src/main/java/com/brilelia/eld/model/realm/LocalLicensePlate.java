@@ -9,7 +9,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import timber.log.Timber;
 

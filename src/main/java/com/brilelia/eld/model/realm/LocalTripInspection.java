@@ -15,7 +15,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -43,9 +43,9 @@ import com.parse.ParseQuery;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.sentry.CombinedScopeView;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.SpanId$$ExternalSyntheticLambda1;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

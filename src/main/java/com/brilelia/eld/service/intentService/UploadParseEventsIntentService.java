@@ -133,7 +133,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.io.CloseableKt;
+import com.brilelia.eld.util.CloseableKt;
 
 import timber.log.Timber;
 

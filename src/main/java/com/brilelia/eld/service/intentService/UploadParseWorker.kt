@@ -131,7 +131,7 @@ import com.parse.ParseACL
 import com.parse.ParseException
 import com.parse.ParseUser
 import io.realm.Realm
-import io.sentry.JsonObjectWriter
+import com.brilelia.eld.util.JsonObjectWriter
 import io.sentry.RequestDetails
 import timber.log.Timber
 import java.lang.ref.WeakReference

@@ -18,7 +18,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

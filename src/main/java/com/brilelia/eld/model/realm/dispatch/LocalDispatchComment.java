@@ -9,7 +9,7 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.Date;
 

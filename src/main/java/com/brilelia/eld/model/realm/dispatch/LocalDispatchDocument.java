@@ -20,7 +20,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -8,7 +8,7 @@ import com.brilelia.eld.model.realm.RealmInterface;
 import com.parse.ParseObject;
 
 import io.realm.Realm;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Realm link between a local driver and a dispatch transfer, synced with a Parse DispatchDriver.

@@ -8,7 +8,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Realm model mirroring the Parse DispatchItem object. Sizes are stored in centimetres and weight

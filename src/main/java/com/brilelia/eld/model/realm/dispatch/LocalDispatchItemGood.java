@@ -7,7 +7,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Realm model for one good in a dispatch item. It uses the same units and keys as

@@ -7,7 +7,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Local mirror of the notes attached to one dispatch job.

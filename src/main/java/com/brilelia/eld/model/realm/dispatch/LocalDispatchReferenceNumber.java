@@ -8,7 +8,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Local record of a dispatch reference number, synced to and from a DispatchReferenceNumber parse

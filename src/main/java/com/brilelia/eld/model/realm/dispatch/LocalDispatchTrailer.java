@@ -9,7 +9,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Local record tying a trailer to a dispatch transfer, synced with a DispatchTrailer parse object;

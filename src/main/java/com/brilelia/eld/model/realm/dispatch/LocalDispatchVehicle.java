@@ -11,7 +11,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Local copy of a Parse DispatchVehicle that links a vehicle to a dispatch transfer. Both links

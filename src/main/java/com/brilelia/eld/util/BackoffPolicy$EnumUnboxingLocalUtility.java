@@ -1,0 +1,98 @@
+package com.brilelia.eld.util;
+
+import com.google.android.gms.common.util.Hex;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.brilelia.eld.adapter.EditsAdapter;
+import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.model.realm.LocalHOSViolation;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+import io.realm.Sort;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.SentryLevel;
+
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+
+/**
+ * One holder class implements several unrelated callbacks; each method below serves a different
+ * interface and shares no state.
+ */
+public final class BackoffPolicy$EnumUnboxingLocalUtility implements ComponentFactory, EditsAdapter.OnItemClickListener, ScopeCallback, Realm.Transaction {
+    public static ASN1ObjectIdentifier internOid(String str) {
+        return new ASN1ObjectIdentifier(str).intern();
+    }
+
+    @Override // io.realm.Realm.Transaction
+    public final void execute(Realm realm) {
+        LocalHOSViolation lViolation;
+        RealmUtil.setCurrentRealmTransaction();
+        final String currentDriverId = ParsePersistor.INSTANCE.driverId;
+        long shiftStartTime = LocalGeneral.getLong("CURRENT_SHIFT_START_TIME", 0L);
+        boolean isShiftStarted = shiftStartTime > 0;
+        if (isShiftStarted) {
+
+            // With a shift start recorded, any matching violation since that start is reused, with
+            // no sort, so which one of several is returned is unspecified.
+            lViolation = realm.where(LocalHOSViolation.class).equalTo("driver", currentDriverId).equalTo("regulationCode", 100003).between("triggerTime", shiftStartTime, Hex.getValidSystemTime()).findFirst();
+        } else {
+            // No shift start recorded: look at the last 8 hours, newest first
+            lViolation = realm.where(LocalHOSViolation.class).equalTo("driver", currentDriverId).equalTo("regulationCode", 100003).between("triggerTime", Hex.getValidSystemTime() - 28800000L, Hex.getValidSystemTime()).sort("triggerTime", Sort.DESCENDING).findFirst();
+
+        }
+
+        // No matching violation in the window creates a new record; otherwise the existing
+        // record's reason grows by one entry per call.
+        if (lViolation == null) {
+
+            LocalHOSViolation localHOSViolation = new LocalHOSViolation(100003, currentDriverId, Hex.getValidSystemTime());
+            // Reason entries have the form "(<iso time>, Truck Load); " so repeated entries
+            // concatenate into a readable list.
+            String c = "(" + Hex.getIsoTimeString(Hex.getValidSystemTime()) + ", Truck Load); ";
+            localHOSViolation.reason = c;
+            localHOSViolation.parseSaved = 1;
+            realm.copyToRealmOrUpdate(localHOSViolation);
+        } else {
+
+            // If reason is null, string concatenation yields "null(...)" as the prefix.
+            lViolation.reason = lViolation.reason + "(" + Hex.getIsoTimeString(Hex.getValidSystemTime()) + ", Truck Load); ";
+            // A new record gets parseSaved 1 and an updated one gets 4, keeping the two cases
+            // apart for whatever reads the flag.
+            lViolation.parseSaved = 4;
+            realm.copyToRealmOrUpdate(lViolation);
+        }
+
+    }
+
+    @Override
+    public final void run(Scope scope) {
+        scope.setTag("BT Error", "Too long build connection");
+        scope.setLevel(SentryLevel.ERROR);
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+    }
+    /**
+     * Maps 1 and 2 to the two policy names; any other value, including 0, yields the text "null",
+     * not a null reference.
+     */
+    public static String stringValueOf(int i) {
+        if (i == 1) {
+            return "EXPONENTIAL";
+        }
+        if (i == 2) {
+            return "LINEAR";
+        }
+        return "null";
+    }
+
+    @Override
+    public final Object create(RestrictedComponentContainer restrictedComponentContainer) {
+        return FirebaseSessionsRegistrar.$r8$lambda$7iASc30mC7EdZM7I_OQ831gjIS0(restrictedComponentContainer);
+    }
+}

@@ -1,0 +1,1032 @@
+package com.brilelia.eld.util
+
+import android.animation.TimeInterpolator
+import android.content.Context
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Build
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import android.view.animation.PathInterpolator
+
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.messaging.`ProxyNotificationInitializer$$ExternalSyntheticLambda4`
+import com.brilelia.eld.R
+import com.brilelia.eld.SwitchboardApplication
+import com.brilelia.eld.model.realm.LocalDutyStatusPeriod
+import com.brilelia.eld.model.realm.LocalELDEvent
+import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument
+import com.brilelia.eld.singleton.ParsePersistor
+import com.parse.ParseException
+import com.parse.ParseInstallation
+import com.parse.ParseObject
+import com.parse.ParseSession
+import com.parse.ParseUser
+import com.tom_roush.fontbox.afm.FontMetrics
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.cos.COSString
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.font.PDFontDescriptor
+
+import io.realm.BaseRealm
+import io.realm.DynamicRealmObject
+import io.realm.NullRealmAnyOperator
+import io.realm.Realm
+import io.realm.RealmAny
+import io.realm.RealmModel
+import io.realm.RealmModelOperator
+import io.realm.internal.ColumnIndices
+import io.realm.internal.OsObjectStore
+import io.realm.internal.RealmObjectProxy
+import io.realm.internal.Row
+import io.realm.internal.Util
+import io.sentry.CombinedScopeView
+import io.sentry.DateUtils
+import io.sentry.SentryReplayOptions
+import io.sentry.android.core.`AnrIntegration$$ExternalSyntheticLambda1`
+import io.sentry.android.replay.ScreenshotRecorderConfig
+import com.brilelia.eld.util.LogUtils
+
+import java.io.Closeable
+import java.text.Format
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.StringTokenizer
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+import java.util.regex.Pattern
+
+import kotlin.math.roundToInt
+
+import timber.log.Timber
+
+abstract class CloseableKt {
+    abstract fun onLoaded(indices: ColumnIndices)
+    abstract fun onFailed(throwable: Throwable)
+
+    abstract fun putThread(waiter: AbstractResolvableFuture.Waiter, thread: Thread?)
+    abstract fun putNext(waiter: AbstractResolvableFuture.Waiter, next: AbstractResolvableFuture.Waiter?)
+    /**
+     * Each cas method must replace the field atomically, only if it still holds expected, and
+     * return whether the replacement happened.
+     */
+    abstract fun casValue(future: AbstractResolvableFuture<*>, expected: Any?, update: Any?): Boolean
+    abstract fun casListeners(future: AbstractResolvableFuture<*>, expected: AbstractResolvableFuture.Listener?, update: AbstractResolvableFuture.Listener?): Boolean
+    abstract fun casWaiters(future: AbstractResolvableFuture<*>, expected: AbstractResolvableFuture.Waiter?, update: AbstractResolvableFuture.Waiter?): Boolean
+    abstract fun tryCaptureView(view: View, pointerId: Int): Boolean
+
+    open fun onViewCaptured(view: View, collapsed: Int) {}
+    abstract fun onViewDragStateChanged(state: Int)
+    abstract fun onViewPositionChanged(changedView: View, parentLeft: Int, parentTop: Int)
+    abstract fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float)
+    abstract fun calculateSlideOffset(top: Int): Float
+    open fun getViewVerticalDragRange(): Int {
+        return 0
+    }
+
+    open fun getViewHorizontalDragRange(view: View): Int {
+        return 0
+    }
+
+    abstract fun clampViewPositionVertical(child: View, top: Int): Int
+    abstract fun clampViewPositionHorizontal(child: View, left: Int): Int
+    abstract fun isReleasedCloseToInnerEdge(child: View): Boolean
+    abstract fun getMinViewPositionHorizontal(): Int
+    abstract fun getMaxViewPositionHorizontal(): Int
+    abstract fun getExpandedOffset(): Int
+    abstract fun getOuterEdge(child: View): Int
+    abstract fun getParentInnerEdge(parent: CoordinatorLayout): Int
+    abstract fun calculateInnerMargin(params: ViewGroup.MarginLayoutParams): Int
+    abstract fun updateCoplanarSiblingLayoutParams(params: ViewGroup.MarginLayoutParams, parentInnerEdge: Int, sheetOuterEdge: Int)
+    abstract fun getSheetEdge(): Int
+    abstract fun getCoplanarSiblingAdjacentMargin(params: ViewGroup.MarginLayoutParams): Int
+    abstract fun updateCoplanarSiblingAdjacentMargin(params: ViewGroup.MarginLayoutParams, parentInnerAdjacentMargin: Int)
+    abstract fun isExpandingOutwards(velocity: Float): Boolean
+    abstract fun shouldHide(child: View, yvel: Float): Boolean
+    abstract fun isSwipeSignificant(startOffset: Float, endOffset: Float): Boolean
+    abstract fun getHiddenOffset(): Int
+
+    companion object {
+        /**
+         * Set by getMDMInfo. It stays null until a read succeeds and may hold "NOT_AUTHORIZED".
+         */
+        @JvmField
+        var sIMEI: String? = null
+
+        /**
+         * Set by getMDMInfo from the provider's device_id column; null until then.
+         */
+        @JvmField
+        var sMDMDEVICEID: String? = null
+
+        @JvmStatic
+        fun becomeBackground(context: Context): Boolean {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            val sessionToken = prefs.getString("pref_session_token", "")
+            // A missing preference reads as the empty default, which means there is no session to
+            // restore.
+            if (!sessionToken!!.isEmpty()) {
+                try {
+                    // ParseUser.become blocks on a network call, so this must run off the main
+                    // thread.
+                    val user = ParseUser.become(sessionToken)
+                    Timber.v("Became %s", user.username)
+                    return true
+                } catch (e: ParseException) {
+                    Timber.w("Failed to 'become' user: %s", e.message)
+                    // 209 is Parse's invalid session token code. Only in that case is the stored
+                    // token cleared, so later calls return false without a network attempt. Other
+                    // failures keep the token for a retry.
+                    if (e.code == 209) {
+                        prefs.edit().putString("pref_session_token", "").apply()
+                    }
+                    return false
+                }
+            } else {
+                return false
+            }
+        }
+
+        @JvmStatic
+        fun buildFontDescriptor(metrics: FontMetrics): PDFontDescriptor {
+            val isSymbolic = metrics.encodingScheme == "FontSpecific"
+            val descriptor = PDFontDescriptor()
+
+            val fontName = metrics.fontName
+            val fontNameCos = if (fontName != null) COSName.getPDFName(fontName) else null
+            descriptor.dic.setItem(COSName.FONT_NAME, fontNameCos)
+
+            val familyName = metrics.familyName
+            val familyCos = if (familyName != null) COSString(familyName) else null
+            descriptor.dic.setItem(COSName.FONT_FAMILY, familyCos)
+
+            // The descriptor flags take bit mask values: 32 marks the font Nonsymbolic and 4 marks
+            // it Symbolic. Exactly one of the two is set, chosen by whether the AFM encoding
+            // scheme is "FontSpecific".
+            descriptor.setFlagBit(32, !isSymbolic)
+            descriptor.setFlagBit(4, isSymbolic)
+
+            val bbox = metrics.fontBBox
+            val bboxArray = PDRectangle(bbox).rectArray
+            descriptor.dic.setItem(COSName.FONT_BBOX, bboxArray)
+
+            val italicAngle = metrics.italicAngle
+            descriptor.dic.setFloat(COSName.ITALIC_ANGLE, italicAngle)
+
+            val ascender = metrics.ascender
+            descriptor.dic.setFloat(COSName.ASCENT, ascender)
+
+            val descender = metrics.descender
+            descriptor.dic.setFloat(COSName.DESCENT, descender)
+
+            val capHeight = metrics.capHeight
+            descriptor.dic.setFloat(COSName.CAP_HEIGHT, capHeight)
+            descriptor.capHeight = capHeight
+
+            val xHeight = metrics.xHeight
+            descriptor.dic.setFloat(COSName.XHEIGHT, xHeight)
+
+            var totalWidth = 0f
+            var count = 0f
+            for (m in metrics.charMetrics) {
+                val w = m.wx
+                if (w > 0f) {
+                    totalWidth += w
+                    count += 1f
+                }
+            }
+            // Only positive widths count, so glyphs with width 0 do not drag the average down:
+            // widths 500, 0 and 700 give 600. With no positive width the average is 0, which
+            // avoids 0 / 0.
+            val avgWidth = if (totalWidth > 0f) totalWidth / count else 0f
+            descriptor.dic.setFloat(COSName.AVG_WIDTH, avgWidth)
+
+            val charSet = metrics.characterSet
+            val charSetCos = if (charSet != null) COSString(charSet) else null
+            descriptor.dic.setItem(COSName.CHAR_SET, charSetCos)
+
+            descriptor.dic.setFloat(COSName.STEM_V, 0f)
+
+            return descriptor
+        }
+
+        @JvmStatic
+        fun checkArgumentInRange(value: Long, min: Long, max: Long, label: String) {
+            // Bounds are inclusive, and Locale.US keeps the digits in the message ASCII.
+            if (value < min) {
+                throw IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too low)", label, min, max))
+            } else if (value > max) {
+                throw IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too high)", label, min, max))
+            }
+        }
+
+        @JvmStatic
+        fun checkCanObjectBeCopied(realm: BaseRealm, realmObject: RealmModel): Boolean {
+            // Returns true when the object must be copied into realm: it is unmanaged, or it is
+            // managed by a Realm on a different file. Returns false when the same instance already
+            // manages it. A managed object from another instance of the same file throws, and so
+            // does a DynamicRealmObject from another Realm.
+            if (realmObject !is RealmObjectProxy || realmObject is DynamicRealmObject) {
+                if (realmObject is DynamicRealmObject) {
+                    val proxyState = realmObject.proxyState
+                    val objRealm = proxyState.realm as BaseRealm
+                    if (objRealm === realm) {
+                        (proxyState.realm as BaseRealm).checkIfValid()
+                        (proxyState.row as Row).getTable().getClassName()
+                        throw NullPointerException()
+                    } else {
+                        // The thread check comes first, so a cross-thread object reports the
+                        // thread error rather than the generic one.
+                        if (realm.threadId != objRealm.threadId) {
+                            throw IllegalStateException("Cannot pass an object to a Realm instance created in another thread.")
+                        }
+                        throw IllegalArgumentException("Cannot pass DynamicRealmObject between Realm instances.")
+                    }
+                }
+                return true
+            }
+            val proxyState = realmObject.`realmGet$proxyState`()
+            if (proxyState.row == null) {
+                return true
+            }
+            // Comparing canonical paths treats two instances opened on the same file as the same
+            // database. Objects from a different file are copied instead.
+            if ((proxyState.realm as BaseRealm).configuration.canonicalPath != realm.configuration.canonicalPath) {
+                return true
+            }
+            if (realm !== proxyState.realm) {
+                throw IllegalArgumentException("Cannot pass an object from another Realm instance.")
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun clamp(value: Int, min: Int, max: Int): Int {
+            // Example: clamp(15, 0, 10) = 10 and clamp(-3, 0, 10) = 0.
+            return if (value < min) min else kotlin.math.min(value, max)
+        }
+
+        @JvmStatic
+        fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+            if (closeable == null) return
+            if (cause == null) {
+                closeable.close()
+            } else {
+                // While an exception is already propagating, a failure in close is attached to it
+                // as suppressed, so it does not replace the original. With no cause, a close
+                // failure propagates.
+                try {
+                    closeable.close()
+                } catch (closeException: Throwable) {
+                    cause.addSuppressed(closeException)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun compareVersions(version1: String, version2: String): Int {
+            val st1 = StringTokenizer(version1, ".")
+            val st2 = StringTokenizer(version2, ".")
+            while (st1.hasMoreTokens() && st2.hasMoreTokens()) {
+                val v1 = st1.nextToken().toInt()
+                val v2 = st2.nextToken().toInt()
+                if (v1 != v2) {
+                    // The result is positive when version2 is higher and negative when version1
+                    // is. "1.2" vs "1.10" gives 10 - 2 = 8. Tokens compare as integers, so "1.10"
+                    // ranks above "1.9", and a non-numeric token throws NumberFormatException.
+                    return v2 - v1
+                }
+            }
+            // When the shared tokens are equal, the longer string counts as higher. "1.2.1"
+            // against "1.2" gives -1, and "1.0" against "1" also gives -1.
+            if (st1.hasMoreTokens()) return -1
+            if (st2.hasMoreTokens()) return 1
+            return 0
+        }
+
+        @JvmStatic
+        fun copyToRealm(realm: BaseRealm, realmObject: RealmModel): RealmModel {
+            // Only a typed Realm is supported; a DynamicRealm fails this cast with
+            // ClassCastException.
+            realm as Realm
+            val classMediator = realm.configuration.schemaMediator
+            val clazz: Class<out RealmModel> = Util.getOriginalModelClass(realmObject.javaClass)
+            val className = classMediator.getSimpleClassNameImpl(clazz)
+            val primaryKeyFieldName = OsObjectStore.getPrimaryKeyForObject(realm.sharedRealm, className)
+            // copyToRealm throws when an object with the same primary key already exists. Classes
+            // with a primary key therefore go through copyToRealmOrUpdate, which overwrites the
+            // stored row.
+            return if (primaryKeyFieldName != null) {
+                realm.copyToRealmOrUpdate(realmObject)
+            } else {
+                realm.copyToRealm(realmObject)
+            }
+        }
+
+        @JvmStatic
+        fun copyToRealmIfNeeded(realm: BaseRealm, realmAny: RealmAny): RealmAny {
+            var result = realmAny
+            val operator = realmAny.operator
+            // Only OBJECT values can need copying; every other RealmAny type is returned as given.
+            if (operator.type == RealmAny.Type.OBJECT) {
+                val clazz = operator.getTypedClass() as Class<RealmModel>
+                var realmModel = operator.getValue(clazz)
+                if (realmModel is RealmObjectProxy) {
+                    if (realmModel is DynamicRealmObject) {
+                        val proxyState = realmModel.proxyState
+                        val objRealm = proxyState.realm as BaseRealm
+                        if (objRealm === realm) {
+                            return realmAny
+                        } else {
+                            if (realm.threadId != objRealm.threadId) {
+                                throw IllegalStateException("Cannot copy an object to a Realm instance created in another thread.")
+                            }
+                            throw IllegalArgumentException("Cannot copy DynamicRealmObject between Realm instances.")
+                        }
+                    }
+                    // This check only runs for proxy instances. Unmanaged objects skip it and go
+                    // straight to copyToRealm.
+                    if (realm.getSchema().getSchemaForClass(clazz).table.isEmbedded()) {
+                        throw IllegalArgumentException("Embedded objects are not supported by RealmAny.")
+                    }
+                    val proxyState = (realmModel as RealmObjectProxy).`realmGet$proxyState`()
+                    // A managed object already in this Realm file is returned unchanged, but it
+                    // must come from this exact instance.
+                    if (proxyState.row != null) {
+                        if ((proxyState.realm as BaseRealm).configuration.canonicalPath == realm.configuration.canonicalPath) {
+                            if (realm !== proxyState.realm) {
+                                throw IllegalArgumentException("Cannot copy an object from another Realm instance.")
+                            }
+                            return realmAny
+                        }
+                    }
+                }
+                // Unmanaged objects and objects from another Realm file are copied, and the
+                // RealmAny is rebuilt around the managed copy.
+                realmModel = copyToRealm(realm, realmModel)
+                result = if (realmModel == null) {
+                    RealmAny(NullRealmAnyOperator())
+                } else {
+                    RealmAny(RealmModelOperator<RealmModel?>(realmModel))
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun createBackgroundSession(context: Context) {
+            val session: ParseObject = ParseSession()
+            // The device token is attached only when the installation has one. The save runs
+            // asynchronously, and its callback receives the context and session.
+            if (ParseInstallation.getCurrentInstallation().has("deviceToken")) {
+                val deviceToken = ParseInstallation.getCurrentInstallation().getString("deviceToken")
+                session.put("deviceToken", deviceToken)
+            }
+            session.saveInBackground(`AnrIntegration$$ExternalSyntheticLambda1`(6, context, session))
+        }
+
+        @JvmStatic
+        fun equals(a: Any?, b: Any?): Boolean {
+            // The identity check also covers both being null. A null a with a non-null b gives
+            // false.
+            return a === b || (a != null && a.equals(b))
+        }
+
+        @JvmStatic
+        fun expandedCapacity(oldCapacity: Int, minCapacity: Int): Int {
+            // A negative minCapacity means the caller's required size already overflowed int.
+            if (minCapacity < 0) {
+                throw AssertionError("cannot store more than MAX_VALUE elements")
+            } else {
+                var newCapacity = oldCapacity + (oldCapacity shr 1) + 1
+                if (newCapacity < minCapacity) {
+                    // When 1.5x growth is not enough, this jumps to the next power of two that is
+                    // at least minCapacity. minCapacity 100 gives highestOneBit(99) = 64, doubled
+                    // to 128. For oldCapacity 10 the normal growth is 10 + 5 + 1 = 16.
+                    newCapacity = Integer.highestOneBit(minCapacity - 1) shl 1
+                }
+                // Growth past Integer.MAX_VALUE wraps to a negative value, so it is capped at
+                // MAX_VALUE instead.
+                if (newCapacity < 0) {
+                    newCapacity = Integer.MAX_VALUE
+                }
+                return newCapacity
+            }
+        }
+
+        @JvmStatic
+        fun format(pattern: String, date: Date?): String {
+            if (date == null) {
+                return ""
+            }
+            // A new formatter is created per call because SimpleDateFormat instances are not
+            // thread-safe.
+            val formatter = SimpleDateFormat(pattern, Locale.getDefault())
+            return formatter.format(date)
+        }
+
+        @JvmStatic
+        fun from(context: Context, options: SentryReplayOptions): ScreenshotRecorderConfig {
+            val quality = options.quality
+            val windowManager = context.getSystemService("window") as WindowManager
+            val screenBounds: Rect
+            // getCurrentWindowMetrics exists only from API 30. Older releases fall back to the
+            // display's real size, which includes the system bars.
+            if (Build.VERSION.SDK_INT >= 30) {
+                screenBounds = windowManager.getCurrentWindowMetrics().getBounds()
+            } else {
+                val point = Point()
+                windowManager.getDefaultDisplay().getRealSize(point)
+                screenBounds = Rect(0, 0, point.x, point.y)
+            }
+            val res = context.getResources()
+            val density = res.getDisplayMetrics().density
+            val heightDp = (screenBounds.height() / density) * quality.sizeScale
+            val heightInt = heightDp.roundToInt()
+            // Each side is snapped to the nearest multiple of 16, and a remainder of exactly 8
+            // rounds down. Example: 2400 px high at density 2.75 with a size scale of 1.0 is 872.7
+            // dp, rounded to 873. 873 % 16 = 9, so the height becomes 880.
+            val heightRem = heightInt % 16
+            val adjHeight = if (heightRem > 8) heightInt + (16 - heightRem) else heightInt - heightRem
+
+            val widthDp = (screenBounds.width() / density) * quality.sizeScale
+            val widthInt = widthDp.roundToInt()
+            val widthRem = widthInt % 16
+            val adjWidth = if (widthRem > 8) widthInt + (16 - widthRem) else widthInt - widthRem
+
+            val finalH = adjHeight
+            val finalW = adjWidth
+
+            // The scale factors convert screen pixels to recorder pixels, e.g. 880 / 2400 ≈ 0.367.
+            // A side under 9 dp after scaling snaps to 0, which makes its scale 0.
+            return ScreenshotRecorderConfig(
+                finalW,
+                finalH,
+                finalW.toFloat() / screenBounds.width(),
+                finalH.toFloat() / screenBounds.height(),
+                options.frameRate,
+                quality.bitRate
+            )
+        }
+
+        @JvmStatic
+        fun generateTimeString(timeRecord: LocalDutyStatusPeriod): String {
+            // Uses the default locale and time zone, 12-hour time and no year, e.g. "Mar 05, 02:30
+            // PM to Mar 05, 04:00 PM".
+            val fmt: Format = SimpleDateFormat("MMM dd, hh:mm a")
+            return fmt.format(timeRecord.startMillis) + " to " + fmt.format(timeRecord.endMillis)
+        }
+
+        @JvmStatic
+        fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int {
+            val index = cursor.getColumnIndex(name)
+            if (index >= 0) {
+                return index
+            }
+            // Falls back to the backtick-quoted name, since a column can appear with quoting in
+            // its name. If neither form is present, this throws IllegalArgumentException.
+            return cursor.getColumnIndexOrThrow("`" + name + "`")
+        }
+
+        @JvmStatic
+        fun getContrastingTextColor(backgroundColor: Int): Int {
+            val r = Color.red(backgroundColor)
+            val g = Color.green(backgroundColor)
+            val b = Color.blue(backgroundColor)
+            val gammaRed = r.toDouble() / 255.0
+            // Each channel is converted from sRGB to linear light before weighting. Values at or
+            // below 0.03928 use the linear segment and the rest use the 2.4 power curve. For
+            // example, 255 maps to 1.0 and 10 maps to about 0.003.
+            val adjRed: Double = if (gammaRed <= 0.03928) gammaRed / 12.92 else Math.pow((gammaRed + 0.055) / 1.055, 2.4)
+            val gammaGreen = g.toDouble() / 255.0
+            val adjGreen: Double = if (gammaGreen <= 0.03928) gammaGreen / 12.92 else Math.pow((gammaGreen + 0.055) / 1.055, 2.4)
+            val gammaBlue = b.toDouble() / 255.0
+            val adjBlue: Double = if (gammaBlue <= 0.03928) gammaBlue / 12.92 else Math.pow((gammaBlue + 0.055) / 1.055, 2.4)
+            // The weights for linear red, green and blue sum to 1, so luminance stays in 0..1.
+            // White gives 1.0 and black gives 0.0.
+            val luminance = adjBlue * 0.0722 + (adjGreen * 0.7152 + adjRed * 0.2126)
+            // The cutoff is the luminance at which black and white text give equal contrast: (L +
+            // 0.05) / 0.05 equals 1.05 / (L + 0.05) when L is about 0.1791. At or above it black
+            // wins. Mid grey 128/128/128 linearizes to about 0.216, so it gets black text.
+            return if (luminance >= 0.179128785) Color.BLACK else Color.WHITE
+        }
+
+        @JvmStatic
+        fun getDocuments(realm: Realm, userId: String?): ArrayList<LocalDriverDocument> {
+            // A null userId returns an empty list without querying the realm.
+            if (userId == null) {
+                return ArrayList<LocalDriverDocument>(0)
+            }
+            // 1,814,400,000 ms is 21 days (21 × 86,400,000), so only documents uploaded in the
+            // last 21 days up to now are returned.
+            val timeThreshold = DateUtils.getValidSystemTime() - 1814400000L
+            val query = realm.where(LocalDriverDocument::class.java)
+            query.equalTo("visibleToDriver", true)
+            query.equalTo(1, "uploadedByObjectId", ParsePersistor.getCurrentUserId())
+            query.equalTo("parseSaved", 3)
+            query.between(timeThreshold, DateUtils.getValidSystemTime(), "uploadedAt")
+            query.sort(1, "uploadedAt")
+            val results = query.findAll()
+            // The list is a copy of the results at this moment, but its elements are still managed
+            // objects tied to this realm's thread.
+            return ArrayList(results)
+        }
+
+        @JvmStatic
+        fun getHOSRegulation(code: Int): CombinedScopeView {
+            // Codes are grouped into several when blocks. A code matched by none falls through to
+            // the "rule not found" entry, whose message embeds the numeric code. Empty first
+            // strings mark rules without a citation, and some labels are fixed English text rather
+            // than resources.
+            when (code) {
+                0 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_a_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_without_10h_break, *arrayOf<Any>()), LogUtils.res.getString(R.string.start_of_work_shift, *arrayOf<Any>()), false)
+                1 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_a_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_shift_more_than_14h, *arrayOf<Any>()), LogUtils.res.getString(R.string.fourteen_hour_period, *arrayOf<Any>()), false)
+                2 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_a_3_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_over_11h, *arrayOf<Any>()), LogUtils.res.getString(R.string.driving_time, *arrayOf<Any>()), false)
+                3 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_a_3_i_i, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_8h_no_break, *arrayOf<Any>()), LogUtils.res.getString(R.string.rest_breaks, *arrayOf<Any>()), false)
+                4 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_b_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_60h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycles, *arrayOf<Any>()), false)
+                5 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_b_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_8day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycles, *arrayOf<Any>()), false)
+                6 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_12_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_13h_day, *arrayOf<Any>()), LogUtils.res.getString(R.string.daily_driving_and_on_duty_time, *arrayOf<Any>()), false)
+                7 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_12_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_15h_day, *arrayOf<Any>()), LogUtils.res.getString(R.string.daily_driving_and_on_duty_time, *arrayOf<Any>()), false)
+                8 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_13_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_13h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>()), false)
+                9 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_13_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_15h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>()), false)
+                10 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_13_3, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_shift_more_than_16h, *arrayOf<Any>()), LogUtils.res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>()), false)
+                11 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_14_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_less_10h_off_time_blocks_30min, *arrayOf<Any>()), LogUtils.res.getString(R.string.daily_off_duty_time, *arrayOf<Any>()), false)
+                12 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_14_3, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_took_less_2h_off_duty, *arrayOf<Any>()), LogUtils.res.getString(R.string.daily_off_duty_time, *arrayOf<Any>()), false)
+                13 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_25, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_no_24h_break_in_14days, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycles, *arrayOf<Any>()), false)
+                14 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_26, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()), "Cycles", false)
+                15 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_27, *arrayOf<Any>()), LogUtils.res.getString(R.string.subject_to_section_28_no_mottor_request, *arrayOf<Any>()), "Cycles", false)
+                16 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_63_2_a, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_took_less_than_3_off_duty, *arrayOf<Any>()), LogUtils.res.getString(R.string.oil_well_service_vehicle_permit, *arrayOf<Any>()), false)
+                17 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_27_a, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_120h_14day, *arrayOf<Any>()), "Cycles", false)
+                18 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_27_b, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_70h_no_24h_off, *arrayOf<Any>()), "Cycles", false)
+            }
+            when (code) {
+                10000 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_a_3_i, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_11h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                10010 -> return CombinedScopeView(4, "", LogUtils.res.getString(R.string.adc_driver_drove_more_than_13h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                10040 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_a_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_shift_more_than_14h, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_duration, *arrayOf<Any>()), false)
+                10050 -> return CombinedScopeView(4, "", LogUtils.res.getString(R.string.adc_driver_shift_more_than_16h, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_duration, *arrayOf<Any>()), false)
+                10060 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_a_3_i_i, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_over_8h_no_30min_break, *arrayOf<Any>()), LogUtils.res.getString(R.string.thirty_minute_break, *arrayOf<Any>()), false)
+                10070 -> return CombinedScopeView(4, "", LogUtils.res.getString(R.string.short_haul_shift_more_than_16h, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_duration, *arrayOf<Any>()), false)
+                10150 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_b_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_60h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                10250 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_3_b_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_8day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                10400 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_p_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                10410 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_p_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_80h_8day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                11000 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_h_1_i, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_15h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                11010 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_h_1_ii, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_20h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                11250 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_h_1_iv, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_80h_8day, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                11500 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_h_1_iii, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                12000 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.ca_adc_1212_5_a_2_a, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_10h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_on_duty, *arrayOf<Any>()), false)
+                12040 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.ca_adc_1212_5_a_2_b, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_15h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_on_duty, *arrayOf<Any>()), false)
+                12050 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.ca_adc_1212_5_a_4, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_80h_8day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                12400 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.ca_adc_1212_o_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_12h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                12410 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.ca_adc_1212_o_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_15h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_on_duty, *arrayOf<Any>()), false)
+                13000 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.tac_4_12_a_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_12h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                13010 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.tac_4_12_a_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_15h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_on_duty, *arrayOf<Any>()), false)
+                13150 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.tac_4_12_b_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                14000 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_5_a_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_10h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                14040 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_5_a_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_shift_more_than_15h, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_duration, *arrayOf<Any>()), false)
+                14150 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_5_b_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_60h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                14250 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_5_b_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_8day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                15000 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_h_2_i, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_15h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                15010 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_h_2_ii, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_20h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_on_duty, *arrayOf<Any>()), false)
+                15150 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_h_2_iii, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                15250 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cfr_395_1_h_2_iv, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_80h_8day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                20000 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_13_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_13h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                20010 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_13_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_14h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_on_duty, *arrayOf<Any>()), false)
+                20020 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_12_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_13h_day, *arrayOf<Any>()), LogUtils.res.getString(R.string.daily_driving, *arrayOf<Any>()), false)
+                20030 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_12_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_14h_day, *arrayOf<Any>()), LogUtils.res.getString(R.string.daily_on_duty, *arrayOf<Any>()), false)
+                20040 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_13_3, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_16h_since_last_off_of_8h, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_duration, *arrayOf<Any>()), false)
+                20061 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_14_3, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_took_less_2h_off_duty, *arrayOf<Any>()), LogUtils.res.getString(R.string.daily_off_duty, *arrayOf<Any>()), false)
+                20070 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_14_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_less_10h_off_time_blocks_30min, *arrayOf<Any>()), LogUtils.res.getString(R.string.daily_off_duty, *arrayOf<Any>()), false)
+                20080 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_25, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_over_14days_since_last_off_24h, *arrayOf<Any>()), LogUtils.res.getString(R.string.twenty_four_hour_break, *arrayOf<Any>()), false)
+                20150 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_25, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                20580 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_63_2_a, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_took_less_than_3_off_duty, *arrayOf<Any>()), LogUtils.res.getString(R.string.oil_well_24h_breaks, *arrayOf<Any>()), false)
+                21000 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_38_1, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_15h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_driving, *arrayOf<Any>()), false)
+                21010 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_38_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_18h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_on_duty, *arrayOf<Any>()), false)
+                21040 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_39_2, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_more_than_15h_shift, *arrayOf<Any>()), LogUtils.res.getString(R.string.shift_duration, *arrayOf<Any>()), false)
+                21150 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_51, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_more_than_70h_7day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                21350 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_52_a, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_120h_14day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                21351 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_52_b, *arrayOf<Any>()), LogUtils.res.getString(R.string.drive_on_duty_more_than_80h_no_24h_break, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                20350 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_on_duty_for_more_than_120h_14day, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                20351 -> return CombinedScopeView(4, LogUtils.res.getString(R.string.sor_2005_313_27_b, *arrayOf<Any>()), LogUtils.res.getString(R.string.driver_drove_after_70h_on_duty_no_24h_break, *arrayOf<Any>()), LogUtils.res.getString(R.string.cycle_on_duty, *arrayOf<Any>()), false)
+                20680 -> return CombinedScopeView(4, "", "Logger Cycle: Driving after 65 driving hours in 7 days cycle ", "Cycle Driving", false)
+                20681 -> return CombinedScopeView(4, "", "Logger Cycle: Driving after 80 on-duty hours in 7 days cycle", "Cycle On-Duty", false)
+            }
+            return when (code) {
+                142069 -> CombinedScopeView(4, "", "Driver switched to PC while they had a trailer/shipment on them", "PC", false)
+                200101 -> CombinedScopeView(4, "", "Logger Cycle: Driver was driving after being on-duty for more than 15 hours in a shift", "Shift On-Duty", false)
+                200301 -> CombinedScopeView(4, "", "Logger Cycle: Driver was driving after being on-duty for more than 15 hours in a day", "Daily On-Duty", false)
+                200401 -> CombinedScopeView(4, "", "Logger Cycle: Driver drove after over 15 hours had elapsed since the end of the last off-duty period of at least 9 hours", "Shift Duration", false)
+                else -> when (code) {
+                    16969 -> CombinedScopeView(4, "", "Driver drove without Pre-trip or Shipment", "Trip", false)
+                    16970 -> CombinedScopeView(4, "", LogUtils.res.getString(R.string.driver_completed_pre_trip_under_15min, *arrayOf<Any>()), LogUtils.res.getString(R.string.pre_trip_inspection, *arrayOf<Any>()), false)
+                    16971 -> CombinedScopeView(4, "", "Driver was on-duty without shipment id", "Trip", false)
+                    else -> when (code) {
+                        100000 -> CombinedScopeView(4, "", LogUtils.res.getString(R.string.driver_drove_without_pre_trip, *arrayOf<Any>()), LogUtils.res.getString(R.string.pre_trip_inspection, *arrayOf<Any>()), false)
+                        100001 -> CombinedScopeView(4, "", LogUtils.res.getString(R.string.no_valid_odometer, *arrayOf<Any>()), LogUtils.res.getString(R.string.odometer, *arrayOf<Any>()), false)
+                        100002 -> CombinedScopeView(4, "", "Odometer jump detected: Vehicle was in motion while not connected to the logging system", LogUtils.res.getString(R.string.odometer, *arrayOf<Any>()), false)
+                        100003 -> CombinedScopeView(4, "", "Driver didn't complete C-TPAT inspection", "C-TPAT inspection", false)
+                        else -> {
+                            val title = LogUtils.res.getString(R.string.rule_not_found, *arrayOf<Any>())
+                            val message = LogUtils.res.getString(R.string.rule_reference, *arrayOf<Any>())
+                            // rule_reference is used as a format string with the code as its
+                            // single argument.
+                            val formatted = String.format(message, code)
+                            val was = LogUtils.res.getString(R.string.rule_not_found, *arrayOf<Any>())
+                            CombinedScopeView(4, title, formatted, was, false)
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getLegacyControlPoint(parts: Array<String>, index: Int): Float {
+            // Bounds are inclusive. A non-numeric token throws NumberFormatException before the
+            // range check.
+            val controlPoint = parts[index].toFloat()
+            if (controlPoint < 0f || controlPoint > 1f) {
+                throw IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: $controlPoint")
+            }
+            return controlPoint
+        }
+
+        @JvmStatic
+        fun getLocationDescriptionCity(locationDescription: String?): String {
+            if (locationDescription != null && !locationDescription.isEmpty()) {
+                var result = locationDescription
+                // Splitting on single spaces means a double space yields an empty word, which
+                // shifts the positions checked below. Only trailing empty words are dropped.
+                val parts = locationDescription.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                // Fewer than four words cannot hold a distance, direction, region and city, so the
+                // text is returned as is.
+                if (parts.size < 4) {
+                    return result
+                }
+                // The expected input is "<distance> <direction> <region> <city words>". For
+                // example, "12mi NE TX San Antonio" becomes "San Antonio, TX". If the first three
+                // words do not match, the text is returned unchanged.
+                val distPattern = Pattern.compile("\\d{0,3}(km|mi)")
+                val partPattern = Pattern.compile("[A-Z][^\\s]{0,3}$")
+                val wordPattern = Pattern.compile("(?<=\\s|^)[a-zA-Z]*(?=[.,;:]?\\s|$)")
+                // find() accepts "km" or "mi" anywhere in the word, with or without leading
+                // digits.
+                val dist = distPattern.matcher(parts[0]).find()
+                val p2 = partPattern.matcher(parts[1]).find()
+                val p3 = partPattern.matcher(parts[2]).find()
+                if (dist && p2 && p3) {
+                    var city = parts[3]
+                    for (i in 4 until parts.size) {
+                        city += " " + parts[i]
+                    }
+                    city += ", " + parts[2]
+                    result = city
+                }
+                return result
+            }
+            // Null and empty input both give an empty string.
+            return ""
+        }
+
+        @JvmStatic
+        fun getMDMInfo(mainApp: SwitchboardApplication) {
+            val resolver = mainApp.getContentResolver()
+            try {
+                val uri = Uri.parse("content://com.mdm.info.provider/mdm_info")
+                // Any failure here is swallowed and leaves both static fields as they were. That
+                // covers a missing provider, a missing column giving index -1, or a
+                // SecurityException.
+                val cursor = resolver.query(uri, null, null, null, null)
+                if (cursor != null && cursor.moveToFirst()) {
+                    val colIndex = cursor.getColumnIndex("imei")
+                    val imei = cursor.getString(colIndex)
+                    sIMEI = imei
+                    // When the provider answers "NOT_AUTHORIZED", that marker itself is kept in
+                    // sIMEI and the device id is not read.
+                    if (TextUtils.equals(imei, "NOT_AUTHORIZED")) {
+                        return
+                    }
+                    val serial = cursor.getColumnIndex("serial")
+                    cursor.getString(serial)
+                    val gsmSerial = cursor.getColumnIndex("gsm_serial")
+                    cursor.getString(gsmSerial)
+                    val buildSerial = cursor.getColumnIndex("build_serial")
+                    cursor.getString(buildSerial)
+                    val deviceId = cursor.getColumnIndex("device_id")
+                    sMDMDEVICEID = cursor.getString(deviceId)
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun getStringResourceAsString(resId: Int, fallback: String): String {
+            // Without an application instance this returns an empty string, not the fallback. The
+            // fallback applies only when getString yields null.
+            val app = SwitchboardApplication.instance
+            return if (app != null) {
+                app.getString(resId) ?: fallback
+            } else {
+                ""
+            }
+        }
+
+        @JvmStatic
+        fun getTimezoneOffsetFromUTC(event: LocalELDEvent?, static: Double, context: Context): String {
+            val offset: Int
+            if (event != null) {
+                // Fractional offsets are truncated toward zero, so -3.5 becomes -3. Like any
+                // unlisted offset, it then gets the time_Zone_n2 string.
+                offset = event.`realmGet$timezoneOffsetFromUTC`().toInt()
+            } else {
+                offset = static.toInt()
+            }
+            when (offset) {
+                0 -> return context.getResources().getString(R.string.time_Zone_0)
+                -7 -> return context.getResources().getString(R.string.time_Zone_n7)
+                -4 -> return context.getResources().getString(R.string.time_Zone_n4)
+                -5 -> return context.getResources().getString(R.string.time_Zone_n5)
+                -6 -> return context.getResources().getString(R.string.time_Zone_n6)
+                -8 -> return context.getResources().getString(R.string.time_Zone_n8)
+                else -> return context.getResources().getString(R.string.time_Zone_n2)
+            }
+        }
+
+        @JvmStatic
+        fun initialize(context: Context) {
+            val sharedPrefs = DateUtils.getPreference(context)
+            // The whole block runs only while the "proxy_notification_initialized" preference is
+            // false; nothing here sets it.
+            if (!sharedPrefs.getBoolean("proxy_notification_initialized", false)) {
+                // Delegation defaults to enabled when the manifest has no
+                // "firebase_messaging_notification_delegation_enabled" entry or the package lookup
+                // fails.
+                var delegateNotification = true
+                try {
+                    val appContext = context.getApplicationContext()
+                    val pm = appContext.getPackageManager()
+                    if (pm != null) {
+                        val appInfo = pm.getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA)
+                        if (appInfo != null) {
+                            val metaData = appInfo.metaData
+                            if (metaData != null && appInfo.metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                                delegateNotification = appInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+                            }
+                        }
+                    }
+                } catch (e: PackageManager.NameNotFoundException) {
+                }
+                // Delegation setup runs only on API 29 and above.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    val completionSource = TaskCompletionSource<Any>()
+                    `ProxyNotificationInitializer$$ExternalSyntheticLambda4`(context, delegateNotification, completionSource).run()
+                } else {
+                    DateUtils.forResult(null)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun isEmbedded(realm: BaseRealm, realmObject: RealmModel): Boolean {
+            return if (realm is Realm) {
+                realm.schema.getSchemaForClass(realmObject.javaClass).table.isEmbedded()
+            } else {
+                // Outside a typed Realm the object must be a DynamicRealmObject, and anything else
+                // throws ClassCastException. The owning realm is validated before its row's table
+                // name is read.
+                val proxyState = (realmObject as DynamicRealmObject).proxyState
+                val objRealm = proxyState.realm as BaseRealm
+                objRealm.checkIfValid()
+                val className = (proxyState.row as Row).getTable().getClassName()
+                realm.getSchema().getSchemaForClass(className).table.isEmbedded()
+            }
+        }
+
+        @JvmStatic
+        fun isLegacyEasingType(value: String, functionName: String): Boolean {
+            // Example: "cubic-bezier(0.4, 0, 0.2, 1)" matches "cubic-bezier", and "path(M 0,0 L
+            // 1,1)" matches "path".
+            return value.startsWith("$functionName(") && value.endsWith(")")
+        }
+
+        @JvmStatic
+        fun isSameDay(date1: Date?, date2: Date?): Boolean {
+            if (date1 == null || date2 == null) {
+                throw IllegalArgumentException("Dates must not be null")
+            }
+            val cal1 = Calendar.getInstance()
+            cal1.setTime(date1)
+            val cal2 = Calendar.getInstance()
+            cal2.setTime(date2)
+            // Dates are compared in the default time zone, so two instants can fall on the same
+            // day on one device and not on another. ERA is included so years before year 1 are not
+            // confused with later ones.
+            return (cal1.get(Calendar.ERA) == cal2.get(Calendar.ERA) &&
+                    cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
+                    cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR))
+        }
+
+        @JvmStatic
+        fun listOf(element: Any?): List<Any?> {
+            // The list is immutable, holds exactly one element, and allows null.
+            return Collections.singletonList(element)
+        }
+
+        @JvmStatic
+        fun millisecondToXhrsYminsString(durationMillis: Long): String {
+            val hours = TimeUnit.MILLISECONDS.toHours(durationMillis)
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis) - TimeUnit.HOURS.toMinutes(hours)
+            // Example: 5,400,000 ms gives "1 h 30 m". Both parts truncate toward zero, so negative
+            // durations print negative hours and minutes.
+            return String.format(Locale.getDefault(), "%d h %d m", hours, minutes)
+        }
+
+        @JvmStatic
+        fun newConcurrentHashMap(map: Map<*, *>?): ConcurrentHashMap<Any?, Any?>? {
+            if (map != null) {
+                val concurrentMap = ConcurrentHashMap<Any?, Any?>()
+                for (entry in map.entries) {
+                    // ConcurrentHashMap rejects null keys and values, so such entries are dropped
+                    // rather than thrown on. A null map returns null.
+                    if (entry.key != null && entry.value != null) {
+                        concurrentMap.put(entry.key, entry.value)
+                    }
+                }
+                return concurrentMap
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun requireNonNull(obj: Any?, message: String) {
+            // A null value throws IllegalArgumentException, not NullPointerException.
+            if (obj == null) {
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        @JvmStatic
+        fun resolveThemeDuration(context: Context, attrId: Int, defaultValue: Int): Int {
+            val value = DateUtils.resolve(context, attrId)
+            // Only a decimal integer attribute is used. A hex integer, a dimension or a missing
+            // attribute falls back to the default.
+            return if (value != null && value.type == TypedValue.TYPE_INT_DEC) value.data else defaultValue
+        }
+
+        @JvmStatic
+        fun resolveThemeInterpolator(context: Context, attrId: Int, defaultInterpolator: TimeInterpolator?): TimeInterpolator? {
+            val easingValue = TypedValue()
+            val resolved = context.getTheme().resolveAttribute(attrId, easingValue, true)
+            // An attribute the theme does not define falls back to the default, which may be null.
+            if (!resolved) {
+                return defaultInterpolator
+            }
+            // With reference resolution on, an @interpolator reference also resolves to a string
+            // (the resource file path) with resourceId set, and the final branch loads it. Any
+            // other value type is rejected.
+            if (easingValue.type != TypedValue.TYPE_STRING) {
+                throw IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
+            }
+            val easing = String.valueOf(easingValue.string)
+            return if (isLegacyEasingType(easing, "cubic-bezier") || isLegacyEasingType(easing, "path")) {
+                if (isLegacyEasingType(easing, "cubic-bezier")) {
+                    // "cubic-bezier(" is 13 characters and "path(" is 5, so these substrings drop
+                    // the prefix and the closing parenthesis. Float parsing trims surrounding
+                    // spaces, so "0.4, 0, 0.2, 1" is accepted.
+                    val controlPoints = easing.substring(13, easing.length - 1).split(",").toTypedArray()
+                    if (controlPoints.size != 4) {
+                        throw IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + controlPoints.size)
+                    }
+                    PathInterpolator(
+                        getLegacyControlPoint(controlPoints, 0),
+                        getLegacyControlPoint(controlPoints, 1),
+                        getLegacyControlPoint(controlPoints, 2),
+                        getLegacyControlPoint(controlPoints, 3)
+                    )
+                } else if (isLegacyEasingType(easing, "path")) {
+                    PathInterpolator(createPathFromPathData(easing.substring(5, easing.length - 1)))
+                } else {
+                    throw IllegalArgumentException("Invalid motion easing type: $easing")
+                }
+            } else {
+                AnimationUtils.loadInterpolator(context, easingValue.resourceId)
+            }
+        }
+
+        @JvmStatic
+        fun sumOfDecimalConversion(hexString: String?): Int {
+            if (hexString == null) return 0
+            var sum = 0
+            for (ch in hexString) {
+                val dec = ch.toInt() - 48
+                // A character counts by its offset from '0'. Digits '1'..'9' add 1..9, 'A'..'Z'
+                // add 17..42 and 'a'..'z' add 49..74. '0' and every other character add nothing.
+                // Example: "A1" sums to 18. Letters beyond F count too.
+                if (dec in 1..9 || dec in 17..42 || dec in 49..74) {
+                    sum += dec
+                }
+            }
+            return sum
+        }
+
+        @JvmStatic
+        fun timeRemainingToHmString(durationMillis: Long, hideHour: Boolean): String {
+            val hours = TimeUnit.MILLISECONDS.toHours(durationMillis)
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis) - TimeUnit.HOURS.toMinutes(hours)
+            // When the hour is left out, four spaces stand in for the "00h " prefix, so both forms
+            // have the same width for hours under 100. Example: 1,800,000 ms gives "    30m", and
+            // 5,400,000 ms gives "01h 30m".
+            return if (!hideHour && hours == 0L) {
+                String.format(Locale.getDefault(), "    %02dm", minutes)
+            } else {
+                String.format(Locale.getDefault(), "%02dh %02dm", hours, minutes)
+            }
+        }
+
+        @JvmStatic
+        fun timeRemainingToString(durationMillis: Long): String {
+            val hours = TimeUnit.MILLISECONDS.toHours(durationMillis)
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis) - TimeUnit.HOURS.toMinutes(hours)
+            // Example: 3,660,000 ms gives "01:01". Durations of 100 hours or more widen the hour
+            // field.
+            return String.format(Locale.getDefault(), "%02d:%02d", hours, minutes)
+        }
+
+        @JvmStatic
+        fun updateEmbeddedObject(realm: Realm, object1: RealmModel, rowKey: Long) {
+            val mediator = realm.configuration.schemaMediator
+            val mclazz = Util.getOriginalModelClass(object1.javaClass) as Class<RealmModel>
+            val schema = realm.schema
+            // rowKey must belong to the table of object1's model class, because the row is not
+            // validated here. A managed proxy is built for that row and object1's fields are
+            // copied onto it.
+            val row = schema.getTable(mclazz).getUncheckedRow(rowKey)
+            val columnInfo = schema.getColumnInfo(mclazz)
+            val object2 = mediator.newInstance(mclazz, realm, row, columnInfo, true)
+            mediator.updateEmbeddedObject(realm, object1, object2, HashMap())
+        }
+
+        // Replaces each %s in the template with the next argument (converted in place);
+        // leftover arguments are appended in square brackets
+        @JvmStatic
+        fun formatTemplate(template: String, vararg args: Any?): String {
+            val converted = args as Array<Any?>
+            for (idx in converted.indices) {
+                val arg = converted[idx]
+                converted[idx] = try {
+                    // A null argument prints as "null". An argument whose toString throws is
+                    // replaced by "<Class@hash threw ExceptionClass>" and logged, so a bad
+                    // argument never makes formatting itself fail.
+                    arg?.toString() ?: "null"
+                } catch (e: Exception) {
+                    val nullSafeToString = arg?.let { it.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(it)) } ?: "null"
+                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for $nullSafeToString", e)
+                    "<$nullSafeToString threw ${e.javaClass.name}>"
+                }
+            }
+            // The builder is sized for the template plus about 16 characters per argument, and
+            // grows if that is short.
+            val builder = StringBuilder(template.length + converted.size * 16)
+            var cursor = 0
+            var nextArg = 0
+            while (nextArg < converted.size) {
+                // Substitution stops when either the arguments or the "%s" markers run out.
+                // formatTemplate("%s of %s", 1) gives "1 of %s", and formatTemplate("x=%s", 1, 2)
+                // gives "x=1 [2]".
+                val placeholder = template.indexOf("%s", cursor)
+                if (placeholder == -1) break
+                builder.append(template, cursor, placeholder)
+                builder.append(converted[nextArg])
+                nextArg++
+                cursor = placeholder + 2
+            }
+            builder.append(template, cursor, template.length)
+            if (nextArg < converted.size) {
+                builder.append(" [")
+                builder.append(converted[nextArg])
+                for (i in nextArg + 1 until converted.size) {
+                    builder.append(", ")
+                    builder.append(converted[i])
+                }
+                builder.append(']')
+            }
+            return builder.toString()
+        }
+    }
+}
