@@ -8,6 +8,8 @@ import android.util.Log;
 import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
+import com.brilelia.eld.model.parse.Logcat;
+import com.brilelia.eld.singleton.ParsePersistor;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -199,5 +201,43 @@ public final class LogcatUtil {
         Log.v(TAG_RADIO, "Extra radio file created but not deleted: " + f.getAbsolutePath());
       }
     }
+  }
+
+  /**
+   * Sets the level of the main log from a push (Android priorities 2 = V ... 7 = A) and restarts
+   * logging with it. Any other value leaves the level as it is.
+   */
+  public static void setLogLevel(Context context, int level) {
+    if (level < 2 || level > 7) {
+      return;
+    }
+    logLevel = "VDIWEA".substring(level - 2, level - 1);
+    PreferenceManager.getDefaultSharedPreferences(context).edit().putString("log_level", logLevel).apply();
+    startNewLog(false);
+  }
+
+  /**
+   * Uploads the current log file as a Logcat object. The file is attached once the object is
+   * saved, and a new log is started when that second save succeeds.
+   */
+  public static void uploadCurrentLogToParse() {
+    Logcat logcat = new Logcat();
+    String driverObjectId = ParsePersistor.INSTANCE.driverId;
+    if (driverObjectId != null) {
+      logcat.put("driverObjectId", driverObjectId);
+    }
+    logcat.saveInBackground(new LogcatUtil$$ExternalSyntheticLambda0(logcat, currentLogFile));
+  }
+
+  /**
+   * Uploads the current radio dump the same way; a new dump is taken once the upload succeeds.
+   */
+  public static void uploadCurrentRadioLogToParse() {
+    Logcat logcat = new Logcat();
+    String driverObjectId = ParsePersistor.INSTANCE.driverId;
+    if (driverObjectId != null) {
+      logcat.put("driverObjectId", driverObjectId);
+    }
+    logcat.saveInBackground(new LogcatUtil$$ExternalSyntheticLambda1(logcat, currentRadioFile));
   }
 }
