@@ -18,9 +18,9 @@ import io.sentry.rrweb.RRWebEvent;
 import java.util.Comparator;
 import java.util.Map;
 
-import kotlin.ExceptionsKt;
 
 import org.json.JSONObject;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator type whose ordering is chosen by kind; each kind expects its own element type and
@@ -196,10 +196,10 @@ public final class ComparatorByKind implements Comparator {
                 int v2 = x2 < y2 ? -1 : (x2 == y2 ? 0 : 1);
                 return v2;
             case 15: // ReplayFrame
-                return ExceptionsKt.compareValues(((ReplayFrame) a0).getTimestamp(),
+                return ComparisonsKt.compareValues(((ReplayFrame) a0).getTimestamp(),
                         ((ReplayFrame) a1).getTimestamp());
             case 16: // RRwebEvent
-                return ExceptionsKt.compareValues(((RRWebEvent) a0).getTimestamp(),
+                return ComparisonsKt.compareValues(((RRWebEvent) a0).getTimestamp(),
                         ((RRWebEvent) a1).getTimestamp());
 
             default: // Map.Entry with String keys, longest key first

@@ -50,11 +50,11 @@ import com.brilelia.eld.view.EquipmentTextView$3;
 import com.brilelia.eld.viewModel.DispatchSharedViewModel;
 
 import io.realm.Realm;
-import io.sentry.DateUtils;
 
 import java.util.Objects;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
 
 /**
  * A single dialog listener shared by many screens. classId picks the action, and captured must be
@@ -269,7 +269,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (ecmOdometer != 0) {
                     TextView engineOdometer = tripInfoActivity2.findViewById(R.id.tvEngineOdometer);
                     if (engineOdometer != null) {
-                        engineOdometer.setText(DateUtils.getDistanceString(0, ecmOdometer));
+                        engineOdometer.setText(DebugProbesKt.getDistanceString(0, ecmOdometer));
                         return;
                     }
                     return;

@@ -34,10 +34,10 @@ import io.realm.Realm;
 import io.sentry.JsonObjectSerializer;
 import com.brilelia.eld.util.Objects;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * One BroadcastReceiver class serves several unrelated receivers; the int passed at construction
@@ -189,7 +189,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             // indicator reads the new connected state.
                             parsePersistor3.btConnectionStatus = true;
                             baseSwitchboardActivity.updateBTconnection();
-                            Log.d("PT30", "PT30 Connected at " + DurationKt.getValidSystemTime());
+                            Log.d("PT30", "PT30 Connected at " + SwitchboardUtilKt.getValidSystemTime());
                             Log.d("PT30", "PT30 connect - btConnectionStatus " + parsePersistor3.btConnectionStatus);
                             return;
                         case "BT_DISCONNECTED_BROADCAST":
@@ -239,17 +239,17 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             // shown, so the indicator always ends up reflecting the disconnect.
                             parsePersistor3.btConnectionStatus = false;
                             baseSwitchboardActivity.updateBTconnection();
-                            Log.d("PT30", "PT30 dis!connected at " + DurationKt.getValidSystemTime());
+                            Log.d("PT30", "PT30 dis!connected at " + SwitchboardUtilKt.getValidSystemTime());
                             Log.d("PT30", "PT30 dis!connected - btConnectionStatus " + parsePersistor3.btConnectionStatus);
                             return;
                         case "BROADCAST_REFRESH_NOTICEBOARD":
                             // Throttles refreshes to at most one per 2000 ms: with the last update
                             // at 10000, a broadcast at 11500 is skipped and one at 12001
                             // refreshes.
-                            if (DurationKt.getValidSystemTime() > baseSwitchboardActivity.lastUpdateNoticeboard + 2000) {
+                            if (SwitchboardUtilKt.getValidSystemTime() > baseSwitchboardActivity.lastUpdateNoticeboard + 2000) {
                                 baseSwitchboardActivity.updateNoticeboardIcon();
                                 baseSwitchboardActivity.updateBTconnection();
-                                Log.d("PT30", "PT30 Refreshed at " + DurationKt.getValidSystemTime());
+                                Log.d("PT30", "PT30 Refreshed at " + SwitchboardUtilKt.getValidSystemTime());
                                 Log.d("PT30", "PT30 Refreshed " + parsePersistor3.btConnectionStatus);
                                 return;
                             }
@@ -270,7 +270,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             // suppressed: a press at 100000 blocks broadcasts until just after
                             // 130000.
                             long lastSwitchToOnDutyPromptClicked = parsePersistor3.lastSwitchToOnDutyPromptClicked;
-                            if (DurationKt.getValidSystemTime() - lastSwitchToOnDutyPromptClicked > 30000) {
+                            if (SwitchboardUtilKt.getValidSystemTime() - lastSwitchToOnDutyPromptClicked > 30000) {
                                 Timber.Forest.d("CHANGING_TO_ON_DUTY_BROADCAST called", new Object[0]);
                                 LocalDriverModule activeDriverModule = parsePersistor3.getDriverModule();
                                 // No prompt when there is no driver module, when the driver turned
@@ -555,22 +555,22 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             // unknown-notification toast, as does any value outside 1 to 5.
                             int intExtra = intent.getIntExtra("notifType", 0);
                             if (intExtra == 1) {
-                                RangesKt.makeToast(context.getApplicationContext(), R.string.notification_new_geofence, true);
+                                ToastUtil.makeToast(context.getApplicationContext(), R.string.notification_new_geofence, true);
                                 return;
                             } else if (intExtra == 2) {
-                                RangesKt.makeToast(context.getApplicationContext(), R.string.notification_new_edit_received, true);
+                                ToastUtil.makeToast(context.getApplicationContext(), R.string.notification_new_edit_received, true);
                                 return;
                             } else if (intExtra == 3) {
-                                RangesKt.makeToast(context.getApplicationContext(), R.string.notification_location_pinged, true);
+                                ToastUtil.makeToast(context.getApplicationContext(), R.string.notification_location_pinged, true);
                                 return;
                             } else if (intExtra == 4) {
-                                RangesKt.makeToast(context.getApplicationContext(), R.string.gcm_notification, true);
+                                ToastUtil.makeToast(context.getApplicationContext(), R.string.gcm_notification, true);
                                 return;
                             } else if (intExtra == 5) {
-                                RangesKt.makeToast(context.getApplicationContext(), R.string.notification_new_aobrd_edit, true);
+                                ToastUtil.makeToast(context.getApplicationContext(), R.string.notification_new_aobrd_edit, true);
                                 return;
                             } else {
-                                RangesKt.makeToast(context.getApplicationContext(), R.string.unkown_notification_received, true);
+                                ToastUtil.makeToast(context.getApplicationContext(), R.string.unkown_notification_received, true);
                                 return;
                             }
                         case "STAY_IN_PC_OR_GO_INTO_DRIVING":

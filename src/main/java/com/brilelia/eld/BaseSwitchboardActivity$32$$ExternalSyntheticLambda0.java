@@ -20,9 +20,9 @@ import io.realm.Realm$Transaction;
 
 import java.util.UUID;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * One transaction body shared by two call sites: classId 0 updates the driver's Canadian hour
@@ -93,8 +93,8 @@ public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implemen
                 DispatchDocumentsInfoFragment fragment = (DispatchDocumentsInfoFragment) first;
                 String str = (String) second;
                 String str2 = (String) third;
-                LocalDispatchItem item = (LocalDispatchItem) DurationKt.findByUUID(realm, LocalDispatchItem.class, str);
-                LocalDispatchJob job = (LocalDispatchJob) DurationKt.findByUUID(realm, LocalDispatchJob.class, str2);
+                LocalDispatchItem item = (LocalDispatchItem) RealmObjectManager.findByUUID(realm, LocalDispatchItem.class, str);
+                LocalDispatchJob job = (LocalDispatchJob) RealmObjectManager.findByUUID(realm, LocalDispatchJob.class, str2);
                 LocalDispatchDocument localDispatchDocument = new LocalDispatchDocument();
                 // The new UUID is kept on the fragment so it can refer to the document after the
                 // transaction.

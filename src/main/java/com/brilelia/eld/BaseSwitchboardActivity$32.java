@@ -24,10 +24,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.NetworkUtil;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Dialog click listener. classId 0 applies the chosen Canadian cycle; any other value transfers a
@@ -151,9 +151,9 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                 // No local certification for the co-driver's day: it has to be
                                 // fetched from Parse, which needs a network.
                                 if (localELDDailyCertification2 == null) {
-                                    if (!ResultKt.isNetworkAvailable(SwitchboardApplication.getContext())) {
+                                    if (!NetworkUtil.isNetworkAvailable(SwitchboardApplication.getContext())) {
                                         Timber.v("No Network for co-driver driving time sawp.", new Object[0]);
-                                        RangesKt.makeToast(SwitchboardApplication.getContext(),
+                                        ToastUtil.makeToast(SwitchboardApplication.getContext(),
                                                 "Please check your internet connection and retry",
                                                 true
                                         );
@@ -186,7 +186,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                         // thread.
                                         ELDDailyCertification eLDDailyCertification = (ELDDailyCertification) ParseCloud.callFunction("getELDDailyCertificationUsingOffset", hashMap);
                                         if (eLDDailyCertification == null || eLDDailyCertification.getObjectId() == null) {
-                                            RangesKt.makeToast(SwitchboardApplication.getContext(),
+                                            ToastUtil.makeToast(SwitchboardApplication.getContext(),
                                                     "Please re-login as co-driver then log back in as current driver and retry",
                                                     true
                                             );
@@ -227,7 +227,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                 }
                                 if (localELDDailyCertification2 != null) {
                                     DatabaseUtil.saveLocalCodriverEdit(defaultInstance, SwitchboardApplication.getContext(), activeEvents, transferToCodriverActivity.eventsToBeTransfer, transferToCodriverActivity.certification, localELDDailyCertification2, localDriver.realmGet$objectId(), transferToCodriverActivity.codriverObj);
-                                    RangesKt.makeToast(SwitchboardApplication.getContext(),
+                                    ToastUtil.makeToast(SwitchboardApplication.getContext(),
                                             "Edit has been sent to the codriver",
                                             false
                                     );

@@ -2,7 +2,7 @@ package com.brilelia.eld;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import kotlin.time.DurationKt;
+import androidx.core.content.ContextCompat;
 
 public final class ButtonBackgroundRunnable implements Runnable {
     public final MainMenuActivity activity;
@@ -26,7 +26,7 @@ public final class ButtonBackgroundRunnable implements Runnable {
         }
         boolean showAlert = hasLogsToCertify || hasEvents || hasNewAnnotations;
         if (!showAlert) {
-            mainMenuActivity.viewLogsButton.setButtonBackground(DurationKt.getDrawable(mainMenuActivity, R.drawable.main_menu_button_background));
+            mainMenuActivity.viewLogsButton.setButtonBackground(ContextCompat.getDrawable(mainMenuActivity, R.drawable.main_menu_button_background));
         } else {
             mainMenuActivity.viewLogsButton.setButtonBackground(VectorDrawableCompat.create(mainMenuActivity.getResources(), R.drawable.main_menu_button_alert_background, null));
         }

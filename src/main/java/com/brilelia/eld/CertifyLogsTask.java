@@ -11,7 +11,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One Runnable with two roles chosen by classId. 0 certifies on a worker thread, and any other
@@ -37,13 +37,13 @@ public final class CertifyLogsTask implements Runnable {
                     // insertOrUpdate writes it back inside the transaction.
                     activity.cert.setCertified(true);
                     activity.cert.realmSet$parseSaved(4);
-                    activity.cert.setDateOfCertifiedRecord(DurationKt.getValidSystemTime());
+                    activity.cert.setDateOfCertifiedRecord(SwitchboardUtilKt.getValidSystemTime());
 
                     // The certification event uses the activity's certNum as its event code and is
                     // tied to the cert by objectId.
                     final LocalELDEvent accept = LocalELDEvent.generateRequestedEldEventWithoutCert(
                             activity.cert.realmGet$driver(),
-                            DurationKt.getValidSystemTime(),
+                            SwitchboardUtilKt.getValidSystemTime(),
                             false,
                             activity.certNum,
                             false,

@@ -30,10 +30,10 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.MathUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Screen showing a co-driver's pending log edits one at a time, with the original day chart above
@@ -151,7 +151,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 // Only edits requested within the last 14 days are loaded. For example, with a
                 // system time of 1,700,000,000,000 ms, the cutoff is 1,700,000,000,000 -
                 // 1,209,600,000 ms.
-                long twoWeeksAgo = DurationKt.getValidSystemTime() - TimeUnit.DAYS.toMillis(14);
+                long twoWeeksAgo = SwitchboardUtilKt.getValidSystemTime() - TimeUnit.DAYS.toMillis(14);
                 whereQuery2.greaterThan(twoWeeksAgo, "requestedAt");
                 whereQuery2.sort(2, "requestedAt");
                 userEdits.addAll(defaultInstance.copyFromRealm(whereQuery2.findAll()));
@@ -202,7 +202,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                         : TimeZone.getTimeZone("UTC");
                 TimeZone timeZoneString = timeZone;
                 long startOfDayMillis = certification.realmGet$startTimeUTC();
-                tvCertDate.setText(CharsKt.dayStartToLabel(startOfDayMillis, timeZoneString, null));
+                tvCertDate.setText(SwitchboardUtilKt.dayStartToLabel(startOfDayMillis, timeZoneString, null));
                 List<LocalELDEvent> events;
                 if (ParsePersistor.INSTANCE.isAobrd) {
                     RealmQuery realmQuery2 = defaultInstance.where(LocalELDEvent.class);
@@ -225,7 +225,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                     events = defaultInstance.copyFromRealm(results.sort(2, "eventDateTime"));
                 }
                 int timeOffset = TimeZone.getTimeZone(LocalGeneral.getTimezoneOffsetFromUTC()).getOffset((long) chartOriginal.getStartTimeMillis());
-                Object[] hours = new Object[]{CharsKt.convertToHours(timeOffset)};
+                Object[] hours = new Object[]{MathUtil.convertToHours(timeOffset)};
                 Timber.Forest.d("Time Offset for HOS is %s", hours);
                 chartOriginal.setTimezoneOffsetFromUTC(timeOffset);
                 // The original chart shows only the status-1 events from the loaded list.
@@ -293,7 +293,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                     }
                 }
                 int timeOffset2 = TimeZone.getTimeZone(LocalGeneral.getTimezoneOffsetFromUTC()).getOffset((long) chartEdit.getStartTimeMillis());
-                Object[] hours2 = new Object[]{CharsKt.convertToHours(timeOffset2)};
+                Object[] hours2 = new Object[]{MathUtil.convertToHours(timeOffset2)};
                 Timber.Forest.d("Time Offset for HOS Edit is %s", hours2);
                 HosChartView editChart = chartEdit;
                 if (editChart != null) {

@@ -55,7 +55,6 @@ import com.brilelia.eld.databinding.FragmentChatNotificationDialogBindingImpl;
 import com.brilelia.eld.databinding.FragmentSplitSleeperDialogBindingImpl;
 import com.brilelia.eld.view.LocationEditText;
 
-import io.sentry.DateUtils;
 import com.brilelia.eld.util.LogUtils;
 import com.brilelia.eld.util.Objects;
 
@@ -232,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[2]).setTag(null);
             Object includedView5 = bindings[5];
             if (includedView5 != null) {
-              DateUtils.bind((View) includedView5);
+              Objects.bind((View) includedView5);
             }
             ((LinearLayout) bindings[3]).setTag(null);
             Object includedView6 = bindings[6];

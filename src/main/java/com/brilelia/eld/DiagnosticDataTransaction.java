@@ -7,7 +7,8 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class DiagnosticDataTransaction implements Realm.Transaction {
     public final int classId;
@@ -28,7 +29,7 @@ public final class DiagnosticDataTransaction implements Realm.Transaction {
                 int i = MainMenuActivity.$r8$clinit;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalELDDiagnosticData localELDDiagnosticData = new LocalELDDiagnosticData();
-                localELDDiagnosticData.uuid = DurationKt.generateUUID();
+                localELDDiagnosticData.uuid = RealmObjectManager.generateUUID();
                 ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
                 String cachedDriverId = parsePersistor.cachedDriverId;
                 LocalCompany company = parsePersistor.getCompany(this.localRealm$inlined);
@@ -38,7 +39,7 @@ public final class DiagnosticDataTransaction implements Realm.Transaction {
                 if (company != null) {
                     localELDDiagnosticData.belongsToCompany = company;
                 }
-                localELDDiagnosticData.dateTime = DurationKt.getValidSystemTime();
+                localELDDiagnosticData.dateTime = SwitchboardUtilKt.getValidSystemTime();
                 localELDDiagnosticData.reason = "10107 ".concat(this.message$inlined);
                 localELDDiagnosticData.parseSaved = 1;
                 realm.copyToRealmOrUpdate(localELDDiagnosticData);
@@ -47,7 +48,7 @@ public final class DiagnosticDataTransaction implements Realm.Transaction {
             default: {
                 RealmUtil.setCurrentRealmTransaction();
                 LocalELDDiagnosticData localELDDiagnosticData = new LocalELDDiagnosticData();
-                localELDDiagnosticData.uuid = DurationKt.generateUUID();
+                localELDDiagnosticData.uuid = RealmObjectManager.generateUUID();
                 ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
                 String cachedDriverId = parsePersistor.cachedDriverId;
                 LocalCompany company = parsePersistor.getCompany(this.localRealm$inlined);
@@ -57,7 +58,7 @@ public final class DiagnosticDataTransaction implements Realm.Transaction {
                 if (company != null) {
                     localELDDiagnosticData.belongsToCompany = company;
                 }
-                localELDDiagnosticData.dateTime = DurationKt.getValidSystemTime();
+                localELDDiagnosticData.dateTime = SwitchboardUtilKt.getValidSystemTime();
                 localELDDiagnosticData.reason = this.message$inlined;
                 localELDDiagnosticData.parseSaved = 1;
                 realm.copyToRealmOrUpdate(localELDDiagnosticData);

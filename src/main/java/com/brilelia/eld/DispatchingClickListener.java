@@ -80,10 +80,10 @@ import java.io.File;
 import java.lang.ref.Reference;
 import java.util.Locale;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Click listener shared by several screens; {@code classId} selects which handler runs
@@ -124,7 +124,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String unitId = unitIdInput.getText().toString().trim();
                 String plate = plateInput.getText().toString().trim();
                 if (unitId.isEmpty()) {
-                    RangesKt.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.please_enter_unitid), true);
+                    ToastUtil.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.please_enter_unitid), true);
                     return;
                 }
                 // The vehicle is added first, so the lookup below finds it even when it was just
@@ -141,7 +141,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             defaultInstance.executeTransaction(new InputConnectionCompat$$ExternalSyntheticLambda0(localVehicle, 21));
                             LocalGeneral.setVehicle(defaultInstance, unitId, plate);
                         } else {
-                            RangesKt.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.vehicle_disable), true);
+                            ToastUtil.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.vehicle_disable), true);
                             vehicleDisabled = true;
                         }
                     }
@@ -216,7 +216,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         unidentifiedLogsGraphActivity.unidentifiedDailyCertUUID = bundle.getString("unidentifiedDailyCertUUID");
                         return;
                     } else {
-                        RangesKt.makeToast(SwitchboardApplication.getContext(), "Error: Try reload page", true);
+                        ToastUtil.makeToast(SwitchboardApplication.getContext(), "Error: Try reload page", true);
                         return;
                     }
                 } else {
@@ -312,10 +312,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (editAddCommentDialogFragment.isAobrd) {
                     if (editAddCommentDialogFragment.dutyStatus == 13) {
                         if (startLocationEmpty || endLocationEmpty) {
-                            RangesKt.makeToast(editAddCommentDialogFragment.getContext(), R.string.locations_cannot_be_empty, true);
+                            ToastUtil.makeToast(editAddCommentDialogFragment.getContext(), R.string.locations_cannot_be_empty, true);
                         }
                     } else if (startLocationEmpty) {
-                        RangesKt.makeToast(editAddCommentDialogFragment.getContext(), R.string.locations_cannot_be_empty, true);
+                        ToastUtil.makeToast(editAddCommentDialogFragment.getContext(), R.string.locations_cannot_be_empty, true);
                     }
                 }
                 // An empty start location stops the save; its hint is recoloured and a delayed
@@ -523,7 +523,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // error at once.
                 if (!hasError) {
                     String currency = currencySpinner.getSelectedItem().toString().toLowerCase(Locale.getDefault());
-                    long validSystemTime = DurationKt.getValidSystemTime();
+                    long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                     HalGps htlGPS = HTLService.getAccess(fuelPurchaseDialogFragment.getContext()).getHtlGPS();
                     double latitude = htlGPS.getLatitude();
                     double longitude = htlGPS.getLongitude();

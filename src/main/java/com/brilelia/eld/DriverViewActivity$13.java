@@ -14,7 +14,7 @@ import com.brilelia.eld.singleton.ParsePersistor;
 
 import io.realm.Realm$1$1$1;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * One dialog click listener class that serves several dialogs, with the branch chosen by the class
@@ -71,7 +71,7 @@ public final class DriverViewActivity$13 implements DialogInterface.OnClickListe
                         }
                     }
                 } else {
-                    RangesKt.makeToast(driverViewActivity, driverViewActivity.getResources().getString(R.string.no_BT_connection_PC_and_YM), false);
+                    ToastUtil.makeToast(driverViewActivity, driverViewActivity.getResources().getString(R.string.no_BT_connection_PC_and_YM), false);
                 }
                 break;
             default:

@@ -89,9 +89,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
@@ -99,6 +96,8 @@ import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * The main driver view for the app. This activity displays the driver's own data and allows
@@ -186,7 +185,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             String statusTypeString = intent.getStringExtra("dutyStatusText");
             // A missing status text is shown as "null", since String.format prints null that way.
             currentPeriodStatusDisplay.setText(String.format("%s", statusTypeString));
-            currentPeriodTimeDisplay.setText(CharsKt.getHoursMinsLabelWithColon(currentPeriodTime));
+            currentPeriodTimeDisplay.setText(SwitchboardUtilKt.getHoursMinsLabelWithColon(currentPeriodTime));
         }
     };
 
@@ -1135,7 +1134,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                 // A daily certification with a short-haul exemption time above zero blocks adverse
                 // driving. The reverse check sits in onMenuItemShortHaulExemptionClick.
                 if (currentDailyCertification.realmGet$lastShortHaulExemptTime() > 0L) {
-                    RangesKt.makeToast(this, getString(R.string.adc_not_allowed_while_short_haul), true);
+                    ToastUtil.makeToast(this, getString(R.string.adc_not_allowed_while_short_haul), true);
                     return;
                 }
             }
@@ -1143,7 +1142,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         //checks for adverse  and allow only if the not already in adverse mode
         if (checkForAdverse()){
-            RangesKt.makeToast(this, getString(R.string.adc_not_allowed_while_already_in_adverse_driving), true);
+            ToastUtil.makeToast(this, getString(R.string.adc_not_allowed_while_already_in_adverse_driving), true);
             return;
         }
 
@@ -1186,7 +1185,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                 } else {
 
                     changeAdverseValueInDB(true);
-                    RangesKt.makeToast(DriverViewActivity.this, getString(R.string.active_adc), true);
+                    ToastUtil.makeToast(DriverViewActivity.this, getString(R.string.active_adc), true);
                     dialog.dismiss();
 
                 }
@@ -1200,7 +1199,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         // Adverse driving and short haul exclude each other, and adverse driving is checked first.
         if (checkForAdverse()){
-            RangesKt.makeToast(this, getString(R.string.short_haul_not_allowed_while_adc), true);
+            ToastUtil.makeToast(this, getString(R.string.short_haul_not_allowed_while_adc), true);
             return;
         }
 
@@ -1215,13 +1214,13 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         // and 25, a shortCount of 1 blocks it. Any other cycle returns silently.
         if( hourCycle == 22 || hourCycle == 23){
             if (persistor.shortCount == 2){
-                RangesKt.makeToast(this, getResources().getString(R.string.msg_non_cdl),true);
+                ToastUtil.makeToast(this, getResources().getString(R.string.msg_non_cdl),true);
                 return;
             }
         } else if (hourCycle == 24 || hourCycle == 25){
 
             if (persistor.shortCount == 1){
-                RangesKt.makeToast(this, getResources().getString(R.string.msg_cdl),true);
+                ToastUtil.makeToast(this, getResources().getString(R.string.msg_cdl),true);
                 return;
             }
         }else{
@@ -1625,7 +1624,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             } else {
                 this.mMenuDefer.setVisible(false);
                 tvDeferDay.setVisibility(View.VISIBLE);
-                String deferredTime = CharsKt.getHoursMinsLabelWithColon((offDutyTimeDeferred));
+                String deferredTime = SwitchboardUtilKt.getHoursMinsLabelWithColon((offDutyTimeDeferred));
                 tvDeferDay.setText("Defer Day " + this.deferDay + ", deferred time: " + deferredTime);
             }
         } else {
@@ -1723,7 +1722,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         // Closing the banner clears adverse driving on today's certification.
         ivCloseAdverseDrivingCondition.setOnClickListener(view -> {
             changeAdverseValueInDB(false);
-            RangesKt.makeToast(DriverViewActivity.this, getString(R.string.deActive_adc), true);
+            ToastUtil.makeToast(DriverViewActivity.this, getString(R.string.deActive_adc), true);
         });
     }
 
@@ -2095,7 +2094,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         // The flag and time are written before any query, so the forced re-upload runs at most
         // once even if a later step throws.
         if(!hasPushedCertificate){
-            localGeneral.putLong(DurationKt.getValidSystemTime(), "TIME_FORCED_PUSH_CERT");
+            localGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "TIME_FORCED_PUSH_CERT");
             localGeneral.putBoolean("HAS_FORCED_PUSH_CERT", true);
             Realm realm = RealmUtil.getDefaultInstance();
             try {

@@ -8,9 +8,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.singleton.ParsePersistor;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Both ids run identical code: stamp the on-duty prompt and driving click times, then broadcast a
@@ -32,8 +32,8 @@ public final class DriverViewAlertClickListener implements DialogInterface.OnCli
                 // so the alert only goes out after both times are recorded.
                 try {
                     ParsePersistor persistor = ParsePersistor.INSTANCE;
-                    persistor.lastSwitchToOnDutyPromptClicked = DurationKt.getValidSystemTime();
-                    persistor.lastIAmDrivingClickTime = DurationKt.getValidSystemTime();
+                    persistor.lastSwitchToOnDutyPromptClicked = SwitchboardUtilKt.getValidSystemTime();
+                    persistor.lastIAmDrivingClickTime = SwitchboardUtilKt.getValidSystemTime();
                 } catch (Exception e) {
                     Timber.Forest.e(e);
                     return;
@@ -59,8 +59,8 @@ public final class DriverViewAlertClickListener implements DialogInterface.OnCli
             default:
                 try {
                     ParsePersistor persistor2 = ParsePersistor.INSTANCE;
-                    persistor2.lastSwitchToOnDutyPromptClicked = DurationKt.getValidSystemTime();
-                    persistor2.lastIAmDrivingClickTime = DurationKt.getValidSystemTime();
+                    persistor2.lastSwitchToOnDutyPromptClicked = SwitchboardUtilKt.getValidSystemTime();
+                    persistor2.lastIAmDrivingClickTime = SwitchboardUtilKt.getValidSystemTime();
                 } catch (Exception e5) {
                     Timber.Forest.e(e5);
                     return;

@@ -37,11 +37,11 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Iterator;
 
-import kotlin.ResultKt;
 
 import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
 
 /**
  * One receiver class serves several broadcasts; classId picks which branch of onReceive runs, so
@@ -231,7 +231,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                     if (elapsedTime >= 0 && statusName != null) {
                         // The second argument is passed as true. The elapsed value is formatted
                         // into an hours/minutes string before it reaches the time display.
-                        String timeRemainingToHmString = ResultKt.timeRemainingToHmString(elapsedTime, true);
+                        String timeRemainingToHmString = CloseableKt.timeRemainingToHmString(elapsedTime, true);
                         this.driverViewActivity.currentPeriodStatusDisplay.setText(statusName);
                         this.driverViewActivity.currentPeriodTimeDisplay.setText(timeRemainingToHmString);
                     }

@@ -35,10 +35,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.MathUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class EditConfirmationActivity extends BaseSwitchboardActivity implements AddVehicleEditConfirmationDialog.OnSaveAndAcceptListener {
 
@@ -325,7 +325,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
                     userEdits.add(realm.copyFromRealm(singleEdit));
             } else {
                 // Two weeks in milliseconds
-                final long twoWeeksAgo = DurationKt.getValidSystemTime() - 1209600000L;
+                final long twoWeeksAgo = SwitchboardUtilKt.getValidSystemTime() - 1209600000L;
 
                 RealmQuery<LocalELDEdit> eldQueryEdits = realm.where(LocalELDEdit.class);
                 eldQueryEdits.equalTo("completed", 0);
@@ -396,7 +396,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
                 boolean hasTimezone = LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC() != null && LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC().length() > 0;
                 // An empty or missing offset setting falls back to UTC for the date label.
                 final TimeZone tz = hasTimezone ? TimeZone.getTimeZone(LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC()) : TimeZone.getTimeZone("UTC");
-                tvCertDate.setText(CharsKt.dayStartToLabel(ldc.realmGet$startTimeUTC(), tz, null));
+                tvCertDate.setText(SwitchboardUtilKt.dayStartToLabel(ldc.realmGet$startTimeUTC(), tz, null));
 
                 final List<LocalELDEvent> relatedRealmEvents;
                 if (ParsePersistor.INSTANCE.isAobrd) {
@@ -418,7 +418,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
                 // The offset is taken at the day's start time, so daylight saving changes are
                 // applied for that date. The value is in milliseconds.
                 int offset = TimeZone.getTimeZone(LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC()).getOffset((long) chartOriginal.getStartTimeMillis());
-                Timber.d("Time Offset for HOS is %s", CharsKt.convertToHours(offset));
+                Timber.d("Time Offset for HOS is %s", MathUtil.convertToHours(offset));
                 chartOriginal.setTimezoneOffsetFromUTC(offset);
 
                 List<LocalELDEvent> priorDataEvents = new ArrayList<>();
@@ -489,7 +489,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
                 }
 
                 offset = TimeZone.getTimeZone(LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC()).getOffset((long) chartEdit.getStartTimeMillis());
-                Timber.d("Time Offset for HOS Edit is %s", CharsKt.convertToHours(offset));
+                Timber.d("Time Offset for HOS Edit is %s", MathUtil.convertToHours(offset));
 
                 if (chartEdit != null) {
                     chartEdit.setTimezoneOffsetFromUTC(offset);

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Lists a driver's ELD edits that are still open, loading them from the local Realm store and
@@ -111,7 +111,7 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
             } else  {
                 // The refresh needs the network, so offline the driver gets a toast and the event
                 // still counts as handled.
-                RangesKt.makeToast(this, getString(R.string.must_be_online), true);
+                ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
                 return true;
             }
         }

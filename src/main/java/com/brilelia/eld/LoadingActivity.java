@@ -42,9 +42,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Runs the post-login loading steps and finishes the login only after all four load flags are set.
@@ -77,7 +77,7 @@ public class LoadingActivity extends BaseSwitchboardActivity implements SearchBo
             SimpleDateFormat spf = new SimpleDateFormat(formatDateTime, Locale.ENGLISH);
             // The login time is formatted in UTC in English, e.g. "Mar 4, Tue 9:05 AM".
             spf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String driverLogin = spf.format(DurationKt.getValidSystemTime());
+            String driverLogin = spf.format(SwitchboardUtilKt.getValidSystemTime());
             HashMap<String, String> driverRegistration = new HashMap<String, String>();
             driverRegistration.put("Driver Logged In", "true");
             driverRegistration.put("DriverLoggedInDate", driverLogin);
@@ -260,7 +260,7 @@ public class LoadingActivity extends BaseSwitchboardActivity implements SearchBo
                             if(companyModule != null && companyModule.realmGet$enabledIgnitionStabilityDelay()) {
                                 service.handleIgnitionEventWithQueue(app, true);
                             } else {
-                                service.newPowerUpEvent(app, DurationKt.getValidSystemTime(), null);
+                                service.newPowerUpEvent(app, SwitchboardUtilKt.getValidSystemTime(), null);
                             }
                         }
                     }

@@ -5,9 +5,9 @@ import com.brilelia.eld.registration.RegistrationActivity;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * One Parse cloud-function callback shared by several call sites; $r8$classId chooses which result
@@ -43,9 +43,9 @@ public final class LoginActivity$$ExternalSyntheticLambda5 implements FunctionCa
     } else if (i != 1) {
       int i3 = RegistrationActivity.$r8$clinit;
       if (parseException != null) {
-        // Failures are sent to Crashlytics only when RangesKt.isInitialized() is true; the warning
+        // Failures are sent to Crashlytics only when CrashlyticsUtil.isInitialized() is true; the warning
         // is logged either way.
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
           FirebaseCrashlytics.getInstance().recordException(parseException);
         }
         Object[] objArr2 = {parseException.getMessage()};

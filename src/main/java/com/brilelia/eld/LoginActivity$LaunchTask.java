@@ -43,10 +43,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Background task with three modes picked by classId. The same fields hold different things per
@@ -97,7 +97,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                         if (driver != null && driver.realmGet$objectId() != null) {
                             Date lastSyncedAt = LocalUpdatedAt.getLastUpdatedAt(LocalELDEvent.class, driver.realmGet$objectId());
                             // 14 days back from now
-                            long retentionTimeStamp = DurationKt.getValidSystemTime() - 1209600000L;
+                            long retentionTimeStamp = SwitchboardUtilKt.getValidSystemTime() - 1209600000L;
                             Date driverStartDate = driver.realmGet$startDate();
                             // A start date later than the last sync wins so that edits from before
                             // the driver started are never fetched. A zero last sync, meaning
@@ -127,7 +127,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                 driverTimeZone = TimeZone.getTimeZone("UTC");
                             }
 
-                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{CharsKt.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
+                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{DateUtil.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
                             List completedStates = new ArrayList<>();
                             // Online fetches only state-0 edits; offline also fetches states 1, 2,
                             // 4 and 5.
@@ -213,7 +213,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                         if (driver != null && driver.realmGet$objectId() != null) {
                             Date lastSyncedAt = LocalUpdatedAt.getLastUpdatedAt(LocalELDEvent.class, driver.realmGet$objectId());
                             // 14 days back from now
-                            long retentionTimeStamp = DurationKt.getValidSystemTime() - 1209600000L;
+                            long retentionTimeStamp = SwitchboardUtilKt.getValidSystemTime() - 1209600000L;
                             Date driverStartDate = driver.realmGet$startDate();
                             if (driverStartDate != null && driverStartDate.after(lastSyncedAt)) {
                                 lastSyncedAt = driverStartDate;
@@ -232,7 +232,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                 driverTimeZone = TimeZone.getTimeZone("UTC");
                             }
 
-                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{CharsKt.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
+                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{DateUtil.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
                             List completedStates = new ArrayList<>();
                             completedStates.add(pendingState);
                             if (!isOnline) {

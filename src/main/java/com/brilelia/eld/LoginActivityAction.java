@@ -36,10 +36,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ResultKt;
-import kotlin.text.CharsKt;
 
 import timber.log.Timber;
+import io.sentry.util.HintUtils;
 
 /**
  * Realm transaction whose meaning depends on classId: 1 and 2 update vehicle or trailer plate
@@ -352,7 +351,7 @@ public final class LoginActivityAction implements Realm.Transaction {
                                     break;
                                 }
                                 logger.log(SentryLevel.DEBUG, "Processing file: %s", absolutePath);
-                                processor.processFile(file, ResultKt.createWithTypeCheckHint(new DirectoryProcessor$SendCachedEnvelopeHint(processor.flushTimeoutMillis, processor.logger, absolutePath, processedFiles)));
+                                processor.processFile(file, HintUtils.createWithTypeCheckHint(new DirectoryProcessor$SendCachedEnvelopeHint(processor.flushTimeoutMillis, processor.logger, absolutePath, processedFiles)));
                                 // Waits 100 ms between files; an interrupt here lands in the catch
                                 // below and ends the run.
                                 Thread.sleep(100L);
@@ -388,7 +387,7 @@ public final class LoginActivityAction implements Realm.Transaction {
         String usernameKey = activity.getString(R.string.pref_username_for_) + text;
         // Only the hash of the password goes into preferences, under a key built from the
         // username.
-        editor.putString(passwordKey, CharsKt.generateHash(password));
+        editor.putString(passwordKey, PasswordManager.INSTANCE.generateHash(password));
         editor.putString(usernameKey, text);
         // commit writes synchronously, so the credentials are stored before the session fetch and
         // launch task start.

@@ -5,9 +5,9 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseSession;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ParseSessionUtil;
 
 /**
  * classId 0 expects first to be a LoginActivity; any other value expects first to be the Pushy
@@ -33,7 +33,7 @@ public final class LoginActivityCallback implements GetCallback {
                 if (parseException != null) Timber.w("Couldn't get session: %s", parseException.getMessage());
                 // Starts the background session even when the session fetch fails; the error is
                 // only logged.
-                DurationKt.createBackgroundSession(els);
+                ParseSessionUtil.createBackgroundSession(els);
             }
             default -> {
                 String pToken = (String) first;

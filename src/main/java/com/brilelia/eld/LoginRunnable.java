@@ -13,11 +13,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
-import kotlin.ResultKt;
 
 import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.NetworkUtil;
 
 /**
  * Login work run off the UI thread; kind 0 performs an online or offline login, any other kind
@@ -41,7 +41,7 @@ public final class LoginRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 int flag = LoginActivity.initFlag;
-                boolean isNetworkAvailable = ResultKt.isNetworkAvailable(this.activity);
+                boolean isNetworkAvailable = NetworkUtil.isNetworkAvailable(this.activity);
                 Semaphore isAttempting = this.activity.isAttempting;
                 // With no network the login goes through performOfflineLogin, and the online path
                 // with its semaphore release is skipped.

@@ -37,7 +37,6 @@ import io.sentry.SpanId$$ExternalSyntheticLambda1;
 
 import java.util.Locale;
 
-import kotlin.ExceptionsKt;
 
 import timber.log.Timber;
 
@@ -168,7 +167,7 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
                         }
                         // The units preference is written only while units are unset: "0" for km,
                         // "1" for anything else.
-                        if (!ExceptionsKt.isUnitsSet) {
+                        if (!OdometerFragmentBuilder.isUnitsSet) {
                             String unitsKey = context.getString(R.string.pref_units);
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context)
                                     .edit();

@@ -13,7 +13,7 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * $r8$classId selects the click action. Many cases only dismiss or cancel the dialog.
@@ -44,7 +44,7 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda3 implem
             case 4:
                 // Records when the on-duty prompt was last answered, using the validated system
                 // time.
-                ParsePersistor.INSTANCE.lastSwitchToOnDutyPromptClicked = DurationKt.getValidSystemTime();
+                ParsePersistor.INSTANCE.lastSwitchToOnDutyPromptClicked = SwitchboardUtilKt.getValidSystemTime();
                 return;
             case 5:
                 ParsePersistor.INSTANCE.notWannaStayInPC = true;

@@ -8,9 +8,9 @@ import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * $r8$classId selects the click action. Case 18 is the CADMAN cancel button and case 0 is the
@@ -34,7 +34,7 @@ public final class LogsActivity$1 implements DialogInterface.OnClickListener {
                     Context ctx = SwitchboardApplication.getContext();
                     if (ctx != null) {
                         HTLService.getAccess(ctx).clearToOnDutyTimer();
-                        ParsePersistor.INSTANCE.lastSwitchToOnDutyPromptClicked = DurationKt.getValidSystemTime();
+                        ParsePersistor.INSTANCE.lastSwitchToOnDutyPromptClicked = SwitchboardUtilKt.getValidSystemTime();
                     }
                 } catch (Exception e) {
                     Timber.e(e);

@@ -51,11 +51,11 @@ import io.realm.RealmQuery;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /*
  * Logs Activity gets Logs Events.
@@ -222,7 +222,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
 
         // The millisecond count is turned into an hours/minutes label for the remaining-hours
         // view.
-        String remainingHoursStr = CharsKt.getHoursMinsLabel(remainingHoursMilli);
+        String remainingHoursStr = DateUtil.getHoursMinsLabel(remainingHoursMilli);
         tvRemainHours.setText(remainingHoursStr);
 
         //in Authority mode, make sure the company has a DOT or NSC number
@@ -372,7 +372,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                 RealmQuery<LocalELDEvent> query = realm.where(LocalELDEvent.class);
                 query.equalTo("driver", ParsePersistor.INSTANCE.driverId);
                 // 15 * 60 * 1000 = 900000 ms. Only events older than fifteen minutes count.
-                query.lessThan("eventDateTime", DurationKt.getValidSystemTime() - (15 * 60 * 1000L));
+                query.lessThan("eventDateTime", SwitchboardUtilKt.getValidSystemTime() - (15 * 60 * 1000L));
                 query.in("eldEventTypeCodeInt", new Integer[]{11,12,13,14,21,22,30,31,32});
                 // Any event of the listed types whose parseSaved is not 3 counts as pending. One
                 // such event is enough, because findFirst stops at the first match.
@@ -418,7 +418,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                 exportLogsFrag.show(currentDocFT, "exportLogsFrag");
             } else {
                 String message = getString(R.string.must_be_online);
-                RangesKt.makeToast(this, message, true);
+                ToastUtil.makeToast(this, message, true);
             }
             // The DOT/NSC prompt runs whether or not the export was shown, including when offline.
             promptForCompanyDotNscNumber();
@@ -481,7 +481,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     }
                     promptForCompanyDotNscNumber();
                 } else {
-                    RangesKt.makeToast(this, getString(R.string.must_be_online), true);
+                    ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
                 }
             }else {
                 showNoActionWhenDrivingDialog$1();
@@ -519,7 +519,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
 
                 exportLogsFrag.show(faxLogsFT, "exportLogsFrag");
             } else {
-                RangesKt.makeToast(this, getString(R.string.must_be_online), true);
+                ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
             }
             promptForCompanyDotNscNumber();
         } else if (id == R.id.action_refresh_edits) {
@@ -549,7 +549,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     launchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 } else {
-                    RangesKt.makeToast(this, getString(R.string.must_be_online), true);
+                    ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
                 }
             } else{
                 showNoActionWhenDrivingDialog$1();
@@ -607,7 +607,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
 
                 exportLogsFrag.show(exportLogs, "exportLogsFrag");
             } else {
-                RangesKt.makeToast(this, getString(R.string.must_be_online), true);
+                ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
             }
             // The DOT/NSC prompt runs even when offline.
             promptForCompanyDotNscNumber();
@@ -724,7 +724,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
         // If there's a username (which indicates that there's a valid user registered)
         // check the password
         if (email != null && !PasswordManager.INSTANCE.verifyPassword(email, value)) {
-            RangesKt.makeToast(LogsActivity.this, getString(R.string.error_incorrect_password), false);
+            ToastUtil.makeToast(LogsActivity.this, getString(R.string.error_incorrect_password), false);
             onBackPressed();
         } else {
             // Leave the logs screen

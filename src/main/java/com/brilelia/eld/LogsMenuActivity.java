@@ -31,7 +31,7 @@ import io.realm.Realm;
 
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Menu of log-related actions. When started with EXTRA_VERIFY_LOGS set, it runs in a reduced
@@ -363,7 +363,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
                 Intent i = new Intent(this, UnidentifiedLogsActivity.class);
                 startActivity(i);
             } else {
-                RangesKt.makeToast(getBaseContext(), getResources().getString(R.string.no_unidentified_logs), true);
+                ToastUtil.makeToast(getBaseContext(), getResources().getString(R.string.no_unidentified_logs), true);
             }
         } else {
             showNoActionWhenDrivingDialog$1();
@@ -417,7 +417,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
                     showCertifyLogsDialog();
                 }
             } else {
-                RangesKt.makeToast(getBaseContext(), getResources().getString(R.string.unidentified_logs_all_certified), true);
+                ToastUtil.makeToast(getBaseContext(), getResources().getString(R.string.unidentified_logs_all_certified), true);
             }
         } else {
             showNoActionWhenDrivingDialog$1();

@@ -11,7 +11,7 @@ import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * One listener class serves several dialogs; the id passed at construction picks which branch of
@@ -95,7 +95,7 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
         // no-action-while-driving dialog is shown.
         if (ParsePersistor.isNotInMotionInCanada()) {
             if (HTLService.getAccess(this.this$0).isMoving()) {
-                RangesKt.makeToast(this.this$0, this.this$0.getString(R.string.cant_codriver_while_moving), true);
+                ToastUtil.makeToast(this.this$0, this.this$0.getString(R.string.cant_codriver_while_moving), true);
                 // The co-driver login control is re-enabled so the driver can retry once the
                 // vehicle stops.
                 this.this$0.enableCodriverLogin();

@@ -24,9 +24,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * One thread type covers three jobs chosen by id: 0 posts UI work, 1 pings a URL built from a map,
@@ -134,7 +134,7 @@ public final class MainMenuActivity$6 extends Thread {
                                 SwitchboardApplication instance = SwitchboardApplication.instance;
                                 // Crashlytics is skipped when the device is offline or not
                                 // initialized, since the failure is then expected.
-                                if (instance != null && !instance.isOnline() || !RangesKt.isInitialized()) break loadLocations;
+                                if (instance != null && !instance.isOnline() || !CrashlyticsUtil.isInitialized()) break loadLocations;
                                 FirebaseCrashlytics.getInstance().log("Failed to download CSV locations file");
                                 break loadLocations;
                             }

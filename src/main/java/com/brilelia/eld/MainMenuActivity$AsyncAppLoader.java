@@ -25,9 +25,9 @@ import io.realm.RealmQuery;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Future;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Background co-driver login. Checks the new user belongs to the current company, either against
@@ -241,7 +241,7 @@ public final class MainMenuActivity$AsyncAppLoader extends AsyncTask<Void, Integ
                 }
                 activity.setParseLoaded(true);
             } else {
-                RangesKt.makeToast(activity, logInError, true);
+                ToastUtil.makeToast(activity, logInError, true);
 
             }
 

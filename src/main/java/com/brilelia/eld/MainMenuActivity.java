@@ -90,7 +90,6 @@ import org.json.JSONObject;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.sentry.DateUtils;
 import io.sentry.RequestDetails;
 import io.sentry.SentryLevel;
 import com.brilelia.eld.util.LogUtils;
@@ -108,10 +107,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Main menu screen: schedules the malfunction-check alarms, shows driver and vehicle info, and
@@ -205,7 +205,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         }
 
         HTLService access = HTLService.getAccess(this);
-        long durationSinceLastStatusChange = DurationKt.getValidSystemTime() - access.lastDutyChangeTime;
+        long durationSinceLastStatusChange = SwitchboardUtilKt.getValidSystemTime() - access.lastDutyChangeTime;
         DutyStatusTypeEnum lastDetectDutyStatus = access.getCurrentDutyStatus();
 
         // Any special driving status always goes to the status-selection dialog.
@@ -762,7 +762,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             MessagesView messagesView = this.messagesView;
             if (messagesView != null) {
                 if (resultCode == RESULT_OK) {
-                    Date date = new Date(DurationKt.getValidSystemTime());
+                    Date date = new Date(SwitchboardUtilKt.getValidSystemTime());
                     String message = "";
                     new Thread(() -> messagesView.sendPhotoMessage(message, date)).start();
                 } else {
@@ -817,7 +817,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                 // A stored value of 0 means no next check was saved, so the schedule starts from
                 // the current time.
                 if (existingTriggerTimeValue == 0) {
-                    existingTriggerTimeValue = DurationKt.getValidSystemTime();
+                    existingTriggerTimeValue = SwitchboardUtilKt.getValidSystemTime();
                 }
                 // First run one minute after the saved (or current) time, then repeat daily.
                 mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, existingTriggerTimeValue + 60000, AlarmManager.INTERVAL_DAY , mPendingIntent);
@@ -855,7 +855,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                 }
                 long existingTriggerTimeValue = MalfunctionGenerator.getLongPreferenceValue(this, "PREF_NEXT_DATA_TRANSFER_INTERNAL_CHECK");
                 if (existingTriggerTimeValue == 0) {
-                    existingTriggerTimeValue = DurationKt.getValidSystemTime();
+                    existingTriggerTimeValue = SwitchboardUtilKt.getValidSystemTime();
                 }
                 mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                         existingTriggerTimeValue + 1000 * 60, AlarmManager.INTERVAL_HOUR * 6, mPendingIntent);
@@ -875,7 +875,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                     String title = context.getResources().getString(R.string.app_name);
                     long nextWarningTime = MalfunctionGenerator.getLongPreferenceValue(context, "PREF_NEXT_TIMING_CHECK");
                     if (nextWarningTime == 0) {
-                        nextWarningTime = DurationKt.getValidSystemTime();
+                        nextWarningTime = SwitchboardUtilKt.getValidSystemTime();
                     }
                     long timeOffset = 60 * 60 * 1000L;
                     // The notification shows the saved next timing check plus one hour (3,600,000
@@ -901,7 +901,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                 }
                 long existingTriggerTimeValue = MalfunctionGenerator.getLongPreferenceValue(this, "PREF_NEXT_TIMING_CHECK");
                 if (existingTriggerTimeValue == 0) {
-                    existingTriggerTimeValue = DurationKt.getValidSystemTime();
+                    existingTriggerTimeValue = SwitchboardUtilKt.getValidSystemTime();
                 }
                 Log.e("-->","existingTriggerTimeValue: " + existingTriggerTimeValue);
                 // Repeats every 2 hours.
@@ -945,7 +945,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                 }
                 long existingTriggerTimeValue = MalfunctionGenerator.getLongPreferenceValue(this, "PREF_NEXT_DATA_RECORDING_CHECK");
                 if (existingTriggerTimeValue == 0) {
-                    existingTriggerTimeValue = DurationKt.getValidSystemTime();
+                    existingTriggerTimeValue = SwitchboardUtilKt.getValidSystemTime();
                 }
                 // INTERVAL_HOUR / 6 makes a 10-minute repeat.
                 mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, existingTriggerTimeValue + (60000 * 1), AlarmManager.INTERVAL_HOUR/6, mPendingIntent);
@@ -970,7 +970,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         }
 
         if (savedInstanceState == null) {
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putLong("pref_last_login", DurationKt.getValidSystemTime()).apply();
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putLong("pref_last_login", SwitchboardUtilKt.getValidSystemTime()).apply();
 
             if (!isAobrdEnabled) {
                 SharedPreferences sharedPreferences = this.getSharedPreferences("tutorials", Context.MODE_PRIVATE);
@@ -990,7 +990,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             long gpsFreshLimit = 1000 * 60 * 15;
             // A GPS fix older than 15 minutes (900,000 ms) is not uploaded. Instead, the location
             // is marked for update at login.
-            if (DurationKt.getValidSystemTime() - gpsFreshLimit >= gps.receivedTime) {
+            if (SwitchboardUtilKt.getValidSystemTime() - gpsFreshLimit >= gps.receivedTime) {
                 persistor.loginUpdateLocation = true;
             } else {
                 SwitchboardApplication appContext = SwitchboardApplication.instance;
@@ -1277,7 +1277,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         } else if (id == R.id.action_coDriver) {
             if (ParsePersistor.isNotInMotionInCanada()) {
                 if (HTLService.getAccess(this).isMoving()) {
-                    RangesKt.makeToast(this, getString(R.string.cant_codriver_while_moving), true);
+                    ToastUtil.makeToast(this, getString(R.string.cant_codriver_while_moving), true);
                     enableCodriverLogin();
                     return true;
                 }
@@ -1384,7 +1384,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         } else {
             if (viewLogsButton != null) {
                 if (getResources() != null) {
-                    viewLogsButton.setButtonBackground(DurationKt.getDrawable(this, R.drawable.main_menu_button_background));
+                    viewLogsButton.setButtonBackground(ContextCompat.getDrawable(this, R.drawable.main_menu_button_background));
                 }
             }
         }
@@ -1422,8 +1422,8 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                 long lastTimeCheckBTAdapter = LocalGeneral.getLastTimeCheckBTAdapter();
                 // When Bluetooth is off, the prompt appears at most once per 24 hours (86,400,000
                 // ms). A stored 0 means never prompted.
-                if(lastTimeCheckBTAdapter == 0 || DurationKt.getValidSystemTime() - lastTimeCheckBTAdapter >=  1000 * 60 * 60 * 24) {
-                    LocalGeneral.putLong(DurationKt.getValidSystemTime(), "LastTimeCheckBTAdapter");
+                if(lastTimeCheckBTAdapter == 0 || SwitchboardUtilKt.getValidSystemTime() - lastTimeCheckBTAdapter >=  1000 * 60 * 60 * 24) {
+                    LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "LastTimeCheckBTAdapter");
                     showRequireBtPrompt();
                 }
             }
@@ -1454,7 +1454,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                         && Objects.equals(lastTimeCalibrateOdoForNewVehicleUnitId, LocalGeneral.getVehicleUnitId())) {
                     long lastTimeCalibrateOdoForNewVehicle = LocalGeneral.getLong("LastTimeCalibrateOdoForNewVehicle", 0);
                     // The prompt is considered at most once per 24 hours per vehicle.
-                    if (lastTimeCalibrateOdoForNewVehicle == 0 || DurationKt.getValidSystemTime() - lastTimeCalibrateOdoForNewVehicle >= 1000 * 60 * 60 * 24) {
+                    if (lastTimeCalibrateOdoForNewVehicle == 0 || SwitchboardUtilKt.getValidSystemTime() - lastTimeCalibrateOdoForNewVehicle >= 1000 * 60 * 60 * 24) {
                         int calibrateOdoForNewVehicleCount = LocalGeneral.getInt("CalibrateOdoForNewVehicleCount", 0);
                         // After 4 rounds the new-vehicle tracking is reset, so the dialog stops
                         // appearing.
@@ -1464,7 +1464,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                             LocalGeneral.putLong(0, "LastTimeCalibrateOdoForNewVehicle");
                             LocalGeneral.putInt(0, "CalibrateOdoForNewVehicleCount");
                         } else {
-                            LocalGeneral.putLong(DurationKt.getValidSystemTime(), "LastTimeCalibrateOdoForNewVehicle");
+                            LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "LastTimeCalibrateOdoForNewVehicle");
                             // A count of 0 shows nothing and only advances the count. The dialog
                             // therefore first appears on the second eligible day, at most three
                             // times.
@@ -1479,7 +1479,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                                 double defaultOdometer = htlService.htlECM.getOdometer(false);
                                 double appliedOdometerWithOffset = htlService.htlECM.getOdometerWithOffset();
 
-                                detectedOdometerTextView.setText("Detected odometer " + DateUtils.getDistanceString(appliedOdometerWithOffset));
+                                detectedOdometerTextView.setText("Detected odometer " + DebugProbesKt.getDistanceString(appliedOdometerWithOffset));
 
                                 editText.setOnClickListener(view -> {
                                     TextInputEditText textInputEditText = (TextInputEditText) view;
@@ -1660,7 +1660,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
 
     public final void startLogout() {
         PreferenceManager.getDefaultSharedPreferences(this).edit().remove("keep_logged_in_username").apply();
-        LocalGeneral.putLong(DurationKt.getValidSystemTime(), "shippingIdLastSet");
+        LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "shippingIdLastSet");
         AtomicBoolean uploadEnabled = UploadParseWorker.uploadEnabled;
         // hold uploads until the logout duty changes are recorded
         uploadEnabled.set(false);
@@ -1681,7 +1681,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         long gpsFreshLimit = 1000 * 60 * 15;
         // The same 15-minute freshness rule as at login. A stale fix records which driver ids
         // logged out so the location can be sent later.
-        if (DurationKt.getValidSystemTime() - gpsFreshLimit >= gps.receivedTime) {
+        if (SwitchboardUtilKt.getValidSystemTime() - gpsFreshLimit >= gps.receivedTime) {
             persistor.logoutUpdateLocation = true;
             String coDriverId = persistor.coDriverId;
             if (coDriverId != null && coDriverId.length() > 0) {
@@ -1724,7 +1724,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             application.mainMenuActivityWeakReference = new WeakReference<>(null);
         }
 
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putLong("pref_last_logout", DurationKt.getValidSystemTime()).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putLong("pref_last_logout", SwitchboardUtilKt.getValidSystemTime()).apply();
         LocalGeneral.putBoolean("LAST_USER_AUTOLOGIN", false);
 
         SharedPreferences.Editor editor = getSharedPreferences("has_logout", Context.MODE_PRIVATE).edit();
@@ -1804,7 +1804,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                 int cycleDuration = ParsePersistor.INSTANCE.isCycle10Hours()
                         ? 24 : BehaviorProperties.getInstance().getCycleRule();
 
-                long now = DurationKt.getValidSystemTime();
+                long now = SwitchboardUtilKt.getValidSystemTime();
 
                 long logDayMilli = new LocalDate(now, DateTimeZone.UTC).toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis();
                 int logDayOffsetHours = 4;
@@ -1901,10 +1901,10 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             }
             app_eld_provider_id = String.format(getString(R.string.label_app_eld_provider_id), 791);
             if (local.getInfoChanges()) {
-                app_notice_to_authorized_inspector = String.format(getString(R.string.label_app_notice_to_authorized_inspector_modified), FormattingUtil.dateTimeFormat.format(new Date(DurationKt.getValidSystemTime())));
+                app_notice_to_authorized_inspector = String.format(getString(R.string.label_app_notice_to_authorized_inspector_modified), FormattingUtil.dateTimeFormat.format(new Date(SwitchboardUtilKt.getValidSystemTime())));
             } else {
                 //Ex. "Mar 03, 2021 0:00 UTC"
-                app_notice_to_authorized_inspector = String.format(getString(R.string.label_app_notice_to_authorized_inspector), BehaviorProperties.getInstance().getCarrierName(), FormattingUtil.dateTimeFormat.format(new Date(DurationKt.getValidSystemTime())));
+                app_notice_to_authorized_inspector = String.format(getString(R.string.label_app_notice_to_authorized_inspector), BehaviorProperties.getInstance().getCarrierName(), FormattingUtil.dateTimeFormat.format(new Date(SwitchboardUtilKt.getValidSystemTime())));
             }
 
             String deviceType = "-";

@@ -15,8 +15,8 @@ import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import io.realm.Realm;
 import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
+import com.brilelia.eld.singleton.PasswordManager;
+import com.brilelia.eld.util.ToastUtil;
 
 public final class MainMenuDialogClickListener implements View.OnClickListener {
     public final int classId;
@@ -89,8 +89,8 @@ public final class MainMenuDialogClickListener implements View.OnClickListener {
                 }
                 String savedHash = logsMenuActivity.getSharedPreferences(logsMenuActivity.getString(R.string.pref_driver_details), 0).getString(logsMenuActivity.getString(R.string.pref_password_for_) + username, "");
                 String password = editText.getText().toString();
-                if (savedHash != null && !savedHash.equals("") && username != null && !CharsKt.generateHash(password).equals(savedHash)) {
-                    RangesKt.makeToast(logsMenuActivity, logsMenuActivity.getString(R.string.error_incorrect_password), false);
+                if (savedHash != null && !savedHash.equals("") && username != null && !PasswordManager.INSTANCE.generateHash(password).equals(savedHash)) {
+                    ToastUtil.makeToast(logsMenuActivity, logsMenuActivity.getString(R.string.error_incorrect_password), false);
                     return;
                 }
                 if (logsOption.booleanValue()) {
@@ -109,7 +109,7 @@ public final class MainMenuDialogClickListener implements View.OnClickListener {
                 String firstNumber = firstText.getText().toString();
                 String secondNumber = secondText.getText().toString();
                 if (secondNumber.isEmpty() && firstNumber.isEmpty()) {
-                    RangesKt.makeToast(view.getContext(), "A NSC number or DOT number is required", false);
+                    ToastUtil.makeToast(view.getContext(), "A NSC number or DOT number is required", false);
                     return;
                 }
                 realm.executeTransaction(new SentryClient$$ExternalSyntheticLambda1(localDriver, firstNumber, secondNumber, 17));

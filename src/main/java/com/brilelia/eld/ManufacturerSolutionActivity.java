@@ -29,9 +29,9 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Manufacturer test screen: it shows the timing, data-recording and data-transfer diagnostic
@@ -299,7 +299,7 @@ public class ManufacturerSolutionActivity extends BaseSwitchboardActivity implem
 
             CurrentLocationTracker.INSTANCE.updateLocationDescription(lat,lng);
             // Marks GPS as just received so that the typed location is treated as fresh.
-            HTLService.getAccess(this).deviceGPSReceivedAt = DurationKt.getValidSystemTime();
+            HTLService.getAccess(this).deviceGPSReceivedAt = SwitchboardUtilKt.getValidSystemTime();
 
 
 

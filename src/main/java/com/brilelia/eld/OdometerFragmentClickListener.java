@@ -6,7 +6,7 @@ import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLa
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.fragment.OdometerFragmentBuilder;
 
 public final class OdometerFragmentClickListener implements View.OnClickListener {
     public final MainMenuActivity activity;
@@ -23,6 +23,6 @@ public final class OdometerFragmentClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int i = MainMenuActivity.$r8$clinit;
         MainMenuActivity mainMenuActivity = this.activity;
-        ExceptionsKt.showOdometerFragment(this.odometerText, mainMenuActivity, new InputConnectionCompat$$ExternalSyntheticLambda0(mainMenuActivity, 28), this.odometerRaw, 2, null);
+        OdometerFragmentBuilder.showOdometerFragment(this.odometerText, mainMenuActivity, new InputConnectionCompat$$ExternalSyntheticLambda0(mainMenuActivity, 28), this.odometerRaw, 2, null);
     }
 }

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.fragment.OdometerFragmentBuilder;
+import com.brilelia.eld.util.ToastUtil;
 
 public final class OdometerSaveClickListener implements View.OnClickListener {
     public final MainMenuActivity activity;
@@ -35,7 +35,7 @@ public final class OdometerSaveClickListener implements View.OnClickListener {
         TextInputEditText textInputEditText = this.odometerText;
         if (textInputEditText.getText() != null) {
             if (textInputEditText.getText().toString().isEmpty()) {
-                RangesKt.makeToast(mainMenuActivity, "Please enter the odometer reading", true);
+                ToastUtil.makeToast(mainMenuActivity, "Please enter the odometer reading", true);
                 return;
             }
             // Keep only the leading numeric part of the input
@@ -46,9 +46,9 @@ public final class OdometerSaveClickListener implements View.OnClickListener {
                 d = 0.0d;
             }
             if (d > 10.0d) {
-                ExceptionsKt.saveOffsetToVehicle(this.odometerFactor, this.odometerOffset, mainMenuActivity.enteredOdometerKm - this.baselineMiles);
+                OdometerFragmentBuilder.saveOffsetToVehicle(this.odometerFactor, this.odometerOffset, mainMenuActivity.enteredOdometerKm - this.baselineMiles);
             }
-            RangesKt.makeToast(mainMenuActivity, "Odometer saved", true);
+            ToastUtil.makeToast(mainMenuActivity, "Odometer saved", true);
             this.dialog$inlined.dismiss();
         }
     }

@@ -57,20 +57,20 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseCloud;
 
 import io.realm.Realm;
-import io.sentry.DateUtils;
 import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
 
 import me.pushy.sdk.Pushy$$ExternalSyntheticApiModelOutline0;
 
 import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Shared click listener; switching_field selects which action runs on the bound target.
@@ -101,7 +101,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int i = LoginActivity.initFlag;
                 loginActivity.getClass();
-                RangesKt.makeToast(loginActivity, "Toggling Airplane mode off. Wait 20s", true);
+                ToastUtil.makeToast(loginActivity, "Toggling Airplane mode off. Wait 20s", true);
                 loginActivity.sendBroadcast(new Intent("support.bymason.api.ACTION_AIRPLANE_MODE_BOUNCE"));
                 break;
             case 1:
@@ -320,7 +320,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    RangesKt.makeToast(permissionsDialog2.requireContext(), permissionsDialog2.getString(R.string.permissions_required_message), true);
+                    ToastUtil.makeToast(permissionsDialog2.requireContext(), permissionsDialog2.getString(R.string.permissions_required_message), true);
                     break;
                 }
                 break;
@@ -391,7 +391,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // A vehicle is mandatory; the trailer id may be null or empty and is passed
                     // through as is.
                     if (unitId == null || unitId.isEmpty()) {
-                        RangesKt.makeToast(view.getContext(), "Select a vehicle", true);
+                        ToastUtil.makeToast(view.getContext(), "Select a vehicle", true);
                     } else {
                         EditConfirmationActivity editConfirmationActivity2 = (EditConfirmationActivity) addVehicleEditConfirmationDialog.listener;
                         // The vehicle and trailer are written to the selected edit in one Realm
@@ -467,7 +467,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             exportLogsFaxDialogFragment.btnDay.requestFocus();
                         }
                     } else {
-                        boolean isUnitsKm = DateUtils.isUnitsKm();
+                        boolean isUnitsKm = DebugProbesKt.isUnitsKm();
                         // Without a stored driver the dialog closes and nothing is sent.
                         LocalDriver driver = parsePersistor.getDriver(defaultInstance2);
                         if (driver != null) {

@@ -16,7 +16,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class OperatingZonePreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     public final SettingsActivity.PersonalFragment fragment;
@@ -106,7 +106,7 @@ public final class OperatingZonePreferenceChangeListener implements Preference.O
                                         HTLService access = HTLService.getAccess(activity);
                                         // The event takes a one-based zone number, for example
                                         // index 0 becomes zone 1.
-                                        access.newOperatingZoneChangeEvent(access.getApplicationContext(), zoneIndex + 1, DurationKt.getValidSystemTime(), null, null);
+                                        access.newOperatingZoneChangeEvent(access.getApplicationContext(), zoneIndex + 1, SwitchboardUtilKt.getValidSystemTime(), null, null);
                                         if (preference instanceof ListPreference) {
                                             ((ListPreference) preference).setSummary(stringArray[zoneIndex]);
                                         }

@@ -6,7 +6,7 @@ import android.preference.Preference;
 import androidx.appcompat.app.AlertController$AlertParams;
 import androidx.appcompat.app.AlertDialog$Builder;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 public final class PridatraLoginClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsActivity.PersonalFragment fragment;
@@ -41,7 +41,7 @@ public final class PridatraLoginClickListener implements Preference.OnPreference
                 builder.create().show();
             }
         } else {
-            RangesKt.makeToast(this.fragment.getActivity(), R.string.pridatra_login_failed_no_vehicle, true);
+            ToastUtil.makeToast(this.fragment.getActivity(), R.string.pridatra_login_failed_no_vehicle, true);
         }
         // Returns false in every case, so the click is never reported as handled.
         return false;

@@ -10,7 +10,8 @@ import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Realm transaction; kinds 0 and 1 delete everything in the captured realm, kind 2 and any higher
@@ -44,7 +45,7 @@ public final class RealmWipeTransaction implements Realm.Transaction {
                 int flag = SettingsActivity.CheckForUpdateFragment.ClearDataDialog.initFlag;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalELDDiagnosticData localELDDiagnosticData = new LocalELDDiagnosticData();
-                localELDDiagnosticData.uuid = DurationKt.generateUUID();
+                localELDDiagnosticData.uuid = RealmObjectManager.generateUUID();
                 ParsePersistor persistor = ParsePersistor.INSTANCE;
                 String driverId = persistor.driverId;
                 // The company is read from the captured realm, then stored on the record written
@@ -58,7 +59,7 @@ public final class RealmWipeTransaction implements Realm.Transaction {
                 if (company != null) {
                     localELDDiagnosticData.belongsToCompany = company;
                 }
-                localELDDiagnosticData.dateTime = DurationKt.getValidSystemTime();
+                localELDDiagnosticData.dateTime = SwitchboardUtilKt.getValidSystemTime();
                 // Kind 2 tags the record with the settings reason; the default kind tags it with
                 // "10103".
                 localELDDiagnosticData.reason = "plm from settings";
@@ -70,7 +71,7 @@ public final class RealmWipeTransaction implements Realm.Transaction {
                 SimpleDateFormat simpleDateFormat = TrackerService.dateFormat;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalELDDiagnosticData localELDDiagnosticData2 = new LocalELDDiagnosticData();
-                localELDDiagnosticData2.uuid = DurationKt.generateUUID();
+                localELDDiagnosticData2.uuid = RealmObjectManager.generateUUID();
                 ParsePersistor persistor2 = ParsePersistor.INSTANCE;
                 String driverId2 = persistor2.driverId;
                 LocalCompany company2 = persistor2.getCompany(ownRealm);
@@ -80,7 +81,7 @@ public final class RealmWipeTransaction implements Realm.Transaction {
                 if (company2 != null) {
                     localELDDiagnosticData2.belongsToCompany = company2;
                 }
-                localELDDiagnosticData2.dateTime = DurationKt.getValidSystemTime();
+                localELDDiagnosticData2.dateTime = SwitchboardUtilKt.getValidSystemTime();
                 localELDDiagnosticData2.reason = "10103";
                 localELDDiagnosticData2.parseSaved = 1;
                 realm.copyToRealmOrUpdate(localELDDiagnosticData2);

@@ -33,9 +33,9 @@ import io.realm.Realm;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 implements View.OnClickListener {
     // Selects which click handler runs
@@ -161,13 +161,13 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                 LocalEquipment localEquipment3 = (LocalEquipment) this.f$2;
                 String trim = ((EditText) alertDialog.findViewById(R.id.etPlate)).getText().toString().trim();
                 if (trim.isEmpty()) {
-                    RangesKt.makeToast(view.getContext(), R.string.please_enter_plate, true);
+                    ToastUtil.makeToast(view.getContext(), R.string.please_enter_plate, true);
                     return;
                 }
                 int selectedItemPosition = searchBoxDialogFragment2.spinnerJurisdiction.getSelectedItemPosition();
                 // Position 0 of the spinner counts as no jurisdiction chosen.
                 if (selectedItemPosition == 0) {
-                    RangesKt.makeToast(view.getContext(), R.string.please_enter_jurisdiction, true);
+                    ToastUtil.makeToast(view.getContext(), R.string.please_enter_jurisdiction, true);
                     return;
                 }
                 String str2 = searchBoxDialogFragment2.buildStateProvinceDropDown(view, true)[selectedItemPosition];

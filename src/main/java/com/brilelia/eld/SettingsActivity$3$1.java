@@ -17,9 +17,9 @@ import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Dialog button handler; kind 0 confirms logout after a US cycle change, any other kind reverts
@@ -56,7 +56,7 @@ public final class SettingsActivity$3$1 implements DialogInterface.OnClickListen
                     defaultInstance.executeTransaction(new SettingsActivityRealmAction(settingsActivity, defaultInstance, value));
                 }
                 PreferenceManager.getDefaultSharedPreferences(settingsActivity).edit().remove(usernameKey).apply();
-                LocalGeneral.putLong(DurationKt.getValidSystemTime(), shippingIdKey);
+                LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), shippingIdKey);
                 // Uploads are paused while the off-duty changes are recorded, then resumed and
                 // queued in one batch.
                 UploadParseWorker.uploadEnabled.set(false);

@@ -30,8 +30,8 @@ import io.realm.Realm$1$1;
 import io.realm.RealmQuery;
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.EmergencyUtil;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * One shared dialog click listener for unrelated screens, chosen by $r8$classId. The type of
@@ -90,7 +90,7 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             case 4: {
-                DurationKt.restartApp((FragmentActivity) this.this$1);
+                EmergencyUtil.restartApp((FragmentActivity) this.this$1);
                 return;
             }
             case 5: {
@@ -98,7 +98,7 @@ implements DialogInterface.OnClickListener {
                 // An empty unit id only raises a toast. The code below still runs and sets the
                 // vehicle from the same empty fields.
                 if (fragment.vehicleAutoComplete.length() < 1) {
-                    RangesKt.makeToast(fragment.context, R.string.vehicle_cannot_be_empty, true);
+                    ToastUtil.makeToast(fragment.context, R.string.vehicle_cannot_be_empty, true);
                 } else {
                     String unitId = fragment.vehicleAutoComplete.getUnitId();
                     String plate = fragment.vehicleAutoComplete.getPlate();

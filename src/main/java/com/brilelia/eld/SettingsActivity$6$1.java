@@ -10,7 +10,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Button handlers for the Canadian "unable to change" dialog. Id 0 queues the change and any other
@@ -40,7 +40,7 @@ implements DialogInterface.OnClickListener {
                 outer.val$listPreference.setValue(String.valueOf(ParsePersistor.INSTANCE.getDriverHourCycleCanadaInt()));
                 Context context = outer.this$0;
                 // The toast is shown only after the Realm block has closed.
-                RangesKt.makeToast(context, context.getString(R.string.cycle_change_queued), false);
+                ToastUtil.makeToast(context, context.getString(R.string.cycle_change_queued), false);
                 dialog.dismiss();
                 return;
             }

@@ -10,7 +10,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * One listener class serves two dialog buttons; the id passed to the constructor picks the
@@ -41,7 +41,7 @@ public final class SettingsActivity$7$1 implements DialogInterface.OnClickListen
                 // because the change is only queued and not yet applied.
                 outer.val$listPreference.setValue(String.valueOf(ParsePersistor.INSTANCE.getDriverHourCycleUSAInt()));
                 Context context = outer.this$0;
-                RangesKt.makeToast(context, context.getString(R.string.cycle_change_queued), false);
+                ToastUtil.makeToast(context, context.getString(R.string.cycle_change_queued), false);
                 dialog.dismiss();
                 return;
             }

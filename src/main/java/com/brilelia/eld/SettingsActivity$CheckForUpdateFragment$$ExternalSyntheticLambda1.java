@@ -23,10 +23,10 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * The constructor id picks the action: 0 update check, 1 re-upload, 2 airplane-mode toggle, any
@@ -57,7 +57,7 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
                     Preference updatePreference = fragment.findPreference(fragment.getString(R.string.pref_check_for_update));
                     if (!SwitchboardApplication.instance.isOnline()) {
                         updatePreference.setTitle(fragment.getString(R.string.update_status_check));
-                        RangesKt.makeToast(fragment.getActivity(), fragment.getString(R.string.err_internet_connection), false);
+                        ToastUtil.makeToast(fragment.getActivity(), fragment.getString(R.string.err_internet_connection), false);
                     } else if (LocalGeneral.getImei() != null) {
                         ArrayList imeis = new ArrayList<>();
                         imeis.add(LocalGeneral.getImei());
@@ -98,7 +98,7 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
                             // the upload go ahead at once.
                             tracker.lastTimeNonUserInitiated = 0L;
                         }
-                        long now = DurationKt.getValidSystemTime();
+                        long now = SwitchboardUtilKt.getValidSystemTime();
                         try {
                             // Five days back
                             long from = now - 432000000L;
@@ -155,7 +155,7 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
                     preference.setTitle(fragment.getString(R.string.pref_click_for_upgrade_pt30_firmware_message));
                     preference.setEnabled(false);
                 } else {
-                    RangesKt.makeToast(fragment.getActivity(),
+                    ToastUtil.makeToast(fragment.getActivity(),
                             fragment.getString(R.string.pref_click_for_upgrade_pt30_firmware_error), false);
                 }
                 return true;

@@ -6,7 +6,7 @@ import android.preference.Preference;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Callback for the server update check; on success the title changes after a delay, on error it is
@@ -37,7 +37,7 @@ public final class SettingsActivity$CheckForUpdateFragment$10 implements Functio
             String string = this.this$0.getString(R.string.update_status_check);
             Preference preference = this.val$customPref;
             preference.setTitle(string);
-            RangesKt.makeToast(this.this$0.getActivity(), this.this$0.getString(R.string.something_went_wrong), false);
+            ToastUtil.makeToast(this.this$0.getActivity(), this.this$0.getString(R.string.something_went_wrong), false);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.preference.Preference;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.update.UpdateReceiver;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Receives update and upload status broadcasts and mirrors them in the settings titles.
@@ -75,7 +75,7 @@ public final class SettingsActivity$CheckForUpdateFragment$8 extends BroadcastRe
                             String string = this.this$0.getString(R.string.update_status_check);
                             Preference preference2 = this.val$customPref;
                             preference2.setTitle(string);
-                            RangesKt.makeToast(this.this$0.getActivity(), this.this$0.getString(R.string.err_internet_connection), false);
+                            ToastUtil.makeToast(this.this$0.getActivity(), this.this$0.getString(R.string.err_internet_connection), false);
                             return;
                         } else {
                             return;

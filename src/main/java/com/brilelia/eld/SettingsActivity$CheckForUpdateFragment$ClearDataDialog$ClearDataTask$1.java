@@ -8,7 +8,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker$ProgressListener
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Progress listener for the upload run before a data wipe.
@@ -33,7 +33,7 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
 
     public final void uploadFailed(String str) {
         // Logs to Crashlytics only after its initialization.
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             FirebaseCrashlytics.getInstance().log("PLM failed: " + str);
         }
         if (!this.hasFailed.getAndSet(true)) {

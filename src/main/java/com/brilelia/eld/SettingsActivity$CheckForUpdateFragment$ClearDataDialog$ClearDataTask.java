@@ -16,9 +16,9 @@ import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.ResultKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
 
 /*
  * Uploads any unsynced data first, then removes this app as device owner and clears
@@ -135,9 +135,9 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
         UploadParseWorker.removeListener(progressListener);
 
         if (result) {
-            postMessage(ResultKt.getStringResourceAsString(R.string.done_plm, "Done"));
+            postMessage(CloseableKt.getStringResourceAsString(R.string.done_plm, "Done"));
         } else {
-            postMessage(ResultKt.getStringResourceAsString(R.string.failed, "Failed"));
+            postMessage(CloseableKt.getStringResourceAsString(R.string.failed, "Failed"));
         }
     }
 

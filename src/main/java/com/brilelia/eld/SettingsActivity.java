@@ -101,9 +101,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 public class SettingsActivity extends PreferenceActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPreferenceChangeListener {
@@ -509,7 +509,7 @@ public class SettingsActivity extends PreferenceActivity
                 final int themeResId = themePref != null ? Integer.parseInt(themePref) : Constants.NIGHT_MODE_DEFAULT;
                 AppCompatDelegate.setDefaultNightMode(themeResId);
                 getDelegate().setLocalNightMode(themeResId);
-                RangesKt.makeToast(this, getString(R.string.message_settings_changes_delayed), true);
+                ToastUtil.makeToast(this, getString(R.string.message_settings_changes_delayed), true);
                 break;
             case "pref_large_font":
                 float newScale = setupViewConfiguration(this);

@@ -39,9 +39,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.EmergencyUtil;
 
 /**
  * Runnable that switches on kind; each value from 0 to 8 is a separate job and any other value
@@ -192,7 +192,7 @@ public final class SettingsActivityBackgroundTask implements Runnable {
                 }
                 return;
             case 7:
-                DurationKt.restartApp(context);
+                EmergencyUtil.restartApp(context);
                 return;
             case 8:
                 FreshchatUser user = Freshchat.getInstance(context).getUser();

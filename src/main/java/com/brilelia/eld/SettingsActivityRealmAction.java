@@ -21,7 +21,7 @@ import com.brilelia.eld.viewModel.DispatchSharedViewModel;
 import io.realm.Realm;
 import io.realm.Realm$Transaction;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Serves as a Realm transaction keyed by kind and as an accessibility command; for perform, the
@@ -84,7 +84,7 @@ public final class SettingsActivityRealmAction implements Realm$Transaction, Acc
                 realm.copyToRealmOrUpdate(localDriverModule);
                 return;
             case 3:
-                LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) DurationKt.findByUUID(realm, LocalDispatchTransfer.class, ((DispatchDetailFragment) obj).mTransferUUID);
+                LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) RealmObjectManager.findByUUID(realm, LocalDispatchTransfer.class, ((DispatchDetailFragment) obj).mTransferUUID);
                 if (localDispatchTransfer != null) {
                     localDispatchTransfer.realmSet$status(i2);
                     localDispatchTransfer.realmSet$parseSaved(4);

@@ -28,10 +28,10 @@ import io.realm.Realm;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Refreshes the driver's vehicles and trailers from Parse in the background. Afterwards it clears
@@ -80,7 +80,7 @@ public final class TripInfoActivity$RefreshVehicleAsnycTask extends AsyncTask<Vo
 
                         // The time is taken before the fetch, so records changed while the fetch
                         // runs fall after the stored marker and are fetched again next time.
-                        long currentTime = DurationKt.getValidSystemTime();
+                        long currentTime = SwitchboardUtilKt.getValidSystemTime();
 
                         Driver vehicleDriverParseObject = query.getFirst();
                         ArrayList<Thread> threads = new ArrayList<>();
@@ -195,13 +195,13 @@ public final class TripInfoActivity$RefreshVehicleAsnycTask extends AsyncTask<Vo
                 // message.
                 if (disabledStatus == 1) {
                     if (context != null)
-                        RangesKt.makeToast(context.getApplicationContext(), disabledVehicleMessage, true);
+                        ToastUtil.makeToast(context.getApplicationContext(), disabledVehicleMessage, true);
                 } else if (disabledStatus == 10 || disabledStatus == 20) {
                     if (context != null)
-                        RangesKt.makeToast(context.getApplicationContext(), disabledTrailerMessage, true);
+                        ToastUtil.makeToast(context.getApplicationContext(), disabledTrailerMessage, true);
                 } else if (disabledStatus == 11 || disabledStatus == 21) {
                     if (context != null)
-                        RangesKt.makeToast(context.getApplicationContext(), disabledVehicleAndTrailerMessage, true);
+                        ToastUtil.makeToast(context.getApplicationContext(), disabledVehicleAndTrailerMessage, true);
                 }
             }
 
@@ -210,9 +210,9 @@ public final class TripInfoActivity$RefreshVehicleAsnycTask extends AsyncTask<Vo
                 // successRefreshed is a Boolean that is set only on success. If the refresh failed
                 // or had no driver, it is still null and unboxing it here throws.
                 if (successRefreshed) {
-                    RangesKt.makeToast(context.getApplicationContext(), R.string.refresh_toast_tripinfo, true);
+                    ToastUtil.makeToast(context.getApplicationContext(), R.string.refresh_toast_tripinfo, true);
                 } else {
-                    RangesKt.makeToast(context.getApplicationContext(), R.string.refresh_toast_error_tripinfo, true);
+                    ToastUtil.makeToast(context.getApplicationContext(), R.string.refresh_toast_error_tripinfo, true);
                 }
             } else {
                 Timber.e("Error with showing TOAST for refreshing Vehicle/Trailer in TripInfo");

@@ -49,15 +49,15 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.EquipmentTextView;
 
 import io.realm.Realm;
-import io.sentry.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Trip information screen. It shows the driver, company, vehicle, trailer and trip cards. Vehicle
@@ -359,7 +359,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
             String refreshErrorBothConnected = getString(R.string.error_disabled_trailer_and_vehicle_trip_info);
             (new RefreshVehicleAsnycTask(progressDialog, this, this, refreshErrorBothNotConnected, refreshErrorTrailerNotConnected, refreshErrorBothConnected)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            RangesKt.makeToast(this, getString(R.string.must_be_online), true);
+            ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
         }
 
         TextView tvVehicleVin = tvVehicleVIN;
@@ -696,7 +696,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
             //If reading exists
             if (htlEngineOdometer != 0 && htlService.isConnected()) {
                 if (tvEngineOdometer != null) {
-                    tvEngineOdometer.setText(DateUtils.getDistanceString(0, htlEngineOdometer));
+                    tvEngineOdometer.setText(DebugProbesKt.getDistanceString(0, htlEngineOdometer));
                 }
             }
 
@@ -739,7 +739,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
         public void onReceive(Context context, Intent intent) {
             if (tvEngineOdometer != null) {
                 if(intent.hasExtra("refresh_ui_new_odometer")) {
-                    tvEngineOdometer.setText(DateUtils.getDistanceString(0, intent.getDoubleExtra("refresh_ui_new_odometer", 0)));
+                    tvEngineOdometer.setText(DebugProbesKt.getDistanceString(0, intent.getDoubleExtra("refresh_ui_new_odometer", 0)));
                 }
             }
         }

@@ -25,10 +25,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Shows one daily certification's events on a chart and list, and lets the driver certify that
@@ -75,7 +74,7 @@ public class UncertifiedLogsGraphActivity extends BaseSwitchboardActivity {
                 finish();
             } else {
                 try (final Realm realm = RealmUtil.getDefaultInstance()) {
-                    final LocalELDDailyCertification localELDDailyCertification = DurationKt.getCertByUUID(realm, certUUID);
+                    final LocalELDDailyCertification localELDDailyCertification = SwitchboardUtilKt.getCertByUUID(realm, certUUID);
 
                     // A detached copy is kept because the Realm closes when this try block ends.
                     // The managed object could not be read after that or from the certify thread.
@@ -85,7 +84,7 @@ public class UncertifiedLogsGraphActivity extends BaseSwitchboardActivity {
                     final TimeZone timeZone = LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC() != null && LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC().length() > 0 ? TimeZone.getTimeZone(LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC()) : TimeZone.getTimeZone("UTC");
 
                     if (this.cert != null)
-                        tvCertDate.setText(CharsKt.dayStartToLabel(this.cert.realmGet$startTimeUTC(), timeZone, null));
+                        tvCertDate.setText(SwitchboardUtilKt.dayStartToLabel(this.cert.realmGet$startTimeUTC(), timeZone, null));
                 }
 
                 // Checked after the Realm is closed. A unknown uuid closes the activity before any

@@ -24,9 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Lists unidentified-driver certifications from the last three weeks that still have active
@@ -48,8 +48,8 @@ public class UnidentifiedLogsActivity extends BaseSwitchboardActivity {
         this.mAdapter = new EditsAdapter(1);
         // The range is three weeks back from the validated system time. updateCertData recomputes
         // it on every refresh.
-        this.startRange = DurationKt.getValidSystemTime() - 3 * DateUtils.WEEK_IN_MILLIS;
-        this.endRange = DurationKt.getValidSystemTime();
+        this.startRange = SwitchboardUtilKt.getValidSystemTime() - 3 * DateUtils.WEEK_IN_MILLIS;
+        this.endRange = SwitchboardUtilKt.getValidSystemTime();
         LocalGeneral.INSTANCE.getVehicleUnitId();
         LocalGeneral.INSTANCE.getVehiclePlate();
         this.updateCertData();
@@ -73,8 +73,8 @@ public class UnidentifiedLogsActivity extends BaseSwitchboardActivity {
     }
 
     public final void updateCertData() {
-        this.startRange = DurationKt.getValidSystemTime() - 3 * DateUtils.WEEK_IN_MILLIS;
-        this.endRange = DurationKt.getValidSystemTime();
+        this.startRange = SwitchboardUtilKt.getValidSystemTime() - 3 * DateUtils.WEEK_IN_MILLIS;
+        this.endRange = SwitchboardUtilKt.getValidSystemTime();
 
         // Certifications are removed when they are null or have no event with record status 1. An
         // empty result shows the no-certs text instead of the list.

@@ -11,9 +11,9 @@ import io.realm.Realm;
 
 import java.util.UUID;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class UnidentifiedLogsGraphActivity$3 implements DialogInterface.OnClickListener {
     private final int classId;
@@ -33,7 +33,7 @@ public final class UnidentifiedLogsGraphActivity$3 implements DialogInterface.On
             case 0:
                 try (Realm accept = RealmUtil.getDefaultInstance()) {
 
-                    LocalELDDailyCertification uDC = DurationKt.getCertByUUID(accept, activity.unidentifiedDailyCertUUID);
+                    LocalELDDailyCertification uDC = SwitchboardUtilKt.getCertByUUID(accept, activity.unidentifiedDailyCertUUID);
                     if (uDC != null) {
                         // The note links to the certification through eldEventStartUUID and has no
                         // driver.

@@ -37,11 +37,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.TimeZone;
 
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.MathUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
@@ -111,7 +111,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
         LocalELDDailyCertification currentCert = hosGraph.getCertification();
         if (currentCert == null) {
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                 instance.setCustomKey("driver", ParsePersistor.INSTANCE.driverId);
                 instance.setCustomKey("vehicle unit id", LocalGeneral.INSTANCE.getVehicleUnitId());
@@ -145,7 +145,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
                 if (firstEvent != null) {
                     // The status is -1 when getUnidentifiedDutyStatus has no mapping for the type,
                     // and only a mapped status can later end a group at code 14.
-                    currentEventDutyStatus = (MathKt.getUnidentifiedDutyStatus(firstEvent.type) != -1) ? MathKt.getUnidentifiedDutyStatus(firstEvent.type) : -1;
+                    currentEventDutyStatus = (SwitchboardUtilKt.getUnidentifiedDutyStatus(firstEvent.type) != -1) ? SwitchboardUtilKt.getUnidentifiedDutyStatus(firstEvent.type) : -1;
                 } else {
                     currentEventDutyStatus = -1;
                 }
@@ -262,8 +262,8 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
                     // Types without a mapped status leave the running duty status unchanged, so
                     // one unmapped event does not reset the group.
-                    if (MathKt.getUnidentifiedDutyStatus(nextEvent.type) != -1) {
-                        currentEventDutyStatus = MathKt.getUnidentifiedDutyStatus(nextEvent.type);
+                    if (SwitchboardUtilKt.getUnidentifiedDutyStatus(nextEvent.type) != -1) {
+                        currentEventDutyStatus = SwitchboardUtilKt.getUnidentifiedDutyStatus(nextEvent.type);
                     }
 
                     // At the last event nextEvent becomes the final event, and otherwise the walk
@@ -442,7 +442,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
             // The offset is taken at the graph's start instant, so an offset change later in the
             // shown day is not reflected.
             int timeZoneOffsetFromStart = timeZone.getOffset((long) hosGraph.getStartTimeMillis());
-            Timber.d("Time Offset for HOS is %s", CharsKt.convertToHours(timeZoneOffsetFromStart));
+            Timber.d("Time Offset for HOS is %s", MathUtil.convertToHours(timeZoneOffsetFromStart));
             hosGraph.setTimezoneOffsetFromUTC(timeZoneOffsetFromStart);
             mAdapter.timeZone = timeZone;
         }

@@ -11,7 +11,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 public final class UnidentifiedLogsGraphActivityClickListener implements View.OnClickListener {
     private final int classId;
@@ -67,7 +67,7 @@ public final class UnidentifiedLogsGraphActivityClickListener implements View.On
                         // The selection is cleared so the next accept needs a new choice.
                         activity.mAdapter.selectedDurationIndex = -1;
                     } else {
-                        RangesKt.makeToast(SwitchboardApplication.getContext(), "Please select unassigned time from list", false);
+                        ToastUtil.makeToast(SwitchboardApplication.getContext(), "Please select unassigned time from list", false);
                     }
                 } else {
                     activity.showNoActionWhenDrivingDialog();

@@ -13,9 +13,9 @@ import io.realm.Realm;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Upload progress listener; kind 0 wipes the database after an upload before login, kind 1
@@ -88,7 +88,7 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
                 return;
             default:
                 EmergencyUtil.ClearDataDialog.ClearDataTask clearDataTask = (EmergencyUtil.ClearDataDialog.ClearDataTask) callback;
-                if (RangesKt.isInitialized()) {
+                if (CrashlyticsUtil.isInitialized()) {
                     FirebaseCrashlytics.getInstance().log("PLM failed: " + message);
                 }
                 // the failure messages are only posted once

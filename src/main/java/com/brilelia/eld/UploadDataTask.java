@@ -15,9 +15,9 @@ import com.brilelia.eld.util.LogUtils;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.ResultKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
 
 /**
  * Background step run before logout: if unsynced data exists, it starts an upload and blocks this
@@ -96,7 +96,7 @@ public final class UploadDataTask extends AsyncTask<Void, Integer, Boolean> {
         super.onPostExecute(success);
         UploadParseWorker.removeListener(progressListener);
         if (success) {
-            String doneText = ResultKt.getStringResourceAsString(R.string.done, " Done");
+            String doneText = CloseableKt.getStringResourceAsString(R.string.done, " Done");
 
             MainMenuActivity.UploadDataDialog dialog = this.dialogRef.get();
             if (dialog != null) {

@@ -14,7 +14,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.text.CharsKt;
+import com.brilelia.eld.util.MathUtil;
 
 public final class VehicleOdometerResetClickListener implements Preference.OnPreferenceClickListener {
     public final LocalVehicle localVehicle;
@@ -41,7 +41,7 @@ public final class VehicleOdometerResetClickListener implements Preference.OnPre
                     StringBuilder sb = new StringBuilder();
                     sb.append("Your vehicle has an odometer offset of ");
                     // Offset shown rounded to two decimals, for example 12.3456 becomes 12.35.
-                    sb.append(CharsKt.round(2, vehicle.realmGet$odometerOffset()));
+                    sb.append(MathUtil.round(vehicle.realmGet$odometerOffset(), 2));
                     sb.append(". Would you like to reset it?");
                     alertParams.mMessage = sb.toString();
                     builder.setTitle("Reset Vehicle's Odometer Offset");

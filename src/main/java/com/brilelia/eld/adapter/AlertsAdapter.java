@@ -44,11 +44,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.CloseableKt;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.MathUtil;
 
 /**
  * One adapter class serving eight list screens, chosen by adapterType (0 to 6, anything else
@@ -342,7 +343,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 // The Realm is opened for this bind only and closed by try-with-resources. Only
                 // plain values taken from the document may be kept past the block.
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    LocalDispatchDocument unmanaged = (LocalDispatchDocument) DurationKt.findByUUID(realm, LocalDispatchDocument.class, uuid);
+                    LocalDispatchDocument unmanaged = (LocalDispatchDocument) RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, uuid);
                     if (unmanaged == null) return;
 
                     TextView tvType = vh2.tvType;
@@ -448,13 +449,13 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 if (logEvent) {
                     // The first argument to round is the number of decimal places: engine hours to
                     // 1 place, distance below to 0.
-                    textViewEngineHours.setText(String.valueOf(CharsKt.round(1, event.realmGet$totalEngineHours())));
+                    textViewEngineHours.setText(String.valueOf(MathUtil.round(event.realmGet$totalEngineHours(), 1)));
                     textViewVehicleKm.setText((event.getTotalOdometerWithOffset()));
                     textViewEngineHoursTitle.setText(R.string.total_engine_hours);
                     textViewVehicleKmTitle.setText(R.string.total_distance);
                 } else {
-                    textViewEngineHours.setText(String.valueOf(CharsKt.round(1, event.realmGet$elapsedEngineHours())));
-                    textViewVehicleKm.setText(String.valueOf(CharsKt.round(0, event.realmGet$accumulatedVehicleKm())));
+                    textViewEngineHours.setText(String.valueOf(MathUtil.round(event.realmGet$elapsedEngineHours(), 1)));
+                    textViewVehicleKm.setText(String.valueOf(MathUtil.round(event.realmGet$accumulatedVehicleKm(), 0)));
                     textViewEngineHoursTitle.setText(R.string.elapsed_engine_hours);
                     textViewVehicleKmTitle.setText(R.string.accumulated_distance);
                 }
@@ -469,7 +470,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 textViewEventType.setText(event.getEventTypeCodeIntText(false, false));
                 final long eventTime = event.realmGet$eventDateTime();
                 // The listener holds the TimeZone used to format event times for this type.
-                final String eventTimeString = String.valueOf(CharsKt.getFormattedTime((TimeZone) listener,  eventTime));
+                final String eventTimeString = String.valueOf(DateUtil.getFormattedTime((TimeZone) listener,  eventTime));
 
                 textViewEventDateTime.setText(eventTimeString);
                 textViewNote.setText(event.realmGet$locationDescriptionUS());
@@ -497,10 +498,10 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 period.startMillis = sleeper.realmGet$firstBreakStartDateTime();
                 period.endMillis = sleeper.realmGet$firstBreakEndDateTime();
                 period.eldTypeCode = sleeper.realmGet$eldTypeCodeFirstBreak();
-                firstBreak = ResultKt.generateTimeString(period);
+                firstBreak = CloseableKt.generateTimeString(period);
                 // The duration is end minus start in milliseconds. For example, 7,200,000 ms gives
                 // 2 hours. An end before the start gives a negative value.
-                firstBreakDuration = ResultKt.millisecondToXhrsYminsString(period.endMillis - period.startMillis);
+                firstBreakDuration = CloseableKt.millisecondToXhrsYminsString(period.endMillis - period.startMillis);
                 // Only codes 11 and 12 set a label. Any other code leaves the label empty, and the
                 // text colour keeps whatever the recycled view last had.
                 switch (period.eldTypeCode){
@@ -518,8 +519,8 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 secondPeriod.startMillis = sleeper.realmGet$secondBreakStartDateTime();
                 secondPeriod.endMillis = sleeper.realmGet$secondBreakEndDateTime();
                 secondPeriod.eldTypeCode = sleeper.realmGet$eldTypeCodeSecondBreak();
-                secondBreak = ResultKt.generateTimeString(secondPeriod);
-                secondBreakDuration = ResultKt.millisecondToXhrsYminsString(secondPeriod.endMillis - secondPeriod.startMillis);
+                secondBreak = CloseableKt.generateTimeString(secondPeriod);
+                secondBreakDuration = CloseableKt.millisecondToXhrsYminsString(secondPeriod.endMillis - secondPeriod.startMillis);
                 switch (secondPeriod.eldTypeCode){
                     case 11:
                         secondDutyStatus = "Off Duty";

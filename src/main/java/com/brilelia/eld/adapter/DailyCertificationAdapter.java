@@ -7,11 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.math.MathUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.R;
 import com.brilelia.eld.UnidentifiedLogsActivity;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
@@ -23,6 +21,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class DailyCertificationAdapter extends RecyclerView.Adapter {
 
@@ -56,17 +56,17 @@ public final class DailyCertificationAdapter extends RecyclerView.Adapter {
 
         // Show the rejected status only for rejections within the last 24 hours
         if (certification.realmGet$rejectedUdTime() == 0 ||
-                certification.realmGet$rejectedUdTime() <= MDMSDK.getValidSystemTime() - 24 * 60 * 60 * 1000) {
+                certification.realmGet$rejectedUdTime() <= SwitchboardUtilKt.getValidSystemTime() - 24 * 60 * 60 * 1000) {
             tvRejectedStatus.setVisibility(View.GONE);
         } else {
             tvRejectedStatus.setVisibility(View.VISIBLE);
         }
 
 
-        tvStartTime.setText(MathUtils.getDailyCertRecyclerViewLabel(timezone, certification.realmGet$startTimeUTC()));
-        tvEndTime.setText(MathUtils.getDailyCertRecyclerViewLabel(timezone, certification.realmGet$endTimeUTC()));
+        tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timezone, certification.realmGet$startTimeUTC()));
+        tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timezone, certification.realmGet$endTimeUTC()));
 
-        tvDay.setText(MathUtils.dayStartToLabel(certification.realmGet$startTimeUTC(), timezone, null));
+        tvDay.setText(SwitchboardUtilKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timezone, null));
 
         viewHolder.itemView.setOnClickListener((v) -> {
             int adapterPosition = viewHolder.getAdapterPosition();

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.freshchat.consumer.sdk.a.b$$ExternalSyntheticOutline0;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.R;
 import com.brilelia.eld.dispatch.DispatchDateList;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class DispatchDateListPageAdapter extends RecyclerView.Adapter {
 
@@ -48,7 +48,7 @@ public final class DispatchDateListPageAdapter extends RecyclerView.Adapter {
         // The label is the stored zone name plus " Time", e.g. "UTC" becomes "UTC Time".
         String temp_timezone = list.timeZone + " Time";
         viewHolder.tv_dispatch_upcoming_table_transfer_tablet_timezone.setText(temp_timezone);
-        viewHolder.upcoming_date_tv.setText(MDMSDK.getRelativeTime(list.date, list.timeZone));
+        viewHolder.upcoming_date_tv.setText(SwitchboardUtilKt.getRelativeTime(list.date, list.timeZone));
 
         List<LocalDispatchTransfer> localDispatchTransferList = list.localDispatchTransferList;
 

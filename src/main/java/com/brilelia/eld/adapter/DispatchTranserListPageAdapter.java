@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganization;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchReferenceNumber;
@@ -22,6 +21,7 @@ import io.realm.RealmResults;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Lists dispatch transfers, showing the relative time, stop type chip, organization address and
@@ -30,7 +30,7 @@ import java.util.List;
 public final class DispatchTranserListPageAdapter extends RecyclerView.Adapter {
     public final ClickListener listener;
     /**
-     * Time zone passed to MDMSDK.getRelativeTime when formatting pickup and dropoff times.
+     * Time zone passed to SwitchboardUtilKt.getRelativeTime when formatting pickup and dropoff times.
      */
     public String timezone;
     public List<LocalDispatchTransfer> localDispatchTransferList;
@@ -79,7 +79,7 @@ public final class DispatchTranserListPageAdapter extends RecyclerView.Adapter {
         // A transfer with a dropoff time is shown as a dropoff; otherwise it is treated as a
         // pickup and pickupDateTime must be non-null.
         if (localDispatchTransfer.realmGet$dropoffDateTime() != null) {
-            transfer.tvTransferTimeInTabletTimezone.setText(MDMSDK.getRelativeTime(localDispatchTransfer.realmGet$dropoffDateTime().getTime(), timezone));
+            transfer.tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(localDispatchTransfer.realmGet$dropoffDateTime().getTime(), timezone));
             transfer.chipTransferStatusDropoff.setVisibility(View.VISIBLE);
             transfer.chipTransferStatusPickup.setVisibility(View.GONE);
             LocalDispatchOrganization dispatchOrganization = localDispatchTransfer.realmGet$consigneeDispatchOrganization();
@@ -92,7 +92,7 @@ public final class DispatchTranserListPageAdapter extends RecyclerView.Adapter {
                                 : dispatchOrganization.realmGet$address().realmGet$address()));
             }
         } else {
-            transfer.tvTransferTimeInTabletTimezone.setText(MDMSDK.getRelativeTime(localDispatchTransfer.realmGet$pickupDateTime().getTime(), timezone));
+            transfer.tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(localDispatchTransfer.realmGet$pickupDateTime().getTime(), timezone));
             transfer.chipTransferStatusDropoff.setVisibility(View.GONE);
             transfer.chipTransferStatusPickup.setVisibility(View.VISIBLE);
 

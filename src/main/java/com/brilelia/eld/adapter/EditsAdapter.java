@@ -52,8 +52,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One adapter class serving several list screens; $r8$classId picks the behaviour and also fixes
@@ -282,7 +283,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 LocalELDEdit edit = display.edit;
                 TimeZone timeZone = (TimeZone) this.timezone;
                 editHolder.tvRequestedBy.setText(edit.realmGet$firstName() + " " + edit.realmGet$lastName());
-                editHolder.tvRequestedAt.setText(CharsKt.getFormattedTime(timeZone, edit.realmGet$requestedAt()));
+                editHolder.tvRequestedAt.setText(DateUtil.getFormattedTime(timeZone, edit.realmGet$requestedAt()));
                 // The certification's own start day is preferred; the display's startTime is used
                 // only when there is no certification or its start is 0 or less.
                 String dayLabel = null;
@@ -290,10 +291,10 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 if (certification != null) {
                     long startTimeUTC = certification.realmGet$startTimeUTC();
                     if (startTimeUTC > 0) {
-                        dayLabel = CharsKt.dayStartToLabel(startTimeUTC, timeZone, null);
+                        dayLabel = SwitchboardUtilKt.dayStartToLabel(startTimeUTC, timeZone, null);
                     }
                 }
-                editHolder.tvRequestedDate.setText(dayLabel == null ? CharsKt.dayStartToLabel(display.startTime, timeZone, null) : dayLabel);
+                editHolder.tvRequestedDate.setText(dayLabel == null ? SwitchboardUtilKt.dayStartToLabel(display.startTime, timeZone, null) : dayLabel);
                 if (edit.realmGet$note() != null && edit.realmGet$note().length() != 0) {
                     // Edit type 6 gets its own note title, and its note area is shown even when
                     // the note is empty.
@@ -320,15 +321,15 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 DailyCertificationAdapter$DailyCertificationHolder certificationHolder = (DailyCertificationAdapter$DailyCertificationHolder) viewHolder;
                 LocalELDDailyCertification certification = (LocalELDDailyCertification) ((AbstractList) this.editList).get(i);
                 // Show the rejected status only for rejections within the last 24 hours
-                if (certification.realmGet$rejectedUdTime() != 0L && certification.realmGet$rejectedUdTime() > DurationKt.getValidSystemTime() - 86400000L) {
+                if (certification.realmGet$rejectedUdTime() != 0L && certification.realmGet$rejectedUdTime() > SwitchboardUtilKt.getValidSystemTime() - 86400000L) {
                     certificationHolder.tvRejectedStatus.setVisibility(0);
                 } else {
                     certificationHolder.tvRejectedStatus.setVisibility(8);
                 }
                 TimeZone timeZone = (TimeZone) this.timezone;
-                certificationHolder.tvStartTime.setText(CharsKt.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$startTimeUTC()));
-                certificationHolder.tvEndTime.setText(CharsKt.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$endTimeUTC()));
-                certificationHolder.tvDay.setText(CharsKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timeZone, null));
+                certificationHolder.tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$startTimeUTC()));
+                certificationHolder.tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$endTimeUTC()));
+                certificationHolder.tvDay.setText(SwitchboardUtilKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timeZone, null));
                 certificationHolder.itemView.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(7, this, certificationHolder));
                 return;
             }
@@ -362,7 +363,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 // A transfer that has a dropoff time is shown as a dropoff; otherwise its pickup
                 // time is used, and that time must be non-null or the getTime call throws.
                 if (transfer.realmGet$dropoffDateTime() != null) {
-                    tvTransferTimeInTabletTimezone.setText(DurationKt.getRelativeTime(transfer.realmGet$dropoffDateTime().getTime(), timezoneName));
+                    tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(transfer.realmGet$dropoffDateTime().getTime(), timezoneName));
                     chipTransferStatusDropoff.setVisibility(0);
                     chipTransferStatusPickup.setVisibility(8);
                     LocalDispatchOrganization consignee = transfer.realmGet$consigneeDispatchOrganization();
@@ -373,7 +374,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                         tvTransferAddress.setText(consignee.realmGet$organizationName() + ": " + (address != null ? address : emptyAddress));
                     }
                 } else {
-                    tvTransferTimeInTabletTimezone.setText(DurationKt.getRelativeTime(transfer.realmGet$pickupDateTime().getTime(), timezoneName));
+                    tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(transfer.realmGet$pickupDateTime().getTime(), timezoneName));
                     chipTransferStatusDropoff.setVisibility(8);
                     chipTransferStatusPickup.setVisibility(0);
                     LocalDispatchOrganization shipper = transfer.realmGet$shipperDispatchOrganization();
@@ -409,7 +410,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 if (actionUUID != null) {
                     Resources resources = viewHolder.itemView.getContext().getResources();
                     try (Realm realm = RealmUtil.getDefaultInstance()) {
-                        LocalDispatchAction action = (LocalDispatchAction) DurationKt.findByUUID(realm, LocalDispatchAction.class, actionUUID);
+                        LocalDispatchAction action = (LocalDispatchAction) RealmObjectManager.findByUUID(realm, LocalDispatchAction.class, actionUUID);
                         // Once the UUID is resolved, the action is looked up again by UUID in a
                         // fresh Realm on each bind; if the action was deleted the row is left
                         // unchanged.
@@ -461,7 +462,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                     Date dayAhead = calendar.getTime();
                     String timezoneOffsetFromUTC = LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC();
                     DispatchItemsAdapter$ViewHolderDate dateHolder = (DispatchItemsAdapter$ViewHolderDate) viewHolder;
-                    String label = CharsKt.dayStartToLabel(date.getTime(), TimeZone.getTimeZone(timezoneOffsetFromUTC), null);
+                    String label = SwitchboardUtilKt.dayStartToLabel(date.getTime(), TimeZone.getTimeZone(timezoneOffsetFromUTC), null);
                     if (date.before(now) && date.after(dayAgo)) {
                         label = resources.getString(R.string.date_today, label);
                     } else if (date.after(now) && date.before(dayAhead)) {

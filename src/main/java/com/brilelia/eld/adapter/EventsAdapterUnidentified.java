@@ -4,11 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.math.MathUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.freshchat.consumer.sdk.a.b$$ExternalSyntheticOutline0;
-import com.google.android.gms.common.zzu;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 
@@ -17,6 +15,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.MathUtil;
 
 /**
  * Rows come straight from eventList and timezone. Callers replace these fields directly, so they
@@ -91,14 +91,14 @@ public final class EventsAdapterUnidentified extends RecyclerView.Adapter<Events
         if (showTotals.booleanValue()) {
             // Totals show engine hours passed through zzu.round with 1 as the first argument.
             // Distance comes from the event's own offset-adjusted text.
-            eventsViewHolder.tvEngineHours.setText(String.valueOf(zzu.round(1, localELDEvent.realmGet$totalEngineHours())));
+            eventsViewHolder.tvEngineHours.setText(String.valueOf(MathUtil.round(localELDEvent.realmGet$totalEngineHours(), 1)));
             eventsViewHolder.tvVehicleKm.setText(localELDEvent.getTotalOdometerWithOffset());
             eventsViewHolder.tvEngineHoursTitle.setText(R.string.total_engine_hours);
             eventsViewHolder.tvVehicleKmTitle.setText(R.string.total_distance);
         } else {
-            eventsViewHolder.tvEngineHours.setText(String.valueOf(zzu.round(1, localELDEvent.realmGet$elapsedEngineHours())));
+            eventsViewHolder.tvEngineHours.setText(String.valueOf(MathUtil.round(localELDEvent.realmGet$elapsedEngineHours(), 1)));
             // Elapsed mode passes 0 as the first argument for distance and 1 for engine hours.
-            eventsViewHolder.tvVehicleKm.setText(String.valueOf(zzu.round(0, localELDEvent.realmGet$accumulatedVehicleKm())));
+            eventsViewHolder.tvVehicleKm.setText(String.valueOf(MathUtil.round(localELDEvent.realmGet$accumulatedVehicleKm(), 0)));
             eventsViewHolder.tvEngineHoursTitle.setText(R.string.elapsed_engine_hours);
             eventsViewHolder.tvVehicleKmTitle.setText(R.string.accumulated_distance);
         }
@@ -112,7 +112,7 @@ public final class EventsAdapterUnidentified extends RecyclerView.Adapter<Events
         }
         eventsViewHolder.tvEventType.setText(localELDEvent.getEventTypeCodeIntText(false));
         long eventDateTime = localELDEvent.realmGet$eventDateTime();
-        eventsViewHolder.tvEventDateTime.setText(String.valueOf(MathUtils.getFormattedTime(this.timezone, eventDateTime)));
+        eventsViewHolder.tvEventDateTime.setText(String.valueOf(DateUtil.getFormattedTime(this.timezone, eventDateTime)));
         eventsViewHolder.tvNote.setText(localELDEvent.realmGet$locationDescriptionUS());
         eventsViewHolder.tvLocation.setText(localELDEvent.realmGet$locationDescriptionUS());
         // Origin values above 1 show as driver, and 1 or below show as auto.

@@ -26,7 +26,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One adapter serves four list kinds chosen by classId: 0 plain debug strings, 1 dispatch date
@@ -133,7 +134,7 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
                 pageHolder.tv_dispatch_upcoming_table_transfer_tablet_timezone.setText(dispatchDateList.timeZone + " Time");
 
                 // The date is shown relative to the page's own time zone, not the device's.
-                pageHolder.upcoming_date_tv.setText(DurationKt.getRelativeTime(dispatchDateList.date, dispatchDateList.timeZone));
+                pageHolder.upcoming_date_tv.setText(SwitchboardUtilKt.getRelativeTime(dispatchDateList.date, dispatchDateList.timeZone));
                 List localDispatchTransferList = dispatchDateList.localDispatchTransferList;
 
                 // An empty day shows the "no jobs" section instead of a blank list.
@@ -163,7 +164,7 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
                 // object must not be used after this block.
                 Realm realm = RealmUtil.getDefaultInstance();
                 try{
-                    LocalDispatchItemGood localDispatchItemGood = (LocalDispatchItemGood) DurationKt.findByUUID(realm, LocalDispatchItemGood.class, debugText);
+                    LocalDispatchItemGood localDispatchItemGood = (LocalDispatchItemGood) RealmObjectManager.findByUUID(realm, LocalDispatchItemGood.class, debugText);
                     // If the UUID no longer resolves to a live object, the row keeps whatever a
                     // recycled holder last showed.
                     if (!RealmObject.isValid(localDispatchItemGood)) {

@@ -20,7 +20,6 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.sentry.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,12 +27,13 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
-import kotlin.math.MathKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.HoursOfServiceUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapter.EventHolder> {
     public ArrayList eventList;
@@ -106,7 +106,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             if (duration > 0 && !eventDuration.hiding) {
                 if (tvDuration != null) {
                     tvDuration.setVisibility(View.VISIBLE);
-                    String hrsLabel = CharsKt.getHoursMinsLabel(duration);
+                    String hrsLabel = DateUtil.getHoursMinsLabel(duration);
                     tvDuration.setText(hrsLabel);
                 }
             } else {
@@ -165,7 +165,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
 
                 if (event.realmGet$driverEnteredKm() != 0.0) {
                     String val = event.getNote() + " [Dashboard Odometer: "
-                            + DateUtils.getDistanceString(2, event.realmGet$driverEnteredKm()) + "]";
+                            + DebugProbesKt.getDistanceString(2, event.realmGet$driverEnteredKm()) + "]";
                     tvNote.setText(val);
                 } else {
                     tvNote.setText(event.getNote());
@@ -185,15 +185,15 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             }
 
             // display state/province based on the units preference
-            if (DateUtils.isUnitsKm()) {
+            if (DebugProbesKt.isUnitsKm()) {
                 if (this.isAobrd) {
-                    tvLocation.setText(ResultKt.getLocationDescriptionCity(event.realmGet$locationDescriptionCA()));
+                    tvLocation.setText(CloseableKt.getLocationDescriptionCity(event.realmGet$locationDescriptionCA()));
                 } else {
                     tvLocation.setText(event.realmGet$locationDescriptionCA());
                 }
             } else {
                 if (this.isAobrd) {
-                    tvLocation.setText(ResultKt.getLocationDescriptionCity(event.realmGet$locationDescriptionUS()));
+                    tvLocation.setText(CloseableKt.getLocationDescriptionCity(event.realmGet$locationDescriptionUS()));
                 } else {
                     tvLocation.setText(event.realmGet$locationDescriptionUS());
                 }
@@ -241,7 +241,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
         TextView tvDurationTimeTitle = holder.tvDurationTimeTitle;
         long oduration = eventDuration.duration;
         if (oduration > 0 && tvDuration != null) {
-            String hrsLabel = CharsKt.getHoursMinsLabel(oduration);
+            String hrsLabel = DateUtil.getHoursMinsLabel(oduration);
             tvDuration.setText(hrsLabel);
         } else {
             if (tvDuration != null) {
@@ -728,7 +728,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             tvTotalVehicleKm.setText(event.getTotalOdometerWithOffset());
             total = String.valueOf(Math.floor(event.realmGet$elapsedEngineHours() * 10) / 10);
             tvEngineHours.setText(total);
-            tvVehicleKm.setText(DateUtils.getDistanceString(event.realmGet$accumulatedVehicleKm()));
+            tvVehicleKm.setText(DebugProbesKt.getDistanceString(event.realmGet$accumulatedVehicleKm()));
             tvEngineHoursTitle.setText("Elapsed Engine Hours: ");
 
             if (tvElapsedAccumKmTitle != null) {
@@ -774,14 +774,14 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
 
         long eventTime = event.realmGet$eventDateTime();
 
-        String textLabel = CharsKt.getFormattedTime(this.timezone, eventTime);
+        String textLabel = DateUtil.getFormattedTime(this.timezone, eventTime);
         tvEventDateTime.setText(textLabel);
 
         if ((event.getNote() != null && !event.getNote().isEmpty())
                 || event.realmGet$driverEnteredKm() != 0.0) {
             if (event.realmGet$driverEnteredKm() != 0.0) {
                 String val = event.getNote() + " [Dashboard Odometer: "
-                        + DateUtils.getDistanceString(2, event.realmGet$driverEnteredKm()) + "]";
+                        + DebugProbesKt.getDistanceString(2, event.realmGet$driverEnteredKm()) + "]";
                 tvNote.setText(val);
                 btnEdit.setText(R.string.edit);
             } else {
@@ -801,15 +801,15 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
         }
 
         // display state/province based on the units preference
-        if (DateUtils.isUnitsKm()) {
+        if (DebugProbesKt.isUnitsKm()) {
             if (this.isAobrd) {
-                tvLocation.setText(ResultKt.getLocationDescriptionCity(event.realmGet$locationDescriptionCA()));
+                tvLocation.setText(CloseableKt.getLocationDescriptionCity(event.realmGet$locationDescriptionCA()));
             } else {
                 tvLocation.setText(event.realmGet$locationDescriptionCA());
             }
         } else {
             if (this.isAobrd) {
-                tvLocation.setText(ResultKt.getLocationDescriptionCity(event.realmGet$locationDescriptionUS()));
+                tvLocation.setText(CloseableKt.getLocationDescriptionCity(event.realmGet$locationDescriptionUS()));
             } else {
                 tvLocation.setText(event.realmGet$locationDescriptionUS());
             }
@@ -861,7 +861,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
         // display km/mile based on the units preference
         double distanceKm = event.realmGet$distanceSinceLastValidCoord();
 
-        int UNITS = DateUtils.getUnitsSelection();
+        int UNITS = DebugProbesKt.getUnitsSelection();
         // 2 = automatic by country, 1 = miles, 0 = kilometres
         if (UNITS == 2) {
             if ("us".equalsIgnoreCase(CurrentLocationTracker.INSTANCE.currentCountry))
@@ -890,7 +890,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
 
         setEventTextView(tvLatitude, event.realmGet$eventLatitude(), event);
         setEventTextView(tvLongitude, event.realmGet$eventLongitude(), event);
-        tvTimeZoneOffset.setText(ResultKt.getTimezoneOffsetFromUTC(event, 0.0, tvEventType.getContext()));
+        tvTimeZoneOffset.setText(CloseableKt.getTimezoneOffsetFromUTC(event, 0.0, tvEventType.getContext()));
 
         String code = event.realmGet$eldMalfunctionDataCodeCode();
         String codeDescription = null;
@@ -954,7 +954,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             tvDefer.setText(wString2);
         }
 
-        textLabel = CharsKt.getHoursMinsLabel(event.realmGet$offDutyTimeDeferred());
+        textLabel = DateUtil.getHoursMinsLabel(event.realmGet$offDutyTimeDeferred());
         tvDeferTime.setText(textLabel);
 
         if (event.realmGet$cycleUsed() == 7) {
@@ -998,7 +998,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             tvCommentOriginator.setVisibility(View.VISIBLE);
 
             long longTime = event.realmGet$noteDateTime();
-            String wString3 = CharsKt.getFormattedTime(this.timezone, longTime);
+            String wString3 = DateUtil.getFormattedTime(this.timezone, longTime);
             tvCommentTime.setText(wString3);
             tvCommentOriginator.setText(event.realmGet$user_username());
         } else {
@@ -1083,7 +1083,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
 
                         backItem = (LocalELDEvent) auth_events.get(j);
 
-                        int hos = MathKt.convertEventTypeCodeForHOS(backItem.realmGet$eldEventTypeCodeInt());
+                        int hos = HoursOfServiceUtil.convertEventTypeCodeForHOS(backItem.realmGet$eldEventTypeCodeInt());
                         if (backItem.realmGet$eldEventTypeCodeInt() != 31
                                 && hos > 0 && hos < 7) {
                             this.odoDuration.put(backItem.realmGet$uuid(), backItem.getTotalOdometerWithOffset());
@@ -1120,7 +1120,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             LocalELDEvent event = (LocalELDEvent) this.eventList.get(i);
 
             if (event.realmGet$eventDateTime() != 0L) {
-                hos = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                hos = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
 
                 // Events that map to FUTURE (-1) get a zero duration with hiding set to true and
                 // skip the search. FUTURE entries are also skipped as candidates when older events
@@ -1138,7 +1138,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
                     if (j != -1) {
                         LocalELDEvent previousEvent = (LocalELDEvent) this.eventList.get(j);
 
-                        htyp = MathKt.convertEventTypeCodeForHOS(previousEvent.realmGet$eldEventTypeCodeInt());
+                        htyp = HoursOfServiceUtil.convertEventTypeCodeForHOS(previousEvent.realmGet$eldEventTypeCodeInt());
                         if (htyp != FUTURE) {
                             if (previousEvent.realmGet$eventDateTime() != 0L) {
                                 // hos must be positive and differ from the newer event's class; a
@@ -1151,7 +1151,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
                                     // the duration for that row, so one duration shows per run of
                                     // same-class events.
                                     if (i + 1 != this.eventList.size()
-                                            && MathKt.convertEventTypeCodeForHOS(((LocalELDEvent) this.eventList.get(i + 1)).realmGet$eldEventTypeCodeInt()) == hos) {
+                                            && HoursOfServiceUtil.convertEventTypeCodeForHOS(((LocalELDEvent) this.eventList.get(i + 1)).realmGet$eldEventTypeCodeInt()) == hos) {
                                         hiding = true;
                                         break;
                                     }
@@ -1168,7 +1168,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
                         // Same same-class test as above for the newest event, with a bound check
                         // so the last item in the list never reads past the end.
                         hiding = i + 1 != this.eventList.size()
-                                && MathKt.convertEventTypeCodeForHOS(((LocalELDEvent) this.eventList.get(i + 1)).realmGet$eldEventTypeCodeInt()) == hos;
+                                && HoursOfServiceUtil.convertEventTypeCodeForHOS(((LocalELDEvent) this.eventList.get(i + 1)).realmGet$eldEventTypeCodeInt()) == hos;
 
                         LocalELDDailyCertification lastCert = this.dailyCert;
                         // The running duration of the newest event stops at the certification's
@@ -1177,7 +1177,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
                         // endTimeUTC of 0 means no end, and duration is left unchanged.
                         if (lastCert != null && lastCert.realmGet$endTimeUTC() != 0) {
                             long nowTime;
-                            long validSystemTime = DurationKt.getValidSystemTime();
+                            long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                             if (validSystemTime < lastCert.realmGet$endTimeUTC()) {
                                 nowTime = validSystemTime;
                             } else {

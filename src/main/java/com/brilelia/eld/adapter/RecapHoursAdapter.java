@@ -18,10 +18,11 @@ import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
-import kotlin.text.CharsKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Recap list for the hours-of-service cycle. Row 0 is tomorrow, row 1 is today and rows 2 and up
@@ -147,7 +148,7 @@ public final class RecapHoursAdapter extends RecyclerView.Adapter {
                     if (dateTimestamp != 0) {
                         // The date label is built from dateTimestamp in this.tz. With cycleDays 7
                         // it would read like "March 04, 2024".
-                        dateLabel = CharsKt.dayStartToLabel(dateTimestamp, recapTimezone, "MMMM dd, yyyy");
+                        dateLabel = SwitchboardUtilKt.dayStartToLabel(dateTimestamp, recapTimezone, "MMMM dd, yyyy");
                     }
                     tvDate.setText(dateLabel);
                 } else if (position == 1) {
@@ -198,7 +199,7 @@ public final class RecapHoursAdapter extends RecyclerView.Adapter {
                 // position > 1 - historical days, show as read-only
                 tvRecapHours.setVisibility(View.VISIBLE);
                 llEditableRecap.setVisibility(View.INVISIBLE);
-                tvRecapHours.setText(CharsKt.getHoursMinsLabel(cert.realmGet$onDutyConsumed()));
+                tvRecapHours.setText(DateUtil.getHoursMinsLabel(cert.realmGet$onDutyConsumed()));
             }
 
             //
@@ -274,22 +275,22 @@ public final class RecapHoursAdapter extends RecyclerView.Adapter {
             }
 
             if (!this.cycleUsesDays) {
-                tvCycleHoursRemaining.setText(CharsKt.getHoursMinsLabel(tempCycleOnDutyLimitMillis));
+                tvCycleHoursRemaining.setText(DateUtil.getHoursMinsLabel(tempCycleOnDutyLimitMillis));
                 tvCycleHoursRemaining.setVisibility(View.VISIBLE);
             } else {
                 tvCycleHoursRemaining.setVisibility(View.GONE);
             }
 
-            tvRecapHoursShort.setText(CharsKt.getHoursMinsLabel(shortDaysConsumedSoFar));
-            tvRecapHoursLong.setText(CharsKt.getHoursMinsLabel(longDaysConsumedSoFar));
+            tvRecapHoursShort.setText(DateUtil.getHoursMinsLabel(shortDaysConsumedSoFar));
+            tvRecapHoursLong.setText(DateUtil.getHoursMinsLabel(longDaysConsumedSoFar));
             if (cert.realmGet$caShiftHours() != 0) {
                 // When shift hours are recorded, the label shows 16 hours (57,600,000 ms) minus
                 // caShiftHours. A value of 0 is shown as is.
                 long sixteenHourMillis = 16 * 1000 * 60 * 60;
-                tvRecapTotalHourInWorkShift.setText(ResultKt.timeRemainingToString(
+                tvRecapTotalHourInWorkShift.setText(CloseableKt.timeRemainingToString(
                         sixteenHourMillis - cert.realmGet$caShiftHours()));
             } else {
-                tvRecapTotalHourInWorkShift.setText(ResultKt.timeRemainingToString(cert.realmGet$caShiftHours()));
+                tvRecapTotalHourInWorkShift.setText(CloseableKt.timeRemainingToString(cert.realmGet$caShiftHours()));
             }
         }
     }

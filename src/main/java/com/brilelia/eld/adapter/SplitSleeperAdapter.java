@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.freshchat.consumer.sdk.a.b$$ExternalSyntheticOutline0;
-import com.google.android.gms.measurement.internal.zzbi;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
 import com.brilelia.eld.model.realm.LocalELDSplitSleeper;
@@ -23,6 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.brilelia.eld.util.CloseableKt;
 
 /**
  * Lists split sleeper pairs. Flipping a row's switch writes the new state straight to Realm.
@@ -115,9 +115,9 @@ public final class SplitSleeperAdapter extends RecyclerView.Adapter<SplitSleeper
         firstPeriod.startMillis = localELDSplitSleeper.realmGet$firstBreakStartDateTime();
         firstPeriod.endMillis = localELDSplitSleeper.realmGet$firstBreakEndDateTime();
         firstPeriod.eldTypeCode = localELDSplitSleeper.realmGet$eldTypeCodeFirstBreak();
-        String firstTime = zzbi.generateTimeString(firstPeriod);
+        String firstTime = CloseableKt.generateTimeString(firstPeriod);
         // Duration is end minus start in milliseconds, e.g. 7,200,000 ms for two hours.
-        String firstDuration = zzbi.millisecondToXhrsYminsString(firstPeriod.endMillis - firstPeriod.startMillis);
+        String firstDuration = CloseableKt.millisecondToXhrsYminsString(firstPeriod.endMillis - firstPeriod.startMillis);
         int eldTypeCode = firstPeriod.eldTypeCode;
         String firstDuty = "";
         // Only codes 11 and 12 get a label and a colour. Any other code leaves the label empty.
@@ -132,8 +132,8 @@ public final class SplitSleeperAdapter extends RecyclerView.Adapter<SplitSleeper
         secondPeriod.startMillis = localELDSplitSleeper.realmGet$secondBreakStartDateTime();
         secondPeriod.endMillis = localELDSplitSleeper.realmGet$secondBreakEndDateTime();
         secondPeriod.eldTypeCode = localELDSplitSleeper.realmGet$eldTypeCodeSecondBreak();
-        String secondTime = zzbi.generateTimeString(secondPeriod);
-        String secondDuration = zzbi.millisecondToXhrsYminsString(secondPeriod.endMillis - secondPeriod.startMillis);
+        String secondTime = CloseableKt.generateTimeString(secondPeriod);
+        String secondDuration = CloseableKt.millisecondToXhrsYminsString(secondPeriod.endMillis - secondPeriod.startMillis);
         int eldTypeCode2 = secondPeriod.eldTypeCode;
         String secondDuty = "";
         if (eldTypeCode2 == 11) {

@@ -18,9 +18,10 @@ import io.realm.RealmResults;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Lists events for a co-driver transfer. Each row shows the start time of one event, the end time
@@ -78,7 +79,7 @@ public final class TransferToCodriverAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (startTime != -1) tvStartTime.setText(CharsKt.getDailyCertRecyclerViewLabel(tz, startTime));
+            if (startTime != -1) tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(tz, startTime));
             else tvStartTime.setText("START TIME NOT FOUND!");
 
             // Get End Time
@@ -97,10 +98,10 @@ public final class TransferToCodriverAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (endTime != -1) tvEndTime.setText(CharsKt.getDailyCertRecyclerViewLabel(tz, endTime));
+            if (endTime != -1) tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(tz, endTime));
             else tvEndTime.setText("END TIME NOT FOUND!");
 
-            tvDay.setText(CharsKt.dayStartToLabel(m.realmGet$eventDateTime(), tz, null));
+            tvDay.setText(SwitchboardUtilKt.dayStartToLabel(m.realmGet$eventDateTime(), tz, null));
 
         } else {
             tvStartTime.setText("");

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
+import com.brilelia.eld.util.DateUtil;
 
 /**
  * Lists unidentified driving durations as cards, one per entry in durations, with the card at
@@ -89,16 +89,16 @@ public final class UnidentifiedDurationAdapter extends RecyclerView.Adapter {
 
         // A startTime of zero or below leaves whatever text the recycled view held.
         if (item.startTime > 0)
-            tvStartTime.setText(CharsKt.getFormattedTime(timeZone, item.startTime));
+            tvStartTime.setText(DateUtil.getFormattedTime(timeZone, item.startTime));
         if (item.endTime > 0){
             tvEventName.setVisibility(View.GONE);
             lblEndTIme.setVisibility(View.VISIBLE);
             tvEndTime.setVisibility(View.VISIBLE);
             // Both branches set the same text.
             if (item.endTime == item.startTime) {
-                tvEndTime.setText(CharsKt.getFormattedTime(timeZone, item.endTime));
+                tvEndTime.setText(DateUtil.getFormattedTime(timeZone, item.endTime));
             } else {
-                tvEndTime.setText(CharsKt.getFormattedTime(timeZone, item.endTime));
+                tvEndTime.setText(DateUtil.getFormattedTime(timeZone, item.endTime));
             }
         } else {
             lblEndTIme.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public final class UnidentifiedDurationAdapter extends RecyclerView.Adapter {
         if (item.duration > 0) {
             lblDuration.setVisibility(View.VISIBLE);
             tvDurationTime.setVisibility(View.VISIBLE);
-            tvDurationTime.setText(CharsKt.getHoursMinsLabel(item.duration));
+            tvDurationTime.setText(DateUtil.getHoursMinsLabel(item.duration));
         } else {
             // A zero duration with equal start and end times shows a fixed five-minute label,
             // 300000 ms; otherwise the duration row is hidden.
@@ -118,7 +118,7 @@ public final class UnidentifiedDurationAdapter extends RecyclerView.Adapter {
                 lblDuration.setVisibility(View.VISIBLE);
                 tvDurationTime.setVisibility(View.VISIBLE);
                 // five minutes in milliseconds
-                tvDurationTime.setText(CharsKt.getHoursMinsLabel(300000L));
+                tvDurationTime.setText(DateUtil.getHoursMinsLabel(300000L));
             } else {
                 lblDuration.setVisibility(View.GONE);
                 tvDurationTime.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public final class UnidentifiedDurationAdapter extends RecyclerView.Adapter {
             }
 
             for (LocalELDEvent event : item.unidentifiedEldEvents) {
-                events.append(CharsKt.getFormattedTime(timeZone, event.realmGet$eventDateTime()));
+                events.append(DateUtil.getFormattedTime(timeZone, event.realmGet$eventDateTime()));
                 events.append(" ");
                 events.append(event.getEventTypeCodeIntText(false, false));
                 // Event type codes 71 and 73 also show the malfunction or data code in

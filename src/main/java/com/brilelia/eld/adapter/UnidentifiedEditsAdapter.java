@@ -20,7 +20,7 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
+import com.brilelia.eld.util.DateUtil;
 
 /**
  * Lists unidentified driving edits as cards, printing the ELD events attached to each
@@ -75,7 +75,7 @@ public final class UnidentifiedEditsAdapter extends RecyclerView.Adapter {
             // code in parentheses.
             for (Object o : eldEvents) {
                 LocalELDEvent event = (LocalELDEvent) o;
-                events.append(CharsKt.getFormattedTime(timeZone, event.realmGet$eventDateTime()));
+                events.append(DateUtil.getFormattedTime(timeZone, event.realmGet$eventDateTime()));
                 events.append(" ");
                 events.append(event.getEventTypeCodeIntText(false, false));
                 if (event.realmGet$eldEventTypeCodeInt() == 71 || event.realmGet$eldEventTypeCodeInt() == 73) {

@@ -36,14 +36,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.math.MathKt;
-import kotlin.text.CharsKt;
 
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.util.ChartUtils;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.HoursOfServiceUtil;
 
 /**
  * One listener class for three uses, selected by classId. For the adapter uses, outer is the
@@ -73,7 +73,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
             case 0: {
                 long triggerTime = ((LocalHOSViolation) this.violation).realmGet$triggerTime();
                 ViolationsAdapter adapter = (ViolationsAdapter) this.outer;
-                Object[] args = new Object[]{CharsKt.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
+                Object[] args = new Object[]{DateUtil.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
                 Timber.Forest.d("Showing violation at: %s", args);
                 RecyclerView$ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
                 // The position is read at click time rather than captured at bind time. A negative
@@ -121,7 +121,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                         // Status before the day begins comes from the previous day's event, or
                         // defaults to 4 when there is none.
                         int initialStatus = event != null
-                                ? MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt())
+                                ? HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt())
                                 : 4;
                         // Events are assumed to be in time order; the loop stops at the first
                         // event after the violation, so the last valid status, from 1 to 4, at or
@@ -134,7 +134,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                                 break;
                             }
 
-                            int currentVal = MathKt.convertEventTypeCodeForHOS(event1.realmGet$eldEventTypeCodeInt());
+                            int currentVal = HoursOfServiceUtil.convertEventTypeCodeForHOS(event1.realmGet$eldEventTypeCodeInt());
                             if (currentVal > 0 && currentVal < 5) {
                                 initialStatus = currentVal;
                             }
@@ -178,7 +178,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
             case 1: {
                 long triggerTime = ((LocalHOSViolation) this.violation).realmGet$triggerTime();
                 ViolationsAdapter adapter = (ViolationsAdapter) this.outer;
-                Object[] args = new Object[]{CharsKt.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
+                Object[] args = new Object[]{DateUtil.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
                 Timber.Forest.d("Showing violation at: %s", args);
                 RecyclerView$ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
                 int position = viewHolder.getAdapterPosition();

@@ -33,7 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One adapter class serves three lists, chosen by $r8$classId set in each constructor; every
@@ -143,7 +144,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
             // name.
             CombinedScopeView hosRegulation = LogUtils.getHOSRegulation(violation.realmGet$regulationCode());
             long triggerTime = violation.realmGet$triggerTime();
-            tvDate.setText(CharsKt.getFormattedTime((TimeZone) this.timezone, triggerTime));
+            tvDate.setText(DateUtil.getFormattedTime((TimeZone) this.timezone, triggerTime));
             tvViolationDescription.setText((String) hosRegulation.scope);
             // Listeners are re-created on every bind so they capture the violation now bound to
             // this recycled holder; 0 marks the violation on the chart and 1 opens its regulation
@@ -157,7 +158,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
             LocalDriverDocument document = (LocalDriverDocument) this.violations.get(position);
             String uploaderName = LocalParseUser.getNameForObjectId(document.realmGet$uploadedByObjectId());
             String timezoneOffset = LocalGeneral.getTimezoneOffsetFromUTC();
-            String dateLabel = CharsKt.dayStartToLabel(document.realmGet$uploadedAt(),
+            String dateLabel = SwitchboardUtilKt.dayStartToLabel(document.realmGet$uploadedAt(),
                   TimeZone.getTimeZone(timezoneOffset), null);
             TextView tvDocName = holder.tvDocName;
             View indicator = holder.indicator;
@@ -190,7 +191,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
             TripInspectionAdapter$MyViewHolder holder = (TripInspectionAdapter$MyViewHolder) viewHolder;
             LocalTripInspection inspection = (LocalTripInspection) this.violations.get(position);
             long dateTime = inspection.realmGet$dateTime();
-            String formattedTime = String.valueOf(CharsKt.getFormattedTime((TimeZone) this.timezone, dateTime));
+            String formattedTime = String.valueOf(DateUtil.getFormattedTime((TimeZone) this.timezone, dateTime));
             TripInspectionActivity activity = (TripInspectionActivity) this.mViolationClickListener;
             String title = activity.getString(R.string.unit) + inspection.realmGet$vehicleUnitId()
                   + " " + activity.getString(R.string.on) + " " + formattedTime;

@@ -31,9 +31,9 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Shows scan results with a signal icon and, where known, the vehicle unit each device was last
@@ -160,11 +160,11 @@ final public class BluetoothScanResultsAdapter extends RecyclerView.Adapter {
                         // A match with the vehicle already selected is highlighted; any other
                         // vehicle is shown in the disabled color.
                         if (currentVehicleUnitId.equals(otherVehicleUnitId)) {
-                            vehicleName.setText(RangesKt.res.getString(R.string.bt_scan_vehicle, otherVehicleUnitId));
-                            vehicleName.setTextColor(RangesKt.res.getColor(R.color.polygonViewCircleStrokeColor));
+                            vehicleName.setText(SwitchboardUtilKt.getRes().getString(R.string.bt_scan_vehicle, otherVehicleUnitId));
+                            vehicleName.setTextColor(SwitchboardUtilKt.getRes().getColor(R.color.polygonViewCircleStrokeColor));
                         } else {
-                            vehicleName.setText(RangesKt.res.getString(R.string.bt_scan_vehicle_different, otherVehicleUnitId));
-                            vehicleName.setTextColor(RangesKt.res.getColor(R.color.textDisabled));
+                            vehicleName.setText(SwitchboardUtilKt.getRes().getString(R.string.bt_scan_vehicle_different, otherVehicleUnitId));
+                            vehicleName.setTextColor(SwitchboardUtilKt.getRes().getColor(R.color.textDisabled));
                         }
                     }
                 }

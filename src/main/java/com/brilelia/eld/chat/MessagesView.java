@@ -40,7 +40,7 @@ import com.stfalcon.chatkit.utils.RoundedImageView;
 
 import java.util.Random;
 
-import kotlin.math.MathKt;
+import com.brilelia.eld.util.CloseableKt;
 
 /**
  * Chat screen for one room. It loads the room's messages when attached, reloads them on every
@@ -195,7 +195,7 @@ public class MessagesView extends RelativeLayout
                 colorDifference + (random.nextInt(128)),
                 colorDifference + (random.nextInt(128)));
 
-        int textColor = MathKt.getContrastingTextColor(color);
+        int textColor = CloseableKt.getContrastingTextColor(color);
         // mutate() keeps the tint from spreading to other bubbles that share the same drawable
         // state.
         bubble.getBackground().mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
@@ -343,7 +343,7 @@ public class MessagesView extends RelativeLayout
                         colorDifference + (random.nextInt(128)),
                         colorDifference + (random.nextInt(128)));
 
-                int textColor = MathKt.getContrastingTextColor(color);
+                int textColor = CloseableKt.getContrastingTextColor(color);
                 bubble.getBackground().mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
                 for (TextView tv : labels) {

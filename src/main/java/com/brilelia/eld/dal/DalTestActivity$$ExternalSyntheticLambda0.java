@@ -7,7 +7,7 @@ import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda
 
 import com.brilelia.eld.util.Objects;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.fragment.OdometerFragmentBuilder;
 
 /**
  * One click listener class serves two buttons; the action field picks the branch.
@@ -27,7 +27,7 @@ public final class DalTestActivity$$ExternalSyntheticLambda0 implements View.OnC
             case 0: {
                 // 6969.0 is passed through to the odometer fragment together with the flag 4 and
                 // null.
-                ExceptionsKt.showOdometerFragment(activity.tietOdometerValue, activity,
+                OdometerFragmentBuilder.showOdometerFragment(activity.tietOdometerValue, activity,
                         new DriverDocumentActivity$$ExternalSyntheticLambda3(activity, 4), 6969.0, 4, null);
                 return;
             }

@@ -29,9 +29,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Click listener shared by several buttons; the action value picks the branch, and any value from
@@ -60,7 +60,7 @@ public final class DalTestActivity$1 implements View.OnClickListener {
                 // and never sends.
                 if (message.length() > 0 && activity.etRoomId.getText().toString().length() > 0) {
                     String sender = ParsePersistor.INSTANCE.getCurrentUserId();
-                    long time = DurationKt.getValidSystemTime();
+                    long time = SwitchboardUtilKt.getValidSystemTime();
                     String roomID = activity.etRoomId.getText().toString();
                     Timber.Forest.d("message %s, sender %s, time %s, roomId %s", message, sender, time, roomID);
                 }

@@ -17,9 +17,9 @@ import com.parse.ParseException;
 import io.realm.Realm;
 import io.sentry.CombinedScopeView;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Builds and stores a test duty-status event from the form once the fixed driver has been fetched.
@@ -54,13 +54,13 @@ public final class DalTestActivity$12$1 implements GetCallback<Driver> {
         if (latEtText != null && activity.etLatitude.getText().toString().length() > 0) {
             lat = Double.parseDouble(activity.etLatitude.getText().toString());
             if (lat > 90.0d || lat < -90.0d) {
-                RangesKt.makeToast(activity.getBaseContext(), "lat is: " + lat, false);
+                ToastUtil.makeToast(activity.getBaseContext(), "lat is: " + lat, false);
             }
         }
         if (activity.etLongitude.getText() != null && activity.etLongitude.getText().toString().length() > 0) {
             lng = Double.parseDouble(activity.etLongitude.getText().toString());
             if (lng > 180.0d || lng < -180.0d) {
-                RangesKt.makeToast(activity.getBaseContext(), "Longitude is: " + lng, true);
+                ToastUtil.makeToast(activity.getBaseContext(), "Longitude is: " + lng, true);
             }
         }
         DutyStatusTypeEnum dutyStatusType;

@@ -12,9 +12,9 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Click listener without an activity reference; the action value picks the branch, and values from
@@ -33,7 +33,7 @@ public final class DalTestActivity$2 implements View.OnClickListener {
             case 0:
                 break;
             case 1:
-                RangesKt.makeToast(v.getContext(),
+                ToastUtil.makeToast(v.getContext(),
                         "This auto-generated driving event is ignored from timer and violation calculations", true);
                 break;
             case 2: {

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brilelia.eld.R;
 
-import io.sentry.DateUtils;
 import com.brilelia.eld.util.LogUtils;
 import com.brilelia.eld.util.Objects;
 
@@ -53,7 +52,7 @@ public final class ActivityTripInformationBindingPortImpl extends ActivityTripIn
         }
         ((LinearLayout) os[2]).setTag(null);
         if (os[4] != null) {
-            DateUtils.bind((View) os[4]);
+            Objects.bind((View) os[4]);
         }
         this.mboundView22 = (CardTripInfoDriverBinding) os[8];
         CardTripInfoDriverBinding cardTripInfoDriverBinding = this.mboundView22;

@@ -14,7 +14,6 @@ import com.brilelia.eld.databinding.FragmentChatNotificationDialogBinding;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
 import com.brilelia.eld.htl.HTLService$$ExternalSyntheticApiModelOutline0;
 
-import io.sentry.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -92,7 +91,7 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
             try {
                 // If parsing fails, recentMessageTime stays null and the time label is shown
                 // empty.
-                recentMessageTime = DateUtils.getTimeDifference(sdf.parse(zdt.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())), sdf1.parse(dt1.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())));
+                recentMessageTime = com.brilelia.eld.util.Objects.getTimeDifference(sdf.parse(zdt.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())), sdf1.parse(dt1.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -118,7 +117,7 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
 
 
             try {
-                recentMessageTime = DateUtils.getTimeDifference(sdf1.parse(formatter1.format(zdt)), sdf1.parse(formatter12.format(dt1)));
+                recentMessageTime = com.brilelia.eld.util.Objects.getTimeDifference(sdf1.parse(formatter1.format(zdt)), sdf1.parse(formatter12.format(dt1)));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

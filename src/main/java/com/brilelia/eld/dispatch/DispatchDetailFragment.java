@@ -30,7 +30,7 @@ import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Detail screen for one dispatch action: a goods list, two tabs (details and documents) hosted in
@@ -161,7 +161,7 @@ public class DispatchDetailFragment extends BaseSwitchboardFragment {
             if (getArguments() != null && getArguments().containsKey("transfer_uuid")) {
                 //This is the DispatchAction uuid, not the transfer's.
                 mActionUUID = getArguments().getString("transfer_uuid");
-                LocalDispatchAction action = (LocalDispatchAction) DurationKt.findByUUID(realm, LocalDispatchAction.class, mActionUUID);
+                LocalDispatchAction action = (LocalDispatchAction) RealmObjectManager.findByUUID(realm, LocalDispatchAction.class, mActionUUID);
                 if (action != null) {
                     type = action.getType();
                     transfer = action.getTransfer();

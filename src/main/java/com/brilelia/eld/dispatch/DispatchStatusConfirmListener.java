@@ -16,8 +16,8 @@ import io.realm.Realm;
 
 import java.time.Instant;
 
-import kotlin.time.DurationKt;
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Writes the confirmed status to the transfer in a background Realm transaction and tells the
@@ -52,7 +52,7 @@ public final class DispatchStatusConfirmListener implements DialogInterface.OnCl
             realm.executeTransactionAsync((r) -> {
                 // The transfer is looked up again by UUID inside the transaction, because objects
                 // from another realm instance cannot be used on this thread.
-                LocalDispatchTransfer transfer = (LocalDispatchTransfer) DurationKt.findByUUID(r, LocalDispatchTransfer.class, fragment.mTransferUUID);
+                LocalDispatchTransfer transfer = (LocalDispatchTransfer) RealmObjectManager.findByUUID(r, LocalDispatchTransfer.class, fragment.mTransferUUID);
 
                 if (transfer == null) {
                     Timber.e("Failed to edit dispatch transfer because it has been deleted");

@@ -18,9 +18,9 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
 
 /**
  * One task class serves two jobs: type 0 syncs dispatch and calls SyncDispatchAsyncTask$Callback,
@@ -73,7 +73,7 @@ public final class SyncDispatchAsyncTask extends AsyncTask {
                         // has left.
                         if (activity.isFinishing()) continue;
                         try (Realm realm = RealmUtil.getDefaultInstance()) {
-                            ArrayList documentItems = RangesKt.getDocuments(realm, ParsePersistor.INSTANCE.companyId);
+                            ArrayList documentItems = CloseableKt.getDocuments(realm, ParsePersistor.INSTANCE.companyId);
                             if (activity.documentItemsAdapter == null) {
                                 activity.documentItemsAdapter = new ViolationsAdapter(documentItems, activity);
                                 try {

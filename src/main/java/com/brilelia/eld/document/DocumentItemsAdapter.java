@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.math.MathUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
@@ -16,6 +15,7 @@ import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Lists driver documents and marks one as selected; taps open the document through the owning
@@ -66,7 +66,7 @@ public final class DocumentItemsAdapter extends RecyclerView.Adapter {
         // TimeZone.getTimeZone falls back to GMT for an ID it cannot parse.
         String tzId = LocalGeneral.getTimezoneOffsetFromUTC();
         TimeZone timeZone = TimeZone.getTimeZone(tzId);
-        String createdAtFormatted = MathUtils.dayStartToLabel(documentItem.realmGet$uploadedAt(), timeZone, null);
+        String createdAtFormatted = SwitchboardUtilKt.dayStartToLabel(documentItem.realmGet$uploadedAt(), timeZone, null);
         holder.tvDocName.setText(documentItem.getFileName());
         holder.tvDocDate.setText(createdAtFormatted);
         holder.tvDocBy.setText(driverName);

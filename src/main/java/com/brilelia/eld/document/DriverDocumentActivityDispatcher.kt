@@ -54,7 +54,7 @@ import com.brilelia.eld.util.RealmUtil
 import com.brilelia.eld.util.dayStartToLabel
 import com.brilelia.eld.util.getUnidentifiedDutyStatus
 import com.brilelia.eld.util.getValidSystemTime
-import com.brilelia.eld.util.makeToast
+import com.brilelia.eld.util.ToastUtil.makeToast
 import com.parse.ParseQuery
 import com.brilelia.eld.util.ConnectionSetup
 import io.realm.Realm

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brilelia.eld.R;
 
-import kotlin.ResultKt;
+import com.brilelia.eld.util.CloseableKt;
 
 /**
  * Supplies the setup pages: kind 0 gives a summary page then a scan page, any other kind gives
@@ -71,10 +71,10 @@ public final class DriverSetupContainer$MyPagerAdapter extends FragmentPagerAdap
 
             default:
                 // Titles are numbered from 0, the raw position, in both layouts.
-                return ResultKt.getStringResourceAsString(R.string.page, "Page") + " " + position;
+                return CloseableKt.getStringResourceAsString(R.string.page, "Page") + " " + position;
 
             case 0:
-                return ResultKt.getStringResourceAsString(R.string.page, "Page") + " " + position;
+                return CloseableKt.getStringResourceAsString(R.string.page, "Page") + " " + position;
 
         }
     }

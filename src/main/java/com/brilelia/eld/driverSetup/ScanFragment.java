@@ -45,11 +45,11 @@ import io.sentry.RequestDetails;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.time.DurationKt;
 
 import rx.Subscription;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Dialog fragment for finding and connecting to an ELD over Bluetooth LE. scanningStatus works as
@@ -218,8 +218,8 @@ public class ScanFragment extends BaseSwitchboardDialogFragment {
         // time of 0 means the check has never run.
         if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()
                 && btDialogShowing.compareAndSet(false, true)
-                && (LocalGeneral.getLastTimeCheckBTAdapter() == 0 || (DurationKt.getValidSystemTime() - LocalGeneral.getLastTimeCheckBTAdapter() >= 86400000L))) {
-            LocalGeneral.putLong(DurationKt.getValidSystemTime(), "LastTimeCheckBTAdapter");
+                && (LocalGeneral.getLastTimeCheckBTAdapter() == 0 || (SwitchboardUtilKt.getValidSystemTime() - LocalGeneral.getLastTimeCheckBTAdapter() >= 86400000L))) {
+            LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "LastTimeCheckBTAdapter");
             tvBtError.setVisibility(View.VISIBLE);
             if (getActivity() instanceof BaseSwitchboardActivity) {
                 ((BaseSwitchboardActivity) getActivity()).showRequireBtPrompt();
@@ -364,7 +364,7 @@ public class ScanFragment extends BaseSwitchboardDialogFragment {
 
             try (Realm realm = RealmUtil.getDefaultInstance()) {
                 LocalEngineModuleConnectivityStatus connectivityStatus = realm.where(LocalEngineModuleConnectivityStatus.class)
-                        .greaterThan("dateTime", DurationKt.getValidSystemTime() - 60000)
+                        .greaterThan("dateTime", SwitchboardUtilKt.getValidSystemTime() - 60000)
                         .equalTo("driver", driverId)
                         .equalTo("connectedBTName", connection.getName())
                         .equalTo("engineModuleConnectivityStatus", "CLICK_CONNECT")
@@ -395,7 +395,7 @@ public class ScanFragment extends BaseSwitchboardDialogFragment {
         // under the same 24-hour throttle used in onResume.
         if (requestCode == 12432 && resultCode !=
                 Activity.RESULT_OK && (LocalGeneral.getLastTimeCheckBTAdapter() == 0 ||
-                DurationKt.getValidSystemTime() - LocalGeneral.getLastTimeCheckBTAdapter() >= 86400000L) &&
+                SwitchboardUtilKt.getValidSystemTime() - LocalGeneral.getLastTimeCheckBTAdapter() >= 86400000L) &&
                 getActivity() instanceof BaseSwitchboardActivity) {
             ((BaseSwitchboardActivity) getActivity()).showRequireBtPrompt();
         }

@@ -12,8 +12,6 @@ import com.polidea.rxandroidble.RxBleClientImpl$1;
 import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanSettings;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import rx.Observable;
 import rx.Subscription;
@@ -22,6 +20,8 @@ import rx.internal.operators.OperatorDelay;
 import rx.internal.schedulers.EventLoopsScheduler;
 import rx.internal.util.ActionSubscriber;
 import rx.schedulers.Schedulers;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Deferred scan started by startScanWithDelay. It clears pendingScanRunnable when done, so a new
@@ -63,7 +63,7 @@ public final class ScanFragmentScanTask implements Runnable {
                         // A reset while the button reads "change" means the user is dropping a
                         // live link, so that time is recorded as a manual disconnect.
                         if (fragment.scan != null && fragment.scan.getText() != null && fragment.scan.getText().equals(fragment.getResources().getString(R.string.bt_change))) {
-                            ParsePersistor.INSTANCE.manualDisconnectBtTime = DurationKt.getValidSystemTime();
+                            ParsePersistor.INSTANCE.manualDisconnectBtTime = SwitchboardUtilKt.getValidSystemTime();
                         }
                     }
                     // The Bluetooth stack is reset before every scan, not only when a reset was
@@ -71,7 +71,7 @@ public final class ScanFragmentScanTask implements Runnable {
                     fragment.access.resetBT();
                 }
             } catch (Exception e) {
-                if (RangesKt.isInitialized()) {
+                if (CrashlyticsUtil.isInitialized()) {
                     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                     crashlytics.recordException(e);
                 }

@@ -55,9 +55,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 public class SummaryFragment extends BaseSwitchboardFragment implements SearchBoxDialogFragment.onDoneClickedListener
 {
@@ -579,7 +579,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 					// An unknown unit may be added only when vehicles are not locked and a unit
 					// was actually typed. Otherwise the driver is sent back to the vehicle picker.
 					if(!vehiclesAreLocked && !vehicleUnitId.isEmpty()) {
-						RangesKt.makeToast(getContext(), R.string.do_not_turn_screen_w_equip, true);
+						ToastUtil.makeToast(getContext(), R.string.do_not_turn_screen_w_equip, true);
 						alert.setMessage(getString(R.string.missing_vehicle_title, vehicleUnitId));
 						alert.setPositiveButton(android.R.string.yes,
 								new DialogInterface.OnClickListener() {
@@ -614,7 +614,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 			}
 			else {
 				vehicleAutoComplete.setError(getString(R.string.error_disabled_vehicle));
-				RangesKt.makeToast(getContext(), getString(R.string.error_disabled_vehicle), true);
+				ToastUtil.makeToast(getContext(), getString(R.string.error_disabled_vehicle), true);
 				return;
 			}
 		} else {
@@ -638,7 +638,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 					LocalGeneral.setTrailer1Plate(trailerCurrentSelectedItems.get(0).getPlate());
                 } else {
                     if(getContext() != null) {
-                        RangesKt.makeToast(getContext(), R.string.do_not_turn_screen_w_equip, true);
+                        ToastUtil.makeToast(getContext(), R.string.do_not_turn_screen_w_equip, true);
                         AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
                         alert.setMessage(getString(R.string.missing_trailer_title, trailer1UnitId));
                         alert.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -661,7 +661,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 						LocalGeneral.setTrailer1UnitId(trailer1.realmGet$unitId());
 					} else {
 						trailer1AutoComplete.setError(getString(R.string.error_disabled_first_trailer));
-						RangesKt.makeToast(getContext(), getString(R.string.error_disabled_first_trailer), true);
+						ToastUtil.makeToast(getContext(), getString(R.string.error_disabled_first_trailer), true);
 						return;
 					}
 				} else {
@@ -686,7 +686,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 					LocalGeneral.setTrailer2Plate(trailerCurrentSelectedItems.get(1).getPlate());
 				} else {
 					if(getContext() != null) {
-						RangesKt.makeToast(getContext(), R.string.do_not_turn_screen_w_equip, true);
+						ToastUtil.makeToast(getContext(), R.string.do_not_turn_screen_w_equip, true);
 						AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
 						alert.setMessage(getString(R.string.missing_trailer_title, trailer2UnitId));
 						alert.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -709,7 +709,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 						LocalGeneral.setTrailer2UnitId(trailer2.realmGet$unitId());
 					} else {
 						trailer2AutoComplete.setError(getString(R.string.error_disabled_second_trailer));
-						RangesKt.makeToast(getContext(), getString(R.string.error_disabled_second_trailer), true);
+						ToastUtil.makeToast(getContext(), getString(R.string.error_disabled_second_trailer), true);
 						return;
 					}
 				} else {

@@ -24,9 +24,9 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * One click handler for several dialogs: actionId selects the behaviour and the four objects are
@@ -67,10 +67,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     String unitId = etUnitId.getText().toString().trim();
                     String plate = etPlate.getText().toString().trim();
                     if (unitId.isEmpty()) {
-                        RangesKt.makeToast(dialog1.getContext(), R.string.please_enter_unitid, true);
+                        ToastUtil.makeToast(dialog1.getContext(), R.string.please_enter_unitid, true);
                         return;
                     } else if (plate.isEmpty()) {
-                        RangesKt.makeToast(dialog1.getContext(), R.string.please_enter_plate, true);
+                        ToastUtil.makeToast(dialog1.getContext(), R.string.please_enter_plate, true);
                         return;
                     }
 
@@ -78,7 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Position 0 is the blank entry added to the jurisdiction list, so it means
                     // nothing was chosen.
                     if (selItem == 0) {
-                        RangesKt.makeToast(dialog1.getContext(), R.string.please_enter_jurisdiction, true);
+                        ToastUtil.makeToast(dialog1.getContext(), R.string.please_enter_jurisdiction, true);
                         return;
                     }
 
@@ -145,7 +145,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Comments of 1 to 3 characters are rejected; an empty comment passes only
                     // through the location rule.
                     if (comment.getText().toString().length() > 0 && comment.getText().toString().length() <= 3) {
-                        RangesKt.makeToast(dialog.getContext(), dialog.getResources().getString(R.string.comment_is_less_than_three_char), false);
+                        ToastUtil.makeToast(dialog.getContext(), dialog.getResources().getString(R.string.comment_is_less_than_three_char), false);
                     } else {
                         if (dialog.listener != null) {
                             if (comment.getText() != null && comment.getText().toString().length() > 0) {
@@ -167,7 +167,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 } else {
-                    RangesKt.makeToast(dialog.getContext(), dialog.getResources().getString(R.string.comment_is_empty), false);
+                    ToastUtil.makeToast(dialog.getContext(), dialog.getResources().getString(R.string.comment_is_empty), false);
                 }
                 break;
 

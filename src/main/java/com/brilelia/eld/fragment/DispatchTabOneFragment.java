@@ -38,9 +38,9 @@ import io.realm.Realm;
 import java.io.File;
 import java.io.IOException;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Dispatch "current job" tab. It reads and drives the activity-scoped DispatchSharedViewModel, so
@@ -174,7 +174,7 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
                     if (Build.VERSION.SDK_INT >= 23)
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, LOCAL_REQUEST_CAMERA);
                     else
-                        RangesKt.makeToast(mContext, "Please grant camera permission to use the Camera", false);
+                        ToastUtil.makeToast(mContext, "Please grant camera permission to use the Camera", false);
                 } else {
 
                     try (Realm realm = RealmUtil.getDefaultInstance()) {

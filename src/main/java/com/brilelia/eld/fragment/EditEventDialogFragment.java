@@ -37,11 +37,11 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.util.ViewUtil;
 
 /**
  * Dialog for creating or editing a duty-status event on the HOS chart. Times start at -1 and so
@@ -82,8 +82,8 @@ public class EditEventDialogFragment extends BaseSwitchboardDialogFragment imple
     public final void editEvents(long start, long end, int status, String note,
                      String city, String timeZone, String userOverIt, boolean manualEntry, int inspectionType, @Nullable FragmentActivity activity, boolean enteredByDevice) {
         try {
-            if(DurationKt.getValidSystemTime() < end) {
-                RangesKt.makeToast(getContext(), getResources().getString(R.string.error_edit_time_too_late), true);
+            if(SwitchboardUtilKt.getValidSystemTime() < end) {
+                ToastUtil.makeToast(getContext(), getResources().getString(R.string.error_edit_time_too_late), true);
                 return;
             }
             try {
@@ -316,7 +316,7 @@ public class EditEventDialogFragment extends BaseSwitchboardDialogFragment imple
             }
 
             if (!errors.isEmpty()) {
-                ExceptionsKt.showErrors(errors.toArray(new View[0]));
+                ViewUtil.showErrors(errors.toArray(new View[0]));
             } else {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     mEditPresenter.completeEdit(EditEventDialogFragment.this.requireContext(), realm, mDutyStatus,

@@ -16,14 +16,13 @@ import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.sentry.DateUtils;
 import com.brilelia.eld.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.ExceptionsKt;
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
 
 /**
  * Dialog that lets the driver pick a vehicle and edit its start and end odometer readings.
@@ -51,7 +50,7 @@ public class EditOdometerDialogFragment extends BaseSwitchboardDialogFragment
             String strOdoStart;
             String strOdoEnd;
             String strOdoSuffix;
-            if( DateUtils.isUnitsKm() )
+            if( DebugProbesKt.isUnitsKm() )
             {
                 strOdoSuffix = getResources().getString(R.string.kilometers_display_short);
                 strOdoStart = viewOdometer.odometerStart + " " + strOdoSuffix;
@@ -154,13 +153,13 @@ public class EditOdometerDialogFragment extends BaseSwitchboardDialogFragment
 
         // Tapping an odometer field opens the odometer editor; confirming marks the value as changed
         View.OnClickListener odometerStartOrigListener = view ->
-                ExceptionsKt.showOdometerFragment(etOdometerStart, () -> {
+                OdometerFragmentBuilder.showOdometerFragment(etOdometerStart, () -> {
                     odometerStartChanged = true;
                 });
         // Kept in a field, unlike the start listener, so it can be reached from outside this
         // method.
         odometerEndOrigListener = view ->
-                ExceptionsKt.showOdometerFragment(etOdometerEnd, () -> {
+                OdometerFragmentBuilder.showOdometerFragment(etOdometerEnd, () -> {
                     odometerEndChanged = true;
                 });
         etOdometerStart.setOnClickListener(odometerStartOrigListener);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brilelia.eld.R;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 // classId 0: positive button, 1: clear trailer 1, otherwise: clear trailer 2.
 public final class EditTrailerDialogFragment$$ExternalSyntheticLambda2 implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class EditTrailerDialogFragment$$ExternalSyntheticLambda2 implement
                 // A swap needs at least one trailer. With both slots empty, a toast is shown and
                 // the dialog stays open.
                 if (editTrailerDialogFragment.trailerActionType.equals("TRAILER_ACTION_SWAP") && TextUtils.isEmpty(editTrailerDialogFragment.etTrailer1Id.getText()) && TextUtils.isEmpty(editTrailerDialogFragment.etTrailer2Id.getText())) {
-                    RangesKt.makeToast(editTrailerDialogFragment.getContext(), editTrailerDialogFragment.getString(R.string.err_select_atleast_one_trailer), false);
+                    ToastUtil.makeToast(editTrailerDialogFragment.getContext(), editTrailerDialogFragment.getString(R.string.err_select_atleast_one_trailer), false);
                 } else {
                     // The dialog is not dismissed here; the listener decides whether to close it.
                     editTrailerDialogFragment.listener.onTrailerDialogPositiveClick(editTrailerDialogFragment);

@@ -32,8 +32,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Dialog that lists the reverse unidentified-driving edits for one daily certification and, on
@@ -89,7 +90,7 @@ public class EditUDDetailDialogFragment extends BaseSwitchboardDialogFragment {
 
                     // The new edit gets its UUID before anything else, because copyToRealmOrUpdate
                     // further down keys on it.
-                    DurationKt.generateUUID(modelEdit);
+                    RealmObjectManager.generateUUID(modelEdit);
                     LocalELDEdit reverseEdit = (LocalELDEdit) mAdapter.editList.get(mAdapter.selectedDurationIndex);
 
                     // If the list slot is null, the event lists from an earlier accept or the
@@ -139,8 +140,8 @@ public class EditUDDetailDialogFragment extends BaseSwitchboardDialogFragment {
                             // filters on.
                             modelEdit.editType = 3;
                             modelEdit.status = 2;
-                            modelEdit.requestedDate = DurationKt.getValidSystemTime();
-                            modelEdit.createDate = DurationKt.getValidSystemTime();
+                            modelEdit.requestedDate = SwitchboardUtilKt.getValidSystemTime();
+                            modelEdit.createDate = SwitchboardUtilKt.getValidSystemTime();
                             modelEdit.destinationOffice = "N/A";
                             modelEdit.driver = realmDriver;
                             modelEdit.company = realmCompany;
@@ -180,12 +181,12 @@ public class EditUDDetailDialogFragment extends BaseSwitchboardDialogFragment {
                     realm.close();
                 }
             } else {
-                RangesKt.makeToast(getContext(), "Please select an edit from the list.", false);
+                ToastUtil.makeToast(getContext(), "Please select an edit from the list.", false);
                 return;
             }
 
             // This point is reached only on the accepted path, because the else branch returns.
-            RangesKt.makeToast(getContext(), "Reverse UD Edit Accepted", false);
+            ToastUtil.makeToast(getContext(), "Reverse UD Edit Accepted", false);
             dismiss();
 
         });

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Lists the daily certifications from the last 14 days that have unidentified-driving edits.
@@ -98,8 +98,8 @@ public class EditUDEventDialogFragment extends BaseSwitchboardDialogFragment {
         super.onResume();
         // The window covers 14 days of milliseconds: 14 × 86,400,000 = 1,209,600,000 ms before
         // now.
-        long startDate = DurationKt.getValidSystemTime() - (14 * (24 * 60 * 60 * 1000L));
-        long endDate = DurationKt.getValidSystemTime();
+        long startDate = SwitchboardUtilKt.getValidSystemTime() - (14 * (24 * 60 * 60 * 1000L));
+        long endDate = SwitchboardUtilKt.getValidSystemTime();
 
         ParsePersistor singleton = ParsePersistor.INSTANCE;
         String driverId = singleton.driverId;

@@ -31,7 +31,6 @@ import com.pt.sdk.SerialSocket$1;
 import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 
 import io.realm.Realm;
-import io.sentry.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
 
 /**
  * Dialog for choosing the current vehicle, its plate and jurisdiction, and for showing the engine
@@ -62,7 +62,7 @@ public class EditVehicleDialogFragment extends BaseSwitchboardDialogFragment imp
      */
     public static void displayOdometer(TextView textView, double odometerKm) {
         // A distance unit of 0 means kilometres. Any other value means miles.
-        if (DateUtils.getDistanceUnitInt() == 0) { // 0: km, otherwise miles
+        if (DebugProbesKt.getDistanceUnitInt() == 0) { // 0: km, otherwise miles
             textView.setText(String.format(Locale.CANADA, "%.0f km", odometerKm));
         } else {
             double odometerMi = odometerKm * 0.62137119224; // Convert km to miles

@@ -26,10 +26,9 @@ import com.brilelia.eld.view.EquipmentTextView;
 import io.realm.Realm;
 import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Click handler for the vehicle dialog. classId 0 edits the odometer, and any other value saves
@@ -54,7 +53,7 @@ public final class EditVehicleDialogFragmentClickListener implements View.OnClic
                 double odometer = HTLService.getAccess(context).htlECM.getOdometerWithOffset();
 
                 DriverDocumentActivity$$ExternalSyntheticLambda3 updateStuff = new DriverDocumentActivity$$ExternalSyntheticLambda3(fragment, 13);
-                ExceptionsKt.showOdometerFragment(fragment.tvEngineOdometer, context, updateStuff, odometer, 2, null);
+                OdometerFragmentBuilder.showOdometerFragment(fragment.tvEngineOdometer, context, updateStuff, odometer, 2, null);
                 return;
             }
 
@@ -94,7 +93,7 @@ public final class EditVehicleDialogFragmentClickListener implements View.OnClic
                     // Position 0 is the blank entry, so the dialog stays open until a jurisdiction
                     // is picked.
                     if (position == 0) {
-                        RangesKt.makeToast(SwitchboardApplication.getContext(), R.string.please_enter_jurisdiction, true);
+                        ToastUtil.makeToast(SwitchboardApplication.getContext(), R.string.please_enter_jurisdiction, true);
                         return;
                     } else {
                         // The codes list has the same order as the displayed names, so the

@@ -23,9 +23,10 @@ import com.parse.ParseUser;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Parse cloud-function callback shared by several screens; classId picks both the type target is
@@ -71,7 +72,7 @@ public final class ExportLogsCallback implements FunctionCallback {
                             Timber.Forest.w(string, objArr);
                             obj2 = string;
                         }
-                        RangesKt.makeToast(activity, obj2, true);
+                        ToastUtil.makeToast(activity, obj2, true);
                         // Passes false; the outcome was already stored in mDataTransferCheckEnum
                         // just above.
                         MalfunctionGenerator.checkDataTransfer(activity, defaultSharedPreferences, false);
@@ -120,10 +121,10 @@ public final class ExportLogsCallback implements FunctionCallback {
                     builder.show();
                     return;
                 } else if (parseException != null) {
-                    if (RangesKt.isInitialized()) {
+                    if (CrashlyticsUtil.isInitialized()) {
                         FirebaseCrashlytics.getInstance().recordException(parseException);
                     }
-                    RangesKt.makeToast(registrationActivity, parseException.getMessage(), true);
+                    ToastUtil.makeToast(registrationActivity, parseException.getMessage(), true);
                     objArr = new Object[]{parseException.getMessage()};
                     Timber.Forest.w("Couldn't create driver: %s", objArr);
                     return;
@@ -146,7 +147,7 @@ public final class ExportLogsCallback implements FunctionCallback {
                     Timber.Forest.w(string, objArr);
                     obj2 = string;
                 }
-                RangesKt.makeToast(activity, obj2, true);
+                ToastUtil.makeToast(activity, obj2, true);
             }
             exportLogsDialogFragment.doneWaiting();
             return;
@@ -163,7 +164,7 @@ public final class ExportLogsCallback implements FunctionCallback {
                 objArr = new Object[0];
                 Timber.Forest.w(obj2, objArr);
             }
-            RangesKt.makeToast(activity2, obj2, true);
+            ToastUtil.makeToast(activity2, obj2, true);
         }
         exportLogsDialogFragment2.doneWaiting();
     }

@@ -14,13 +14,13 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseCloud;
 
 import io.realm.Realm;
-import io.sentry.DateUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
 
 /**
  * Click handler for the export dialog's buttons; any non-zero classId acts as the export button.
@@ -118,7 +118,7 @@ public final class ExportLogsClickListener implements View.OnClickListener {
                         // Checked again here; the earlier check already guarantees it passes, so
                         // this branch always enters.
                         if (!TextUtils.isEmpty(obj) && ExportLogsDialogFragment.emailPattern.matcher(obj).matches()) {
-                            boolean unitsKm = DateUtils.isUnitsKm();
+                            boolean unitsKm = DebugProbesKt.isUnitsKm();
                             int checkedRadioButtonId = this.owner.radioButtons1.getCheckedRadioButtonId();
                             // Despite the id name, the day count is owner.daysToShow, not a fixed
                             // 14.

@@ -13,9 +13,10 @@ import com.brilelia.eld.registration.RegistrationActivity;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Shared Parse callback; classId 0 expects an ExportLogsDialogFragment target, and any other value
@@ -55,7 +56,7 @@ public final class ExportLogsResponseCallback implements FunctionCallback {
                 Timber.Forest.w(string, objArr);
                 str = string;
             }
-            RangesKt.makeToast(activity, str, true);
+            ToastUtil.makeToast(activity, str, true);
         }
         exportLogsDialogFragment.doneWaiting();
     }
@@ -85,10 +86,10 @@ public final class ExportLogsResponseCallback implements FunctionCallback {
         if (parseException != null) {
             // Crashlytics is used only once it is initialised; the toast and log still happen
             // either way.
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics.getInstance().recordException(parseException);
             }
-            RangesKt.makeToast(registrationActivity, parseException.getMessage(), true);
+            ToastUtil.makeToast(registrationActivity, parseException.getMessage(), true);
             string2 = "Couldn't search for company: %s";
             objArr = new Object[]{parseException.getMessage()};
             Timber.Forest.e(string2, objArr);

@@ -32,9 +32,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Dialog that sends the driver's recent daily certifications to an FMCSA web or e-mail cloud
@@ -200,7 +200,7 @@ public class ExportLogsWebDialogFragment extends BaseSwitchboardDialogFragment {
                                     message = activity.getString(R.string.failed_to_upload_web, e.getMessage());
                                     Timber.w(message);
                                 }
-                                RangesKt.makeToast(activity, message, true);
+                                ToastUtil.makeToast(activity, message, true);
                                 // Only the last pending reply dismisses the progress dialog and
                                 // the fragment.
                                 if (waitingForDrivers.decrementAndGet() == 0) {

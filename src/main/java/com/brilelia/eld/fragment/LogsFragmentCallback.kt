@@ -7,7 +7,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker
 import com.brilelia.eld.singleton.ParsePersistor
 import io.realm.Realm.Transaction.OnError
 import io.realm.Realm.Transaction.OnSuccess
-import kotlin.ranges.makeToast
+import com.brilelia.eld.util.ToastUtil.makeToast
 import timber.log.Timber
 
 class LogsFragmentCallback(

@@ -16,7 +16,7 @@ import com.brilelia.eld.logeditor.LogEditorFragment
 import com.brilelia.eld.model.realm.LocalELDEvent
 import com.brilelia.eld.singleton.ParsePersistor
 import com.brilelia.eld.tutorial.TutorialDialogFragment
-import kotlin.ranges.makeToast
+import com.brilelia.eld.util.ToastUtil.makeToast
 import timber.log.Timber
 
 // classId selects which of the fragment's controls this listener handles

@@ -8,7 +8,7 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.LambdaRunnable14;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Click handler for the check buttons; runs the selected check on a worker thread.
@@ -34,7 +34,7 @@ public final class MalFunctionDiagnosticDialogFragment$1 implements View.OnClick
         // checks have no such gate.
         if(ParsePersistor.INSTANCE.isDriverExempt()){
           Fragment fragment = this$0;
-          RangesKt.makeToast(fragment.getActivity(), fragment.getResources().getString(R.string.strExemptMessage), false);
+          ToastUtil.makeToast(fragment.getActivity(), fragment.getResources().getString(R.string.strExemptMessage), false);
         }else{
           // Each check runs on a new thread so the click handler returns at once; every click
           // starts another thread, and nothing here stops overlapping runs.

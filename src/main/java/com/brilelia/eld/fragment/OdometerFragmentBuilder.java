@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.measurement.internal.zzbk;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -27,6 +25,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Builds the odometer entry dialog, converts the entry to kilometres for the listener, and can
@@ -66,7 +66,7 @@ public final class OdometerFragmentBuilder {
                 // A zero reading means no dashboard value is known, so nothing is prefilled and
                 // the empty-offset prompt is shown.
                 if(d != 0.0) {
-                    double mi = zzbk.kmToMiles(d);
+                    double mi = DebugProbesKt.kmToMiles(d);
                     if (title != null) {
                         String miles = String.format(Locale.CANADA, "%.0f mi", mi);
                         TextView subTitle = (TextView) dialog.findViewById(R.id.tvOdometerOffsetDesc2);
@@ -120,12 +120,12 @@ public final class OdometerFragmentBuilder {
         TextView textView2 = (TextView) dialog.findViewById(R.id.warning_select_units);
         Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (spinner != null) {
-            int unitInt = zzbk.getUnitsSelection();
+            int unitInt = DebugProbesKt.getUnitsSelection();
             Timber.d("Unit spinner is %s", Integer.valueOf(unitInt));
             // Selection 2 means no unit chosen yet, so the spinner falls back to the distance unit
             // and the pick is saved later.
             if (unitInt == 2) {
-                unitInt = zzbk.getDistanceUnitInt();
+                unitInt = DebugProbesKt.getDistanceUnitInt();
                 isUnitsSet = false;
             } else {
                 isUnitsSet = true;
@@ -154,7 +154,7 @@ public final class OdometerFragmentBuilder {
                     RealmUtil.setCurrentRealmTransaction();
                     if (localVehicle != null) {
                         localVehicle.realmSet$odometerOffset(d);
-                        localVehicle.realmSet$odometerOffsetLastUpdated(new Date(MDMSDK.getValidSystemTime()));
+                        localVehicle.realmSet$odometerOffsetLastUpdated(new Date(SwitchboardUtilKt.getValidSystemTime()));
                         // parseSaved = 4 flags the row for the sync code to upload.
                         localVehicle.realmSet$parseSaved(4);
                     }

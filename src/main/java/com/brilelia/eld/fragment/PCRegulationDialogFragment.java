@@ -26,7 +26,7 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.EquipmentTextView;
 
 import io.realm.Realm;
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 public class PCRegulationDialogFragment extends BaseSwitchboardDialogFragment {
 
@@ -117,7 +117,7 @@ public class PCRegulationDialogFragment extends BaseSwitchboardDialogFragment {
                                 ((DriverViewActivity) listener).onPCRegulationDialogPositiveClick(PCRegulationDialogFragment.this, commentComboTextp, userInputLocation);
                             } else {
                                 // Trailers and shipment id must not both be filled in
-                                RangesKt.makeToast(getContext(), getString(R.string.err_clear_trailer_shipment), true);
+                                ToastUtil.makeToast(getContext(), getString(R.string.err_clear_trailer_shipment), true);
                             }
                         }
                     });

@@ -27,9 +27,9 @@ import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.pt.sdk.SerialSocket$1;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Dialog shown while ELD firmware is upgraded. A 4-minute countdown runs beside a 4-minute handler
@@ -71,7 +71,7 @@ public class PT30UpgradeDialogFragment extends DialogFragment {
         LocalGeneral.putString("FIRMWARE_UPDATE_AVAILABLE_NAME", null);
         LocalGeneral.putString("MANUAL_FIRMWARE_UPDATE_AVAILABLE_NAME", null);
         if (getContext() != null) {
-            RangesKt.makeToast(getContext(), R.string.pt30_upgrated, true);
+            ToastUtil.makeToast(getContext(), R.string.pt30_upgrated, true);
         }
         // Dismissing while the activity is finishing could fail, so it is skipped then.
         if (getActivity() != null && !getActivity().isFinishing()) {

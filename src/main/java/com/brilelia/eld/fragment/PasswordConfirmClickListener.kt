@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 
 import com.brilelia.eld.R
+import com.brilelia.eld.singleton.PasswordManager
 import com.sileria.android.Kit
 
 class PasswordConfirmClickListener(
@@ -35,7 +36,7 @@ class PasswordConfirmClickListener(
         // Without a stored password the switch is allowed
         var passwordsMatch = true
         if (storedPasswordHash != null && storedPasswordHash != "" && driverId != null) {
-            val enteredPasswordHash = generateHash(completePassword)
+            val enteredPasswordHash = PasswordManager.INSTANCE.generateHash(completePassword)
             if (enteredPasswordHash != storedPasswordHash) {
                 passwordsMatch = false
             }

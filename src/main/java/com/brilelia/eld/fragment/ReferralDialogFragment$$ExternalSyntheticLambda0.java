@@ -14,7 +14,7 @@ import com.brilelia.eld.registration.RegistrationActivity;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.NetworkUtil;
 import com.parse.ParseObject;
-import com.stfalcon.chatkit.R$drawable;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * One listener type serves two screens; $r8$classId picks the branch and decides what f$0 is cast
@@ -80,10 +80,10 @@ public final class ReferralDialogFragment$$ExternalSyntheticLambda0 implements V
                             referral.saveInBackground(new ReferralDialogFragment$1(referralDialogFragment));
                             return;
                         }
-                        R$drawable.makeToast(referralDialogFragment.getContext(), R.string.phone_number_cant_be_empty, false);
+                        ToastUtil.makeToast(referralDialogFragment.getContext(), R.string.phone_number_cant_be_empty, false);
                         return;
                     }
-                    R$drawable.makeToast(referralDialogFragment.getContext(), R.string.no_network_detected, false);
+                    ToastUtil.makeToast(referralDialogFragment.getContext(), R.string.no_network_detected, false);
                     return;
                 }
                 return;

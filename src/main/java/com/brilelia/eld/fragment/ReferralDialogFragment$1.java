@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.brilelia.eld.R;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
-import com.stfalcon.chatkit.R$drawable;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Save result for a referral: the spinner always closes; only success dismisses the dialog.
@@ -35,7 +35,7 @@ public final class ReferralDialogFragment$1 implements SaveCallback {
             }
             // On failure the dialog stays open for a retry, and the long toast reports the server
             // error.
-            R$drawable.makeToast(this$0.getContext(), R.string.cant_connect_to_server, true);
+            ToastUtil.makeToast(this$0.getContext(), R.string.cant_connect_to_server, true);
         }
     }
 }

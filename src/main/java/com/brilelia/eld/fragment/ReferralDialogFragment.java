@@ -19,7 +19,7 @@ import com.brilelia.eld.util.NetworkUtil;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.SaveCallback;
-import com.stfalcon.chatkit.R$drawable;
+import com.brilelia.eld.util.ToastUtil;
 
 public class ReferralDialogFragment extends BaseSwitchboardDialogFragment {
     public EditText etPhone;
@@ -103,16 +103,16 @@ public class ReferralDialogFragment extends BaseSwitchboardDialogFragment {
                                     if (progressDialog != null) {
                                         progressDialog.cancel();
                                     }
-                                    R$drawable.makeToast(getContext(), R.string.cant_connect_to_server, true);
+                                    ToastUtil.makeToast(getContext(), R.string.cant_connect_to_server, true);
                                 }
                             }
                         });
 
                     } else {
-                        R$drawable.makeToast(getContext(), R.string.phone_number_cant_be_empty, false);
+                        ToastUtil.makeToast(getContext(), R.string.phone_number_cant_be_empty, false);
                     }
                 } else {
-                    R$drawable.makeToast(getContext(), R.string.no_network_detected, false);
+                    ToastUtil.makeToast(getContext(), R.string.no_network_detected, false);
                 }
 
 

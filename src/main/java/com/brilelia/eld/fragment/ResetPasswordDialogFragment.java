@@ -18,9 +18,9 @@ import com.parse.ParseUser;
 
 import java.util.HashMap;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Asks the cloud to reset a password by DOT number and username, and on success fills the login
@@ -65,14 +65,14 @@ public class ResetPasswordDialogFragment extends DialogFragment {
                 ParseUser user = ParseCloud.callFunction(
                         "resetPasswordText", resetPasswordMap);
                 // The success toast is shown even when no user comes back.
-                RangesKt.makeToast(getActivity(), R.string.password_reset_success, true);
+                ToastUtil.makeToast(getActivity(), R.string.password_reset_success, true);
                 if (user != null) {
                     ((LoginActivity) getActivity()).setUsername(user.getUsername());
                 }
             } catch (ParseException exception) {
                 // Failures are reported to the user and logged; the dialog has already closed by
                 // then.
-                RangesKt.makeToast(getActivity(), "Reset failed: " + exception.getMessage(),
+                ToastUtil.makeToast(getActivity(), "Reset failed: " + exception.getMessage(),
                         true);
                 Timber.i("Failed to reset password: " + exception.getMessage());
             }

@@ -14,7 +14,7 @@ import io.realm.Realm;
 
 import java.util.Locale;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Realm transaction that builds one LocalFuelPurchase from the dialog's inputs and stores it in
@@ -62,10 +62,10 @@ public final class SaveFuelPurchaseTransaction implements Realm.Transaction {
 
         final LocalFuelPurchase fuel = new LocalFuelPurchase();
 
-        fuel.localDriver = DurationKt.findByObjectId(realm, LocalDriver.class, driverId);
+        fuel.localDriver = RealmObjectManager.findByObjectId(realm, LocalDriver.class, driverId);
         fuel.localVehicle = LocalEquipment.findByUnitId(realm, unitId, unitType, companyId,
                 LocalVehicle.class);
-        fuel.localBelongsToCompany = DurationKt.findByObjectId(realm, LocalCompany.class, companyId);
+        fuel.localBelongsToCompany = RealmObjectManager.findByObjectId(realm, LocalCompany.class, companyId);
         fuel.time = time;
         // fuelType is set only when the spinner picked one, so a null keeps the model's default.
         if (dialogFragment.fuelType != null) fuel.fuelType = dialogFragment.fuelType;
@@ -92,6 +92,6 @@ public final class SaveFuelPurchaseTransaction implements Realm.Transaction {
         fuel.latitude = latitude;
         fuel.longitude = longitude;
 
-        DurationKt.manage(realm, fuel);
+        RealmObjectManager.manage(realm, fuel);
     }
 }

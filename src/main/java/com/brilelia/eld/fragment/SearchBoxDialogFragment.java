@@ -50,11 +50,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
 
@@ -458,16 +457,16 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                             String unitId = etUnitId.getText().toString().trim();
                             String plate = etPlate.getText().toString().trim();
                             if (unitId.isEmpty()) {
-                                RangesKt.makeToast(getContext(), R.string.please_enter_unitid, true);
+                                ToastUtil.makeToast(getContext(), R.string.please_enter_unitid, true);
                                 return;
                             } else if (plate.isEmpty()) {
-                                RangesKt.makeToast(getContext(), R.string.please_enter_plate, true);
+                                ToastUtil.makeToast(getContext(), R.string.please_enter_plate, true);
                                 return;
                             }
 
                             final int selItem = spinnerJurisdiction.getSelectedItemPosition();
                             if (selItem == 0) {
-                                RangesKt.makeToast(getContext(), R.string.please_enter_jurisdiction, true);
+                                ToastUtil.makeToast(getContext(), R.string.please_enter_jurisdiction, true);
                                 return;
                             }
 
@@ -503,7 +502,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                                         equipmentDisabledDialog(false);
                                     }
                                 }
-                                RangesKt.makeToast(getContext(), getString(R.string.rental_trailer_with_id) + " " + unitId + getString(R.string.is_added), true);
+                                ToastUtil.makeToast(getContext(), getString(R.string.rental_trailer_with_id) + " " + unitId + getString(R.string.is_added), true);
                             } else if (id == R.id.rbTemporaryTrailer) {
                                 // Add entered unit id and plate as trailer as a temporary trailer.
                                 unitId = LocalTrailer.addTrailerIfMissing(unitId, plate, jurisdiction, true);
@@ -516,10 +515,10 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                                         equipmentDisabledDialog(false);
                                     }
                                 }
-                                RangesKt.makeToast(getContext(), getString(R.string.temporary_trailer_with_id) + " " + unitId + getString(R.string.is_added), true);
+                                ToastUtil.makeToast(getContext(), getString(R.string.temporary_trailer_with_id) + " " + unitId + getString(R.string.is_added), true);
                             } else if (id == -1){
                                 // blink trailer radio buttons
-                                RangesKt.makeToast(getContext(), R.string.select_trailer_type, true);
+                                ToastUtil.makeToast(getContext(), R.string.select_trailer_type, true);
                                 RadioButton rbCompanyTrailer = newEquipDialog.findViewById(R.id.rbCompanyTrailer);
                                 RadioButton rbRentalTrailer = newEquipDialog.findViewById(R.id.rbRentalTrailer);
                                 RadioButton rbTemporaryTrailer = newEquipDialog.findViewById(R.id.rbTemporaryTrailer);
@@ -636,16 +635,16 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                             String unitId = etUnitId.getText().toString().trim();
                             String plate = etPlate.getText().toString().trim();
                             if (unitId.isEmpty()) {
-                                RangesKt.makeToast(getContext(), R.string.please_enter_unitid, true);
+                                ToastUtil.makeToast(getContext(), R.string.please_enter_unitid, true);
                                 return;
                             } else if (plate.isEmpty()) {
-                                RangesKt.makeToast(getContext(), R.string.please_enter_plate, true);
+                                ToastUtil.makeToast(getContext(), R.string.please_enter_plate, true);
                                 return;
                             }
 
                             final int selItem = spinnerJurisdiction.getSelectedItemPosition();
                             if (selItem == 0) {
-                                RangesKt.makeToast(getContext(), R.string.please_enter_jurisdiction, true);
+                                ToastUtil.makeToast(getContext(), R.string.please_enter_jurisdiction, true);
                                 return;
                             }
 
@@ -955,14 +954,14 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                             currentOdometerInKmWithOffSet = vehicle != null ?
                                     currentOdometerInKm + vehicle.realmGet$odometerOffset() : 0;
                         }
-                        ExceptionsKt.showOdometerFragment(null, context, new OdometerFragmentBuilder.OdometerFragmentListener() {
+                        OdometerFragmentBuilder.showOdometerFragment(null, context, new OdometerFragmentBuilder.OdometerFragmentListener() {
                             @Override
                             public void onOdometerUpdated(double newOdometerInKm) {
                                 // offset = entered odometer - odometer read from the device
                                 double offset = newOdometerInKm - currentOdometerInKm;
-                                ExceptionsKt.saveOffsetToVehicle(unitId, plate, offset);
+                                OdometerFragmentBuilder.saveOffsetToVehicle(unitId, plate, offset);
                                 ParsePersistor instance = ParsePersistor.INSTANCE;
-                                instance.forceOdometerTime = DurationKt.getValidSystemTime();
+                                instance.forceOdometerTime = SwitchboardUtilKt.getValidSystemTime();
                                 instance.forceOdometerKm = newOdometerInKm;
                                 if (doneClickedListener != null) {
                                     doneClickedListener.onVehicleSelected(Objects.requireNonNull(unitId), plate);
@@ -997,10 +996,10 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
         int searchBoxType = args.getInt("mSearchBoxType");
 
         if (searchBoxType == 1) {
-            RangesKt.makeToast(getContext(), getString(R.string.trailer_with_id) + " " +
+            ToastUtil.makeToast(getContext(), getString(R.string.trailer_with_id) + " " +
                     itemToRemove.getUnitId() + getString(R.string.is_removed), true);
         } else {
-            RangesKt.makeToast(getContext(), getString(R.string.vehicle_with_id) + "  " +
+            ToastUtil.makeToast(getContext(), getString(R.string.vehicle_with_id) + "  " +
                     itemToRemove.getUnitId() + getString(R.string.is_removed), true);
         }
     }
@@ -1063,13 +1062,13 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                 EditText etNewPlate = dialogView.findViewById(R.id.etPlate);
                 String newPlate = etNewPlate.getText().toString().trim();
                 if (newPlate.isEmpty()) {
-                    RangesKt.makeToast(getContext(), R.string.please_enter_plate, true);
+                    ToastUtil.makeToast(getContext(), R.string.please_enter_plate, true);
                     return;
                 }
 
                 final int selItem = spinnerJurisdiction.getSelectedItemPosition();
                 if (selItem == 0) {
-                    RangesKt.makeToast(getContext(), R.string.please_enter_jurisdiction, true);
+                    ToastUtil.makeToast(getContext(), R.string.please_enter_jurisdiction, true);
                     return;
                 }
 

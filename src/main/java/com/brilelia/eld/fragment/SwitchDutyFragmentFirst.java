@@ -28,6 +28,7 @@ import io.sentry.JsonObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * First step of the duty-status switch bottom sheet. It shows the reason chips that apply to the
@@ -123,7 +124,7 @@ public class SwitchDutyFragmentFirst extends NonCollapsableBottomSheetDialogFrag
                             && (selectedChip.equals(getResources().getString(R.string.radio_personal)) || selectedChip.equals(getResources().getString(R.string.radio_yard))))
                     {
 
-                        ToastUtilKt.makeToast((getContext()), getResources().getString(R.string.no_BT_connection_PC_and_YM), true);
+                        ToastUtil.makeToast((getContext()), getResources().getString(R.string.no_BT_connection_PC_and_YM), true);
                     }
                     else
                     {

@@ -36,16 +36,15 @@ import com.brilelia.eld.viewModel.SwitchDutyFragmentSharedViewModel;
 import com.parse.ParseUser;
 
 import io.realm.Realm;
-import io.sentry.DateUtils;
 import com.brilelia.eld.util.Objects;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
 
 import java.util.Date;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFragment {
 
@@ -299,7 +298,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
 
             // A reading of 0 is treated as no reading and leaves the field empty.
             if (currentOdometer != 0) {
-                final String odometerString = DateUtils.getDistanceString(currentOdometer);
+                final String odometerString = DebugProbesKt.getDistanceString(currentOdometer);
                 binding.odometerDescription.setText(odometerString);
             }
 
@@ -310,7 +309,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
             binding.odometerDescription.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExceptionsKt.showOdometerFragment(binding.odometerDescription, requireContext(), new OdometerFragmentBuilder.OdometerFragmentListener() {
+                    OdometerFragmentBuilder.showOdometerFragment(binding.odometerDescription, requireContext(), new OdometerFragmentBuilder.OdometerFragmentListener() {
                         @Override
                         public void onOdometerUpdated(final double userInputOdometer) {
                             enteredOdometerOffset = userInputOdometer;
@@ -329,7 +328,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
             binding.odometerDescription.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExceptionsKt.showOdometerFragment(binding.odometerDescription, new OdometerFragmentBuilder.OdometerFragmentListener() {
+                    OdometerFragmentBuilder.showOdometerFragment(binding.odometerDescription, new OdometerFragmentBuilder.OdometerFragmentListener() {
                         @Override
                         public void onOdometerUpdated(final double userInputOdometer) {
                             SwitchDutyFragmentSecond.this.userInputOdometer = userInputOdometer;
@@ -415,7 +414,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
                 if (!changeToStatus.equals(DutyStatusTypeEnum.DRIVING)) {
                     // The trip prompt click time is saved on every Done press for non-driving
                     // statuses, even when validation later fails.
-                    persistor.saveTripPromptClickTime(DurationKt.getValidSystemTime());
+                    persistor.saveTripPromptClickTime(SwitchboardUtilKt.getValidSystemTime());
                 }
 
                 //Fetching the Location Input
@@ -584,7 +583,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
 
                                         if (vehicle != null) {
                                             vehicle.realmSet$odometerOffset(odometerOffset);
-                                            vehicle.realmSet$odometerOffsetLastUpdated(new Date(DurationKt.getValidSystemTime()));
+                                            vehicle.realmSet$odometerOffsetLastUpdated(new Date(SwitchboardUtilKt.getValidSystemTime()));
                                             vehicle.realmSet$parseSaved(4);
                                         }
                                     }
@@ -802,7 +801,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
-                    RangesKt.makeToast(getContext(), R.string.disable_country_PC, true);
+                    ToastUtil.makeToast(getContext(), R.string.disable_country_PC, true);
                     // The flag is reset after the toast so the next restricted attempt triggers
                     // the observer again.
                     model.restrictedPc.setValue(false);
@@ -814,7 +813,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
-                    RangesKt.makeToast(getContext(), R.string.disable_country_YM, true);
+                    ToastUtil.makeToast(getContext(), R.string.disable_country_YM, true);
                     model.restrictedYm.setValue(false);
                 }
             }

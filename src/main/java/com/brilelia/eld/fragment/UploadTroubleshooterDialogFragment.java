@@ -24,7 +24,7 @@ import com.parse.ParseUser;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Suggests fixes for failing uploads, based on the time since the last successful upload.
@@ -57,7 +57,7 @@ public class UploadTroubleshooterDialogFragment extends BaseSwitchboardDialogFra
 
 		// Set the message to how long it has been since the last upload
 		TextView messageTextView = view.findViewById(R.id.troubleshooter_message);
-		long msSinceLastUpload = DurationKt.getValidSystemTime() - UploadParseWorker.getLastSuccessfulUploadTime();
+		long msSinceLastUpload = SwitchboardUtilKt.getValidSystemTime() - UploadParseWorker.getLastSuccessfulUploadTime();
 
 		// Hours round down, so 119 minutes shows as 1 hour. Below 1 hour, minutes are shown
 		// instead, so 59 s gives "0 minutes".

@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Location listener. Each accurate fix updates the service's device GPS, checks for drift against
@@ -68,8 +68,8 @@ public final class LocationGPSListener implements LocationListener {
         Location locationAndroid10Mins = locationAndroid10MinsCache != null ? (Location) locationAndroid10MinsCache.cache : null;
 
         //check if exist location for last 10 minutes
-        if (locationAndroid10Mins == null || (DurationKt.getValidSystemTime() - locationAndroid10Mins.getTime() >= 10 * 60 * 1000L)) {
-            DurationKt.getValidSystemTime();
+        if (locationAndroid10Mins == null || (SwitchboardUtilKt.getValidSystemTime() - locationAndroid10Mins.getTime() >= 10 * 60 * 1000L)) {
+            SwitchboardUtilKt.getValidSystemTime();
             LruCache newCache = new LruCache(11, false);
             newCache.cache = location;
             parsePersistor.locationAndroid10Mins = newCache;
@@ -90,7 +90,7 @@ public final class LocationGPSListener implements LocationListener {
             long lastSycTime = parsePersistor.eldLastSyncDateTime;
             // This is true only when a sync time is set (above 1000 ms) and that sync is more than
             // 300000 ms old.
-            boolean isRecentSync = (lastSycTime > 1000L) && (DurationKt.getValidSystemTime() - lastSycTime) > 5 * 60000;
+            boolean isRecentSync = (lastSycTime > 1000L) && (SwitchboardUtilKt.getValidSystemTime() - lastSycTime) > 5 * 60000;
 
             // The alert (type 2) is sent only after moving more than 300 m and only while the
             // device is not connected.
@@ -355,7 +355,7 @@ public final class LocationGPSListener implements LocationListener {
         try {
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 120000, 5, this);
             isRunning = true;
-            DurationKt.getValidSystemTime();
+            SwitchboardUtilKt.getValidSystemTime();
         } catch (SecurityException se) {
             Timber.i(se);
         }

@@ -6,7 +6,7 @@ import com.brilelia.eld.model.realm.LocalVehicleLocation;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 @SuppressWarnings("unused")
 public class HalGps {
@@ -32,7 +32,7 @@ public class HalGps {
      */
     public HalGps(String source, byte[] btGpsPacket) {
         this.source = source;
-        receivedTime = DurationKt.getValidSystemTime();
+        receivedTime = SwitchboardUtilKt.getValidSystemTime();
 
         // The expected layout is latitude 4, longitude 4, four single bytes, age 4 and 4 trailing
         // bytes, which totals 20. On any other length, position, speed, heading and age stay 0,

@@ -1,7 +1,7 @@
 package com.brilelia.eld.hal;
 
-import static kotlin.ranges.RangesKt.isInitialized;
-import static kotlin.time.DurationKt.getValidSystemTime;
+import static com.brilelia.eld.util.CrashlyticsUtil.isInitialized;
+import static com.brilelia.eld.util.SwitchboardUtilKt.getValidSystemTime;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;

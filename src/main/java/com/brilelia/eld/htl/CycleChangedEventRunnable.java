@@ -12,7 +12,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Records a cycle-change event, but only while logged in; an upload is queued in every case.
@@ -67,7 +67,7 @@ public final class CycleChangedEventRunnable implements Runnable {
                     LocalGeneral.getShippingId(),
                     parsePersistor.getActiveJobActions(realm),
                     parsePersistor.getUsername(),
-                    ExceptionsKt.nextSequenceId(),
+                    SwitchboardUtilKt.nextSequenceId(),
                     time,
                     service.htlECM.getOdometer(false),
                     service.htlECM.totalHours,

@@ -13,7 +13,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Builds one deferred off-duty event on the worker thread and stores it as a general event; all
@@ -98,7 +98,7 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     text7,
                     parsePersist.getActiveJobActions(realm),
                     parsePersist.getUsername(),
-                    ExceptionsKt.nextSequenceId(),
+                    SwitchboardUtilKt.nextSequenceId(),
                     i,
                     time,
                     service.htlECM.getOdometer(false) - service.odometerStart,
@@ -129,7 +129,7 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     text7,
                     parsePersist.getActiveJobActions(realm),
                     parsePersist.getUsername(),
-                    ExceptionsKt.nextSequenceId(),
+                    SwitchboardUtilKt.nextSequenceId(),
                     i,
                     time,
                     service.htlECM.getOdometer(false) - service.odometerStart,

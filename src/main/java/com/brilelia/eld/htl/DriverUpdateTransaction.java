@@ -6,7 +6,8 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Realm transaction that applies one of several fixed updates to a driver, chosen by type.
@@ -36,10 +37,10 @@ public final class DriverUpdateTransaction implements Realm.Transaction {
             // Case 2 builds a new company with a fresh UUID key, copies the driver's numbers into
             // it and links it to the driver. It does not change the driver's saved state.
             case 2 -> { RealmUtil.setCurrentRealmTransaction();
-                LocalCompany localCompany = realm.createObject(LocalCompany.class, DurationKt.generateUUID());
+                LocalCompany localCompany = realm.createObject(LocalCompany.class, RealmObjectManager.generateUUID());
                 localCompany.realmSet$dotNumber(driver.getDotNumber());
                 localCompany.realmSet$nscNumber(driver.getNscNumber());
-                localCompany.realmSet$createdAt(DurationKt.getValidSystemTime());
+                localCompany.realmSet$createdAt(SwitchboardUtilKt.getValidSystemTime());
                 localCompany.setParseSaved(1);
                 driver.realmSet$driverCompany(localCompany); }
             case 3 -> { RealmUtil.setCurrentRealmTransaction();

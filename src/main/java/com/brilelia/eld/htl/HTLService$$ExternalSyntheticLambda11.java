@@ -24,15 +24,16 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.sentry.DateUtils;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
 import java.util.ArrayList;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import android.preference.PreferenceManager;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One class serves several callbacks. classId chooses the Realm transaction body, target is the
@@ -80,7 +81,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                         localVehicleLocation.eldEventTypeCodeInt = 21;
                     }
                     localVehicleLocation.eldLastSyncValues = parsePersistor.eldLastSyncValues;
-                    DurationKt.generateUUID(localVehicleLocation);
+                    RealmObjectManager.generateUUID(localVehicleLocation);
                     LocalVehicle vehicle2 = parsePersistor.getVehicle(realm);
                     ArrayList<String> arrayList = parsePersistor.vehicleLocationUUIDList;
                     if (vehicle2 != null) {
@@ -92,7 +93,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                         // only one suspected jump is tracked at a time.
                         LocalGeneral.putString("VEHICLE_LOCATION_JUMPED", localVehicleLocation.uuid);
                     }
-                    parsePersistor.lastIntermVehicleLocationSave = DurationKt.getValidSystemTime();
+                    parsePersistor.lastIntermVehicleLocationSave = SwitchboardUtilKt.getValidSystemTime();
                     // Copied into Realm before the jump check, so the lookup by the saved uuid can
                     // find this row in the same transaction.
                     realm.copyToRealm(localVehicleLocation);
@@ -196,7 +197,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                 // driver matches, nothing changes.
                 String str = (String) obj;
                 try {
-                    LocalDriver localDriver = (LocalDriver) DurationKt.findByObjectId(realm, LocalDriver.class, str);
+                    LocalDriver localDriver = (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, str);
                     if (localDriver != null) {
                         localDriver.realmSet$inViolation(z);
                         localDriver.setParseSaved(4);
@@ -215,7 +216,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         Context context = (Context) this.target;
-        SharedPreferences.Editor edit = DateUtils.getPreference(context).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         // apply writes asynchronously; the stored value is the flag captured at construction, not
         // the success result.
         edit.putBoolean("proxy_retention", this.flag);

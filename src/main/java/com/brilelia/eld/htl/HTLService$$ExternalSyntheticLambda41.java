@@ -11,9 +11,9 @@ import io.realm.Realm;
 
 import java.util.Date;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Realm transaction whose behaviour is chosen by $r8$classId: 0 stores a harsh driving event, any
@@ -70,7 +70,7 @@ public final class HTLService$$ExternalSyntheticLambda41 implements Realm.Transa
                 // Marks the record as still needing upload, matching the other events created in
                 // these classes.
                 drivingEvent.parseSaved = 1;
-                DurationKt.manage(realm, drivingEvent);
+                RealmObjectManager.manage(realm, drivingEvent);
                 return;
             }
             default: {

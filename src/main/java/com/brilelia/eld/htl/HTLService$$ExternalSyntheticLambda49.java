@@ -15,8 +15,8 @@ import com.brilelia.eld.util.LogUtils;
 
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Creates an engine motion event when the driver is not logged in, then always clears the
@@ -53,20 +53,20 @@ public final class HTLService$$ExternalSyntheticLambda49 implements Runnable {
                 LocalEngineMotionEvent eme = new LocalEngineMotionEvent();
                 // Called for its effect of making sure a daily certification exists for the
                 // current time; the result is not used.
-                DatabaseUtil.getDailyCertification(defaultInstance, null, DurationKt.getValidSystemTime(), true, "Create Engine Motion Event", false);
-                DurationKt.generateUUID(eme);
+                DatabaseUtil.getDailyCertification(defaultInstance, null, SwitchboardUtilKt.getValidSystemTime(), true, "Create Engine Motion Event", false);
+                RealmObjectManager.generateUUID(eme);
                 eme.eventStatus = 1;
                 eme.eventType = eventType;
                 eme.vehicleUnitId = vehicleUnitId;
                 eme.eventDateTime = eventDateTime;
                 // The description always uses the PST zone, whatever the device's zone is.
-                eme.eventDateTimeDesc = CharsKt.getDebugTime(TimeZone.getTimeZone("PST"), eventDateTime);
+                eme.eventDateTimeDesc = SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("PST"), eventDateTime);
                 eme.plate = plate;
                 eme.company = company;
                 // This uuid replaces any value set by generateUUID(eme) above.
-                eme.uuid = DurationKt.generateUUID();
+                eme.uuid = RealmObjectManager.generateUUID();
                 eme.parseSaved = 1;
-                DurationKt.manage(defaultInstance, eme);
+                RealmObjectManager.manage(defaultInstance, eme);
             }
         }
         // This runs even when no event was created, so a logged-in driver is marked as logged out

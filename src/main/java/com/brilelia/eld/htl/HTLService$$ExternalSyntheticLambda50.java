@@ -10,7 +10,7 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import kotlin.text.CharsKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * classId 0 records a lost ELD connection violation; classId 1 shows the deferred time on the
@@ -62,7 +62,7 @@ public final class HTLService$$ExternalSyntheticLambda50 implements Runnable {
                 DriverViewActivity driverViewActivity = (DriverViewActivity) obj;
                 // Must run on the UI thread because it touches views. 0 is View.VISIBLE.
                 driverViewActivity.tvDeferDay.setVisibility(0);
-                driverViewActivity.tvDeferDay.setText("Defer Day 1, deferred time: " + CharsKt.getHoursMinsLabelWithColon(j));
+                driverViewActivity.tvDeferDay.setText("Defer Day 1, deferred time: " + SwitchboardUtilKt.getHoursMinsLabelWithColon(j));
                 return;
             }
         }

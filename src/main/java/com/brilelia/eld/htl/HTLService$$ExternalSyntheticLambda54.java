@@ -28,9 +28,9 @@ import io.realm.Realm;
 
 import java.util.HashMap;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Shared capturing class: each constructor fills f$0 to f$2 for exactly one of the interfaces, and
@@ -144,7 +144,7 @@ public final class HTLService$$ExternalSyntheticLambda54 implements Realm.Transa
         // Regulation code 100005 matches the code that the duplicate check in Lambda50 queries.
         LocalHOSViolation sde = new LocalHOSViolation(100005, hexString, j);
         sde.eldDailyCertificationObjectId = certObjectId;
-        DurationKt.manage(realm, sde);
+        RealmObjectManager.manage(realm, sde);
         Timber.Forest.w("RECONNECT_ALERT: HOS violation created for ELD connection lost", new Object[0]);
         // Records when the last disconnection violation was created, using the violation's own
         // time rather than the current time.

@@ -45,7 +45,6 @@ import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.cloudmessaging.zze;
 import com.google.android.gms.cloudmessaging.zzr;
 import com.google.android.gms.cloudmessaging.zzv;
-import com.google.android.gms.common.internal.zzah;
 import com.google.android.gms.internal.measurement.zzb;
 import com.google.android.gms.internal.measurement.zzcx;
 import com.google.android.gms.internal.measurement.zzdo;
@@ -133,7 +132,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.time.DurationKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,6 +140,10 @@ import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
 import timber.log.Timber$Forest;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * A Runnable whose task is chosen by $r8$classId. Each task casts this$0 and the two payload slots
@@ -409,7 +411,7 @@ public final class HTLService$14 implements Runnable {
                     // With neither, an already completed task is used, so the latch listener is
                     // attached on both paths.
                     if (TextUtils.isEmpty(messageId == null ? messageIntent.getStringExtra("message_id") : messageId)) {
-                        task = DurationKt.forResult(null);
+                        task = Tasks.forResult(null);
                     } else {
                         Bundle bundle = new Bundle();
                         Intent idIntent = message.zza;
@@ -835,7 +837,7 @@ public final class HTLService$14 implements Runnable {
 
                             long lastLocUpdatedAt = persistor.lastIntermVehicleLocationSave;
                             if (service.getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING) {
-                                long sinceLastSave = DurationKt.getValidSystemTime() - lastLocUpdatedAt;
+                                long sinceLastSave = SwitchboardUtilKt.getValidSystemTime() - lastLocUpdatedAt;
                                 long defaultInterval = 600000L;
                                 // Two gates apply: more than 10 minutes, and more than
                                 // gpsFrequency, with a non-positive setting falling back to 10
@@ -914,7 +916,7 @@ public final class HTLService$14 implements Runnable {
                             // Geofence membership is evaluated at most once per 30 s. The
                             // timestamp is only updated when the fix is not stale, so a stale fix
                             // retries on the next packet.
-                            if (service.geofenceCheckedTime + 30000L < DurationKt.getValidSystemTime()) {
+                            if (service.geofenceCheckedTime + 30000L < SwitchboardUtilKt.getValidSystemTime()) {
                                 double longitude = newGps.getLongitude();
                                 double latitude = newGps.getLatitude();
                                 String company = persistor.companyId;
@@ -1091,7 +1093,7 @@ public final class HTLService$14 implements Runnable {
                                                 LocalGeofenceEvent geofenceEvent = new LocalGeofenceEvent();
                                                 geofenceEvent.vehicleUnitId = currentUnitId;
                                                 geofenceEvent.geofenceObjectId = geo.realmGet$objectId();
-                                                geofenceEvent.dateTime = DurationKt.getValidSystemTime();
+                                                geofenceEvent.dateTime = SwitchboardUtilKt.getValidSystemTime();
                                                 geofenceEvent.setGeofenceEventState(3);
                                                 eventsToAlter.add(geofenceEvent);
                                             }
@@ -1126,7 +1128,7 @@ public final class HTLService$14 implements Runnable {
                                                     LocalGeofenceEvent geofenceEvent = new LocalGeofenceEvent();
                                                     geofenceEvent.vehicleUnitId = currentUnitId;
                                                     geofenceEvent.geofenceObjectId = geo.realmGet$objectId();
-                                                    geofenceEvent.dateTime = DurationKt.getValidSystemTime();
+                                                    geofenceEvent.dateTime = SwitchboardUtilKt.getValidSystemTime();
                                                     geofenceEvent.setGeofenceEventState(2);
                                                     eventsToAlter.add(geofenceEvent);
                                                     tempGeofences.add(geo);
@@ -1142,7 +1144,7 @@ public final class HTLService$14 implements Runnable {
                                             LocalGeofenceEvent geofenceEvent = new LocalGeofenceEvent();
                                             geofenceEvent.vehicleUnitId = currentUnitId;
                                             geofenceEvent.geofenceObjectId = geo.realmGet$objectId();
-                                            geofenceEvent.dateTime = DurationKt.getValidSystemTime();
+                                            geofenceEvent.dateTime = SwitchboardUtilKt.getValidSystemTime();
                                             geofenceEvent.setGeofenceEventState(3);
                                             eventsToAlter.add(geofenceEvent);
                                         }
@@ -1156,7 +1158,7 @@ public final class HTLService$14 implements Runnable {
                                         Realm nextRealm3 = RealmUtil.getDefaultInstance();
 
                                         try {
-                                            DurationKt.manageAll(nextRealm3, eventsToAlter);
+                                            RealmObjectManager.manageAll(nextRealm3, eventsToAlter);
                                         } catch (Throwable e) {
                                             if (nextRealm3 != null) {
                                                 try {
@@ -1174,7 +1176,7 @@ public final class HTLService$14 implements Runnable {
                                         }
                                     }
 
-                                    service.geofenceCheckedTime = DurationKt.getValidSystemTime();
+                                    service.geofenceCheckedTime = SwitchboardUtilKt.getValidSystemTime();
                                 } else {
                                     forest.d("isStale is true, desync occured, skipping geofence boundary processing");
                                 }
@@ -1182,12 +1184,12 @@ public final class HTLService$14 implements Runnable {
                         }
 
                         boolean currDutyDriving = service.getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING;
-                        long lastForceVehicleLocation = DurationKt.getValidSystemTime();
+                        long lastForceVehicleLocation = SwitchboardUtilKt.getValidSystemTime();
                         // The outer test needs 2 minutes since the last forced upload and the
                         // inner one 5, so forced uploads happen at most every 5 minutes while
                         // driving.
                         if (currDutyDriving && service.lastVehicleLocationForceUpload
-                                < DurationKt.getValidSystemTime() - 120000L) {
+                                < SwitchboardUtilKt.getValidSystemTime() - 120000L) {
                             Timber$Forest forest1 = Timber.Forest;
                             forest1.d("lastVehicleLocationForceUpload checking", new Object[0]);
                             // lastForceVehicleLocation was read before the outer clock call, so
@@ -1195,7 +1197,7 @@ public final class HTLService$14 implements Runnable {
                             if (lastForceVehicleLocation - service.lastVehicleLocationForceUpload > 300000L) {
                                 forest1.d("lastVehiceleLocation forcing upload");
                                 UploadParseWorker.enqueueUpload(false, false);
-                                service.lastVehicleLocationForceUpload = DurationKt.getValidSystemTime();
+                                service.lastVehicleLocationForceUpload = SwitchboardUtilKt.getValidSystemTime();
                             }
                         }
                         break;
@@ -1232,9 +1234,9 @@ public final class HTLService$14 implements Runnable {
                                 // resets the timestamp to 0 once the odometer passes 10 or the
                                 // hours pass 3.
                                 if (lastStuckOneOdoHours > 0L
-                                        && DurationKt.getValidSystemTime() - lastStuckOneOdoHours > 900000L) {
+                                        && SwitchboardUtilKt.getValidSystemTime() - lastStuckOneOdoHours > 900000L) {
                                     // With a null nextRealm the hardware lookup is skipped.
-                                    if (nextRealm != null && DurationKt.getValidSystemTime()
+                                    if (nextRealm != null && SwitchboardUtilKt.getValidSystemTime()
                                             - persistor.lastStuckOneOdoHoursUpload > 14400000L) {
                                         LocalELDHardware eldHardware = LocalELDHardware.findHardwareBySerial(nextRealm,
                                                 LocalGeneral.getEldHardwareSerial());
@@ -1247,7 +1249,7 @@ public final class HTLService$14 implements Runnable {
                                         }
                                     }
                                 } else if (lastStuckOneOdoHours == 0L) {
-                                    persistor.lastStuckOneOdoHours = DurationKt.getValidSystemTime();
+                                    persistor.lastStuckOneOdoHours = SwitchboardUtilKt.getValidSystemTime();
                                 }
                             }
                         }
@@ -1292,12 +1294,12 @@ public final class HTLService$14 implements Runnable {
                                 double lastLoggingRpm = persistor.lastLoggingRpm;
                                 if (otherDeviceType && !isLive && lastLoggingRpm == 0.0D && lastLoggingSpeed == 0.0D
                                         && service.lastDeadSentryUploadMillis
-                                        < DurationKt.getValidSystemTime() - 3600000L && isMoving) {
+                                        < SwitchboardUtilKt.getValidSystemTime() - 3600000L && isMoving) {
                                     // This timestamp is taken at most hourly, only while moving
                                     // with logging not live, both last logged values at 0, and not
                                     // already in motion.
                                     if (!service.inMotion) {
-                                        service.lastDeadSentryUploadMillis = DurationKt.getValidSystemTime();
+                                        service.lastDeadSentryUploadMillis = SwitchboardUtilKt.getValidSystemTime();
                                     }
                                 }
 
@@ -1310,7 +1312,7 @@ public final class HTLService$14 implements Runnable {
                                         boolean priratiaDevice = LocalGeneral.getBtDeviceType() == 3;
                                         double rpm = service.htlECM.rpm;
                                         // Motion starts are ignored for 30 s after the last login.
-                                        if (DurationKt.getValidSystemTime() > persistor.lastLogin + 30000L) {
+                                        if (SwitchboardUtilKt.getValidSystemTime() > persistor.lastLogin + 30000L) {
                                             // && binds tighter than ||, so this reads (speed != 0
                                             // && rpm > 610 && odometerMoved && notDeviceType1) ||
                                             // priratiaDevice. A type 3 device starts motion on
@@ -1399,7 +1401,7 @@ public final class HTLService$14 implements Runnable {
                                         // Only the first stopped packet stamps the time. Later
                                         // ones keep it until motion clears it to 0.
                                         if (persistor.lastTimeTruckStopped == 0L) {
-                                            persistor.lastTimeTruckStopped = DurationKt.getValidSystemTime();
+                                            persistor.lastTimeTruckStopped = SwitchboardUtilKt.getValidSystemTime();
                                         }
                                     }
 
@@ -1407,7 +1409,7 @@ public final class HTLService$14 implements Runnable {
                                     // While driving, this is checked at most every 30 s. The
                                     // return ends handling of this packet.
                                     if (service.currentDutyStatus == DutyStatusTypeEnum.DRIVING
-                                            && DurationKt.getValidSystemTime()
+                                            && SwitchboardUtilKt.getValidSystemTime()
                                             - service.lastMoveToOdndConnectedCheck > 30000L) {
                                         LocalDriverModule driverModule = persistor.getDriverModule();
                                         if (driverModule != null && !driverModule.realmGet$disableTestOnDutySwitching()) {
@@ -1421,7 +1423,7 @@ public final class HTLService$14 implements Runnable {
                                                 service.toOnDutyIntentStarted = false;
                                             }
                                         }
-                                        service.lastMoveToOdndConnectedCheck = DurationKt.getValidSystemTime();
+                                        service.lastMoveToOdndConnectedCheck = SwitchboardUtilKt.getValidSystemTime();
                                         return;
                                     }
                                 }
@@ -1457,11 +1459,11 @@ public final class HTLService$14 implements Runnable {
                                             context, ignChange, isIgnitionOn);
                                     service.priratiaIgnitionHandler.postDelayed(ignitionChangeRunnable, 50000L);
                                 } else {
-                                    DurationKt.getValidSystemTime();
+                                    SwitchboardUtilKt.getValidSystemTime();
                                     HTLService._$$Nest$mexecuteIgnitionChange(service, context, ignChange, isIgnitionOn);
                                 }
                             } else {
-                                DurationKt.getValidSystemTime();
+                                SwitchboardUtilKt.getValidSystemTime();
                                 HTLService._$$Nest$mexecuteIgnitionChange(service, context, ignChange, isIgnitionOn);
                             }
                         }
@@ -1668,7 +1670,7 @@ public final class HTLService$14 implements Runnable {
     public HTLService$14(zzle network, String appId, URL url, zzu callback) {
         $r8$classId = 11;
         this$0 = network;
-        zzah.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         val$detectedGps = url;
         val$detectedLocationDescription = callback;
     }

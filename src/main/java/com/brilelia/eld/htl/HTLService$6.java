@@ -35,9 +35,9 @@ import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import java.util.Set;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One Runnable type that carries several unrelated jobs; $r8$classId picks the job in run(), so
@@ -90,7 +90,7 @@ public final class HTLService$6 implements Runnable {
             case 1:
                 // Record when this scan job last ran; the heartbeat status report prints it as
                 // AlmRcvr.
-                ParsePersistor.INSTANCE.btScanReceiverLastRan = DurationKt.getValidSystemTime();
+                ParsePersistor.INSTANCE.btScanReceiverLastRan = SwitchboardUtilKt.getValidSystemTime();
                 Timber.Forest.d("BTSCAN1: btScanRunnable executed", new Object[0]);
                 new Thread(new LambdaRunnable14(this, 8)).start();
                 // Reschedules itself every 360000 ms (6 minutes), so removing this line stops the
@@ -278,31 +278,31 @@ public final class HTLService$6 implements Runnable {
                             sb.append(" BtOn=");
                             sb.append(bluetoothOn);
                             sb.append(" screenOff=");
-                            sb.append(LocalGeneral.getLastScreenOffTime() == 0 ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastScreenOffTime()));
+                            sb.append(LocalGeneral.getLastScreenOffTime() == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastScreenOffTime()));
                             sb.append(" discAt=");
-                            sb.append(LocalGeneral.getLastTimePtDisconnected() == 0 ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtDisconnected()));
+                            sb.append(LocalGeneral.getLastTimePtDisconnected() == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimePtDisconnected()));
                             sb.append(" discCode=");
                             sb.append(LocalGeneral.getInt("setLastTimePtDisconnectedReason", 99));
                             sb.append(" conctAt=");
-                            sb.append(LocalGeneral.getLastTimePtConnected() == 0 ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected()));
+                            sb.append(LocalGeneral.getLastTimePtConnected() == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected()));
                             sb.append(" ExpCon=");
                             sb.append(LocalGeneral.getString("ExceptionConnectPt", ""));
                             sb.append(" RConAt=");
-                            sb.append(DurationKt.getIsoTimeString(service.mLastScanStart));
+                            sb.append(SwitchboardUtilKt.getIsoTimeString(service.mLastScanStart));
                             sb.append(" BtSvc=");
                             ParsePersistor persistor = ParsePersistor.INSTANCE;
                             sb.append(persistor.btScanServiceStatus);
                             sb.append(" AlmStart=");
-                            sb.append(persistor.btScanAlarmFirstStarted == 0 ? "" : DurationKt.getIsoTimeString(persistor.btScanAlarmFirstStarted));
+                            sb.append(persistor.btScanAlarmFirstStarted == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.btScanAlarmFirstStarted));
                             sb.append(" AlmRcvr=");
-                            sb.append(persistor.btScanReceiverLastRan == 0 ? "" : DurationKt.getIsoTimeString(persistor.btScanReceiverLastRan));
+                            sb.append(persistor.btScanReceiverLastRan == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.btScanReceiverLastRan));
                             sb.append(" AlmRCon=");
-                            sb.append(persistor.lastTimeAlarmReconnectCalled == 0 ? "" : DurationKt.getIsoTimeString(persistor.lastTimeAlarmReconnectCalled));
+                            sb.append(persistor.lastTimeAlarmReconnectCalled == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeAlarmReconnectCalled));
                             sb.append(" Notify=");
-                            sb.append(persistor.lastTimeReconnectionAlertShown == 0 ? "" : DurationKt.getIsoTimeString(persistor.lastTimeReconnectionAlertShown));
+                            sb.append(persistor.lastTimeReconnectionAlertShown == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeReconnectionAlertShown));
                             sb.append(" ViolAt=");
-                            sb.append(persistor.lastTimeDisconnectionViolationCreated == 0 ? "" : DurationKt.getIsoTimeString(persistor.lastTimeDisconnectionViolationCreated));
-                            service.saveEngineModuleConnectivityStatus("DISCONNECTED " + sb.toString() + " FW_AVA=" + LocalGeneral.getBoolean("FIRMWARE_UPDATE_AVAILABLE", false) + " FW_CHK=" + (LocalGeneral.getLastTimeCheckFirmware() == 0 ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastTimeCheckFirmware())) + " FW_NAM=" + LocalGeneral.getString("FIRMWARE_UPDATE_AVAILABLE_NAME", null) + " FW_ERR=" + persistor.firmwareCheckErrorMessage, false, DurationKt.getValidSystemTime(), "NO_MAC_ADDRESS", "NO_SERIAL", "NO_BLUETOOTH_NAME");
+                            sb.append(persistor.lastTimeDisconnectionViolationCreated == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeDisconnectionViolationCreated));
+                            service.saveEngineModuleConnectivityStatus("DISCONNECTED " + sb.toString() + " FW_AVA=" + LocalGeneral.getBoolean("FIRMWARE_UPDATE_AVAILABLE", false) + " FW_CHK=" + (LocalGeneral.getLastTimeCheckFirmware() == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimeCheckFirmware())) + " FW_NAM=" + LocalGeneral.getString("FIRMWARE_UPDATE_AVAILABLE_NAME", null) + " FW_ERR=" + persistor.firmwareCheckErrorMessage, false, SwitchboardUtilKt.getValidSystemTime(), "NO_MAC_ADDRESS", "NO_SERIAL", "NO_BLUETOOTH_NAME");
                             // Reset so the connected-side count starts over after a disconnected
                             // report.
                             service.btConnectedCount = 0;
@@ -361,7 +361,7 @@ public final class HTLService$6 implements Runnable {
                 if (!service.isConnected() && !service.userClickedDrive && service.getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING && !service.toOnDutyIntentStarted) {
                     service.startToOnDutyTimer();
                 }
-                long validSystemTime = DurationKt.getValidSystemTime();
+                long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                 ParsePersistor persistor = ParsePersistor.INSTANCE;
                 long lastReceiveTime = persistor.gnxLastNonRepeatReceiveTime;
                 // Zero means no data has been recorded yet. After 6 minutes (360000 ms) without

@@ -2,7 +2,7 @@ package com.brilelia.eld.htl;
 
 import android.content.Context;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Runs an ignition change off the caller's thread with the captured context and the two state
@@ -26,7 +26,7 @@ public final class HTLService$HalReceiverRunnable$$ExternalSyntheticLambda1 impl
         HTLService service = (HTLService) this.f$0.this$0;
         // The return value is ignored; only the side effect of the time call is kept before the
         // change runs.
-        DurationKt.getValidSystemTime();
+        SwitchboardUtilKt.getValidSystemTime();
         service.executeIgnitionChange(this.f$1, this.f$2, this.f$3);
     }
 }

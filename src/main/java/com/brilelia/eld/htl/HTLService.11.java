@@ -22,7 +22,7 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.singleton.location_tracker.LocationUtil;
 import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLService extends ContextWrapper implements CurrentLocationTracker.OnCountryChangedListener{
     public final String TAG;
@@ -158,7 +158,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
             return;
         }
 
-        long currentTime = DurationKt.getValidSystemTime();
+        long currentTime = SwitchboardUtilKt.getValidSystemTime();
         // lastDutyChangeTimeNonRepeat moves only when the status really changes.
         // lastDutyChangeTime moves on every accepted call, including repeats.
         if (getCurrentDutyStatus() != dutyStatus){
@@ -199,7 +199,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                 // While logged out, leaving driving stamps the unidentified driving stop time and
                 // stops its check alarm.
                 if (!SwitchboardApplication.instance.isLoggedIn()) {
-                    LocalGeneral.putLong(DurationKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_STOP_TIME");
+                    LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_STOP_TIME");
                     stopUnIdentifyDrivingCheckAlarm();
                 }
                 tellUserNewDocumentDownloadedWhenNotDriving(context);
@@ -223,7 +223,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                     }
                 }
                 if (!SwitchboardApplication.instance.isLoggedIn()) {
-                    LocalGeneral.putLong(DurationKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_STOP_TIME");
+                    LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_STOP_TIME");
                     stopUnIdentifyDrivingCheckAlarm();
                 }
                 tellUserNewDocumentDownloadedWhenNotDriving(context);
@@ -243,7 +243,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                     // Starting to drive while logged out resets the stop time to 0 and stamps a
                     // fresh start time.
                     LocalGeneral.putLong(0L, "UNIDENTIFIED_DRIVING_STOP_TIME");
-                    LocalGeneral.putLong(DurationKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_START_TIME");
+                    LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_START_TIME");
                     Log.d(TAG, "has restartUnIdentifyDrivingAlarm");
                     Log.d(TAG, "has unidentifyDrivingAlarmStarted");
                     // the receiver is registered once; later drives only rearm the alarm
@@ -283,7 +283,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                 eldDutyStatus = 14;
                 tellUserNewDocumentDownloadedWhenNotDriving(context);
                 if (!SwitchboardApplication.instance.isLoggedIn()) {
-                    LocalGeneral.putLong(DurationKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_STOP_TIME");
+                    LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_STOP_TIME");
                     stopUnIdentifyDrivingCheckAlarm();
                 }
                 if (SwitchboardConfig.isLGTablet()) {
@@ -353,7 +353,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
 
         // Taken after the alarm and broadcast work, so it can be later than currentTime stored in
         // lastDutyChangeTime.
-        final long timestamp = DurationKt.getValidSystemTime();
+        final long timestamp = SwitchboardUtilKt.getValidSystemTime();
         intermediateEventLog = new Thread(() -> logDutyChangeEvent(clearSpecialStatus, driverIdAtThreadStarting,
                 dutyStatus, context, watchHardwareSerialId, vehicleUnitId, eldHardwareSerial, companyObjectId,
                 companyDOTNumber, companyName, updateCode, timestamp, eventComment, location, trailerUnitId1,

@@ -45,7 +45,8 @@ import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLService extends ContextWrapper implements CurrentLocationTracker.OnCountryChangedListener {
     public ELDTimerInformation currentTimer;
@@ -276,9 +277,9 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                 LocalDispatchHistory history = new LocalDispatchHistory();
                 history.dispatchClass = "DispatchAction";
                 history.dispatchClassObjectId = geofence.realmGet$dispatchAction();
-                history.triggeredAtMillis = DurationKt.getValidSystemTime();
+                history.triggeredAtMillis = SwitchboardUtilKt.getValidSystemTime();
                 history.localDispatchJob = currentUserDispatchJob;
-                history.uuid = DurationKt.generateUUID();
+                history.uuid = RealmObjectManager.generateUUID();
                 // copyToRealmOrUpdate writes inside the realm opened above. The try-with-resources
                 // closes that realm on every return path, including the early returns.
                 realm.copyToRealmOrUpdate(history);
@@ -328,7 +329,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         this.isScanning = new AtomicBoolean(false);
         // Starts at construction time rather than 0, so an elapsed-time check against it does not
         // see a scan as running since the epoch.
-        this.isScanningSetToTrueTime = DurationKt.getValidSystemTime();
+        this.isScanningSetToTrueTime = SwitchboardUtilKt.getValidSystemTime();
         this.odometerLastValidKm = 0;
         // Starts true and odometerLastValidKm starts at 0, so no odometer reading is treated as
         // real until one arrives.

@@ -31,7 +31,6 @@ import com.polidea.rxandroidble.exceptions.BleScanException;
 
 import io.realm.Realm;
 import io.realm.Sort;
-import io.sentry.DateUtils;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
@@ -39,9 +38,11 @@ import java.io.File;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLService extends ContextWrapper implements CurrentLocationTracker.OnCountryChangedListener {
 
@@ -110,7 +111,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
 
     public static boolean hasActiveSyncEngineData() {
         final int syncInterval = 600000;
-        long now = DurationKt.getValidSystemTime();
+        long now = SwitchboardUtilKt.getValidSystemTime();
         long lastSyncDateTime = ParsePersistor.INSTANCE.eldLastSyncDateTime;
         return ((now - lastSyncDateTime) < syncInterval);
     }
@@ -120,7 +121,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         if (locationDescription == null) {
             return null;
         }
-        if (DateUtils.isUnitsKm()) {
+        if (DebugProbesKt.isUnitsKm()) {
             return (String) locationDescription.get(CountryCodeEnum.CANADA);
         }
         return (String) locationDescription.get(CountryCodeEnum.USA);
@@ -207,7 +208,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                         .equalTo("vehicle", vehicle.realmGet$objectId())
                         .notEqualTo("eventLatitude", 0d)
                         .notEqualTo("eventLongitude", 0d)
-                        .greaterThanOrEqualTo("gpsTime", DurationKt.getValidSystemTime() - 1800000L)
+                        .greaterThanOrEqualTo("gpsTime", SwitchboardUtilKt.getValidSystemTime() - 1800000L)
                         .sort("uploadedAt", Sort.DESCENDING)
                         .findFirst();
             }
@@ -242,11 +243,11 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             LocalEngineModuleConnectivityStatus status = new LocalEngineModuleConnectivityStatus();
-            status.uuid = DurationKt.generateUUID();
+            status.uuid = RealmObjectManager.generateUUID();
             status.connectedBTName = connection.getName();
             status.macAddress = connection.getMacAddress();
             status.bluetoothName = String.valueOf(connection.getDeviceType());
-            status.dateTime = DurationKt.getValidSystemTime();
+            status.dateTime = SwitchboardUtilKt.getValidSystemTime();
             if (driverId != null) {
                 status.realmSet$driver(driverId);
             }
@@ -359,7 +360,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                 //   2. ELD did not report recent movement (notAboveZeroSpeedRecently)
                 // If both conditions confirm the vehicle is stopped, return false.
                 // =====================================================================
-                long currentTimestamp = DurationKt.getValidSystemTime();
+                long currentTimestamp = SwitchboardUtilKt.getValidSystemTime();
                 long lastSyncTime = ParsePersistor.INSTANCE.eldLastSyncDateTime;
 
                 final int syncActiveIntervalSeconds = 600; // 10 minutes - 600sec
@@ -410,7 +411,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                     final String finalDecisionReason = decisionReason;
 
                     realm.executeTransaction(r -> {
-                        LocalDebugLog tparentlog = r.createObject(LocalDebugLog.class, DurationKt.generateUUID());
+                        LocalDebugLog tparentlog = r.createObject(LocalDebugLog.class, RealmObjectManager.generateUUID());
 
                         tparentlog.setHeader("moduleGPS_MOVEMENT");
                         int whichInt = 1;
@@ -419,26 +420,26 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                         }
                         tparentlog.setMessage(finalDecisionReason);
 
-                        LocalDebugLog tlog = r.createObject(LocalDebugLog.class, DurationKt.generateUUID());
+                        LocalDebugLog tlog = r.createObject(LocalDebugLog.class, RealmObjectManager.generateUUID());
                         tlog.setHeader("moduleCount");
                         tlog.setMessage(String.valueOf(2));
                         tparentlog.getChildList().add(tlog);
 
-                        tlog = r.createObject(LocalDebugLog.class, DurationKt.generateUUID());
+                        tlog = r.createObject(LocalDebugLog.class, RealmObjectManager.generateUUID());
                         tlog.setHeader("HTL_GPS");
                         tlog.setMessage("Entries: " + finalHtlAnalysis.entryCount + 
                                       ", Movement: " + (finalHtlAnalysis.hasMovedSignificantly ? "MOVING" : "STATIONARY") +
                                       ", Distance: " + String.format("%.0f meters", finalHtlAnalysis.totalDistanceKm * 1000));
                         tparentlog.getChildList().add(tlog);
 
-                        tlog = r.createObject(LocalDebugLog.class, DurationKt.generateUUID());
+                        tlog = r.createObject(LocalDebugLog.class, RealmObjectManager.generateUUID());
                         tlog.setHeader("DEVICE_GPS");
                         tlog.setMessage("Entries: " + finalDeviceAnalysis.entryCount + 
                                       ", Movement: " + (finalDeviceAnalysis.hasMovedSignificantly ? "MOVING" : "STATIONARY") +
                                       ", Distance: " + String.format("%.0f meters", finalDeviceAnalysis.totalDistanceKm * 1000));
                         tparentlog.getChildList().add(tlog);
 
-                        tlog = r.createObject(LocalDebugLog.class, DurationKt.generateUUID());
+                        tlog = r.createObject(LocalDebugLog.class, RealmObjectManager.generateUUID());
                         tlog.setHeader("combinedMovement");
                         tlog.setMessage(whichInt + ":" + finalDecisionReason);
                         tparentlog.getChildList().add(tlog);
@@ -460,10 +461,10 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                 final Realm realm = RealmUtil.getDefaultInstance();
                 try {
                     realm.executeTransaction(r -> {
-                        LocalDebugLog tparentlog = r.createObject(LocalDebugLog.class, DurationKt.generateUUID());
+                        LocalDebugLog tparentlog = r.createObject(LocalDebugLog.class, RealmObjectManager.generateUUID());
                         tparentlog.setHeader("MovingToOdnd");
                         tparentlog.setMessage(action);
-                        LocalDebugLog tlog = r.createObject(LocalDebugLog.class, DurationKt.generateUUID());
+                        LocalDebugLog tlog = r.createObject(LocalDebugLog.class, RealmObjectManager.generateUUID());
                         tlog.setHeader("details");
                         tlog.setMessage(details);
                         tparentlog.getChildList().add(tlog);

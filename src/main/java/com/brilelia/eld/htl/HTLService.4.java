@@ -22,10 +22,10 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.singleton.location_tracker.GpsCoordinateQueue;
 import com.brilelia.eld.singleton.location_tracker.GpsCoordinateQueue.MovementAnalysis;
 import java.util.Set;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLService extends ContextWrapper
         implements CurrentLocationTracker.OnCountryChangedListener {
@@ -41,7 +41,7 @@ public final class HTLService extends ContextWrapper
 
 
     public final void checkEngineModuleConnectivity() {
-        long now = DurationKt.getValidSystemTime();
+        long now = SwitchboardUtilKt.getValidSystemTime();
         // Throttles the check to once per 30 minutes (1,800,000 ms). The timestamp is stored
         // before any work, so a failure later in the method still waits a full interval before the
         // next try.
@@ -103,15 +103,15 @@ public final class HTLService extends ContextWrapper
                 + " API=" + Build.VERSION.SDK_INT
                 +" adaptAva="+bluetoothAvailable
                 +" BtOn="+bluetoothOn
-                +" screenOff="+(LocalGeneral.getLastScreenOffTime()==0?"":DurationKt.getIsoTimeString(LocalGeneral.getLastScreenOffTime()))
-                +" discAt="+(LocalGeneral.getLastTimePtDisconnected()==0?"":DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtDisconnected()))
+                +" screenOff="+(LocalGeneral.getLastScreenOffTime()==0?"":SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastScreenOffTime()))
+                +" discAt="+(LocalGeneral.getLastTimePtDisconnected()==0?"":SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimePtDisconnected()))
                 +" discCode="+(LocalGeneral.getInt("setLastTimePtDisconnectedReason",99))
-                +" conctAt="+(LocalGeneral.getLastTimePtConnected()==0?"":DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected()))
+                +" conctAt="+(LocalGeneral.getLastTimePtConnected()==0?"":SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected()))
                 +" ExpCon="+LocalGeneral.getString("ExceptionConnectPt", "")
-                +" RConAt="+DurationKt.getIsoTimeString(mLastScanStart)
-                + " BtSvc=" + persistor.btScanServiceStatus + " AlmStart="+ (persistor.btScanAlarmFirstStarted==0L?"":DurationKt.getIsoTimeString(persistor.btScanAlarmFirstStarted)) + " AlmRcvr="+(persistor.btScanReceiverLastRan==0L?"":DurationKt.getIsoTimeString(persistor.btScanReceiverLastRan)) + " AlmRCon="+(persistor.lastTimeAlarmReconnectCalled==0L?"":DurationKt.getIsoTimeString(persistor.lastTimeAlarmReconnectCalled)) + " Notify="+(persistor.lastTimeReconnectionAlertShown==0L?"":DurationKt.getIsoTimeString(persistor.lastTimeReconnectionAlertShown)) + " ViolAt="+(persistor.lastTimeDisconnectionViolationCreated==0L?"":DurationKt.getIsoTimeString(persistor.lastTimeDisconnectionViolationCreated))
+                +" RConAt="+SwitchboardUtilKt.getIsoTimeString(mLastScanStart)
+                + " BtSvc=" + persistor.btScanServiceStatus + " AlmStart="+ (persistor.btScanAlarmFirstStarted==0L?"":SwitchboardUtilKt.getIsoTimeString(persistor.btScanAlarmFirstStarted)) + " AlmRcvr="+(persistor.btScanReceiverLastRan==0L?"":SwitchboardUtilKt.getIsoTimeString(persistor.btScanReceiverLastRan)) + " AlmRCon="+(persistor.lastTimeAlarmReconnectCalled==0L?"":SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeAlarmReconnectCalled)) + " Notify="+(persistor.lastTimeReconnectionAlertShown==0L?"":SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeReconnectionAlertShown)) + " ViolAt="+(persistor.lastTimeDisconnectionViolationCreated==0L?"":SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeDisconnectionViolationCreated))
                 + " FW_AVA=" + LocalGeneral.getBoolean("FIRMWARE_UPDATE_AVAILABLE", false)
-                + " FW_CHK=" + (LocalGeneral.getLastTimeCheckFirmware() == 0L ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastTimeCheckFirmware()))
+                + " FW_CHK=" + (LocalGeneral.getLastTimeCheckFirmware() == 0L ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimeCheckFirmware()))
                 + " FW_NAM=" + LocalGeneral.getString("FIRMWARE_UPDATE_AVAILABLE_NAME", null)
                 + " FW_ERR=" + persistor.firmwareCheckErrorMessage;
 
@@ -123,7 +123,7 @@ public final class HTLService extends ContextWrapper
 
         // Null MAC, serial and device name are replaced with placeholders so the status record
         // always has a value for each field.
-        saveEngineModuleConnectivityStatus("30MIN_CHECK " + state, isConnected(), DurationKt.getValidSystemTime(),macAddress!=null?macAddress:"NO_MAC_ADDRESS",hardwareSerial!=null?hardwareSerial:"NO_SERIAL", deviceName);
+        saveEngineModuleConnectivityStatus("30MIN_CHECK " + state, isConnected(), SwitchboardUtilKt.getValidSystemTime(),macAddress!=null?macAddress:"NO_MAC_ADDRESS",hardwareSerial!=null?hardwareSerial:"NO_SERIAL", deviceName);
         generateEngineModuleConnectivityStatus();
         String driverId = persistor.driverId;
         // A logged-in driver with a non-empty driverId always uploads a location. A logged-out
@@ -194,10 +194,10 @@ public final class HTLService extends ContextWrapper
             return;
         }
 
-        long now = DurationKt.getValidSystemTime();
+        long now = SwitchboardUtilKt.getValidSystemTime();
         long timeInOdnd = now - lastDutyChangeTimeNonRepeat;
         long lastAboveZero = persistor.lastTimeAboveZeroSpeed;
-        long timeSinceAboveZero = DurationKt.getValidSystemTime() - lastAboveZero;
+        long timeSinceAboveZero = SwitchboardUtilKt.getValidSystemTime() - lastAboveZero;
         boolean movingViaQueue = false;
         Timber.Forest.d("[MovingToOdnd] ========== Checking if vehicle is moving via GPS Queue (window=%.1f min) ==========", new Object[]{(double) threshold / (double) 60000L});
         GpsCoordinateQueue queue = GpsCoordinateQueue.INSTANCE;
@@ -241,7 +241,7 @@ public final class HTLService extends ContextWrapper
         } else {
             // Không có HTL GPS, dùng Device + ECM làm tiêu chí
             long lastEcmSyncTime = persistor.eldLastSyncDateTime;
-            long timeSinceLastEcmSync = DurationKt.getValidSystemTime() - lastEcmSyncTime;
+            long timeSinceLastEcmSync = SwitchboardUtilKt.getValidSystemTime() - lastEcmSyncTime;
             boolean hasRecentEcmSync = lastEcmSyncTime > 0 && timeSinceLastEcmSync < 600000; // 10 minutes
             boolean ecmZeroSpeedConfirmed = hasRecentEcmSync && persistor.notAboveZeroSpeedRecently();
 
@@ -268,10 +268,10 @@ public final class HTLService extends ContextWrapper
         boolean wasMoving = movingViaQueue;
         boolean stopStatus = !wasMoving;
         Timber.Forest.d("[OdndToOff] Threshold=%s | TimeInODND=%s (met=%b) | TimeSinceAboveZero=%s (met=%b) | MovingViaQueue=%b (notMoving=%b) | WillCreateOff=%b",
-                CharsKt.getHoursMinsLabel(threshold),
-                CharsKt.getHoursMinsLabel(timeInOdnd),
+                DateUtil.getHoursMinsLabel(threshold),
+                DateUtil.getHoursMinsLabel(timeInOdnd),
                 timeInThreshold,
-                CharsKt.getHoursMinsLabel(timeSinceAboveZero),
+                DateUtil.getHoursMinsLabel(timeSinceAboveZero),
                 timeSinceThreshold,
                 wasMoving,
                 stopStatus,
@@ -280,7 +280,7 @@ public final class HTLService extends ContextWrapper
         // All three conditions must hold: enough time in ODND, no speed above zero for the whole
         // threshold, and no movement seen in the GPS queues.
         if (timeInThreshold && timeSinceThreshold && !wasMoving) {
-            Timber.Forest.d("[OdndToOff] Creating OFF_DUTY event (auto-off after %s in ODND)", new Object[]{CharsKt.getHoursMinsLabel(threshold)});
+            Timber.Forest.d("[OdndToOff] Creating OFF_DUTY event (auto-off after %s in ODND)", new Object[]{DateUtil.getHoursMinsLabel(threshold)});
             String reason = "Off Duty Auto-Off " + threshold + " ms";
             // The 3 passed here is an event code used by newDutyChangeEvent.
             newDutyChangeEvent(app, DutyStatusTypeEnum.OFF_DUTY, 3, "Off-Duty", reason);

@@ -46,14 +46,13 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.math.MathKt;
-import kotlin.time.DurationKt;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLService extends ContextWrapper implements CurrentLocationTracker.OnCountryChangedListener {
 
@@ -229,7 +228,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                             });
                             AlertDialog shownDialog = null;
                             try {
-                                shownDialog = (AlertDialog) MathKt.show(switchboardActivity, alert.create());
+                                shownDialog = (AlertDialog) SwitchboardUtilKt.show(switchboardActivity, alert.create());
                             } catch (WindowManager.BadTokenException e) {
                                 Timber.e(e, "Failed to show alert dialog");
                             }
@@ -321,7 +320,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
 
             Timber.d("BTSCAN: connectToStrongestBT reached");
             // This timestamp drives the stuck-flag reset at the end of the method.
-            isScanningSetToTrueTime = DurationKt.getValidSystemTime();
+            isScanningSetToTrueTime = SwitchboardUtilKt.getValidSystemTime();
             boolean appInBackground = !SwitchboardApplication.instance.appInForeground;
             DutyStatusTypeEnum currentStatus = getCurrentDutyStatus();
 
@@ -331,7 +330,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                 return;
             }
 
-            long currentTime = DurationKt.getValidSystemTime();
+            long currentTime = SwitchboardUtilKt.getValidSystemTime();
             long diff = currentTime - mLastScanStart;
 
             // Scans are at least 22500 ms apart. mLastScanStart advances only when a scan actually
@@ -451,11 +450,11 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
             // If isScanning has stayed true for more than 300000 ms (five minutes), it is forced
             // back to false. The check needs a timestamp greater than 0, so a flag that was never
             // set is left alone.
-            if (isScanningSetToTrueTime > 0 && DurationKt.getValidSystemTime() - isScanningSetToTrueTime > 300000) {
+            if (isScanningSetToTrueTime > 0 && SwitchboardUtilKt.getValidSystemTime() - isScanningSetToTrueTime > 300000) {
                 Timber.w("isScanning has been stuck true, resetting to false.");
                 isScanning.set(false);
                 // The timestamp is refreshed so that the warning does not repeat on every call.
-                isScanningSetToTrueTime = DurationKt.getValidSystemTime(); // Reset timestamp so we don't hit this every time
+                isScanningSetToTrueTime = SwitchboardUtilKt.getValidSystemTime(); // Reset timestamp so we don't hit this every time
             }
             return;
         }
@@ -467,7 +466,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         String unitId = LocalGeneral.getVehicleUnitId();
         LocalGeneral.getCompanyName();
         String companyId = LocalGeneral.getCompanyObjectId();
-        long time = DurationKt.getValidSystemTime();
+        long time = SwitchboardUtilKt.getValidSystemTime();
 
         // Vehicle and company values and the time are read on the calling thread. Only the store
         // runs on the new thread, so the event keeps the time of the call.

@@ -37,9 +37,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLService extends ContextWrapper implements CurrentLocationTracker.OnCountryChangedListener {
 
@@ -110,7 +111,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
             try {
                 realm = RealmUtil.getDefaultInstance();
                 LocalEngineModuleConnectivityStatus localEtr = new LocalEngineModuleConnectivityStatus();
-                localEtr.uuid = DurationKt.generateUUID();
+                localEtr.uuid = RealmObjectManager.generateUUID();
                 Object objConnectionStatus = mapEngineModuleConnectivityStatus.get("engineModuleConnectivityStatus");
                 // Only String values are taken; any other type leaves the field unset.
                 if (objConnectionStatus instanceof String) {
@@ -249,7 +250,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
      * both are marked stale and the newer one is returned.
      */
     public HalGps getHtlGPS() {
-        long currentTime = DurationKt.getValidSystemTime();
+        long currentTime = SwitchboardUtilKt.getValidSystemTime();
         // Fixes received at or before this cutoff count as old; for example, at a current time of
         // 1,000,000 ms the cutoff is 400,000 ms.
         long tenMinutesAgo = currentTime - TimeUnit.MINUTES.toMillis(10);
@@ -407,7 +408,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
      * @param newState True for ON, false for OFF
      */
     public void handleIgnitionEventWithQueue(Context context, boolean newState) {
-        long currentTime = DurationKt.getValidSystemTime();
+        long currentTime = SwitchboardUtilKt.getValidSystemTime();
 
         IgnitionTransition newTransition = new IgnitionTransition(currentTime, newState);
         // Every transition is queued, including repeats of the same state, so the stability check
@@ -482,7 +483,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
     public boolean isMoving() {
         // A zero ecmLastGetTime makes the elapsed time very large, so the vehicle counts as not
         // moving until the ECM has been polled successfully.
-        long timeElapsedSinceLastSuccessfulEcmGet = DurationKt.getValidSystemTime() - ecmLastGetTime;
+        long timeElapsedSinceLastSuccessfulEcmGet = SwitchboardUtilKt.getValidSystemTime() - ecmLastGetTime;
         double speed = htlECM.speed;
         // ECM values older than 40 seconds are not trusted
         return (timeElapsedSinceLastSuccessfulEcmGet < 40000L) && speed >= HardwareSettings.getSpeedThreshold();
@@ -515,7 +516,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         stopUnIdentifyDrivingCheckAlarm();
         // The current time serves as the profile id, so ids taken within the same millisecond are
         // equal.
-        long profileId = DurationKt.getValidSystemTime();
+        long profileId = SwitchboardUtilKt.getValidSystemTime();
 
         // Values are read on this thread before the session record is written on a background
         // thread, so the record uses the state at login time.
@@ -544,7 +545,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         }
 
         this.cancelLoggedOutLocationsAlarmIfExist();
-        ParsePersistor.INSTANCE.lastLogin = DurationKt.getValidSystemTime();
+        ParsePersistor.INSTANCE.lastLogin = SwitchboardUtilKt.getValidSystemTime();
         currentUDDutyStatus = DutyStatusTypeEnum.OFF_DUTY;
     }
 
@@ -572,7 +573,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         String companyObjectId = localGeneral.getCompanyObjectId();
         String trailerUnitIds = localGeneral.getTrailer1UnitId();
         String trailerUnitIds2 = localGeneral.getTrailer2UnitId();
-        long profileId = DurationKt.getValidSystemTime();
+        long profileId = SwitchboardUtilKt.getValidSystemTime();
 
         Thread thread = new Thread(() -> recordDriverSessionEnd(context, vin, vehicleUnitId, eldHardwareSerial, companyObjectId, companyDOTNumber, companyName, profileId, trailerUnitIds, trailerUnitIds2));
         thread.start();

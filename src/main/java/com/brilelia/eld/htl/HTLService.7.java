@@ -13,10 +13,10 @@ import com.brilelia.eld.singleton.HardwareSettings;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import java.util.TimeZone;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Hosts the moving-to-on-duty decision. Its public fields are shared state, read and reset by the
@@ -55,7 +55,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
             // A zero from the caller means the 6-minute default: 360000 ms = 6 × 60 × 1000.
             maxDutyDurationMs = 360000L;
         } else {
-            logBuilder.append("MaxDur=").append(CharsKt.getHoursMinsLabel(maxDutyDurationMs)).append(" ");
+            logBuilder.append("MaxDur=").append(DateUtil.getHoursMinsLabel(maxDutyDurationMs)).append(" ");
         }
         
         // Log failsafe mode and duty status
@@ -74,7 +74,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
             double currentSpeed = htlECM.speed;
             boolean connected = isConnected();
             long lastSyncSpeed = persistor.eldLastSyncDateTime;
-            long now = DurationKt.getValidSystemTime();
+            long now = SwitchboardUtilKt.getValidSystemTime();
             // Taken against one "now" sample. Later checks call getValidSystemTime again, so their
             // ages can differ from this one by a few milliseconds.
             long timeSinceLastSync = now - lastSyncSpeed;
@@ -102,7 +102,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
             boolean isBadEcm = persistor.isBadEcmData();
             
             // Log current state for debugging
-            logBuilder.append(String.format("%.2f", currentSpeed)).append(" MinSpd=").append(String.format("%.2f", speedThreshold)).append(" Conn=").append(connected).append(" NotAbvZeroRec=").append(notAboveZeroRecently).append(" SyncAgo=").append(CharsKt.getHoursMinsLabel(timeSinceLastSync)).append(" DoChange=").append(doDutyChange).append(" BadECM=").append(isBadEcm).append(" HasZeroSpd=").append(hasZeroSpeed).append(" LastAbvZero=").append(CharsKt.getDebugTime(TimeZone.getDefault(), lastAboveZero)).append(" ");
+            logBuilder.append(String.format("%.2f", currentSpeed)).append(" MinSpd=").append(String.format("%.2f", speedThreshold)).append(" Conn=").append(connected).append(" NotAbvZeroRec=").append(notAboveZeroRecently).append(" SyncAgo=").append(DateUtil.getHoursMinsLabel(timeSinceLastSync)).append(" DoChange=").append(doDutyChange).append(" BadECM=").append(isBadEcm).append(" HasZeroSpd=").append(hasZeroSpeed).append(" LastAbvZero=").append(SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastAboveZero)).append(" ");
 
             // A stuck speed sensor must never lead to an ODND event
             if (isBadEcm) {
@@ -120,17 +120,17 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
 
             //Look for failsafe duty changes
             if(isFailsafeMode && !mod.getDisableTestOnDutySwitching()) {
-                long curDurationMs = DurationKt.getValidSystemTime() - lastDutyChangeTimeNonRepeat;
-                long lastChangeMs = DurationKt.getValidSystemTime() - lastDutyChangeTime;
+                long curDurationMs = SwitchboardUtilKt.getValidSystemTime() - lastDutyChangeTimeNonRepeat;
+                long lastChangeMs = SwitchboardUtilKt.getValidSystemTime() - lastDutyChangeTime;
                 long lastIAmDrivingClick = persistor.lastIAmDrivingClickTime;
                 // Log the factors of the failsafe decision
-                logBuilder.append("DurCurDuty=").append(CharsKt.getHoursMinsLabel(curDurationMs)).append(" TimeSinceLastDutyChg=").append(CharsKt.getHoursMinsLabel(lastChangeMs)).append(" LastIAmDrivingClick=").append(CharsKt.getDebugTime(TimeZone.getDefault(), lastIAmDrivingClick)).append(" ");
+                logBuilder.append("DurCurDuty=").append(DateUtil.getHoursMinsLabel(curDurationMs)).append(" TimeSinceLastDutyChg=").append(DateUtil.getHoursMinsLabel(lastChangeMs)).append(" LastIAmDrivingClick=").append(SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastIAmDrivingClick)).append(" ");
 
                 // Uses the "now" captured earlier, while lastChangeMs and curDurationMs take fresh
                 // samples.
                 long lastIAmDrivingDiff = now - lastIAmDrivingClick;
 
-                Timber.d("I am driving. %s is less than %s", CharsKt.getHoursMinsLabel(lastIAmDrivingDiff), CharsKt.getHoursMinsLabel(lastChangeMs));
+                Timber.d("I am driving. %s is less than %s", DateUtil.getHoursMinsLabel(lastIAmDrivingDiff), DateUtil.getHoursMinsLabel(lastChangeMs));
                 //something happened since i am driving was clicked
                 if (lastIAmDrivingDiff < lastChangeMs ||(lastIAmDrivingClick != 0 && lastIAmDrivingDiff < curDurationMs)) {
                     persistor.lastIAmDrivingClickTime = 0L;
@@ -156,24 +156,24 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                 long lastForcedODND = persistor.lastForceSwitchToODND;
                 long lastTruckStopped = persistor.lastTimeTruckStopped;
                 long lastOnDutyPromptClicked = persistor.lastSwitchToOnDutyPromptClicked;
-                logBuilder.append("LastReset=").append(CharsKt.getDebugTime(TimeZone.getDefault(), lastReset)).append(" LastForcedOD=").append(CharsKt.getDebugTime(TimeZone.getDefault(), lastForcedODND)).append(" LastStopped=").append(CharsKt.getDebugTime(TimeZone.getDefault(), lastTruckStopped)).append(" LastOnDutyPromptClick=").append(CharsKt.getDebugTime(TimeZone.getDefault(), lastOnDutyPromptClicked)).append(" ");
+                logBuilder.append("LastReset=").append(SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastReset)).append(" LastForcedOD=").append(SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastForcedODND)).append(" LastStopped=").append(SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastTruckStopped)).append(" LastOnDutyPromptClick=").append(SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastOnDutyPromptClicked)).append(" ");
                 //need to set the reset time if null
                 if (lastReset == 0) {
-                    lastReset = DurationKt.getValidSystemTime();
-                    persistor.lastIgnitionOffSbEvent = DurationKt.getValidSystemTime();
+                    lastReset = SwitchboardUtilKt.getValidSystemTime();
+                    persistor.lastIgnitionOffSbEvent = SwitchboardUtilKt.getValidSystemTime();
                 }
-                Timber.d("lastReset:  %s, %s, %s, %s", CharsKt.getDebugTime(TimeZone.getDefault(), lastReset), CharsKt.getHoursMinsLabel(lastChangeMs), CharsKt.getHoursMinsLabel(DurationKt.getValidSystemTime() - lastReset), (DurationKt.getValidSystemTime() - lastReset) <= lastChangeMs);
-                Timber.d("lastForcedOD: %s, %s, %s", CharsKt.getDebugTime(TimeZone.getDefault(), lastForcedODND), CharsKt.getDebugTime(TimeZone.getDefault(), lastReset), lastForcedODND < lastReset);
-                Timber.d("lastIAmDriving: %s, %s, %s", CharsKt.getDebugTime(TimeZone.getDefault(), lastIAmDrivingClick), CharsKt.getHoursMinsLabel(lastChangeMs), (DurationKt.getValidSystemTime() - lastIAmDrivingClick) > lastChangeMs);
-                Timber.d("lastStopped: %s", CharsKt.getHoursMinsLabel(DurationKt.getValidSystemTime() - lastTruckStopped));
-                Timber.d("lastOnDutyPromptClicked: %s", CharsKt.getHoursMinsLabel(DurationKt.getValidSystemTime() - lastOnDutyPromptClicked));
+                Timber.d("lastReset:  %s, %s, %s, %s", SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastReset), DateUtil.getHoursMinsLabel(lastChangeMs), DateUtil.getHoursMinsLabel(SwitchboardUtilKt.getValidSystemTime() - lastReset), (SwitchboardUtilKt.getValidSystemTime() - lastReset) <= lastChangeMs);
+                Timber.d("lastForcedOD: %s, %s, %s", SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastForcedODND), SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastReset), lastForcedODND < lastReset);
+                Timber.d("lastIAmDriving: %s, %s, %s", SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastIAmDrivingClick), DateUtil.getHoursMinsLabel(lastChangeMs), (SwitchboardUtilKt.getValidSystemTime() - lastIAmDrivingClick) > lastChangeMs);
+                Timber.d("lastStopped: %s", DateUtil.getHoursMinsLabel(SwitchboardUtilKt.getValidSystemTime() - lastTruckStopped));
+                Timber.d("lastOnDutyPromptClicked: %s", DateUtil.getHoursMinsLabel(SwitchboardUtilKt.getValidSystemTime() - lastOnDutyPromptClicked));
 
                 if (lastReset != 0 &&
-                        (DurationKt.getValidSystemTime() - lastReset) <= lastChangeMs &&
+                        (SwitchboardUtilKt.getValidSystemTime() - lastReset) <= lastChangeMs &&
                         lastForcedODND <= lastReset &&
-                        (DurationKt.getValidSystemTime() - lastIAmDrivingClick) >= lastChangeMs &&
-                        ((lastTruckStopped != 0 && DurationKt.getValidSystemTime() - lastTruckStopped > (maxDutyDurationMs - 60002L)) ||
-                                (lastAboveZero != 0 && DurationKt.getValidSystemTime() - lastAboveZero > maxDutyDurationMs - 60002L))) {
+                        (SwitchboardUtilKt.getValidSystemTime() - lastIAmDrivingClick) >= lastChangeMs &&
+                        ((lastTruckStopped != 0 && SwitchboardUtilKt.getValidSystemTime() - lastTruckStopped > (maxDutyDurationMs - 60002L)) ||
+                                (lastAboveZero != 0 && SwitchboardUtilKt.getValidSystemTime() - lastAboveZero > maxDutyDurationMs - 60002L))) {
 
                     Timber.d("lastOnDutyPrompt: %s", lastOnDutyPromptClicked);
 
@@ -181,7 +181,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                     // max-minus-60002 ms window has passed since that click. With no click ever
                     // recorded, it is broadcast right away.
                     if (lastOnDutyPromptClicked != 0) {
-                        if (DurationKt.getValidSystemTime() - lastOnDutyPromptClicked > maxDutyDurationMs - 60002L) {
+                        if (SwitchboardUtilKt.getValidSystemTime() - lastOnDutyPromptClicked > maxDutyDurationMs - 60002L) {
                             Timber.d("CHANGING_TO_ON_DUTY_BROADCAST is called");
                             Intent bi = new Intent("CHANGING TO ON DUTY BROADCAST");
                             LocalBroadcastManager.getInstance(this).sendBroadcast(bi);
@@ -193,14 +193,14 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                     }
                 }
 
-                Timber.d("EldLastSync ODND Check %s", CharsKt.getHoursMinsLabel(DurationKt.getValidSystemTime() - persistor.eldLastSyncDateTime));
+                Timber.d("EldLastSync ODND Check %s", DateUtil.getHoursMinsLabel(SwitchboardUtilKt.getValidSystemTime() - persistor.eldLastSyncDateTime));
                 //if the last sync date is longer than a minute, then we are disconnected
-                if ((DurationKt.getValidSystemTime() - persistor.eldLastSyncDateTime) < 60002L) {
+                if ((SwitchboardUtilKt.getValidSystemTime() - persistor.eldLastSyncDateTime) < 60002L) {
 
-                    Timber.d("aboveZero %s", CharsKt.getDebugTime(TimeZone.getDefault(), lastAboveZero));
-                    Timber.d("lastTimeAboveZero: %s", CharsKt.getHoursMinsLabel(DurationKt.getValidSystemTime() - lastAboveZero));
+                    Timber.d("aboveZero %s", SwitchboardUtilKt.getDebugTime(TimeZone.getDefault(), lastAboveZero));
+                    Timber.d("lastTimeAboveZero: %s", DateUtil.getHoursMinsLabel(SwitchboardUtilKt.getValidSystemTime() - lastAboveZero));
                     //Only set ODND if we've been stopped for greater than a certain period of time
-                    if (curDurationMs > maxDutyDurationMs - 8000L && (DurationKt.getValidSystemTime() - lastAboveZero) > maxDutyDurationMs - 8000L) {
+                    if (curDurationMs > maxDutyDurationMs - 8000L && (SwitchboardUtilKt.getValidSystemTime() - lastAboveZero) > maxDutyDurationMs - 8000L) {
                         // Final GPS check before ODND event creation
                         if (isMovingPerGps) {
                             Timber.d("[MovingToOdnd] Skipping ODND 6min Connected - GPS shows movement");
@@ -212,7 +212,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                         newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1, "ODND", "ODND 6 min Connected");
                         // Recorded after each creation. The broadcast check above then requires a
                         // later reset before it fires again.
-                        persistor.lastForceSwitchToODND = DurationKt.getValidSystemTime();
+                        persistor.lastForceSwitchToODND = SwitchboardUtilKt.getValidSystemTime();
                     } else {
                         logMovingToOdndDebug(logBuilder.append("DurationOrLastAboveZero_ConditionsNotMet ").toString(), "Skipped_6MinConnected_DurationCheck");
                     }
@@ -222,7 +222,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                         if (lastAboveZero > 0) {
                             //Drove for HTLMaxDutyDuration, ODND
 
-                            if ((DurationKt.getValidSystemTime() - lastAboveZero) > maxDutyDurationMs && curDurationMs > maxDutyDurationMs) {
+                            if ((SwitchboardUtilKt.getValidSystemTime() - lastAboveZero) > maxDutyDurationMs && curDurationMs > maxDutyDurationMs) {
                                 // Final GPS check before ODND event creation
                                 if (isMovingPerGps) {
                                     Timber.d("[MovingToOdnd] Skipping ODND - GPS shows vehicle moving while disconnected");
@@ -231,10 +231,10 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                                     return;
                                 }
 
-                                Timber.d("TimeInCurrentDutyStatus %s", CharsKt.getHoursMinsLabel(curDurationMs));
+                                Timber.d("TimeInCurrentDutyStatus %s", DateUtil.getHoursMinsLabel(curDurationMs));
                                 logMovingToOdndDebug(logBuilder.append("Path=6MinDisconnected ").toString(), "Created_ODND_6MinDisconnected");
                                 newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1, "ODND", "ODND Drove last 6 min Disconnected");
-                                persistor.lastForceSwitchToODND = DurationKt.getValidSystemTime();
+                                persistor.lastForceSwitchToODND = SwitchboardUtilKt.getValidSystemTime();
                             } else {
                                 //Fall back to a fixed 6 minutes while disconnected
                                 if (curDurationMs > 360000L) {
@@ -245,10 +245,10 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                                         toOnDutyIntentStarted = false;
                                         return;
                                     }
-                                    Timber.d("TimeInCurrentDutyStatus %s", CharsKt.getHoursMinsLabel(curDurationMs));
+                                    Timber.d("TimeInCurrentDutyStatus %s", DateUtil.getHoursMinsLabel(curDurationMs));
                                     logMovingToOdndDebug(logBuilder.append("Path=6MinDisconnected ").toString(), "Created_ODND_6MinDisconnected");
                                     newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1, "ODND", "ODND 6 min Disconnected fallback");
-                                    persistor.lastForceSwitchToODND = DurationKt.getValidSystemTime();
+                                    persistor.lastForceSwitchToODND = SwitchboardUtilKt.getValidSystemTime();
                                 } else {
                                     logMovingToOdndDebug(logBuilder.append("Duration<=6Min ").toString(), "Skipped_Disconnected_DurationUnder6Min");
                                 }
@@ -263,10 +263,10 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                                     toOnDutyIntentStarted = false;
                                     return;
                                 }
-                                Timber.d("TimeInCurrentDutyStatus %s", CharsKt.getHoursMinsLabel(curDurationMs));
+                                Timber.d("TimeInCurrentDutyStatus %s", DateUtil.getHoursMinsLabel(curDurationMs));
                                 logMovingToOdndDebug(logBuilder.append("Path=6MinDisconnectedNoAboveZero ").toString(), "Created_ODND_6MinDisconnected_NoAboveZero");
                                 newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1, "ODND", "ODND 6 min Disconnected No AboveZero");
-                                persistor.lastForceSwitchToODND = DurationKt.getValidSystemTime();
+                                persistor.lastForceSwitchToODND = SwitchboardUtilKt.getValidSystemTime();
                             } else {
                                 logMovingToOdndDebug(logBuilder.append("Duration<=6Min NoAboveZero ").toString(), "Skipped_Disconnected_NoAboveZero_DurationUnder6Min");
                             }
@@ -286,8 +286,8 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                     // doDutyChange was computed.
                     if (!isMovingPerGps && notAboveZeroRecently) {
                         logMovingToOdndDebug(logBuilder.append("Path=DoChangeLoggedIn ").toString(), "Created_ODND_DoChange_LoggedIn");
-                        newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1,  "", "Switch to ODND, Connected, Live Ecm, Last speed " + DurationKt.getIsoTimeString(lastAboveZero));
-                        persistor.lastForceSwitchToODND = DurationKt.getValidSystemTime();
+                        newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1,  "", "Switch to ODND, Connected, Live Ecm, Last speed " + SwitchboardUtilKt.getIsoTimeString(lastAboveZero));
+                        persistor.lastForceSwitchToODND = SwitchboardUtilKt.getValidSystemTime();
                     Timber.i("Changing to On Duty");
                     } else {
                         logMovingToOdndDebug(logBuilder.toString(), "Skipped_DoChange_MovingOrRecentSpeed");
@@ -300,7 +300,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                     if (!isMovingPerGps && notAboveZeroRecently) {
                         logMovingToOdndDebug(logBuilder.append("Path=DoChangeNotLoggedIn ").toString(), "Created_ODND_DoChange_NotLoggedIn");
                         newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1,  "", "Switch to ODND, Not Logged In");
-                        persistor.lastForceSwitchToODND = DurationKt.getValidSystemTime();
+                        persistor.lastForceSwitchToODND = SwitchboardUtilKt.getValidSystemTime();
                         Timber.i("Changing to off Duty because no user logged in");
                     } else {
                         logMovingToOdndDebug(logBuilder.toString(), "Skipped_DoChange_NotLoggedIn_MovingOrRecentSpeed");
@@ -310,7 +310,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                     HalEcm ecm5MinAgo = persistor.ecm5minsAgo;
                     
                     // Check if enough time has passed since last ODND prompt was clicked
-                    boolean showOdndPrompt = DurationKt.getValidSystemTime() - persistor.lastSwitchToOnDutyPromptClicked > 7200000L;
+                    boolean showOdndPrompt = SwitchboardUtilKt.getValidSystemTime() - persistor.lastSwitchToOnDutyPromptClicked > 7200000L;
                     // Append ODND flow factors to log - tracks force prompt, RPM, and show prompt status
                     logBuilder.append("ForcePrompt=").append(showOnlyAlways).append(" RPM=").append(rpm).append(" ShowODPrompt=").append(showOdndPrompt).append(" ");
                     
@@ -325,8 +325,8 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
                             // userClickedDrive checks.
                             if (showOnlyAlways || (!userClickedDrive && !isMovingPerGps && notAboveZeroRecently)) {
                             logMovingToOdndDebug(logBuilder.append("Path=DisconnectedPrompt ").toString(), "Created_ODND_DisconnectedPrompt");
-                            newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1,  "", "Switch to ODND, GPS not moving, Last speed " + DurationKt.getIsoTimeString(lastAboveZero));
-                            persistor.lastForceSwitchToODND = DurationKt.getValidSystemTime();
+                            newDutyChangeEvent(context, DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 1,  "", "Switch to ODND, GPS not moving, Last speed " + SwitchboardUtilKt.getIsoTimeString(lastAboveZero));
+                            persistor.lastForceSwitchToODND = SwitchboardUtilKt.getValidSystemTime();
                             } else {
                                 logMovingToOdndDebug(logBuilder.toString(), "Skipped_DisconnectedPrompt_DutyStatusNotChanged");
                         }

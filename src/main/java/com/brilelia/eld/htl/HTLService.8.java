@@ -24,9 +24,9 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.singleton.location_tracker.LocationUtil;
 import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
 import java.util.concurrent.TimeUnit;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Event recorder for the vehicle. Each new...Event method reads the identifying values on the
@@ -89,7 +89,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
 
         // The event time is taken here, on the caller's thread, so it marks the moment of the
         // request rather than the moment the background thread happens to run.
-        long eventDeviceTime = DurationKt.getValidSystemTime();
+        long eventDeviceTime = SwitchboardUtilKt.getValidSystemTime();
 
         // The lambda captures only values read above. The background save therefore sees the
         // vehicle, company and trailer details as they stood at call time.
@@ -146,7 +146,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         String trl1 = LocalGeneral.getTrailer1UnitId();
         String trl2 = LocalGeneral.getTrailer2UnitId();
         HalGps halGps = getHtlGPS();
-        long eventDeviceTime = DurationKt.getValidSystemTime();
+        long eventDeviceTime = SwitchboardUtilKt.getValidSystemTime();
 
         Thread t = new Thread(() -> {
             addOffDutyEvent(
@@ -191,7 +191,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
     }
 
     public void newIntermediateEvent(final Context context) {
-        newIntermediateEvent(context, DurationKt.getValidSystemTime());
+        newIntermediateEvent(context, SwitchboardUtilKt.getValidSystemTime());
     }
 
     public void newOperatingZoneChangeEvent(final Context context,
@@ -334,7 +334,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         final long driftedSystemTime = timestamp;
 
         if (!inPcAndNotExceededMaxDist) {
-            DurationKt.getValidSystemTime();
+            SwitchboardUtilKt.getValidSystemTime();
             final LocationUtil.LocationDescription descr = CurrentLocationTracker.INSTANCE.getLatestLocationDescription(null);
 
             stopIntermAlarm();
@@ -465,10 +465,10 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         long timeStamp;
 
         if (needsTimeStamp) {
-            DurationKt.getValidSystemTime();
+            SwitchboardUtilKt.getValidSystemTime();
         }
 
-        timeStamp = DurationKt.getValidSystemTime();
+        timeStamp = SwitchboardUtilKt.getValidSystemTime();
         final int secondsOffset = offset;
 
         Thread t = new Thread(() -> {
@@ -527,7 +527,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
             vehLoc.locationDescriptionUS = descrs.get(CountryCodeEnum.USA);
         }
 
-        vehLoc.eventDateTime = DurationKt.getValidSystemTime();
+        vehLoc.eventDateTime = SwitchboardUtilKt.getValidSystemTime();
         CountryCodeEnum lastForcedCountry = currentLocationTracker.lastForcedCountry;
         if (lastForcedCountry != null) {
             vehLoc.lastForcedCountry = lastForcedCountry.code;
@@ -605,8 +605,8 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         }
 
         // At most one border intermediate event per hour while driving
-        if (getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING && DurationKt.getValidSystemTime() - lastTimeCreateIntermForBorder >= 3600000L) {
-            lastTimeCreateIntermForBorder = DurationKt.getValidSystemTime();
+        if (getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING && SwitchboardUtilKt.getValidSystemTime() - lastTimeCreateIntermForBorder >= 3600000L) {
+            lastTimeCreateIntermForBorder = SwitchboardUtilKt.getValidSystemTime();
             newIntermediateEvent(this);
         }
 
@@ -620,7 +620,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         // pending, so countryToConfirm keeps the first detected country.
         if (pendingCountryChangeConfirmationTask == null) {
             countryToConfirm = newCountry;
-            countryChangeDetectedTime = DurationKt.getValidSystemTime();
+            countryChangeDetectedTime = SwitchboardUtilKt.getValidSystemTime();
             // GPS and description are captured now. The check, which runs 30 minutes later, uses
             // the position at detection rather than its own run time.
             final HalGps currentGps = getHtlGPS();

@@ -32,9 +32,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLService extends ContextWrapper implements CurrentLocationTracker.OnCountryChangedListener {
     private static final String VEHICLE_IN_MOTION = "VEHICLE IN MOTION BROADCAST";
@@ -172,7 +172,7 @@ public final class HTLService extends ContextWrapper implements CurrentLocationT
         Timber.i("reset");
         isScanning.set(false);
         // Records when the scanning flag was last reset, even though it is set to false here.
-        isScanningSetToTrueTime = DurationKt.getValidSystemTime();
+        isScanningSetToTrueTime = SwitchboardUtilKt.getValidSystemTime();
     }
 
     /**

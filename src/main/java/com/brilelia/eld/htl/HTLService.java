@@ -45,9 +45,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.time.DurationKt;
 import rx.Subscription;
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLService extends ContextWrapper implements OnCountryChangedListener {
 
@@ -205,7 +205,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             boolean isIdling = htlService.htlGeneral.getIgnition() && htlService.htlECM.speed < 1.0;
             if (wasIdling != isIdling) {
                 if (!isIdling) {
-                    long validSystemTime = DurationKt.getValidSystemTime();
+                    long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                     long idleStart = htlService.idleTimeMillisStart;
                     // The start is cleared before any database work, so a failed write still
                     // closes the idle period and it is not counted twice.
@@ -245,7 +245,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                     Timber.tag("IDLE_TIME_DEBUG").d("idleTime Monitoring");
                     // Opens the idle period. It is closed by the branch above once ignition goes
                     // off or speed reaches 1.
-                    htlService.idleTimeMillisStart = DurationKt.getValidSystemTime();
+                    htlService.idleTimeMillisStart = SwitchboardUtilKt.getValidSystemTime();
                 }
             }
         }
@@ -265,9 +265,9 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             if (companyModule != null && companyModule.realmGet$enabledIgnitionStabilityDelay()) {
                 htlService.handleIgnitionEventWithQueue(context, true);
             } else {
-                htlService.newPowerUpEvent(context, DurationKt.getValidSystemTime(), null);
+                htlService.newPowerUpEvent(context, SwitchboardUtilKt.getValidSystemTime(), null);
             }
-            parsePersistor.lastIgnitionOffSbEvent = DurationKt.getValidSystemTime();
+            parsePersistor.lastIgnitionOffSbEvent = SwitchboardUtilKt.getValidSystemTime();
             parsePersistor.lastSwitchToOnDutyPromptClicked = 0L;
             // The CTPAT warning goes out only when the driver is not driving and the inspection is
             // required but missing.
@@ -287,9 +287,9 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             if (companyModule != null && companyModule.realmGet$enabledIgnitionStabilityDelay()) {
                 htlService.handleIgnitionEventWithQueue(dispatcherContext, false);
             } else {
-                htlService.newShutDownEvent(dispatcherContext, DurationKt.getValidSystemTime(), null);
+                htlService.newShutDownEvent(dispatcherContext, SwitchboardUtilKt.getValidSystemTime(), null);
             }
-            parsePersistor.lastIgnitionOffSbEvent = DurationKt.getValidSystemTime();
+            parsePersistor.lastIgnitionOffSbEvent = SwitchboardUtilKt.getValidSystemTime();
             parsePersistor.lastSwitchToOnDutyPromptClicked = 0L;
         }
     }
@@ -309,7 +309,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 boolean hasRecentEcm = true;
                 // 600000 ms is 10 minutes. With no ECM reading in that window, the event lookup
                 // below is skipped.
-                if (htlService.ecmLastGetTime < DurationKt.getValidSystemTime() - 600000) {
+                if (htlService.ecmLastGetTime < SwitchboardUtilKt.getValidSystemTime() - 600000) {
                     hasRecentEcm = false;
                 }
                 // A user-initiated drive always forces one intermediate event. The flag is
@@ -322,7 +322,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 if (driverId != null) {
                     if (hasRecentEcm) {
                         Object certCache = DatabaseUtil.certCache;
-                        long validSystemTime = DurationKt.getValidSystemTime();
+                        long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                         // 86400000 ms is 24 hours. Only the driver's active events (record status
                         // 1) inside that window are searched.
                         long dayAgo = validSystemTime - 86400000;
@@ -384,7 +384,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                             // 240000 ms is 4 minutes and 4500000 ms is 75 minutes. An intermediate
                             // event is written when the last five-minute ECM stamp is under 4
                             // minutes old and the found event is over 75 minutes old.
-                            if (DurationKt.getValidSystemTime() - lastEcm5minsAgoTime < 240000 && DurationKt.getValidSystemTime() - eventDateTime > 4500000) {
+                            if (SwitchboardUtilKt.getValidSystemTime() - lastEcm5minsAgoTime < 240000 && SwitchboardUtilKt.getValidSystemTime() - eventDateTime > 4500000) {
                                 htlService.newIntermediateEvent(context);
                                 return;
                             }
@@ -496,15 +496,15 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             if (htlService.ecmCount < maxStartDriveDuration && !(speed > speedThresholdKm)) {
                 // A firstEcmReceivedAt of at most 1 means no counting window is open.
                 if (htlService.firstEcmReceivedAt <= 1.0d) {
-                    htlService.firstEcmReceivedAt = DurationKt.getValidSystemTime();
+                    htlService.firstEcmReceivedAt = SwitchboardUtilKt.getValidSystemTime();
                     htlService.ecmCount = 1;
                     Timber.i("FIRST ECM", new Object[0]);
                     return;
-                } else if (DurationKt.getValidSystemTime() - htlService.firstEcmReceivedAt < 105000.0d) {
+                } else if (SwitchboardUtilKt.getValidSystemTime() - htlService.firstEcmReceivedAt < 105000.0d) {
                     Timber.i("ECM++: %d", ++htlService.ecmCount);
                     return;
-                } else if (DurationKt.getValidSystemTime() - htlService.firstEcmReceivedAt > 105000.0d) {
-                    htlService.firstEcmReceivedAt = DurationKt.getValidSystemTime();
+                } else if (SwitchboardUtilKt.getValidSystemTime() - htlService.firstEcmReceivedAt > 105000.0d) {
+                    htlService.firstEcmReceivedAt = SwitchboardUtilKt.getValidSystemTime();
                     htlService.ecmCount = 1;
                     return;
                 } else {

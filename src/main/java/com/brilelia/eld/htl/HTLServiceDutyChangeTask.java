@@ -22,10 +22,10 @@ import io.realm.Realm;
 import java.util.AbstractList;
 import java.util.ArrayList;
 
-import kotlin.ExceptionsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLServiceDutyChangeTask implements Runnable {
     public final HTLService service;
@@ -94,7 +94,7 @@ public final class HTLServiceDutyChangeTask implements Runnable {
                 eventDriver = instance.getDriver(defaultInstance);
                 if (eventDriver == null && this.driverObjectId != null) {
                     // No driver in the session: use the driver record given by the caller
-                    eventDriver = (LocalDriver) DurationKt.findByObjectId(defaultInstance, LocalDriver.class, this.driverObjectId);
+                    eventDriver = (LocalDriver) RealmObjectManager.findByObjectId(defaultInstance, LocalDriver.class, this.driverObjectId);
                     isLoggedIn = true;
                 }
                 otherDriver = instance.getCoDriver(defaultInstance);
@@ -108,16 +108,16 @@ public final class HTLServiceDutyChangeTask implements Runnable {
             forest.d("Last Valid Coordinate: ecm %s, odometerLastValidKm %s, difference %s", new Object[]{Double.valueOf(htlService.htlECM.getOdometer(false)), Double.valueOf(htlService.odometerLastValidKm), Double.valueOf(htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm)});
             if (isLoggedIn && eventDriver != null) {
                 if (this.dutyStatus == DutyStatusTypeEnum.OFF_DUTY || this.dutyStatus == DutyStatusTypeEnum.SLEEPER_BERTH) {
-                    instance.lastIgnitionOffSbEvent = DurationKt.getValidSystemTime();
+                    instance.lastIgnitionOffSbEvent = SwitchboardUtilKt.getValidSystemTime();
                 }
                 forest.d("HtlECM Odometer is: %s, %s", new Object[]{Double.valueOf(htlService.htlECM.getOdometer(false)), Double.valueOf(htlService.htlECM.totalHours)});
-                intermEvent = new IntermEvent(this.context, eventDriver, otherDriver, this.vehicleObjectId, this.vehicleUnitId, this.vin, this.eldSerial, this.cmvPowerUnit, this.trailer, LocalGeneral.getShippingId(), jobActions, instance.getUsername(), this.dutyStatus, this.recordOrigin, ExceptionsKt.nextSequenceId(), this.eventDateTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, htlService.htlECM.speed, latestLocationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, this.annotation, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, ELDSpecialStatusEnum.NONE, this.shippingDocument, this.timezone, this.locationName, this.gpsAccuracy, this.manualLocation, htlService.realOdometerIsZero, htlService.getLocationStatus(this.manualLocation), 0, this.fromEdit, this.editReason);
+                intermEvent = new IntermEvent(this.context, eventDriver, otherDriver, this.vehicleObjectId, this.vehicleUnitId, this.vin, this.eldSerial, this.cmvPowerUnit, this.trailer, LocalGeneral.getShippingId(), jobActions, instance.getUsername(), this.dutyStatus, this.recordOrigin, SwitchboardUtilKt.nextSequenceId(), this.eventDateTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, htlService.htlECM.speed, latestLocationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, this.annotation, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, ELDSpecialStatusEnum.NONE, this.shippingDocument, this.timezone, this.locationName, this.gpsAccuracy, this.manualLocation, htlService.realOdometerIsZero, htlService.getLocationStatus(this.manualLocation), 0, this.fromEdit, this.editReason);
             } else if (htlService.currentUDDutyStatus == DutyStatusTypeEnum.DRIVING && this.dutyStatus == DutyStatusTypeEnum.DRIVING) {
                 // Unidentified driving continues: no new event
                 intermEvent = null;
             } else {
                 htlService.currentUDDutyStatus = this.dutyStatus;
-                intermEvent = new IntermEvent(this.context, this.vehicleObjectId, this.vehicleUnitId, this.vin, this.eldSerial, this.cmvPowerUnit, this.trailer, this.dutyStatus, ExceptionsKt.nextSequenceId(), this.eventDateTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, htlService.htlECM.speed, latestLocationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, this.annotation, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, this.timezone, this.locationName, this.gpsAccuracy, htlService.realOdometerIsZero, this.fromEdit, htlService.getLocationStatus(this.manualLocation));
+                intermEvent = new IntermEvent(this.context, this.vehicleObjectId, this.vehicleUnitId, this.vin, this.eldSerial, this.cmvPowerUnit, this.trailer, this.dutyStatus, SwitchboardUtilKt.nextSequenceId(), this.eventDateTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, htlService.htlECM.speed, latestLocationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, this.annotation, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, this.timezone, this.locationName, this.gpsAccuracy, htlService.realOdometerIsZero, this.fromEdit, htlService.getLocationStatus(this.manualLocation));
             }
             if (intermEvent != null) {
                 DatabaseUtil.addGeneralEvent(intermEvent, "Duty", timers, this.context, isCoDriver);

@@ -16,9 +16,9 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.time.DurationKt;
 
 import rx.functions.Action1;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLServiceScanCallback implements Action1, Realm.Transaction {
     public final HTLService service;
@@ -54,7 +54,7 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
                     htlService.data.add(scanResult);
                     MetadataRepo connectionHistory = htlService.connectionHistory;
                     String address = rxBleDevice.bluetoothDevice.getAddress();
-                    long validSystemTime = DurationKt.getValidSystemTime();
+                    long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                     if (!connectionHistory.isBlacklisted(address)) {
                         ArrayList metadataList = (ArrayList) connectionHistory.mMetadataList;
                         synchronized (metadataList) {
@@ -104,7 +104,7 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
                     } else {
                         hashMap.put("gpsHeading", "");
                     }
-                    hashMap.put("dateTime", String.valueOf(DurationKt.getValidSystemTime()));
+                    hashMap.put("dateTime", String.valueOf(SwitchboardUtilKt.getValidSystemTime()));
                     ParseCloud.callFunctionInBackground("createOfflineVehicleLocation", hashMap, new LoginActivityCallback(1));
                 }
             }

@@ -21,10 +21,9 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import kotlin.ExceptionsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Runnable that records one engine power-up or shutdown event from the stored fields;
@@ -122,7 +121,7 @@ public final class HTLServiceTask implements Runnable {
                     text7,
                     ParsePersistor.INSTANCE.getActiveJobActions(realm), //JobAction
                     ParsePersistor.INSTANCE.getUsername(),  // Username
-                    ExceptionsKt.nextSequenceId(),
+                    SwitchboardUtilKt.nextSequenceId(),
                     service.conventionalPrecision,
                     eventTime,
                     service.htlECM.getOdometer(false),
@@ -148,7 +147,7 @@ public final class HTLServiceTask implements Runnable {
                     text4,
                     text5,
                     text6,
-                    ExceptionsKt.nextSequenceId(),
+                    SwitchboardUtilKt.nextSequenceId(),
                     service.conventionalPrecision,
                     eventTime,
                     service.htlECM.getOdometer(false),
@@ -201,7 +200,7 @@ public final class HTLServiceTask implements Runnable {
                     .in("eldEventTypeCodeInt", new Integer[]{71, 72})
                     .equalTo("eldMalfunctionDataCodeCode", "P")
                     .equalTo("eldHardwareSerial", eldHardwareSerial)
-                    .greaterThan("eventDateTime", DurationKt.getValidSystemTime() - 86400000L)
+                    .greaterThan("eventDateTime", SwitchboardUtilKt.getValidSystemTime() - 86400000L)
                     .sort("eventDateTime", Sort.DESCENDING);
 
             RealmResults<LocalELDEvent> recentResult = recentQuery.findAll();
@@ -269,7 +268,7 @@ public final class HTLServiceTask implements Runnable {
                     ).equalTo("eldMalfunctionDataCodeCode", "1")
                     .equalTo("eldHardwareSerial", hardwareSerial)
                     .greaterThan("diagnosticDuration", 0)
-                    .greaterThan("eventDateTime", DurationKt.getValidSystemTime() - 86400000L)
+                    .greaterThan("eventDateTime", SwitchboardUtilKt.getValidSystemTime() - 86400000L)
                     .sort("eventDateTime", Sort.DESCENDING);
 
             //Look for some diagnostics as long as they are greater than 0 duration
@@ -361,7 +360,7 @@ public final class HTLServiceTask implements Runnable {
                     text7,
                     ParsePersistor.INSTANCE.getActiveJobActions(realm), //JobAction
                     ParsePersistor.INSTANCE.getUsername(),  // Username
-                    ExceptionsKt.nextSequenceId(),
+                    SwitchboardUtilKt.nextSequenceId(),
                     service.conventionalPrecision,
                     eventTime,
                     service.htlECM.getOdometer(false),
@@ -387,7 +386,7 @@ public final class HTLServiceTask implements Runnable {
                     text4,
                     text5,
                     text6,
-                    ExceptionsKt.nextSequenceId(),
+                    SwitchboardUtilKt.nextSequenceId(),
                     service.conventionalPrecision,
                     eventTime,
                     service.htlECM.getOdometer(false),
@@ -407,7 +406,7 @@ public final class HTLServiceTask implements Runnable {
             // Always true here because this is the not-logged-in branch; records when unidentified
             // driving stopped and cancels its check alarm.
             if (!SwitchboardApplication.instance.isLoggedIn()) {
-              LocalGeneral.INSTANCE.putLong(DurationKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_STOP_TIME");
+              LocalGeneral.INSTANCE.putLong(SwitchboardUtilKt.getValidSystemTime(), "UNIDENTIFIED_DRIVING_STOP_TIME");
 
               service.stopUnIdentifyDrivingCheckAlarm();
             }

@@ -11,9 +11,9 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HTLServiceWorkTask implements Runnable {
     public final int kind;
@@ -61,14 +61,14 @@ public final class HTLServiceWorkTask implements Runnable {
                     if (SwitchboardApplication.instance.isLoggedIn() && str != null && !str.isEmpty()) {
                         // Latest driving event of this driver within the last 70 minutes
                         RealmQuery where = defaultInstance.where(LocalELDEvent.class);
-                        where.greaterThanOrEqualTo(DurationKt.getValidSystemTime() - 4200000L, "eventDateTime");
+                        where.greaterThanOrEqualTo(SwitchboardUtilKt.getValidSystemTime() - 4200000L, "eventDateTime");
                         where.in("eldEventTypeCodeInt", Constants.DUTY_STATUS_CODES_DRIVING);
                         where.equalTo(1, "driver", str);
                         where.sort(2, "eventDateTime");
                         if (((LocalELDEvent) where.findFirst()) == null) {
                             forest2.d("checkIfNeedFixInterm creating - interm", new Object[0]);
                             // Intermediate event dated ten minutes back
-                            htlService.newIntermediateEvent(htlService, DurationKt.getValidSystemTime() - 600000L);
+                            htlService.newIntermediateEvent(htlService, SwitchboardUtilKt.getValidSystemTime() - 600000L);
                         }
                     }
                 }

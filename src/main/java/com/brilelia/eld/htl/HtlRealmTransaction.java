@@ -14,9 +14,10 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One Realm transaction type whose classId picks the work: 0 writes a debug log, 1 appends to an
@@ -60,11 +61,11 @@ public final class HtlRealmTransaction implements Realm.Transaction {
 
                     LocalMobileDebugLog obj = new LocalMobileDebugLog();
 
-                    DurationKt.generateUUID(obj);
+                    RealmObjectManager.generateUUID(obj);
                     obj.category = "ODND_AUTO";
                     obj.eldHardware = eldHardware;
                     obj.parseSaved = 1;
-                    obj.triggerTime = DurationKt.getValidSystemTime();
+                    obj.triggerTime = SwitchboardUtilKt.getValidSystemTime();
                     obj.driver = ParsePersistor.INSTANCE.driverId;
                     // For example, key "A" and value "B" produce the content "A | Result: B".
                     obj.content = driverId + " | Result: " + vin;
@@ -103,7 +104,7 @@ public final class HtlRealmTransaction implements Realm.Transaction {
 
             case 2:
                 // A UUID with no matching vehicle does nothing, and no error is raised.
-                LocalVehicle vehicle1 = (LocalVehicle) DurationKt.findByUUID(realm, LocalVehicle.class, key);
+                LocalVehicle vehicle1 = (LocalVehicle) RealmObjectManager.findByUUID(realm, LocalVehicle.class, key);
                 if (vehicle1 != null) {
                     vehicle1.realmSet$vin(value);
                 }

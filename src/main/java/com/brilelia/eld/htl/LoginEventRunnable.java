@@ -14,7 +14,7 @@ import io.realm.Realm;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Records a login event, sets the logged-in preference, and forces an upload.
@@ -77,7 +77,7 @@ public final class LoginEventRunnable implements Runnable {
                 text7,
                 parsePersist.getActiveJobActions(realm),
                 parsePersist.getUsername(),
-                ExceptionsKt.nextSequenceId(),
+                SwitchboardUtilKt.nextSequenceId(),
                 time,
                 service.htlECM.getOdometer(false),
                 service.htlECM.totalHours,

@@ -20,9 +20,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One class that serves two unrelated roles. Which constructor was used decides how arg0 to arg2
@@ -142,11 +143,11 @@ public final class MovementLogCallback implements TransportScheduleCallback, Rea
             }
 
             LocalMobileDebugLog localMobileDebugLog = new LocalMobileDebugLog();
-            DurationKt.generateUUID(localMobileDebugLog);
+            RealmObjectManager.generateUUID(localMobileDebugLog);
             localMobileDebugLog.category = "GPS_MOVEMENT";
             localMobileDebugLog.eldHardware = hardwareId;
             localMobileDebugLog.parseSaved = 1;
-            localMobileDebugLog.triggerTime = DurationKt.getValidSystemTime();
+            localMobileDebugLog.triggerTime = SwitchboardUtilKt.getValidSystemTime();
             localMobileDebugLog.driver = ParsePersistor.INSTANCE.driverId;
             localMobileDebugLog.content = stringBuilder.toString();
             localMobileDebugLog.logs1 = htlAnalysis.description;

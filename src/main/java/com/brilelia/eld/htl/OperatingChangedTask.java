@@ -17,7 +17,7 @@ import io.realm.Realm;
 
 import java.util.AbstractList;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Runnable that records an "Operating changed" general event from the current engine readings,
@@ -73,7 +73,7 @@ public final class OperatingChangedTask implements Runnable {
                 String username = persistor.getUsername();
                 // Each event takes a fresh sequence id, so building a task without running it
                 // consumes no id.
-                int sequenceId = ExceptionsKt.nextSequenceId();
+                int sequenceId = SwitchboardUtilKt.nextSequenceId();
                 double speed = service.htlECM.speed;
                 double odometer = service.htlECM.getOdometer(false);
                 double totalHours = service.htlECM.totalHours;

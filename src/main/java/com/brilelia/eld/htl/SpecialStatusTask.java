@@ -20,7 +20,7 @@ import io.realm.Realm;
 
 import java.util.AbstractList;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Runnable that records a special-status general event and then forces an upload that the user did
@@ -85,7 +85,7 @@ public final class SpecialStatusTask implements Runnable {
                 String shippingId = LocalGeneral.getShippingId();
                 AbstractList activeJobActions = persistor.getActiveJobActions(realm);
                 String username = persistor.getUsername();
-                int sequenceId = ExceptionsKt.nextSequenceId();
+                int sequenceId = SwitchboardUtilKt.nextSequenceId();
                 // The trip figures are deltas from the service's start marks, worked out the same
                 // way as in OperatingChangedTask.
                 double tripDistance = service.htlECM.getOdometer(false) - service.odometerStart;

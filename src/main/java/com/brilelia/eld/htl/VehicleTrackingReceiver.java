@@ -41,9 +41,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One receiver class serves many alarm and broadcast roles, chosen by classId at construction; ids
@@ -81,7 +81,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                     // receivers run on the main thread.
                     new Thread(this.htlService::startScan).start();
 
-                    this.htlService.saveECMLog(DurationKt.getValidSystemTime(), true);
+                    this.htlService.saveECMLog(SwitchboardUtilKt.getValidSystemTime(), true);
 
                     String macAddress = LocalGeneral.getString("btMacAddress", null);
                     String macSerialNumber = LocalGeneral.getEldHardwareSerial();
@@ -93,19 +93,19 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                         bluetoothName = this.htlService.btController.getDeviceName();
                     }
                     this.htlService.saveEngineModuleConnectivityStatus("CONNECTED", true,
-                            DurationKt.getValidSystemTime(), macAddress, macSerialNumber, bluetoothName);
+                            SwitchboardUtilKt.getValidSystemTime(), macAddress, macSerialNumber, bluetoothName);
 
                     ParsePersistor persistor = ParsePersistor.INSTANCE;
                     persistor.getDriverModule();
-                    LocalGeneral.putLong(DurationKt.getValidSystemTime(), "lastTimePtConnected");
+                    LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "lastTimePtConnected");
                 } else if ("BT_DISCONNECTED_BROADCAST".equals(intent.getAction())) {
-                    LocalGeneral.putLong(DurationKt.getValidSystemTime(), "lastTimePtDisconnected");
+                    LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "lastTimePtDisconnected");
 
                     if (this.htlService.btController != null) {
                         this.htlService.btController.setConnected(false);
                     }
 
-                    this.htlService.saveECMLog(DurationKt.getValidSystemTime(), false);
+                    this.htlService.saveECMLog(SwitchboardUtilKt.getValidSystemTime(), false);
 
                     this.htlService.btConnectedCount = 0;
 
@@ -140,7 +140,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                     long firmwareChecked = LocalGeneral.getLastTimeCheckFirmware();
                     // A stored time of zero means never recorded and is logged as an empty string,
                     // not as the epoch.
-                    String firmwareCheckedIso = firmwareChecked == 0 ? "" : DurationKt.getIsoTimeString(firmwareChecked);
+                    String firmwareCheckedIso = firmwareChecked == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(firmwareChecked);
                     firmwareUpdatable.append(" FW_CHK=")
                             .append(firmwareCheckedIso);
                     String firmwareName = LocalGeneral.getString("FIRMWARE_UPDATE_AVAILABLE_NAME", null);
@@ -156,23 +156,23 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                     boolean foreground = SwitchboardApplication.instance.appInForeground;
                     String screenOffIso = LocalGeneral.getLastScreenOffTime() == 0
                             ? ""
-                            : DurationKt.getIsoTimeString(LocalGeneral.getLastScreenOffTime());
+                            : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastScreenOffTime());
                     String disconnectedAtIso = LocalGeneral.getLastTimePtDisconnected() == 0
                             ? ""
-                            : DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtDisconnected());
+                            : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimePtDisconnected());
                     // 99 is the value logged when no disconnect reason has been stored.
                     int disconnectCode = LocalGeneral.getInt("setLastTimePtDisconnectedReason", 99);
                     String connectedAtIso = LocalGeneral.getLastTimePtConnected() == 0
                             ? ""
-                            : DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected());
+                            : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected());
                     String exception = LocalGeneral.getString("ExceptionConnectPt", "");
-                    String rconnectAtIso = DurationKt.getIsoTimeString(this.htlService.mLastScanStart);
+                    String rconnectAtIso = SwitchboardUtilKt.getIsoTimeString(this.htlService.mLastScanStart);
                     int btScanServiceStatus = ParsePersistor.INSTANCE.btScanServiceStatus;
-                    String almStartAt = ParsePersistor.INSTANCE.btScanAlarmFirstStarted == 0 ? "" : DurationKt.getIsoTimeString(ParsePersistor.INSTANCE.btScanAlarmFirstStarted);
-                    String almRecvrAt = ParsePersistor.INSTANCE.btScanReceiverLastRan == 0 ? "" : DurationKt.getIsoTimeString(ParsePersistor.INSTANCE.btScanReceiverLastRan);
-                    String almRconAt = ParsePersistor.INSTANCE.lastTimeAlarmReconnectCalled == 0 ? "" : DurationKt.getIsoTimeString(ParsePersistor.INSTANCE.lastTimeAlarmReconnectCalled);
-                    String notAt = ParsePersistor.INSTANCE.lastTimeReconnectionAlertShown == 0 ? "" : DurationKt.getIsoTimeString(ParsePersistor.INSTANCE.lastTimeReconnectionAlertShown);
-                    String violatAt = ParsePersistor.INSTANCE.lastTimeDisconnectionViolationCreated == 0 ? "" : DurationKt.getIsoTimeString(ParsePersistor.INSTANCE.lastTimeDisconnectionViolationCreated);
+                    String almStartAt = ParsePersistor.INSTANCE.btScanAlarmFirstStarted == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(ParsePersistor.INSTANCE.btScanAlarmFirstStarted);
+                    String almRecvrAt = ParsePersistor.INSTANCE.btScanReceiverLastRan == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(ParsePersistor.INSTANCE.btScanReceiverLastRan);
+                    String almRconAt = ParsePersistor.INSTANCE.lastTimeAlarmReconnectCalled == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(ParsePersistor.INSTANCE.lastTimeAlarmReconnectCalled);
+                    String notAt = ParsePersistor.INSTANCE.lastTimeReconnectionAlertShown == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(ParsePersistor.INSTANCE.lastTimeReconnectionAlertShown);
+                    String violatAt = ParsePersistor.INSTANCE.lastTimeDisconnectionViolationCreated == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(ParsePersistor.INSTANCE.lastTimeDisconnectionViolationCreated);
                     // This single line captures device, permission, power and reconnect-alarm
                     // state at the moment of disconnection, so a log reader can see why the
                     // connection dropped. Order and labels are part of the logged format.
@@ -209,7 +209,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                     // Placeholder identifiers are used here because the disconnected record
                     // carries the diagnostic message instead of device details.
                     this.htlService.saveEngineModuleConnectivityStatus(
-                    message,false, DurationKt.getValidSystemTime(),
+                    message,false, SwitchboardUtilKt.getValidSystemTime(),
                             "NO_MAC_ADDRESS", "NO_SERIAL","NO_BLUETOOTH_NAME");
                     this.htlService.generateEngineModuleConnectivityStatus();
                     this.htlService.btConnectedCount = 0;
@@ -373,7 +373,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             RealmQuery<LocalVehicleLocation> query = realm.where(LocalVehicleLocation.class);
             // 1800 * 1000 ms is the 30-minute look-back window.
-            query.greaterThanOrEqualTo(DurationKt.getValidSystemTime() - (1800 * 1000), "eventDateTime");
+            query.greaterThanOrEqualTo(SwitchboardUtilKt.getValidSystemTime() - (1800 * 1000), "eventDateTime");
             query.between("eventLatitude", myLocation.getLatitude() - diffLatitude, myLocation.getLatitude() + diffLatitude);
             query.between("eventLongitude", myLocation.getLongitude() - diffLongitude, myLocation.getLongitude() + diffLongitude);
 
@@ -456,7 +456,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
             // depend on device locale.
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, EEE h:mm a", Locale.ENGLISH);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String formattedDate = dateFormat.format(DurationKt.getValidSystemTime());
+            String formattedDate = dateFormat.format(SwitchboardUtilKt.getValidSystemTime());
 
             LocalGeneral.putString("APRX_DEVICE_DEBUG", approximated + formattedDate);
         }

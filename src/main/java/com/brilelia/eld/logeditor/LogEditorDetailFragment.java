@@ -24,10 +24,10 @@ import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.view.LocationEditText;
 
-import io.sentry.DateUtils;
-import kotlin.ExceptionsKt;
 
 import java.util.Locale;
+import com.brilelia.eld.fragment.OdometerFragmentBuilder;
+import com.brilelia.eld.util.DebugProbesKt;
 
 public class LogEditorDetailFragment extends Fragment {
 
@@ -155,7 +155,7 @@ public class LogEditorDetailFragment extends Fragment {
         // ---- Odometer — edited through the odometer dialog ----
         etStartOdometer.setFocusable(false);
         etStartOdometer.setOnClickListener(v -> {
-            ExceptionsKt.showOdometerFragment(etStartOdometer, (d) -> {
+            OdometerFragmentBuilder.showOdometerFragment(etStartOdometer, (d) -> {
                 // The odometer dialog value is rounded to a whole number before it is stored.
                 mViewModel.onOdometerChanged(1, (int) Math.round(d));
             });
@@ -163,7 +163,7 @@ public class LogEditorDetailFragment extends Fragment {
         
         etEndOdometer.setFocusable(false);
         etEndOdometer.setOnClickListener(v -> {
-            ExceptionsKt.showOdometerFragment(etEndOdometer, (d) -> {
+            OdometerFragmentBuilder.showOdometerFragment(etEndOdometer, (d) -> {
                 mViewModel.onOdometerChanged(2, (int) Math.round(d));
             });
         });
@@ -204,7 +204,7 @@ public class LogEditorDetailFragment extends Fragment {
                     etStartTime.setText(formatTime(startEvt.timeMinutes));
                 if (!etStartOdometer.hasFocus())
                     etStartOdometer.setText(
-                            DateUtils.getDistanceString(startEvt.odometerKm));
+                            DebugProbesKt.getDistanceString(startEvt.odometerKm));
 
                 String location = startEvt.location == null ? "" : startEvt.location;
                 // getText() may return null.
@@ -226,7 +226,7 @@ public class LogEditorDetailFragment extends Fragment {
                     etEndTime.setText(formatTime(endEvt.timeMinutes));
                 if (!etEndOdometer.hasFocus())
                     etEndOdometer.setText(
-                            DateUtils.getDistanceString(endEvt.odometerKm));
+                            DebugProbesKt.getDistanceString(endEvt.odometerKm));
 
                 String location = endEvt.location == null ? "" : endEvt.location;
                 // getText() may return null.

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.math.MathKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.HoursOfServiceUtil;
 
 /** Restores the Finish button's scale, then validates, checks and saves the edit. */
 final class LogEditorFinishRunnable
@@ -171,7 +171,7 @@ final class LogEditorFinishRunnable
                             if (utc >= startMillis && utc <= endMillis) {
                                 // A match needs both a HOS driving type code of 2 and a record
                                 // origin of 4.
-                                if (MathKt.convertEventTypeCodeForHOS(evt.realmGet$eldEventTypeCodeInt()) == 2
+                                if (HoursOfServiceUtil.convertEventTypeCodeForHOS(evt.realmGet$eldEventTypeCodeInt()) == 2
                                         && evt.realmGet$eldEventRecordOriginInt() == 4) {
                                     overlapsUnidentifiedDriving = true;
                                     break;

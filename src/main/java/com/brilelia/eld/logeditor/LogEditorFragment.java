@@ -28,9 +28,9 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.MathUtil;
 
 /**
  * Editor for the ELD events of one daily log: an event list, a detail pane and,
@@ -162,7 +162,7 @@ public class LogEditorFragment extends BaseSwitchboardFragment {
                         // Cached here so localMinutesToUtcMillis converts with the same zone the
                         // chart draws with.
                         mDriverTimezoneId = editorDriver.realmGet$timezoneOffsetFromUTC();
-                        double tzHours = CharsKt.convertToHours(
+                        double tzHours = MathUtil.convertToHours(
                             TimeZone.getTimeZone(mDriverTimezoneId).getOffset(cert.realmGet$startTimeUTC()));
                         // The hours value is passed as its raw double bit pattern in a long, not
                         // as a rounded number.

@@ -15,9 +15,9 @@ import io.realm.Sort;
 
 import java.util.HashMap;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class EngineDiagnosticRunnable
     implements Runnable
@@ -178,7 +178,7 @@ public final class EngineDiagnosticRunnable
 						}
 					}
 					if (drivingStart >= 0) {
-						totalDrivingSinceLastMalfunction += DurationKt.getValidSystemTime() - drivingStart;
+						totalDrivingSinceLastMalfunction += SwitchboardUtilKt.getValidSystemTime() - drivingStart;
 					}
 					double totalDrivingMinutes = (double) totalDrivingSinceLastMalfunction / (double) (60 * 1000);
 					Timber.d("%f minutes today", totalDrivingMinutes);

@@ -49,12 +49,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.ExceptionsKt;
-import kotlin.time.DurationKt;
 
 import rx.internal.operators.OperatorTimeout$1;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Static helpers that check timing, storage, data transfer and engine conditions, and log or clear
@@ -116,7 +115,7 @@ public abstract class MalfunctionGenerator
 			{
 				long theirTime = timeRequest.val$timeout;
 				Timber.i("checkTime theirTime: " + theirTime);
-				long ourTime = DurationKt.getValidSystemTime();
+				long ourTime = SwitchboardUtilKt.getValidSystemTime();
 				Timber.i("checkTime ourTime: " + ourTime);
 				long difference = theirTime - ourTime;
 				lastTimeDifference = Math.abs(difference);
@@ -160,7 +159,7 @@ public abstract class MalfunctionGenerator
 			.edit()
 			.putString("PREF_IN_TIMING_MALFUNCTION_STATUS", timingMalfunctionState)
 			.putBoolean("PREF_IN_TIMING_MALFUNCTION", inTimingMalfunction)
-			.putLong("PREF_NEXT_TIMING_CHECK", DurationKt.getValidSystemTime() + 7200000)
+			.putLong("PREF_NEXT_TIMING_CHECK", SwitchboardUtilKt.getValidSystemTime() + 7200000)
 			.apply();
 		
 		// Notify local listeners of the new status
@@ -245,7 +244,7 @@ public abstract class MalfunctionGenerator
 			.edit()
 			.putString("PREF_IN_DATA_RECORDING_COMPLIANCE_MALFUNCTION_STATUS", dataRecordingMalfunctionState)
 			.putBoolean("PREF_IN_DATA_RECORDING_COMPLIANCE_MALFUNCTION", isInDataMalfunction)
-			.putLong("PREF_NEXT_DATA_RECORDING_CHECK", DurationKt.getValidSystemTime() + 600000).apply();
+			.putLong("PREF_NEXT_DATA_RECORDING_CHECK", SwitchboardUtilKt.getValidSystemTime() + 600000).apply();
 
 		// Notify local listeners of the new status
 		if (SwitchboardApplication.getContext() != null && sendBroadcast)
@@ -325,7 +324,7 @@ public abstract class MalfunctionGenerator
 				// drift. If the last check is over a week old, the result is already in the past.
 				if (lastDataTransferCheck == 0)
 				{
-					nextCheck = DurationKt.getValidSystemTime() + 604800000L;
+					nextCheck = SwitchboardUtilKt.getValidSystemTime() + 604800000L;
 				} else {
 					nextCheck = lastDataTransferCheck + 604800000L;
 				}
@@ -358,20 +357,20 @@ public abstract class MalfunctionGenerator
 				if (lastDataTransferCheck == 0)
 				{
 					// Failed checks retry daily (86,400,000 ms) instead of weekly.
-					nextCheck = DurationKt.getValidSystemTime() + 86400000L;
+					nextCheck = SwitchboardUtilKt.getValidSystemTime() + 86400000L;
 				} else {
 					nextCheck = lastDataTransferCheck + 86400000L;
 				}
 			}
 				
 			// The internal check is always set 6 h (21,600,000 ms) from now, whatever the outcome.
-			long nextInternalCheck = DurationKt.getValidSystemTime() + 21600000L;
+			long nextInternalCheck = SwitchboardUtilKt.getValidSystemTime() + 21600000L;
 			preferences
 				.edit()
 					.putInt("PREF_FAILED_TRANSFER_COUNT", failedTransferCount)
 					.putLong("PREF_NEXT_DATA_TRANSFER_CHECK", nextCheck)
 					.putLong("PREF_NEXT_DATA_TRANSFER_INTERNAL_CHECK", nextInternalCheck)
-					.putLong("PREF_LAST_DATA_TRANSFER_CHECK", DurationKt.getValidSystemTime())
+					.putLong("PREF_LAST_DATA_TRANSFER_CHECK", SwitchboardUtilKt.getValidSystemTime())
 					.putString("PREF_DATA_TRANSFER_DIAGNOSTIC_STATUS", dataTransferDiagStatus)
 					.putString("PREF_DATA_TRANSFER_MALFUNCTION_STATUS", dataTransferMalStatus)
 					.putString("PREF_DATA_TRANSFER_MODE", dataTransferMode).apply();
@@ -451,7 +450,7 @@ public abstract class MalfunctionGenerator
 			if (!wholeDay) {
 				// Other codes only count matches from the last hour (3,600,000 ms), so they can be
 				// logged again an hour later.
-				query.greaterThanOrEqualTo("eventDateTime", DurationKt.getValidSystemTime() - 3600000);
+				query.greaterThanOrEqualTo("eventDateTime", SwitchboardUtilKt.getValidSystemTime() - 3600000);
 			}
 			if (query.findFirst() == null) {
 				noSameMalfunction = true;
@@ -609,7 +608,7 @@ public abstract class MalfunctionGenerator
 		long timeInMillis = instance.getTimeInMillis();
 		instance.add(Calendar.DAY_OF_MONTH, 1);
 		if (daysAgo == 0) {
-			validSystemTime = DurationKt.getValidSystemTime();
+			validSystemTime = SwitchboardUtilKt.getValidSystemTime();
 		} else {
 			validSystemTime = instance.getTimeInMillis();
 		}
@@ -693,7 +692,7 @@ public abstract class MalfunctionGenerator
 			// With exactly one driving record, the total runs from its start to now, even if a
 			// later event closed it. E.g. a lone driving record at T gives now minus T.
 			if (drivingCount == 1) {
-				totalDriving = DurationKt.getValidSystemTime() - startTime.longValue();
+				totalDriving = SwitchboardUtilKt.getValidSystemTime() - startTime.longValue();
 			} else {
 				totalDriving += drivingTime.longValue();
 			}
@@ -777,7 +776,7 @@ public abstract class MalfunctionGenerator
 				{
 					malfunctionEvent.userName = currentDriver.realmGet$username();
 				}
-				malfunctionEvent.eventSequenceId = ExceptionsKt.nextSequenceId();
+				malfunctionEvent.eventSequenceId = SwitchboardUtilKt.nextSequenceId();
 				malfunctionEvent.eventRecordStatus = 1;
 				malfunctionEvent.eventRecordOrigin = 1;
 				// Type 7 with code 1 or 2 for a malfunction logged or cleared, and 3 or 4 for a
@@ -792,7 +791,7 @@ public abstract class MalfunctionGenerator
 					malfunctionEvent.eventCode = malfunctionCleared ? 4 : 3;
 				}
 				
-				malfunctionEvent.eventDateTime = DurationKt.getValidSystemTime();
+				malfunctionEvent.eventDateTime = SwitchboardUtilKt.getValidSystemTime();
 				malfunctionEvent.diagnosticDuration = diagnosticDuration;
 				// Engine readings are filled only when an ECM is attached; otherwise those fields
 				// keep the event's defaults.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Stores the last engine hours, odometer and power-down time. The doubles are saved as strings
@@ -33,6 +33,6 @@ public final class SavePowerDownRunnable
 		SharedPreferences defaultSharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 		defaultSharedPrefs.edit().putString("PREF_LAST_ENGINE_HOUR", String.valueOf(this.engineHours)).apply();
 		defaultSharedPrefs.edit().putString("PREF_LAST_ENGINE_ODO", String.valueOf(this.engineOdometer)).apply();
-		defaultSharedPrefs.edit().putLong("PREF_POWER_DOWN_TIME", DurationKt.getValidSystemTime()).apply();
+		defaultSharedPrefs.edit().putLong("PREF_POWER_DOWN_TIME", SwitchboardUtilKt.getValidSystemTime()).apply();
 	}
 }

@@ -10,10 +10,10 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ParseSessionUtil;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Handles the server reply to a password change: on success stores the new hash, logs in again and
@@ -54,13 +54,13 @@ public final class PasswordChangeCallback implements FunctionCallback<ParseUser>
         } catch (ParseException ex) {
           Timber.e("Unable to login after password change: %s", ex.getMessage());
         }
-        DurationKt.createBackgroundSession(context);
+        ParseSessionUtil.createBackgroundSession(context);
         dialog.dismiss();
       }
     } else {
       preference.alertDialog.hide();
       Timber.e("ChangePasswordPreference failed: %s", e.toString());
-      RangesKt.makeToast(
+      ToastUtil.makeToast(
           preference.mContext, R.string.failed_to_update_password, true);
     }
   }

@@ -4,9 +4,9 @@ import com.pridatra.entities.EntityInfo;
 import com.pridatra.model.GetDataCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import io.sentry.DateUtils;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Compares the session's entity info reported by the SDK with the ids that were sent and reports
@@ -40,7 +40,7 @@ final class PridatraLoginCallback implements GetDataCallback {
                 }
             } catch (Exception e) {
 
-                if(DateUtils.isInitialized()) {
+                if(CrashlyticsUtil.isInitialized()) {
                     // The raw JSON is attached so the failing payload can be seen next to the
                     // exception.
                     FirebaseCrashlytics.getInstance().setCustomKey("resultJSON", resultJSON);

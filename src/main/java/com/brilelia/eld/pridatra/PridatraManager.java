@@ -23,7 +23,6 @@ import com.brilelia.eld.model.realm.LocalWeighStationBypassVehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.ViewUtil$$ExternalSyntheticLambda2;
 
-import io.sentry.DateUtils;
 import io.sentry.JsonObjectDeserializer;
 import com.brilelia.eld.util.LoadClass;
 
@@ -39,6 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Process-wide holder of the Pridatra login state; the flags below are only meaningful while
@@ -156,7 +156,7 @@ public enum PridatraManager {
             return;
         fromManualLogin = false;
 
-        if(DateUtils.isInitialized()) {
+        if(CrashlyticsUtil.isInitialized()) {
             FirebaseCrashlytics c = FirebaseCrashlytics.getInstance();
 
             if(ParsePersistor.INSTANCE.driverId != null) c.log("Driver ObjectID: " + ParsePersistor.INSTANCE.driverId);
@@ -300,7 +300,7 @@ public enum PridatraManager {
             try {
                 Thread.sleep(this.verifyLoginRetryCount * 2000L);
             } catch(InterruptedException e) {
-                if(DateUtils.isInitialized()) {
+                if(CrashlyticsUtil.isInitialized()) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 } else {
                     Timber.e(e);

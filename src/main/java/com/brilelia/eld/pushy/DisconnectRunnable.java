@@ -1,11 +1,11 @@
 package com.brilelia.eld.pushy;
 
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.SwitchboardApplication;
 
 import me.pushy.sdk.Pushy;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class DisconnectRunnable implements Runnable {
     public final PushyHelper pushyHelper;
@@ -22,7 +22,7 @@ public final class DisconnectRunnable implements Runnable {
             pushyHelper.mDisconnectTracker.pop();
         }
 
-        pushyHelper.mDisconnectTracker.add(MDMSDK.getValidSystemTime());
+        pushyHelper.mDisconnectTracker.add(SwitchboardUtilKt.getValidSystemTime());
 
         int count = pushyHelper.mDisconnectTracker.count;
         Timber.d("Push connection lost (count=" + count + ")");
@@ -32,7 +32,7 @@ public final class DisconnectRunnable implements Runnable {
         boolean scheduled = PushyHelper.isJobScheduled();
 
         // Too many disconnects within five minutes of the oldest tracked one
-        if (!scheduled && tooManyDisconnects && MDMSDK.getValidSystemTime() - pushyHelper.mDisconnectTracker.peek() < 5*60*1000) {
+        if (!scheduled && tooManyDisconnects && SwitchboardUtilKt.getValidSystemTime() - pushyHelper.mDisconnectTracker.peek() < 5*60*1000) {
             Timber.i("Push disconnect limit reached, disabling Push");
             // Notifications stay off until the scheduled job runs; this class never turns them
             // back on.

@@ -31,9 +31,10 @@ import com.brilelia.eld.util.ConnectionSetup;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.ToastUtil;
 
 public class RegistrationActivity extends BaseSwitchboardActivity {
     /**
@@ -547,7 +548,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                         @Override
                         public void done(Company company, ParseException e) {
                             if (e != null) {
-                                if (RangesKt.isInitialized()) {
+                                if (CrashlyticsUtil.isInitialized()) {
                                     FirebaseCrashlytics.getInstance().recordException(e);
                                 }
 
@@ -555,7 +556,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                                 if (e.getCode() == 202) {
                                     etCompanyEmail.setError(getString(R.string.error_email_taken));
                                 } else {
-                                    RangesKt.makeToast(getContext(), e.getMessage(), true);
+                                    ToastUtil.makeToast(getContext(), e.getMessage(), true);
                                     Timber.e("Couldn't create company: %s", e.getMessage());
                                 }
                             } else {

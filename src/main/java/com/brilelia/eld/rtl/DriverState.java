@@ -13,7 +13,7 @@ import io.realm.RealmQuery;
 
 import java.util.Objects;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * This class models the hour of service timers and driver compliance status.
@@ -189,7 +189,7 @@ public final class DriverState implements Cloneable {
             query.equalTo("type", inspectionType);
             // Matches inspections from inspectionTime up to the current valid system time, for the
             // driver as driver or co-driver on the current unit.
-            query.between(inspectionTime, DurationKt.getValidSystemTime(), "dateTime");
+            query.between(inspectionTime, SwitchboardUtilKt.getValidSystemTime(), "dateTime");
             result = query.count() > 0;
         }
 

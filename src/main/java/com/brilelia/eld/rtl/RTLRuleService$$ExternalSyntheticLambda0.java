@@ -12,7 +12,7 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One Realm transaction class whose body depends on the class id.
@@ -53,7 +53,7 @@ public final class RTLRuleService$$ExternalSyntheticLambda0 implements Realm.Tra
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$eventSequenceId() == 0) {
-                        event.realmSet$eventSequenceId(ExceptionsKt.nextSequenceId());
+                        event.realmSet$eventSequenceId(SwitchboardUtilKt.nextSequenceId());
                     }
                 }
                 return;
@@ -64,7 +64,7 @@ public final class RTLRuleService$$ExternalSyntheticLambda0 implements Realm.Tra
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$eventSequenceId() == 0) {
-                        event.realmSet$eventSequenceId(ExceptionsKt.nextSequenceId());
+                        event.realmSet$eventSequenceId(SwitchboardUtilKt.nextSequenceId());
                     }
                 }
                 return;
@@ -75,7 +75,7 @@ public final class RTLRuleService$$ExternalSyntheticLambda0 implements Realm.Tra
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$eventSequenceId() == 0) {
-                        event.realmSet$eventSequenceId(ExceptionsKt.nextSequenceId());
+                        event.realmSet$eventSequenceId(SwitchboardUtilKt.nextSequenceId());
                     }
                 }
                 return;
@@ -86,7 +86,7 @@ public final class RTLRuleService$$ExternalSyntheticLambda0 implements Realm.Tra
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$eventSequenceId() == 0) {
-                        event.realmSet$eventSequenceId(ExceptionsKt.nextSequenceId());
+                        event.realmSet$eventSequenceId(SwitchboardUtilKt.nextSequenceId());
                     }
                 }
                 return;
@@ -120,7 +120,7 @@ public final class RTLRuleService$$ExternalSyntheticLambda0 implements Realm.Tra
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$eventSequenceId() == 0) {
-                        event.realmSet$eventSequenceId(ExceptionsKt.nextSequenceId());
+                        event.realmSet$eventSequenceId(SwitchboardUtilKt.nextSequenceId());
                     }
                 }
                 return;
@@ -131,7 +131,7 @@ public final class RTLRuleService$$ExternalSyntheticLambda0 implements Realm.Tra
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$eventSequenceId() == 0) {
-                        event.realmSet$eventSequenceId(ExceptionsKt.nextSequenceId());
+                        event.realmSet$eventSequenceId(SwitchboardUtilKt.nextSequenceId());
                     }
                 }
                 return;

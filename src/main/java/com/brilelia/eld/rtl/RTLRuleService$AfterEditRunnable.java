@@ -18,7 +18,7 @@ import io.realm.internal.OsResults$Iterator;
 
 import java.util.ArrayList;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Recalculates the days around an edit with a fresh ruleset pass and stores the resulting
@@ -92,7 +92,7 @@ public final class RTLRuleService$AfterEditRunnable implements Runnable {
                 RTLRuleService.compareViolationDelta(realm, driverId, this.violationsStart, eventsEnd, violations);
                 RTLRuleService.updateDutyStatusPeriods(realm, driverId, days);
                 LocalELDDailyCertification dailyCertification = DatabaseUtil.getDailyCertification(realm, driver,
-                        DurationKt.getValidSystemTime(), true, "AfterEditRunnable", false);
+                        SwitchboardUtilKt.getValidSystemTime(), true, "AfterEditRunnable", false);
                 if (dailyCertification != null) {
                     dailyCertification.updateTimerInfo(realm,
                             HTLService.getAccess(SwitchboardApplication.instance).getTimers(realm, false));

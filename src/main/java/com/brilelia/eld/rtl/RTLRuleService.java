@@ -49,10 +49,11 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Process-wide singleton that turns ELD events into per-day duty periods, runs them through the
@@ -154,7 +155,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         LocalELDDailyCertification cert = edit.realmGet$localDailyCertification();
         // 1209600000 ms is 14 days; certifications that started that long ago or earlier are left
         // as they are.
-        if (cert != null && DurationKt.getValidSystemTime() - cert.realmGet$startTimeUTC() >= 1209600000L) {
+        if (cert != null && SwitchboardUtilKt.getValidSystemTime() - cert.realmGet$startTimeUTC() >= 1209600000L) {
             // too old to recalculate, we can't go back past 14 days
             return;
         }
@@ -252,7 +253,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
                     // beginning of the current run.
                     if (!period.nextPeriodHasSameCode) {
                         Intent intent = new Intent("CURRENT_DUTY_ELAPSED_BROADCAST");
-                        intent.putExtra("ELAPSED_TIME", DurationKt.getValidSystemTime() - statusStart);
+                        intent.putExtra("ELAPSED_TIME", SwitchboardUtilKt.getValidSystemTime() - statusStart);
                         intent.putExtra("DUTY_STATUS_CODE", dutyStatusCode);
                         RTLInfoBlock infoBlock = service.lastInfoBlock;
                         if (infoBlock != null) {
@@ -270,7 +271,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         // Reached when the whole history is one run; elapsed time counts from the first period.
         if (dutyStatusCode >= 0) {
             Intent intent = new Intent("CURRENT_DUTY_ELAPSED_BROADCAST");
-            intent.putExtra("ELAPSED_TIME", DurationKt.getValidSystemTime() - statusStart);
+            intent.putExtra("ELAPSED_TIME", SwitchboardUtilKt.getValidSystemTime() - statusStart);
             intent.putExtra("DUTY_STATUS_CODE", dutyStatusCode);
             RTLInfoBlock infoBlock = service.lastInfoBlock;
             if (infoBlock != null) {
@@ -482,7 +483,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         Iterator iterator = days.iterator();
         while (iterator.hasNext()) {
             HosDay day = (HosDay) iterator.next();
-            LocalELDDailyCertification certification = (LocalELDDailyCertification) DurationKt.findByObjectId(realm,
+            LocalELDDailyCertification certification = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm,
                     LocalELDDailyCertification.class, day.certObjectId);
             if (certification != null) {
                 long onDutyConsumed = certification.realmGet$onDutyConsumed();
@@ -512,7 +513,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         }
         // fall back to a periodic upload when nothing was uploaded for 15 minutes
         long lastSuccessfulSaveToParse = ParsePersistor.INSTANCE.lastSuccessfulSaveToParse;
-        long sinceLastSave = DurationKt.getValidSystemTime() - lastSuccessfulSaveToParse;
+        long sinceLastSave = SwitchboardUtilKt.getValidSystemTime() - lastSuccessfulSaveToParse;
         // 900000 ms is 15 minutes; a zero timestamp means nothing was ever saved, so no upload is
         // forced then.
         if (lastSuccessfulSaveToParse > 0L && sinceLastSave > 900000L && DatabaseUtil.driverHasUnuploadedEvents(realm)) {
@@ -610,7 +611,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
                     }
                 }
                 if (!toSave.isEmpty()) {
-                    DurationKt.manageAll(realm, toSave);
+                    RealmObjectManager.manageAll(realm, toSave);
                 }
                 if (!toDeactivate.isEmpty()) {
                     realm.executeTransaction(new RTLRuleService$$ExternalSyntheticLambda0(toDeactivate, 5));
@@ -623,7 +624,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         LocalDutyStatusPeriod lastPeriod = getLastPeriod(days);
         if (lastPeriod != null) {
             // Never extends past now, even if capTime is later.
-            lastPeriod.realmSet$endMillis(Math.min(DurationKt.getValidSystemTime(), capTime));
+            lastPeriod.realmSet$endMillis(Math.min(SwitchboardUtilKt.getValidSystemTime(), capTime));
         }
     }
 
@@ -830,7 +831,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
     }
 
     public static void logException(Throwable e) {
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }

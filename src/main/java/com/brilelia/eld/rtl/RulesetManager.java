@@ -20,9 +20,9 @@ import com.brilelia.eld.singleton.ParsePersistor;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * RulesetManager is a factory class that will control the output of our hours of service rules
@@ -193,7 +193,7 @@ public abstract class RulesetManager {
                 try {
                     // Crash keys are only set once the check passes, so a later crash report
                     // records which ruleset was being built.
-                    if (RangesKt.isInitialized()){
+                    if (CrashlyticsUtil.isInitialized()){
                         FirebaseCrashlytics.getInstance().setCustomKey("rulesetVerifierCountryCodeEnum", countryCode.toString());
                         FirebaseCrashlytics.getInstance().setCustomKey("rulesetVerifierReferenceInt", Integer.toString(reference));
                         FirebaseCrashlytics.getInstance().setCustomKey("rulesetVerifierClass", search.getClass().toString());

@@ -9,7 +9,7 @@ import io.realm.Realm;
 
 import java.util.HashMap;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 public enum HardwareSettings {
     INSTANCE();
@@ -53,7 +53,7 @@ public enum HardwareSettings {
             // if the lookup finds nothing, the stored last threshold is used.
             if (parsePersistor.cachedAOBRDSetting == null && (parsePersistor.cachedCompany != null || parsePersistor.companyId != null)) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    LocalAOBRDSetting scan = (LocalAOBRDSetting) DurationKt.findByObjectId(realm, LocalAOBRDSetting.class, parsePersistor.aobrdSettingId);
+                    LocalAOBRDSetting scan = (LocalAOBRDSetting) RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, parsePersistor.aobrdSettingId);
                     parsePersistor.setAobrdSetting(scan);
                 }
             }

@@ -62,9 +62,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public enum ParsePersistor {
     INSTANCE;
@@ -288,7 +289,7 @@ public enum ParsePersistor {
                 LocalParseUser localParseUser = LocalParseUser.getCurrent(mRealm);
                 // A zero time from getValidSystemTime is written as unspecified and not formatted
                 // as the epoch.
-                long dateTimeInMillis = DurationKt.getValidSystemTime();
+                long dateTimeInMillis = SwitchboardUtilKt.getValidSystemTime();
                 TimeZone timezoneUTC = TimeZone.getTimeZone("UTC");
                 String uploadTimeString = "";
                 if(dateTimeInMillis != 0) {
@@ -304,7 +305,7 @@ public enum ParsePersistor {
                 }
 
                 LocalDEBUGLOGDutyStatusPeriodSave localDEBUGLOGDutyStatusPeriodSave = new LocalDEBUGLOGDutyStatusPeriodSave();
-                localDEBUGLOGDutyStatusPeriodSave.uuid = DurationKt.generateUUID();
+                localDEBUGLOGDutyStatusPeriodSave.uuid = RealmObjectManager.generateUUID();
                 localDEBUGLOGDutyStatusPeriodSave.androidUploadFrom = uploadTimeString+" - "+message;
                 if (localCompany != null && localCompany.realmGet$objectId() != null) {
                     localDEBUGLOGDutyStatusPeriodSave.belongsToCompany = localCompany.realmGet$objectId();
@@ -316,7 +317,7 @@ public enum ParsePersistor {
                 localDEBUGLOGDutyStatusPeriodSave.parseSaved = 1;
 
                 LocalDEBUGLOGELDDailyCertificationSave localDEBUGLOGELDDailyCertificationSave = new LocalDEBUGLOGELDDailyCertificationSave();
-                localDEBUGLOGELDDailyCertificationSave.uuid = DurationKt.generateUUID();
+                localDEBUGLOGELDDailyCertificationSave.uuid = RealmObjectManager.generateUUID();
                 localDEBUGLOGELDDailyCertificationSave.androidUploadFrom = uploadTimeString+" - "+message;
                 if (localCompany != null && localCompany.realmGet$objectId() != null) {
                     localDEBUGLOGELDDailyCertificationSave.belongsToCompany = localCompany.realmGet$objectId();
@@ -345,7 +346,7 @@ public enum ParsePersistor {
 
     /** Check for inconsistent or bad data from ECM. */
     public void checkForBadData(double speed, double odometer, double engineHours) {
-        long currentTime = DurationKt.getValidSystemTime();
+        long currentTime = SwitchboardUtilKt.getValidSystemTime();
 
         boolean badOdo = false;
         boolean badEh = false;
@@ -480,7 +481,7 @@ public enum ParsePersistor {
     public static void sendBadDataAlert(int type, double speed, long duration){
         // show this alert at most once every 24 hours
         if(type == 3){
-            long currentTime = DurationKt.getValidSystemTime();
+            long currentTime = SwitchboardUtilKt.getValidSystemTime();
             // 86,400,000 ms is 24 hours. The timestamp is stored before the broadcast, so a
             // missing context still uses up the window.
             if(currentTime - LocalGeneral.INSTANCE.getLong("badDataAlertLastShownTime", 0) < 86400000L){
@@ -489,7 +490,7 @@ public enum ParsePersistor {
             LocalGeneral.INSTANCE.putLong(currentTime, "badDataAlertLastShownTime");
         }else if(type == 4){
             // show this alert at most once every 4 hours
-            long currentTime = DurationKt.getValidSystemTime();
+            long currentTime = SwitchboardUtilKt.getValidSystemTime();
             // 14,400,000 ms is 4 hours.
             if(currentTime - LocalGeneral.INSTANCE.getLong("noSpeedAlertLastShownTime", 0) < 14400000L){
                 return;
@@ -518,7 +519,7 @@ public enum ParsePersistor {
             badDataStartTime = 0;
         }
         if(isForSpeedAlert){
-            badDataResetTime = DurationKt.getValidSystemTime();
+            badDataResetTime = SwitchboardUtilKt.getValidSystemTime();
         }else{
             badDataResetTime = 0;
         }
@@ -528,7 +529,7 @@ public enum ParsePersistor {
 
     public boolean notAboveZeroSpeedRecently(){
         // 292,000 ms is 4 minutes 52 seconds without a reading above zero speed.
-        return DurationKt.getValidSystemTime() - lastTimeAboveZeroSpeed > 292000L;
+        return SwitchboardUtilKt.getValidSystemTime() - lastTimeAboveZeroSpeed > 292000L;
 
     }
 
@@ -539,7 +540,7 @@ public enum ParsePersistor {
         boolean badSpeed = badDataSpeed == 0 && (badOdo || badEh);
         // The window here is counted from badDataStartTime and not from the reset time, so a
         // speed-alert reset does not shorten or lengthen it.
-        boolean badData = (badDataSpeed == 1 || badDataSpeed == 2 || badDataSpeed == 3 || badSpeed) && (DurationKt.getValidSystemTime() - badDataStartTime > 1800000L);
+        boolean badData = (badDataSpeed == 1 || badDataSpeed == 2 || badDataSpeed == 3 || badSpeed) && (SwitchboardUtilKt.getValidSystemTime() - badDataStartTime > 1800000L);
         return badData;
     }
 
@@ -929,11 +930,11 @@ public enum ParsePersistor {
     }
 
     public LocalDriver getCoDriver(Realm realm) {
-        return (LocalDriver) DurationKt.findByObjectId(realm, LocalDriver.class, coDriverId);
+        return (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, coDriverId);
     }
 
     public LocalCompany getCompany(Realm realm) {
-        return (LocalCompany) DurationKt.findByObjectId(realm, LocalCompany.class, companyId);
+        return (LocalCompany) RealmObjectManager.findByObjectId(realm, LocalCompany.class, companyId);
     }
 
     public ArrayList<LocalTrailer> getCompanyTrailers(Realm realm) {
@@ -1015,7 +1016,7 @@ public enum ParsePersistor {
     }
 
     public LocalDriver getDriver(Realm realm) {
-        return (LocalDriver) DurationKt.findByObjectId(realm, LocalDriver.class, driverId);
+        return (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, driverId);
     }
 
     public boolean isDriverExempt() {
@@ -1297,7 +1298,7 @@ public enum ParsePersistor {
         if (cachedSubscription == null && aobrdSettingId != null) {
             Realm localRealm = RealmUtil.getDefaultInstance();
             try {
-                setAobrdSetting((LocalAOBRDSetting) DurationKt.findByObjectId(localRealm, LocalAOBRDSetting.class, aobrdSettingId));
+                setAobrdSetting((LocalAOBRDSetting) RealmObjectManager.findByObjectId(localRealm, LocalAOBRDSetting.class, aobrdSettingId));
             } finally {
                 localRealm.close();
             }
@@ -1482,7 +1483,7 @@ public enum ParsePersistor {
             return;
         }
         if (timeOfSevenHourDialogShow == 0) {
-            timeOfSevenHourDialogShow = DurationKt.getValidSystemTime();
+            timeOfSevenHourDialogShow = SwitchboardUtilKt.getValidSystemTime();
         }
     }
 
@@ -1493,10 +1494,10 @@ public enum ParsePersistor {
         // AOBRD. Otherwise the setting alone decides, and without a setting the driver's latest
         // ELD event decides.
         if (localELDHardware != null && !localELDHardware.realmGet$serial().equals("NO_SERIAL")
-                && (localAOBRDSetting = (LocalAOBRDSetting) DurationKt.findByObjectId(realm, LocalAOBRDSetting.class, aobrdSettingId)) != null) {
+                && (localAOBRDSetting = (LocalAOBRDSetting) RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, aobrdSettingId)) != null) {
             cachedAobrdStatus = localAOBRDSetting.realmGet$aobrdEnabled() && localELDHardware.realmGet$aobrdEnabled();
         } else {
-            localAOBRDSetting = (LocalAOBRDSetting) DurationKt.findByObjectId(realm, LocalAOBRDSetting.class, aobrdSettingId);
+            localAOBRDSetting = (LocalAOBRDSetting) RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, aobrdSettingId);
             if (localAOBRDSetting != null) {
                 cachedAobrdStatus = localAOBRDSetting.realmGet$aobrdEnabled();
             } else if (driverId != null) {
@@ -1550,7 +1551,7 @@ public enum ParsePersistor {
             if (gnxConnectionDebugList.size() >= 100) {
                 gnxConnectionDebugList.clear();
             }
-            long currentTime = DurationKt.getValidSystemTime();
+            long currentTime = SwitchboardUtilKt.getValidSystemTime();
             gnxConnectionDebugList.add(DateFormat.getDateTimeInstance().format(new Date(currentTime)) + ": " + message);
         }
     }

@@ -1,12 +1,12 @@
 package com.brilelia.eld.singleton;
 
-import com.google.android.gms.common.util.Hex;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.service.intentService.UploadParseEventsIntentService;
 import com.brilelia.eld.util.RealmUtil;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Single shared instance. The counter and the last full-upload time are kept in memory only.
@@ -31,16 +31,16 @@ public enum ParseUploadsTracker {
 
             if (module != null && module.realmGet$enabledParseUploadDataReduction()) {
                 if (modifiedObject) {
-                    lastTimeNonUserInitiated = Hex.getValidSystemTime();
+                    lastTimeNonUserInitiated = SwitchboardUtilKt.getValidSystemTime();
                     Timber.d("---> Updating All classes: " + modifiedObject);
                     UploadParseEventsIntentService.uploadSpecificClass(false);
                 } else {
                     // The first call only starts the interval, so its difference is 0.
                     if (lastTimeNonUserInitiated == 0) {
-                        lastTimeNonUserInitiated = Hex.getValidSystemTime();
+                        lastTimeNonUserInitiated = SwitchboardUtilKt.getValidSystemTime();
                     }
 
-                    long difference = Hex.getValidSystemTime() - lastTimeNonUserInitiated;
+                    long difference = SwitchboardUtilKt.getValidSystemTime() - lastTimeNonUserInitiated;
                     Timber.d("---> difference: " + difference);
 
                     // This is the default when no company is stored. The company's rate replaces
@@ -57,7 +57,7 @@ public enum ParseUploadsTracker {
                     Timber.d("---> parseUploadDataReductionRate:" + parseUploadDataReductionRate);
 
                     if (difference >= parseUploadDataReductionRate) {
-                        lastTimeNonUserInitiated = Hex.getValidSystemTime();
+                        lastTimeNonUserInitiated = SwitchboardUtilKt.getValidSystemTime();
                         Timber.d("---> Updating All classes");
                         UploadParseEventsIntentService.uploadSpecificClass(false);
                     } else {

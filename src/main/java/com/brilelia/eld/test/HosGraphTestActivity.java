@@ -13,7 +13,7 @@ import com.brilelia.eld.view.HosChartView;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Steps through a fixed list of hand-built event sets, drawing each on one chart so its output can
@@ -83,7 +83,7 @@ public class HosGraphTestActivity extends Activity {
                 //do prev
                 if(currentTest == 0){
                     String toastMessage = "At first Test";
-                    RangesKt.makeToast(HosGraphTestActivity.this.getBaseContext(), toastMessage, false);
+                    ToastUtil.makeToast(HosGraphTestActivity.this.getBaseContext(), toastMessage, false);
                 } else {
                     currentTest--;
                     showHosGraph(currentTest);
@@ -97,7 +97,7 @@ public class HosGraphTestActivity extends Activity {
                 //do next
                 if(testList.size() - 1 <= currentTest){
                     String toastMessage = "End of Tests";
-                    RangesKt.makeToast(HosGraphTestActivity.this.getBaseContext(), toastMessage, false);
+                    ToastUtil.makeToast(HosGraphTestActivity.this.getBaseContext(), toastMessage, false);
                 } else {
                     currentTest++;
                     showHosGraph(currentTest);

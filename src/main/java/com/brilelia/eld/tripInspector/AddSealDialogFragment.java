@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * This class creates a popup dialog for the user to add
@@ -97,7 +97,7 @@ public class AddSealDialogFragment extends BaseSwitchboardDialogFragment {
                     // comment and press add again.
                     if (sealType == 2) { // Comment required for all CTPAT seal changes
                         if (etComments == null || etComments.getText().toString().length() < 1) {
-                            RangesKt.makeToast(getActivity(), getResources().getString(R.string.inspection_missing_seal_comment), false);
+                            ToastUtil.makeToast(getActivity(), getResources().getString(R.string.inspection_missing_seal_comment), false);
                             return;
                         }
                     }
@@ -136,7 +136,7 @@ public class AddSealDialogFragment extends BaseSwitchboardDialogFragment {
                         Timber.d("No SaveSealListener added");
                     }
                 } else {
-                    RangesKt.makeToast(getActivity(), getResources().getString(R.string.inspection_missing_seal), false);
+                    ToastUtil.makeToast(getActivity(), getResources().getString(R.string.inspection_missing_seal), false);
                 }
             }
         });

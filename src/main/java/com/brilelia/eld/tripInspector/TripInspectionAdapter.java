@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.math.MathUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
@@ -18,6 +17,7 @@ import com.brilelia.eld.model.realm.LocalTripInspection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import com.brilelia.eld.util.DateUtil;
 
 /**
  * Lists trip inspections, reusing the defect row layout with the view button shown and the edit
@@ -72,7 +72,7 @@ public final class TripInspectionAdapter extends RecyclerView.Adapter{
 		// The time is formatted in the adapter's timezone field, which starts as UTC unless a
 		// caller replaces it.
 		long dateCreated = inspection.realmGet$dateTime();
-		Object timeString = MathUtils.getFormattedTime(timezone, dateCreated);
+		Object timeString = DateUtil.getFormattedTime(timezone, dateCreated);
 		String s = context.getString(R.string.unit)+ inspection.realmGet$vehicleUnitId() + " " + context.getString(R.string.on) + " " + String.valueOf(timeString);
 
 		holder1.inspectionTitle.setText(s);

@@ -28,8 +28,8 @@ import io.realm.Realm;
 
 import java.util.TimeZone;
 
-import kotlin.ExceptionsKt;
-import kotlin.text.CharsKt;
+import com.brilelia.eld.fragment.OdometerFragmentBuilder;
+import com.brilelia.eld.util.DateUtil;
 
 /**
  * One click listener shared by several buttons of the trip inspection dialog; classId picks which
@@ -77,7 +77,7 @@ public final class TripInspectionDialogFragment$2 implements View.OnClickListene
                 WorkerKt$$ExternalSyntheticLambda0 callback = new WorkerKt$$ExternalSyntheticLambda0(29, this, view);
                 // The callback receives this listener and the clicked view, so the odometer result
                 // goes back through this object.
-                ExceptionsKt.showOdometerFragment(editText, editText.getContext(), callback, 0.0, 3, null);
+                OdometerFragmentBuilder.showOdometerFragment(editText, editText.getContext(), callback, 0.0, 3, null);
             } else if (id != 3) {
                 if (id != 4) {
                     if (id != 5) {
@@ -129,7 +129,7 @@ public final class TripInspectionDialogFragment$2 implements View.OnClickListene
                                     timeZone = TimeZone.getTimeZone(timezoneOffset);
                                 }
                             }
-                            String formattedTime = String.valueOf(CharsKt.getFormattedTime(timeZone, inspectionFragment.tripInspection.realmGet$dateTime()));
+                            String formattedTime = String.valueOf(DateUtil.getFormattedTime(timeZone, inspectionFragment.tripInspection.realmGet$dateTime()));
                             // Label reads as unit text, unit id, "on", then the time, for example
                             // "Unit 42 on 10:15", and fills the placeholder of the delete message.
                             String inspectionLabel = inspectionFragment.getString(R.string.unit) + inspectionFragment.tripInspection.realmGet$vehicleUnitId() + " " + inspectionFragment.getString(R.string.on) + " " + formattedTime;

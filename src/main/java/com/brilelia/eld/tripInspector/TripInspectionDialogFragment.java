@@ -85,8 +85,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
@@ -96,6 +94,8 @@ import org.threeten.bp.format.DateTimeFormatter;
 import rx.plugins.RxJavaHooks$2;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         implements SearchBoxDialogFragment$onDoneClickedListener
@@ -862,7 +862,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         // rule.
         if (locationDescrip != null && locationDescrip.getText() != null && locationDescrip.getText().length() < 1) {
             locationTitle.setHintTextColor(ColorStateList.valueOf(getResources().getColor(R.color.textWarning)));
-            RangesKt.makeToast(getContext(), R.string.location_required, true);
+            ToastUtil.makeToast(getContext(), R.string.location_required, true);
             return;
         }
         locationTitle.setHintTextColor(ColorStateList.valueOf(getResources().getColor(R.color.gray)));
@@ -881,7 +881,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                                 replacedNewlSeal.getText().toString().isEmpty())) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     tab.select();
-                    RangesKt.makeToast(requireContext(), R.string.ctpat_required_seal, true);
+                    ToastUtil.makeToast(requireContext(), R.string.ctpat_required_seal, true);
                     return;
                 }
 
@@ -891,7 +891,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                                 tvBillLading.getText().toString().isEmpty())) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     tab.select();
-                    RangesKt.makeToast(requireContext(), R.string.ctpat_required_seal, true);
+                    ToastUtil.makeToast(requireContext(), R.string.ctpat_required_seal, true);
                     return;
                 }
 
@@ -901,7 +901,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                                 tvNoVisible.getText().toString().isEmpty())) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     tab.select();
-                    RangesKt.makeToast(requireContext(), R.string.ctpat_required_contaminants, true);
+                    ToastUtil.makeToast(requireContext(), R.string.ctpat_required_contaminants, true);
                     return;
                 }
 
@@ -911,7 +911,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                                 tvMatchBill.getText().toString().isEmpty())) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     tab.select();
-                    RangesKt.makeToast(requireContext(), R.string.ctpat_required_seal_location, true);
+                    ToastUtil.makeToast(requireContext(), R.string.ctpat_required_seal_location, true);
                     return;
                 }
             }
@@ -920,7 +920,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 //prompt user select one of 4 options here
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(getContext(), R.string.ctpat_required_ctpat_load_info, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_required_ctpat_load_info, true);
                 ctpatLoadDesc.setTextColor(getResources().getColor(R.color.textWarning));
                 return;
             }
@@ -930,14 +930,14 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             if (inspection_is_being_done_spinner_flag == 0 && (customizeAPlace.getText() == null || customizeAPlace.getText().length() < 1) && comp.realmGet$tripInspectionCustomPlaceRequired()) {
                 customizeAPlaceDesc.setHintTextColor(((ColorStateList.valueOf(getResources().getColor(R.color.textWarning)))));
 
-                RangesKt.makeToast(getContext(), R.string.ctpat_requires_trip_inspection_place, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_requires_trip_inspection_place, true);
                 return;
             }
 
             if (trailer1AutoComplete.getText() == null || trailer1AutoComplete.getUnitId().isEmpty()) {
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(requireContext(), R.string.ctpat_requires_trailer1_info, true);
+                ToastUtil.makeToast(requireContext(), R.string.ctpat_requires_trailer1_info, true);
                 return;
             }
 
@@ -945,7 +945,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 //original seal empty, not allow to proceed
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(getContext(), R.string.ctpat_requires_original_seal, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_requires_original_seal, true);
                 return;
             }
 
@@ -953,14 +953,14 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 //Shipment ID is empty, not allow to proceed
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(getContext(), R.string.ctpat_requires_shipment_id, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_requires_shipment_id, true);
                 return;
             }
 
             if (cbReplaceSeal.isChecked() && (replacedNewlSeal.getText() == null || replacedNewlSeal.getText().toString().isEmpty())) {
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(getContext(), R.string.ctpat_requires_replaced_seal, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_requires_replaced_seal, true);
                 return;
             }
 
@@ -1035,7 +1035,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         // Both signature fields are highlighted before this return so the user sees every missing
         // signature at once, not only the driver's.
         if (!hasDriverSignature) {
-            RangesKt.makeToast(getActivity(), getResources().getString(R.string.error_enter_signature), false);
+            ToastUtil.makeToast(getActivity(), getResources().getString(R.string.error_enter_signature), false);
             return;
         }
 
@@ -1059,14 +1059,14 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                     dismiss();
                 }
             } else {
-                RangesKt.makeToast(getContext(), R.string.trip_no_inspection_reopen, true);
+                ToastUtil.makeToast(getContext(), R.string.trip_no_inspection_reopen, true);
             }
             return;
         }
 
         //handle a new trip inspection
         if (instance.hasCoDriver() && !hasCoDriverSignature) {
-            RangesKt.makeToast(getActivity(), getResources().getString(R.string.error_enter_signature), false);
+            ToastUtil.makeToast(getActivity(), getResources().getString(R.string.error_enter_signature), false);
             return;
         }
 
@@ -1105,7 +1105,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 // This branch saves without the fifteen-minute check. If there is no driver id it
                 // returns without saving anything.
                 if (isPreTripViolation) {
-                    long date = DurationKt.getValidSystemTime();
+                    long date = SwitchboardUtilKt.getValidSystemTime();
                     String driverId = instance.driverId;
 
                     if (driverId != null) {

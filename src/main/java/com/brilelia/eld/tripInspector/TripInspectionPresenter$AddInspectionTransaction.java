@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Realm transaction that creates one LocalTripInspection from the values captured in
@@ -70,7 +70,7 @@ public final class TripInspectionPresenter$AddInspectionTransaction implements R
         RealmUtil.setCurrentRealmTransaction();
         final ParsePersistor persistor = ParsePersistor.INSTANCE;
         // Each run creates a new inspection with a fresh UUID; no existing record is updated here.
-        final LocalTripInspection tripInspection = (LocalTripInspection)realm.createObject(LocalTripInspection.class, DurationKt.generateUUID());
+        final LocalTripInspection tripInspection = (LocalTripInspection)realm.createObject(LocalTripInspection.class, RealmObjectManager.generateUUID());
         tripInspection.realmSet$ctpatLoading(ctpatLoading);
         tripInspection.realmSet$ctpatHasBill(ctpatHasBill);
         tripInspection.realmSet$ctpatHasCountPiece(ctpatHasCountPiece);
@@ -148,7 +148,7 @@ public final class TripInspectionPresenter$AddInspectionTransaction implements R
             replacementSealId.realmSet$parseSaved(1);
             seals.add(replacementSealId);
         }
-        final List managedSeals = DurationKt.manageAll(realm, seals);
+        final List managedSeals = RealmObjectManager.manageAll(realm, seals);
         tripInspection.realmSet$seals(new RealmList());
         tripInspection.realmGet$seals().addAll(managedSeals);
         // A matched vehicle becomes the current vehicle. Its VIN is stored only when it passes
@@ -301,7 +301,7 @@ public final class TripInspectionPresenter$AddInspectionTransaction implements R
         list.addAll(presenter.trailer2DefectList);
         list.addAll(presenter.truckDefectList);
         list.addAll(presenter.truckAndTrailerDefectList);
-        final List managedDefects = DurationKt.manageAll(realm, list);
+        final List managedDefects = RealmObjectManager.manageAll(realm, list);
         // Ack 1 marks every saved defect as fixed.
         if (tripInspection.realmGet$tripDefectAckInt() == 1) {
             for (int i = 0; i < managedDefects.size(); ++i) {

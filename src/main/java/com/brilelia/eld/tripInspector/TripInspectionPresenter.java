@@ -38,7 +38,6 @@ import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsResults$Iterator;
-import io.sentry.DateUtils;
 import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.io.File;
@@ -52,14 +51,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import rx.plugins.RxJavaHooks$4;
 import rx.plugins.RxJavaHooks$6;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.MathUtil;
 
 /**
  * Fills a TripInspectionDialogFragment either from a stored inspection, looked up by uuid, or from
@@ -116,7 +116,7 @@ public final class TripInspectionPresenter {
      */
     public final void onOdometerChanged(final double readingKm) {
         String s = null;
-        switch (DateUtils.getDistanceUnitInt()) {
+        switch (DebugProbesKt.getDistanceUnitInt()) {
             case 0: {
                 mInspectionView.odometerValueKm = readingKm;
                 s = String.valueOf(readingKm);
@@ -124,7 +124,7 @@ public final class TripInspectionPresenter {
             }
             case 1: {
                 mInspectionView.odometerValueKm = readingKm;
-                s = String.valueOf(CharsKt.round(2, readingKm * 0.62137119224));
+                s = String.valueOf(MathUtil.round(readingKm * 0.62137119224, 2));
                 break;
             }
             default: {
@@ -228,11 +228,11 @@ public final class TripInspectionPresenter {
         if (dailyCertification != null) {
             final double closestOdometerValue = DatabaseUtil.getClosestOdometerValue(realm, dailyCertification.realmGet$uuid(), timeInMillis2);
             Timber.Forest.d("Closest Odometer (km): %s", new Object[]{closestOdometerValue});
-            final int distanceUnitInt = DateUtils.getDistanceUnitInt();
+            final int distanceUnitInt = DebugProbesKt.getDistanceUnitInt();
             if (distanceUnitInt != 0) {
                 if (distanceUnitInt == 1) {
                     mInspectionView.odometerValueKm = closestOdometerValue;
-                    mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(CharsKt.round(2, closestOdometerValue * 0.62137119224)));
+                    mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(MathUtil.round(closestOdometerValue * 0.62137119224, 2)));
                 }
             } else {
                 mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(closestOdometerValue));
@@ -243,9 +243,9 @@ public final class TripInspectionPresenter {
         this.inspectionTime = timeInMillis2;
         // A zero time shows the current system time, for display only; inspectionTime stays 0.
         if (timeInMillis2 != 0L) {
-            mInspectionView.setTextById(R.id.inspection_time, CharsKt.getFormattedTime(timeZone, timeInMillis2));
+            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, timeInMillis2));
         } else {
-            mInspectionView.setTextById(R.id.inspection_time, CharsKt.getFormattedTime(timeZone, DurationKt.getValidSystemTime()));
+            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, SwitchboardUtilKt.getValidSystemTime()));
         }
         final String currentCountry = CurrentLocationTracker.INSTANCE.currentCountry;
         AbstractMap closestTripLocation;
@@ -381,7 +381,7 @@ public final class TripInspectionPresenter {
                 this.inspectionTime = this.inspectionStartTime;
             }
             else {
-                this.inspectionTime = DurationKt.getValidSystemTime();
+                this.inspectionTime = SwitchboardUtilKt.getValidSystemTime();
             }
         }
         else {
@@ -724,17 +724,17 @@ public final class TripInspectionPresenter {
         }
         // Stored odometers are in km. Unit 1 shows them converted to miles, and 0 shows them as
         // km; any other unit leaves the field blank.
-        final int distanceUnitInt = DateUtils.getDistanceUnitInt();
+        final int distanceUnitInt = DebugProbesKt.getDistanceUnitInt();
         if (this.tripInspection != null) {
             switch (distanceUnitInt) {
                 case 1: {
                     mInspectionView.odometerValueKm = this.tripInspection.realmGet$odometerKm();
-                    mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(CharsKt.round(2, this.tripInspection.realmGet$odometerKm() * 0.62137119224)));
+                    mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(MathUtil.round(this.tripInspection.realmGet$odometerKm() * 0.62137119224, 2)));
                     break;
                 }
                 case 0: {
                     mInspectionView.odometerValueKm = this.tripInspection.realmGet$odometerKm();
-                    mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(CharsKt.round(2, this.tripInspection.realmGet$odometerKm())));
+                    mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(MathUtil.round(this.tripInspection.realmGet$odometerKm(), 2)));
                     break;
                 }
             }
@@ -746,14 +746,14 @@ public final class TripInspectionPresenter {
                     break;
                 }
                 case 2: {
-                    final String string = RangesKt.res.getString(R.string.defect_resolution_driver_ack, new Object[0]);
-                    final String string2 = RangesKt.res.getString(R.string.defect_resultion_not_corrected, new Object[0]);
+                    final String string = SwitchboardUtilKt.getRes().getString(R.string.defect_resolution_driver_ack, new Object[0]);
+                    final String string2 = SwitchboardUtilKt.getRes().getString(R.string.defect_resultion_not_corrected, new Object[0]);
                     mInspectionView.setTextById(R.id.tvDefectResolution, string + string2);
                     break;
                 }
                 case 1: {
-                    final String string3 = RangesKt.res.getString(R.string.defect_resolution_driver_ack, new Object[0]);
-                    final String string4 = RangesKt.res.getString(R.string.defect_resolution_corrected, new Object[0]);
+                    final String string3 = SwitchboardUtilKt.getRes().getString(R.string.defect_resolution_driver_ack, new Object[0]);
+                    final String string4 = SwitchboardUtilKt.getRes().getString(R.string.defect_resolution_corrected, new Object[0]);
                     mInspectionView.setTextById(R.id.tvDefectResolution, string3 + string4);
                     break;
                 }
@@ -813,7 +813,7 @@ public final class TripInspectionPresenter {
                     switch (distanceUnitInt) {
                         case 1: {
                             mInspectionView.odometerValueKm = odometer;
-                            mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(CharsKt.round(0, odometer * 0.62137119224)));
+                            mInspectionView.setTextById(R.id.inspection_odometer, String.valueOf(MathUtil.round(odometer * 0.62137119224, 0)));
                             break;
                         }
                         case 0: {
@@ -867,9 +867,9 @@ public final class TripInspectionPresenter {
             displayTime = this.inspectionTime;
         }
         else {
-            displayTime = DurationKt.getValidSystemTime();
+            displayTime = SwitchboardUtilKt.getValidSystemTime();
         }
-        mInspectionView.setTextById(R.id.inspection_time, CharsKt.getFormattedTime(timeZone, displayTime));
+        mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, displayTime));
         String typedSignature;
         String typedSignatureCodriver;
         LocalDriver driver;

@@ -21,11 +21,11 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DeviceManagement;
 import com.brilelia.eld.util.LogOut;
 
-import kotlin.time.DurationKt;
 
 import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class UpdateActionReceiver extends BroadcastReceiver {
     public final int actionId;
@@ -65,7 +65,7 @@ public final class UpdateActionReceiver extends BroadcastReceiver {
             case 2:
 
                 if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
-                    LocalGeneral.putLong(DurationKt.getValidSystemTime(), "lastScreenOffTime");
+                    LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "lastScreenOffTime");
                 } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
                     LocalGeneral.putLong(0L, "lastScreenOffTime");
                 }

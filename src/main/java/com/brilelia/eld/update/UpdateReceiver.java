@@ -30,9 +30,9 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.Semaphore;
 
-import kotlin.ResultKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
 
 public final class UpdateReceiver extends BroadcastReceiver {
 
@@ -71,7 +71,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
                         try {
                             String apkVersion = apk.getName().substring(0, apk.getName().lastIndexOf('.'));
                             Log.d("UpdateReceiver",apkVersion);
-                            if (ResultKt.compareVersions(apkVersion, mostRecentApk) < 0){
+                            if (CloseableKt.compareVersions(apkVersion, mostRecentApk) < 0){
                                 mostRecentApk = apkVersion;
                             }
                         } catch (Exception e) {

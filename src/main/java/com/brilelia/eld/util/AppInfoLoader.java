@@ -37,7 +37,6 @@ import com.parse.ParseUser;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.sentry.CombinedScopeView;
-import io.sentry.DateUtils;
 import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.Sentry;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
@@ -51,9 +50,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.parsesync.CompanySync;
 
 public abstract class AppInfoLoader {
     public static final AtomicBoolean driverLoading = new AtomicBoolean(false);
@@ -87,7 +86,7 @@ public abstract class AppInfoLoader {
                 // The timestamp is taken before any network work starts. Anything that changes on
                 // the server during the sync is then newer than the stored value and is fetched
                 // again next time.
-                long lastUpdateTime = DurationKt.getValidSystemTime();
+                long lastUpdateTime = SwitchboardUtilKt.getValidSystemTime();
 
                 LocalDriver driver;
                 // Offline, the driver is read only from Realm by user id. No server query runs, no
@@ -104,7 +103,7 @@ public abstract class AppInfoLoader {
                     // time is written.
                     Thread companyThread = new Thread(() -> {
                         try {
-                            DateUtils.syncCompany(parseDriver.getBelongsToCompany());
+                            CompanySync.syncCompany(parseDriver.getBelongsToCompany());
                         } catch (InterruptedException i) {
                             i.printStackTrace();
                         }
@@ -292,7 +291,7 @@ public abstract class AppInfoLoader {
                     // 1209600 s is 14 days. The window starts at the later of the last sync and
                     // the driver start date, and never more than two weeks back. For example, a
                     // last sync 30 days ago is moved forward to 14 days ago.
-                    Date twoWeeksAgo = new Date(DurationKt.getValidSystemTime() - (1209600L * 1000L));
+                    Date twoWeeksAgo = new Date(SwitchboardUtilKt.getValidSystemTime() - (1209600L * 1000L));
                     Date driverStartDate = null;
                     ParsePersistor persistor = ParsePersistor.INSTANCE;
                     LocalDriver driver = persistor.getDriver(realm);
@@ -310,7 +309,7 @@ public abstract class AppInfoLoader {
 
                     // The new sync time is saved before the fetch starts, and even when no vehicle
                     // is stored. The next run then begins from now whatever the result.
-                    LocalUpdatedAt.setLastUpdatedAt(LocalELDEvent.class, unitId + plate, DurationKt.getValidSystemTime());
+                    LocalUpdatedAt.setLastUpdatedAt(LocalELDEvent.class, unitId + plate, SwitchboardUtilKt.getValidSystemTime());
                     LocalVehicle vehicle = persistor.getVehicle(realm);
                     String vId = null;
                     if (vehicle != null) {

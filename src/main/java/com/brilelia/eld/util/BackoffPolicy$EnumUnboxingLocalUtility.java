@@ -1,6 +1,5 @@
 package com.brilelia.eld.util;
 
-import com.google.android.gms.common.util.Hex;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.RestrictedComponentContainer;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -38,10 +37,10 @@ public final class BackoffPolicy$EnumUnboxingLocalUtility implements ComponentFa
 
             // With a shift start recorded, any matching violation since that start is reused, with
             // no sort, so which one of several is returned is unspecified.
-            lViolation = realm.where(LocalHOSViolation.class).equalTo("driver", currentDriverId).equalTo("regulationCode", 100003).between("triggerTime", shiftStartTime, Hex.getValidSystemTime()).findFirst();
+            lViolation = realm.where(LocalHOSViolation.class).equalTo("driver", currentDriverId).equalTo("regulationCode", 100003).between("triggerTime", shiftStartTime, SwitchboardUtilKt.getValidSystemTime()).findFirst();
         } else {
             // No shift start recorded: look at the last 8 hours, newest first
-            lViolation = realm.where(LocalHOSViolation.class).equalTo("driver", currentDriverId).equalTo("regulationCode", 100003).between("triggerTime", Hex.getValidSystemTime() - 28800000L, Hex.getValidSystemTime()).sort("triggerTime", Sort.DESCENDING).findFirst();
+            lViolation = realm.where(LocalHOSViolation.class).equalTo("driver", currentDriverId).equalTo("regulationCode", 100003).between("triggerTime", SwitchboardUtilKt.getValidSystemTime() - 28800000L, SwitchboardUtilKt.getValidSystemTime()).sort("triggerTime", Sort.DESCENDING).findFirst();
 
         }
 
@@ -49,17 +48,17 @@ public final class BackoffPolicy$EnumUnboxingLocalUtility implements ComponentFa
         // record's reason grows by one entry per call.
         if (lViolation == null) {
 
-            LocalHOSViolation localHOSViolation = new LocalHOSViolation(100003, currentDriverId, Hex.getValidSystemTime());
+            LocalHOSViolation localHOSViolation = new LocalHOSViolation(100003, currentDriverId, SwitchboardUtilKt.getValidSystemTime());
             // Reason entries have the form "(<iso time>, Truck Load); " so repeated entries
             // concatenate into a readable list.
-            String c = "(" + Hex.getIsoTimeString(Hex.getValidSystemTime()) + ", Truck Load); ";
+            String c = "(" + SwitchboardUtilKt.getIsoTimeString(SwitchboardUtilKt.getValidSystemTime()) + ", Truck Load); ";
             localHOSViolation.reason = c;
             localHOSViolation.parseSaved = 1;
             realm.copyToRealmOrUpdate(localHOSViolation);
         } else {
 
             // If reason is null, string concatenation yields "null(...)" as the prefix.
-            lViolation.reason = lViolation.reason + "(" + Hex.getIsoTimeString(Hex.getValidSystemTime()) + ", Truck Load); ";
+            lViolation.reason = lViolation.reason + "(" + SwitchboardUtilKt.getIsoTimeString(SwitchboardUtilKt.getValidSystemTime()) + ", Truck Load); ";
             // A new record gets parseSaved 1 and an updated one gets 4, keeping the two cases
             // apart for whatever reads the flag.
             lViolation.parseSaved = 4;

@@ -53,7 +53,6 @@ import io.realm.internal.RealmObjectProxy
 import io.realm.internal.Row
 import io.realm.internal.Util
 import io.sentry.CombinedScopeView
-import io.sentry.DateUtils
 import io.sentry.SentryReplayOptions
 import io.sentry.android.core.`AnrIntegration$$ExternalSyntheticLambda1`
 import io.sentry.android.replay.ScreenshotRecorderConfig
@@ -76,6 +75,8 @@ import java.util.regex.Pattern
 import kotlin.math.roundToInt
 
 import timber.log.Timber
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.resources.MaterialAttributes
 
 abstract class CloseableKt {
     abstract fun onLoaded(indices: ColumnIndices)
@@ -536,12 +537,12 @@ abstract class CloseableKt {
             }
             // 1,814,400,000 ms is 21 days (21 × 86,400,000), so only documents uploaded in the
             // last 21 days up to now are returned.
-            val timeThreshold = DateUtils.getValidSystemTime() - 1814400000L
+            val timeThreshold = getValidSystemTime() - 1814400000L
             val query = realm.where(LocalDriverDocument::class.java)
             query.equalTo("visibleToDriver", true)
             query.equalTo(1, "uploadedByObjectId", ParsePersistor.getCurrentUserId())
             query.equalTo("parseSaved", 3)
-            query.between(timeThreshold, DateUtils.getValidSystemTime(), "uploadedAt")
+            query.between(timeThreshold, getValidSystemTime(), "uploadedAt")
             query.sort(1, "uploadedAt")
             val results = query.findAll()
             // The list is a copy of the results at this moment, but its elements are still managed
@@ -770,7 +771,7 @@ abstract class CloseableKt {
 
         @JvmStatic
         fun initialize(context: Context) {
-            val sharedPrefs = DateUtils.getPreference(context)
+            val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
             // The whole block runs only while the "proxy_notification_initialized" preference is
             // false; nothing here sets it.
             if (!sharedPrefs.getBoolean("proxy_notification_initialized", false)) {
@@ -797,7 +798,7 @@ abstract class CloseableKt {
                     val completionSource = TaskCompletionSource<Any>()
                     `ProxyNotificationInitializer$$ExternalSyntheticLambda4`(context, delegateNotification, completionSource).run()
                 } else {
-                    DateUtils.forResult(null)
+                    Tasks.forResult(null)
                 }
             }
         }
@@ -883,7 +884,7 @@ abstract class CloseableKt {
 
         @JvmStatic
         fun resolveThemeDuration(context: Context, attrId: Int, defaultValue: Int): Int {
-            val value = DateUtils.resolve(context, attrId)
+            val value = MaterialAttributes.resolve(context, attrId)
             // Only a decimal integer attribute is used. A hex integer, a dimension or a missing
             // attribute falls back to the default.
             return if (value != null && value.type == TypedValue.TYPE_INT_DEC) value.data else defaultValue

@@ -79,11 +79,10 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import kotlin.math.MathKt;
 
 /**
  * Static helpers over the local Realm store for daily certifications, ELD events and edits. Most
@@ -161,8 +160,8 @@ public abstract class DatabaseUtil {
         boolean hasUnidentifiedDriverEvents = false;
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             // 1814400000 ms is 21 days.
-            long start = DurationKt.getValidSystemTime() - 1814400000L;
-            long end = DurationKt.getValidSystemTime();
+            long start = SwitchboardUtilKt.getValidSystemTime() - 1814400000L;
+            long end = SwitchboardUtilKt.getValidSystemTime();
 
             ArrayList<LocalELDDailyCertification> certs = getUnidentifiedCertsWithEvents(realm, start, end);
             if (certs.size() > 0) {
@@ -175,8 +174,8 @@ public abstract class DatabaseUtil {
     public static boolean hasUnidentifiedDriverPowerUpDownEvents(String driverObjectId) {
         boolean hasUnidentifiedDriverEvents = false;
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            long start = DurationKt.getValidSystemTime() - 1814400000L;
-            long end = DurationKt.getValidSystemTime();
+            long start = SwitchboardUtilKt.getValidSystemTime() - 1814400000L;
+            long end = SwitchboardUtilKt.getValidSystemTime();
 
             ArrayList<LocalELDDailyCertification> certs = getUnidentifiedCertsWithPowerUpDownEvents(realm, start, end, true);
             if (certs.size() > 0) {
@@ -197,7 +196,7 @@ public abstract class DatabaseUtil {
             editsQuery.equalTo("completed", 0);
             editsQuery.isNotNull("requestedAt");
             // 1209600000 ms is 14 days.
-            editsQuery.greaterThan("requestedAt", DurationKt.getValidSystemTime() - 1209600000L);
+            editsQuery.greaterThan("requestedAt", SwitchboardUtilKt.getValidSystemTime() - 1209600000L);
             editsQuery.equalTo("localDailyCertification.driver", driverID);
             RealmResults<LocalELDEdit> results = editsQuery.findAll();
 
@@ -737,7 +736,7 @@ public abstract class DatabaseUtil {
                 .equalTo("driver", ParsePersistor.INSTANCE.driverId)
                 .equalTo("isRUDEdit", false)
                 .sort("requestedAt", Sort.DESCENDING)
-                .greaterThan("requestedAt", DurationKt.getValidSystemTime() - 1209600000L);
+                .greaterThan("requestedAt", SwitchboardUtilKt.getValidSystemTime() - 1209600000L);
         RealmResults<LocalELDEdit> udEdits = query.findAll();
 
         try {
@@ -842,7 +841,7 @@ public abstract class DatabaseUtil {
 
 
     public static LocalELDDailyCertification getCurrentDailyCertification(Realm realm, String methodName) {
-        long nowTimestamp = DurationKt.getValidSystemTime();
+        long nowTimestamp = SwitchboardUtilKt.getValidSystemTime();
         LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
 
         return getDailyCertification(realm, driver, nowTimestamp, true, methodName, false);
@@ -850,7 +849,7 @@ public abstract class DatabaseUtil {
 
     public static LocalDispatchJob getCurrentUserDispatchJob(String companyObjectId) {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            Date now = new Date(DurationKt.getValidSystemTime());
+            Date now = new Date(SwitchboardUtilKt.getValidSystemTime());
             RealmQuery<LocalDispatchJob> query = realm.where(LocalDispatchJob.class);
             query.equalTo("belongsToCompany", companyObjectId);
             query.notEqualTo("status", 0);
@@ -913,7 +912,7 @@ public abstract class DatabaseUtil {
         }
         for (int day = 0; day < 15; day++) {
             long dayEnd = dayCal.getTimeInMillis();
-            Timber.d("dayEnd time: %s", CharsKt.getFormattedTime(TimeZone.getTimeZone(timezoneOffsetFromUTC), dayEnd));
+            Timber.d("dayEnd time: %s", DateUtil.getFormattedTime(TimeZone.getTimeZone(timezoneOffsetFromUTC), dayEnd));
             getDailyCertification(realm, driver, dayEnd, true, reason, day > 0);
             dayCal.add(Calendar.DAY_OF_YEAR, -1);
         }
@@ -926,7 +925,7 @@ public abstract class DatabaseUtil {
     public static void certifyAllUncertifiedCertifications() {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             String driverId = ParsePersistor.INSTANCE.driverId;
-            long dayAgo = DurationKt.getValidSystemTime() - 86400000L;
+            long dayAgo = SwitchboardUtilKt.getValidSystemTime() - 86400000L;
             RealmQuery<LocalELDDailyCertification> query = realm.where(LocalELDDailyCertification.class);
             query.equalTo("driver", driverId);
             query.lessThan("startTimeUTC", dayAgo);
@@ -948,7 +947,7 @@ public abstract class DatabaseUtil {
                 // gives 44, and an existing 49 stays 49.
                 int eventTypeCode = maxTypeCode != null && maxTypeCode.intValue() != 0 ? Math.min(maxTypeCode.intValue() + 1, 49) : 41;
                 LocalELDEvent certEvent = LocalELDEvent.generateRequestedEldEventWithoutCert(driverId,
-                        DurationKt.getValidSystemTime(), false, eventTypeCode, false, false, false);
+                        SwitchboardUtilKt.getValidSystemTime(), false, eventTypeCode, false, false, false);
                 certEvent.setEldDailyCertification(cert.realmGet$objectId());
                 certEvent.setLocalEldDailyCertification(cert);
                 if (certEvent.eldLastSyncValues == null || (certEvent.eldLastSyncValues != null && certEvent.eldLastSyncValues.isEmpty())) {
@@ -1039,7 +1038,7 @@ public abstract class DatabaseUtil {
 
             // The primary key is a fresh UUID, so nothing at the database level stops duplicate
             // certs for the same day. getNonDuplicateCert deals with those later.
-            final LocalELDDailyCertification dailyCertification = realm.createObject(LocalELDDailyCertification.class, DurationKt.generateUUID());
+            final LocalELDDailyCertification dailyCertification = realm.createObject(LocalELDDailyCertification.class, RealmObjectManager.generateUUID());
             dailyCertification.setEldCertificationID("6T54");
             dailyCertification.realmSet$parseSaved(1);
 
@@ -1077,7 +1076,7 @@ public abstract class DatabaseUtil {
             }
             driversCal.setTimeInMillis(baseTimestamp);
             Timber.d("in millis: %s", driversCal.getTimeInMillis());
-            Timber.d("TimeInMillisSystem: %s", DurationKt.getValidSystemTime());
+            Timber.d("TimeInMillisSystem: %s", SwitchboardUtilKt.getValidSystemTime());
             driversCal.set(Calendar.MINUTE, 0);
             driversCal.set(Calendar.HOUR_OF_DAY, 0);
             driversCal.set(Calendar.SECOND, 0);
@@ -1145,7 +1144,7 @@ public abstract class DatabaseUtil {
                     }
                     previousDayOrigin.setReason("19");
                     previousDayOrigin.setLocalEldDailyCertification(dailyCertification);
-                    DurationKt.manage(realm, previousDayOrigin);
+                    RealmObjectManager.manage(realm, previousDayOrigin);
                 } else {
                     String coDriverId = ParsePersistor.INSTANCE.coDriverId;
 
@@ -1213,7 +1212,7 @@ public abstract class DatabaseUtil {
                                         yesterdayOriginEventReplacement.setLocationDescriptionUS(lastLocationValue.realmGet$locationDescriptionUS() == null ? "" : lastLocationValue.realmGet$locationDescriptionUS());
                                     }
                                     yesterdayOriginEventReplacement.setEldEventRecordOriginInt(2);
-                                    DurationKt.manage(realm, yesterdayOriginEventReplacement);
+                                    RealmObjectManager.manage(realm, yesterdayOriginEventReplacement);
                                 }
 
                                 // Carry the duty status over to the start of the new cert
@@ -1238,7 +1237,7 @@ public abstract class DatabaseUtil {
                                     currentDayOriginEvent.setLocationDescriptionUS(lastLocationValue.realmGet$locationDescriptionUS() != null ? lastLocationValue.realmGet$locationDescriptionUS() : "");
                                 }
                                 currentDayOriginEvent.setEldEventRecordOriginInt(2);
-                                DurationKt.manage(realm, currentDayOriginEvent);
+                                RealmObjectManager.manage(realm, currentDayOriginEvent);
 
                                 // CoDriver Daily Cert Handling
                                 if (ParsePersistor.INSTANCE.hasCoDriver() && coDriverId != null) {
@@ -1283,7 +1282,7 @@ public abstract class DatabaseUtil {
                         offDutyEvent.setReason("22");
                         offDutyEvent.setLocalEldDailyCertification(dailyCertification);
                         offDutyEvent.setEldDailyCertification(dailyCertification.realmGet$objectId());
-                        DurationKt.manage(realm, offDutyEvent);
+                        RealmObjectManager.manage(realm, offDutyEvent);
                     }
                 }
             }
@@ -1308,7 +1307,7 @@ public abstract class DatabaseUtil {
      */
     public static RealmResults<LocalELDDailyCertification> getUncertifiedRecordsQuery(Realm realm, LocalDriver driver) {
         if (driver != null) {
-            long now = DurationKt.getValidSystemTime();
+            long now = SwitchboardUtilKt.getValidSystemTime();
             long driverCreatedAt = driver.realmGet$createdAt();
             String driverObjectId = driver.realmGet$objectId();
             RealmQuery<LocalELDDailyCertification> query = realm.where(LocalELDDailyCertification.class);
@@ -1427,7 +1426,7 @@ public abstract class DatabaseUtil {
                     // A cache hit still reloads the cert by uuid from this Realm. If that lookup
                     // returns null, the code falls through to the query below instead of returning
                     // a stale entry.
-                    latestCert = DurationKt.getCertByUUID(realm, cacheItem.uuid);
+                    latestCert = SwitchboardUtilKt.getCertByUUID(realm, cacheItem.uuid);
                     break;
                 }
             }
@@ -1439,7 +1438,7 @@ public abstract class DatabaseUtil {
 
             CertCacheItem cacheItem = ((HashMap<String, CertCacheItem>) certCache.this$0).get(searchKey);
             if (cacheItem != null)
-                latestCert = DurationKt.getCertByUUID(realm, cacheItem.uuid);
+                latestCert = SwitchboardUtilKt.getCertByUUID(realm, cacheItem.uuid);
         }
 
         if (latestCert != null)
@@ -1469,7 +1468,7 @@ public abstract class DatabaseUtil {
         Timber.i(queryDescription);
         // The query description is only attached to Crashlytics once RangesKt reports it is
         // initialized.
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             FirebaseCrashlytics.getInstance().setCustomKey("nonDuplicateCertQuery", queryDescription);
         }
 
@@ -1619,7 +1618,7 @@ public abstract class DatabaseUtil {
     }
 
     public static RealmResults<LocalELDDailyCertification> getDailyCertifications(int days, Realm realm, String driverObjectId) {
-        long daysAgoTimeStamp = DurationKt.getValidSystemTime() - TimeUnit.DAYS.toMillis(days);
+        long daysAgoTimeStamp = SwitchboardUtilKt.getValidSystemTime() - TimeUnit.DAYS.toMillis(days);
         RealmQuery<LocalELDDailyCertification> query = realm.where(LocalELDDailyCertification.class);
 
         query.equalTo("driver", driverObjectId)
@@ -1701,7 +1700,7 @@ public abstract class DatabaseUtil {
         // 86400000 ms is one day. Only duty changes in the last 24 hours count, and OFF_DUTY is
         // the default.
         long millisecondsInDay = 60 * 60 * 24 * 1000;
-        long millisecondsSystemTime = DurationKt.getValidSystemTime();
+        long millisecondsSystemTime = SwitchboardUtilKt.getValidSystemTime();
         long millisecondsYesterday = millisecondsSystemTime - millisecondsInDay;
 
         int thisEventTypeCode = -1;
@@ -1744,7 +1743,7 @@ public abstract class DatabaseUtil {
             Integer eventCode = event.realmGet$eldEventTypeCodeInt();
 
             long time = event.realmGet$eventDateTime();
-            Timber.d("requestedEvent: %s, %s", eventCode, CharsKt.getFormattedTime(TimeZone.getTimeZone("America/Vancouver"), time));
+            Timber.d("requestedEvent: %s, %s", eventCode, DateUtil.getFormattedTime(TimeZone.getTimeZone("America/Vancouver"), time));
 
             boolean isFirstEvent = (i == 0);
             boolean isLastEvent = (i == requestedELDEvents.size() - 1);
@@ -1761,7 +1760,7 @@ public abstract class DatabaseUtil {
         boolean wasAlreadyInTransaction = realm.isInTransaction();
         LocalELDEdit edit = new LocalELDEdit();
         edit.realmSet$editType(editType);
-        DurationKt.generateUUID(edit);
+        RealmObjectManager.generateUUID(edit);
         LocalELDDailyCertification realmCert = null;
         if (cert != null) {
             RealmQuery<LocalELDDailyCertification> realmCertQuery = realm.where(LocalELDDailyCertification.class);
@@ -1783,7 +1782,7 @@ public abstract class DatabaseUtil {
         if (company != null) {
             edit.setBelongsToCompany(company.realmGet$objectId());
         }
-        edit.realmSet$requestedAt(DurationKt.getValidSystemTime());
+        edit.realmSet$requestedAt(SwitchboardUtilKt.getValidSystemTime());
         if (isAOBRDEdit) {
             //Edits resulting in interventions from AOBRD users are immediately marked as completed
             edit.setCompleted(3);
@@ -1843,7 +1842,7 @@ public abstract class DatabaseUtil {
     public static RealmResults<LocalTripInspection> getLast14DaysTripInspections(Realm realm, int type, LocalDriver thisDriver) {
         RealmResults<LocalTripInspection> results = null;
         String currentActivityName = SwitchboardApplication.currentActivityName;
-        LocalELDDailyCertification daily = getDailyCertification(realm, thisDriver, DurationKt.getValidSystemTime(), false, null, false);
+        LocalELDDailyCertification daily = getDailyCertification(realm, thisDriver, SwitchboardUtilKt.getValidSystemTime(), false, null, false);
         Calendar calStart = Calendar.getInstance();
         // Get millis of today's date if possible
         if (daily != null) {
@@ -1912,7 +1911,7 @@ public abstract class DatabaseUtil {
                 localParseObjEldEvent.eldLastSyncDateTime = persistor.eldLastSyncDateTime;
             }
 
-            long time = DurationKt.getValidSystemTime();
+            long time = SwitchboardUtilKt.getValidSystemTime();
             LocalELDDailyCertification dailyCert = DatabaseUtil.getDailyCertification(realm, event.getDriver(), time, true, "DatabaseUtil.addGeneralEvent" + "[" + why + "]", false);
             if (dailyCert != null) {
                 localParseObjEldEvent.setLocalEldDailyCertification(dailyCert); // corresponding daily cert
@@ -1951,11 +1950,11 @@ public abstract class DatabaseUtil {
             TimeZone tz = TimeZone.getTimeZone(timezone);
             // The offset is truncated to whole hours by integer division before rounding. For
             // example, -9000000 ms (-2.5 h) gives -2.
-            localParseObjEldEvent.setTimezoneOffsetFromUTC(CharsKt.round((tz.getOffset(DurationKt.getValidSystemTime()) / 3600000)));
+            localParseObjEldEvent.setTimezoneOffsetFromUTC(MathKt.round((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000)));
 
             localParseObjEldEvent.setAobrdEnabled(ParsePersistor.INSTANCE.isAobrd);
 
-            DurationKt.manage(realm, localParseObjEldEvent);
+            RealmObjectManager.manage(realm, localParseObjEldEvent);
 
             //If ELD Event is a general malfunction we do not do anything here
             if (event instanceof MalfunctionEvent) {
@@ -1979,14 +1978,14 @@ public abstract class DatabaseUtil {
             if (LocalGeneral.INSTANCE != null) {
                 if (LocalGeneral.getTimezoneOffsetFromUTC() != null) {
                     TimeZone tz = TimeZone.getTimeZone(LocalGeneral.getTimezoneOffsetFromUTC());
-                    localEvent.setTimezoneOffsetFromUTC(CharsKt.round((tz.getOffset(DurationKt.getValidSystemTime()) / 3600000)));
+                    localEvent.setTimezoneOffsetFromUTC(MathKt.round((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000)));
                 } else {
                     localEvent.setTimezoneOffsetFromUTC(0.0);
                 }
             } else {
                 localEvent.setTimezoneOffsetFromUTC(0.0);
             }
-            DurationKt.manage(realm, localEvent);
+            RealmObjectManager.manage(realm, localEvent);
         }
     }
 

@@ -4,7 +4,6 @@ import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 
 import io.realm.Realm;
 
-import kotlin.time.DurationKt;
 
 /**
  * Realm transaction that marks a daily certification certified when classId is 0, and uncertified
@@ -28,7 +27,7 @@ public final class DatabaseUtilCertificationTransaction implements Realm.Transac
                 // Both branches set parseSaved to 4 before changing the certified flag.
                 certification.realmSet$parseSaved(4);
                 certification.setCertified(true);
-                certification.setDateOfCertifiedRecord(DurationKt.getValidSystemTime());
+                certification.setDateOfCertifiedRecord(SwitchboardUtilKt.getValidSystemTime());
                 break;
             default:
                 RealmUtil.setCurrentRealmTransaction();

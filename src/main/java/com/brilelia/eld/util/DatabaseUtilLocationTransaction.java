@@ -11,7 +11,7 @@ import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Realm transaction that links an event to its daily certification and records one vehicle
@@ -70,7 +70,7 @@ public final class DatabaseUtilLocationTransaction implements Realm.Transaction 
         // A location is created only when the event's uuid is not already in existingUuids, which
         // keeps an event from getting two location rows.
         if (!existingUuids.contains(eventUuid)) {
-            String uuid = DurationKt.generateUUID();
+            String uuid = RealmObjectManager.generateUUID();
             // The location is created in creationRealm, while the event is attached through realm.
             // Both must be in the same open transaction for the link to hold.
             LocalVehicleLocation loc = creationRealm.createObject(LocalVehicleLocation.class, uuid);

@@ -2,7 +2,6 @@ package com.brilelia.eld.util;
 
 import androidx.annotation.NonNull;
 
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalELDDiagnosticData;
 import com.brilelia.eld.model.realm.RealmObjectManager;
@@ -42,7 +41,7 @@ public final class DiagnosticDataWriter implements Realm.Transaction {
             diagnosticData.realmSet$belongsToCompany(company);
         }
 
-        diagnosticData.realmSet$dateTime(MDMSDK.getValidSystemTime());
+        diagnosticData.realmSet$dateTime(SwitchboardUtilKt.getValidSystemTime());
         diagnosticData.realmSet$reason(reason);
         diagnosticData.realmSet$parseSaved(1);
         realm.copyToRealmOrUpdate(diagnosticData);

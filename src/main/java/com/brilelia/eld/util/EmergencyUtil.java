@@ -25,7 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.LoginActivity;
 import com.brilelia.eld.R;
@@ -211,7 +210,7 @@ public final class EmergencyUtil {
             }
             // Schedule the relaunch shortly, then end this process
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            alarmManager.set(AlarmManager.RTC, MDMSDK.getValidSystemTime() + 100L, pendingIntent);
+            alarmManager.set(AlarmManager.RTC, SwitchboardUtilKt.getValidSystemTime() + 100L, pendingIntent);
             Runtime.getRuntime().exit(0);
         } catch (Exception e) {
             Timber.e(e, "Was not able to restart application");

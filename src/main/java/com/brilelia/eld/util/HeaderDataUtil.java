@@ -4,13 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.core.math.MathUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.common.zzu;
-import com.google.android.gms.measurement.internal.zzbi;
-import com.google.android.gms.measurement.internal.zzbk;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.model.dal.HeaderDataModel;
 import com.brilelia.eld.model.parse.ELDEvent;
@@ -46,6 +41,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import timber.log.Timber;
+import kotlin.math.MathKt;
 
 /**
  * Builds the values shown in the log header for one daily certification, plus the per-vehicle
@@ -95,8 +91,8 @@ public final class HeaderDataUtil {
      */
     public static HeaderDataModel getHeaderData(Realm realm, Context context, LocalELDDailyCertification currentSelectedCertification, List<LocalELDDailyCertification> untrustedCertifications, boolean hasdrivestarted) {
         final HeaderDataModel headerDataModel = new HeaderDataModel();
-        boolean isKm = zzbk.isUnitsKm();
-        String unitType = zzbk.getDistanceUnitShortString();
+        boolean isKm = DebugProbesKt.isUnitsKm();
+        String unitType = DebugProbesKt.getDistanceUnitShortString();
         if (context == null) {
             return headerDataModel;
         }
@@ -291,7 +287,7 @@ public final class HeaderDataUtil {
         StringBuilder stringBuilder = new StringBuilder();
         // A defer day of 0 shows "None", 1 shows "Day 1", and any other value shows "Day 2".
         String dfStr = currentSelectedCertification.getDeferDay() == 0 ? "None" : currentSelectedCertification.getDeferDay() == 1 ? "Day 1" : "Day 2";
-        stringBuilder.append(dfStr + " (" + zzbi.timeRemainingToString(currentSelectedCertification.getOffDutyTimeDeferred()) + ")");
+        stringBuilder.append(dfStr + " (" + CloseableKt.timeRemainingToString(currentSelectedCertification.getOffDutyTimeDeferred()) + ")");
         double eldStartKmForCurrentCert = 0.0;
         double eldStartkmOffsetForCurrentCert = 0.0;
         // true until the first vehicle change has been seen
@@ -384,7 +380,7 @@ public final class HeaderDataUtil {
                         }
 
                         if (!isKm) {
-                            odometer.setOdometerStart(zzbk.kmToMiles(vehicleOdoStart));
+                            odometer.setOdometerStart(DebugProbesKt.kmToMiles(vehicleOdoStart));
                         } else {
                             odometer.setOdometerStart(vehicleOdoStart);
                         }
@@ -398,7 +394,7 @@ public final class HeaderDataUtil {
                     }
 
                     if (!isKm) {
-                        odometer.setOdometerEnd(zzbk.kmToMiles(eldEndKmForCurrentCert));
+                        odometer.setOdometerEnd(DebugProbesKt.kmToMiles(eldEndKmForCurrentCert));
                     } else {
                         odometer.setOdometerEnd(eldEndKmForCurrentCert);
                     }
@@ -575,7 +571,7 @@ public final class HeaderDataUtil {
 
         // The millisecond offset is turned into whole hours. For example, -18,000,000 ms divided
         // by 3,600,000 gives -5.
-        String timezoneOffset2 = zzbi.getTimezoneOffsetFromUTC(null, zzu.round(timeZone.getOffset(MDMSDK.getValidSystemTime()) / 3600000), context);
+        String timezoneOffset2 = CloseableKt.getTimezoneOffsetFromUTC(null, MathKt.round(timeZone.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000), context);
         if (sb2.length() > 0) {
             // Drops the final newline, so the text ends in " ],".
             headerDataModel.setComment(sb2.substring(0, sb2.length() - 1));
@@ -631,7 +627,7 @@ public final class HeaderDataUtil {
                     vehicleOdoStart = eldStartKmForCurrentCert;
                 }
                 if (!isKm) {
-                    odometer.setOdometerStart(zzbk.kmToMiles(vehicleOdoStart));
+                    odometer.setOdometerStart(DebugProbesKt.kmToMiles(vehicleOdoStart));
                 } else {
                     odometer.setOdometerStart(vehicleOdoStart);
                 }
@@ -641,7 +637,7 @@ public final class HeaderDataUtil {
             }
 
             if (!isKm) {
-                odometer.setOdometerEnd(zzbk.kmToMiles(eldEndKmForCurrentCert));
+                odometer.setOdometerEnd(DebugProbesKt.kmToMiles(eldEndKmForCurrentCert));
             } else {
                 odometer.setOdometerEnd(eldEndKmForCurrentCert);
             }
@@ -776,8 +772,8 @@ public final class HeaderDataUtil {
                 break;
             }
         }
-        headerDataModel.setCycleTotalHour(MathUtils.getHoursMinsLabel(verifier.getCycleOnDutyMaxMillis() - cumulative));
-        headerDataModel.setCycleRemainingHour(MathUtils.getHoursMinsLabel(cumulative));
+        headerDataModel.setCycleTotalHour(DateUtil.getHoursMinsLabel(verifier.getCycleOnDutyMaxMillis() - cumulative));
+        headerDataModel.setCycleRemainingHour(DateUtil.getHoursMinsLabel(cumulative));
 
         // The shift maximum is 20 hours north of 60°N (zones 4 and 5) and 16 hours otherwise. 16
         // hours is 57,600,000 ms.
@@ -788,9 +784,9 @@ public final class HeaderDataUtil {
             if (today_certification.getCaShiftHours() != 0) {
                 // A nonzero shift value is shown as the maximum minus that value. A zero value is
                 // shown as zero.
-                headerDataModel.setShiftTotalHour(MathUtils.getHoursMinsLabel(maxHour - today_certification.getCaShiftHours()));
+                headerDataModel.setShiftTotalHour(DateUtil.getHoursMinsLabel(maxHour - today_certification.getCaShiftHours()));
             } else {
-                headerDataModel.setShiftTotalHour(MathUtils.getHoursMinsLabel(today_certification.getCaShiftHours()));
+                headerDataModel.setShiftTotalHour(DateUtil.getHoursMinsLabel(today_certification.getCaShiftHours()));
             }
         }
 
@@ -861,13 +857,13 @@ public final class HeaderDataUtil {
                 }
                 double elapsedDistance = vehicleHeaderData.elapsedKm;
                 if (!isKm) {
-                    elapsedDistance = zzbk.kmToMiles(elapsedDistance);
+                    elapsedDistance = DebugProbesKt.kmToMiles(elapsedDistance);
                 }
                 double elapsedHours = vehicleHeaderData.elapsedHours;
                 elapsedKmStr += ((int) Math.floor(elapsedDistance));
                 // Elapsed hours are turned into milliseconds for formatting, so 1.5 hours is
                 // 5,400,000 ms.
-                engineHours += zzbi.timeRemainingToHmString((int) (elapsedHours * 3600000), false);
+                engineHours += CloseableKt.timeRemainingToHmString((int) (elapsedHours * 3600000), false);
                 Timber.d("Elapsed Distance: %s, endOdo: %s, startOdo: %s", elapsedDistance, eld_vehicle_odometer.getOdometerEnd(), eld_vehicle_odometer.getOdometerStart());
                 Timber.d("Total Engine Difference: %s, startOdo: %s, EndOdo: %s", elapsedHours, eld_vehicle_odometer.getTotalEngineHoursStart(), eld_vehicle_odometer.getTotalEngineHoursEnd());
 
@@ -892,10 +888,10 @@ public final class HeaderDataUtil {
                 DatabaseUtil.VehicleHeaderData data = vehicleElapsed.get(eld_vehicle_odometer.getVehicleId());
                 double elapsedDistance = data != null ? data.elapsedKm : 0.0;
                 if (!isKm) {
-                    elapsedDistance = zzbk.kmToMiles(elapsedDistance);
+                    elapsedDistance = DebugProbesKt.kmToMiles(elapsedDistance);
                 }
                 double elapsedHours = data != null ? data.elapsedHours : 0.0;
-                engineHours += zzbi.timeRemainingToHmString((int) (elapsedHours * 3600000), false);
+                engineHours += CloseableKt.timeRemainingToHmString((int) (elapsedHours * 3600000), false);
                 engineHours += "\n";
                 elapsedKmStr += ((int) Math.floor(elapsedDistance));
                 elapsedKmStr += "\n";
@@ -940,7 +936,7 @@ public final class HeaderDataUtil {
         headerDataModel.setOdometerEnd(odometer_values_end);
         headerDataModel.setTotalEngineHoursDifference(engineHours);
         headerDataModel.setElapsedDistance(elapsedKmStr);
-        headerDataModel.setCurrentDate(MathUtils.getHeaderFormattedDate(timeZone, currentSelectedCertification.getStartTimeUTC()));
+        headerDataModel.setCurrentDate(SwitchboardUtilKt.getHeaderFormattedDate(timeZone, currentSelectedCertification.getStartTimeUTC()));
         headerDataModel.setDistanceToday(odometer_values_diff);
         ParseInstallation.getCurrentInstallation().getInstallationId().replaceAll("-", "");
         currentSelectedCertification.getEldCertificationID();

@@ -8,7 +8,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle$Delegate;
 import com.pridatra.FusedLocationProvider;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
-import com.google.android.gms.common.internal.zzah;
 import com.google.android.gms.internal.location.zzar;
 import com.google.android.gms.internal.measurement.zzng;
 import com.google.android.gms.internal.measurement.zzni;
@@ -32,6 +31,7 @@ import com.google.android.gms.internal.measurement.zzqf;
 import com.google.android.gms.internal.measurement.zzqg;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.measurement.internal.zzfx;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * One object serves several roles, chosen by $r8$classId; zza() switches on it and any id not
@@ -55,7 +55,7 @@ public class InputMergerFactory$1 implements ActionBarDrawerToggle$Delegate, zzf
         // lacking a looper fails the null check here.
         if (looper == null) {
             looper = Looper.myLooper();
-            zzah.checkNotNull(looper, "invalid null looper");
+            Preconditions.checkNotNull(looper, "invalid null looper");
         }
         googleApiClient.execute(new zzar(googleApiClient, new ListenerHolder(looper, fusedLocationProvider), locationRequest));
     }

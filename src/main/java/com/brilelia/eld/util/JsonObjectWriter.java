@@ -100,9 +100,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import kotlinx.coroutines.internal.Symbol;
 
@@ -111,6 +108,7 @@ import org.joda.time.convert.Converter;
 import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * A single class that plays many unrelated roles. $r8$classId records which constructor built the
@@ -163,7 +161,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         if (isEngineDTC) {
             LocalGeneral.putBoolean("HAS_REMOVED_ENGINE_DTC", false);
         }
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             boolean shouldReport;
             // Errors that are not Parse errors, including the save timeout, are sent to
             // Crashlytics only for DutyStatusPeriod. Parse errors are sent for every class except
@@ -192,7 +190,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         // Stamps uploadedAt with the current time. An item left at parseSaved 2 by saveToParse is
         // then retried only after the 15-minute cutoff in getUnsavedQuery has passed.
         if (RealmObject.isValid(item)) {
-            item.setUploadedAt(DurationKt.getValidSystemTime());
+            item.setUploadedAt(SwitchboardUtilKt.getValidSystemTime());
         }
         if (!(item instanceof RealmObjectProxy)) {
             RealmUtil.setCurrentRealmTransaction();
@@ -226,7 +224,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         // Exceptions that are not ParseException get code -100, so they can never match the 209,
         // 100, 101 or 119 branches below.
         int code = e instanceof ParseException ? ((ParseException) e).getCode() : -100;
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             boolean shouldSkip = !(e instanceof InterruptedException) && (e instanceof ParseException) && (code == 209 || code == 100);
             if (shouldSkip) {
                 Timber.Forest.w(e);
@@ -247,7 +245,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             if (code == 101) {
                 if (RealmObject.isValid(item)) {
                     Timber.Forest.w("[ParseRealmBridge] OBJECT_NOT_FOUND for %s (objectId=%s)", clazz.getSimpleName(), item.getObjectId());
-                    if (RangesKt.isInitialized()) {
+                    if (CrashlyticsUtil.isInitialized()) {
                         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                         crashlytics.setCustomKey("objectNotFoundClass", clazz.getSimpleName());
                         String valueOf = item.getObjectId() != null ? item.getObjectId() : "null";
@@ -260,7 +258,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                 }
             } else if (code == 119 && RealmObject.isValid(item)) {
                 Timber.Forest.w("[ParseRealmBridge] OPERATION_FORBIDDEN (119) for %s (objectId=%s) — marking PARSE_SAVED to stop retry loop", clazz.getSimpleName(), item.getObjectId());
-                if (RangesKt.isInitialized()) {
+                if (CrashlyticsUtil.isInitialized()) {
                     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                     crashlytics.setCustomKey("operationForbiddenClass", clazz.getSimpleName());
                     String valueOf = item.getObjectId() != null ? item.getObjectId() : "null";
@@ -301,7 +299,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                         } else {
                             try {
                                 ParseUser.logIn(username, password);
-                                DurationKt.createBackgroundSession(SwitchboardApplication.instance);
+                                ParseSessionUtil.createBackgroundSession(SwitchboardApplication.instance);
                             } catch (Exception ex) {
                                 msg = ex.toString();
                             }
@@ -342,7 +340,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             realmQuery.equalTo(1, "objectId", parseObject.getObjectId());
             RealmInterface realmObject = (RealmInterface) realmQuery.findFirst();
             if (realmObject == null) {
-                realmObject = (RealmInterface) realm.createObject(realmClass, DurationKt.generateUUID());
+                realmObject = (RealmInterface) realm.createObject(realmClass, RealmObjectManager.generateUUID());
             } else if (leaveRealmUntouched) {
                 out.add(realmObject);
                 continue;
@@ -419,7 +417,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
      */
     public RealmQuery getModifiedQuery(Realm realm) {
         // 900000 ms is 15 minutes. With now = 1,000,000,000, the cutoff is 999,100,000.
-        long cutoff = DurationKt.getValidSystemTime() - 900000;
+        long cutoff = SwitchboardUtilKt.getValidSystemTime() - 900000;
         RealmQuery query = realm.where((Class) this.jsonWriter);
         query.in("parseSaved", new Integer[]{4, 6, 7});
         query.or();
@@ -436,7 +434,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
      * objectId therefore waits for the cutoff.
      */
     public RealmQuery getUnsavedQuery(Realm realm) {
-        long cutoff = DurationKt.getValidSystemTime() - 900000;
+        long cutoff = SwitchboardUtilKt.getValidSystemTime() - 900000;
         RealmQuery query = realm.where((Class) this.jsonWriter);
         query.in("parseSaved", new Integer[]{0, 1});
         query.or();
@@ -606,7 +604,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             }
             saveObject = ParseObject.create((Class) this.jsonObjectSerializer);
             item.convertToParseObject(saveObject);
-            MathKt.sanitizeParseObject(saveObject);
+            SwitchboardUtilKt.sanitizeParseObject(saveObject);
             if (item.beforeParseSave(saveObject)) {
                 try {
                     Task<Void> saveTask = saveObject.saveInBackground();
@@ -771,7 +769,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             }
             ParseObject updateObject = ParseObject.createWithoutData((Class) this.jsonObjectSerializer, realmObject.getObjectId());
             realmObject.convertToParseObject(updateObject);
-            MathKt.sanitizeParseObject(updateObject);
+            SwitchboardUtilKt.sanitizeParseObject(updateObject);
             if (realmObject.beforeParseUpdate(updateObject)) {
                 try {
                     Task<Void> saveTask = updateObject.saveInBackground();
@@ -873,7 +871,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             }
             SwitchboardApplication instance = SwitchboardApplication.instance;
             if (instance != null) {
-                RangesKt.hideKeyboardFrom(instance, chatView);
+                SwitchboardUtilKt.hideKeyboardFrom(instance, chatView);
             }
             Future future = chatView.registrationFuture;
             if (future != null) {

@@ -429,7 +429,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
 
                 try {
                     RealmUtil.getDefaultInstance().use { queryInstance ->
-                        val logcatString = String.format(Locale.CANADA, "%d_events_%s", DateUtils.getValidSystemTime(), certificationToLog)
+                        val logcatString = String.format(Locale.CANADA, "%d_events_%s", getValidSystemTime(), certificationToLog)
 
                         // Events are written in eventSequenceId order, one toString() per line.
                         // The file name starts with the current valid system time, so repeated
@@ -502,14 +502,14 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 val ON_DUTY_NOT_DRIVING = DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING
                 val service = receiver.service
                 val lastForceVehicleLocationsUploadAttempt = ParsePersistor.lastForceUploadVehicleLocationTime
-                val currentSystemTime = DateUtils.getValidSystemTime()
+                val currentSystemTime = getValidSystemTime()
                 val application = SwitchboardApplication.instance
                 if (application != null && application.isOnline()) {
                     Timber.d("Reupload CheckVehicleLocationsToUploadAlarmReceiver network okay")
                     // A forced upload check is allowed at most once every 4 minutes. Example: a
                     // last attempt at 1,000,000 ms allows the next check only after 1,240,000 ms.
                     // Before that, the alarm is re-armed after 3 minutes instead of 5.
-                    if (lastForceVehicleLocationsUploadAttempt + TimeUnit.MINUTES.toMillis(4) < DateUtils.getValidSystemTime()) {
+                    if (lastForceVehicleLocationsUploadAttempt + TimeUnit.MINUTES.toMillis(4) < getValidSystemTime()) {
                         if (service.currentDutyStatus == ON_DUTY_NOT_DRIVING || service.currentDutyStatus == DRIVING) {
                             Timber.d("CheckVehicleLocationsToUploadAlarmReceiver Checking VL")
                             val realm = RealmUtil.getDefaultInstance(true)
@@ -523,7 +523,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                                         // The attempt time is stored only when a pending location
                                         // was found, so a check that finds nothing does not delay
                                         // the next one.
-                                        ParsePersistor.lastForceUploadVehicleLocationTime = DateUtils.getValidSystemTime()
+                                        ParsePersistor.lastForceUploadVehicleLocationTime = getValidSystemTime()
                                         UploadParseEventsIntentService.upload()
                                         Timber.d("checkVehicleLocations uploading")
                                     }
@@ -552,7 +552,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
             }
             5 -> {
                 val service2 = ((f0 as HTLServiceAlarmReceiver).service)
-                val currentTime = DateUtils.getValidSystemTime()
+                val currentTime = getValidSystemTime()
 
                 val eldLastSyncDateTime = ParsePersistor.eldLastSyncDateTime
                 val timeSinceLastMessage = currentTime - eldLastSyncDateTime
@@ -571,7 +571,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     when (service2.alarmReconnectCounter) {
                         3 -> {
                             Timber.w("RECONNECT_ALERT: Maximum reconnection attempts reached")
-                            ParsePersistor.lastTimeReconnectionAlertShown = DateUtils.getValidSystemTime()
+                            ParsePersistor.lastTimeReconnectionAlertShown = getValidSystemTime()
 
                             Timber.i("RECONNECT_ALERT: First occurrence - recording GPS location and showing alert")
                             service2.alertShownLatitude = service2.htlGPS.latitude
@@ -660,7 +660,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                                 service2.alertShownLongitude = 0.0
                                 service2.alarmReconnectCounter = 0
 
-                                val currentSysValidTime = DateUtils.getValidSystemTime()
+                                val currentSysValidTime = getValidSystemTime()
                                 val driverId = ParsePersistor.driverId
                                 if (driverId != null) {
                                     val recordTimer = Thread(HTLServiceTask48(currentSysValidTime, driverId))
@@ -670,7 +670,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         }
                     }
 
-                    ParsePersistor.lastTimeAlarmReconnectCalled = DateUtils.getValidSystemTime()
+                    ParsePersistor.lastTimeAlarmReconnectCalled = getValidSystemTime()
                     service2.connectToStrongestBT()
                 } else {
                     // Receiving data clears the counter and the pending alert only if a reconnect
@@ -694,7 +694,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
             }
             3 -> {
                 val myDTCParam = (f0 as VehicleDiagTroubleCode).mDtc
-                val currentSystemTime = DateUtils.getValidSystemTime()
+                val currentSystemTime = getValidSystemTime()
                 // While company data is loading, the DTC is dropped entirely. Neither the notice
                 // list nor prevDtc is updated.
                 if (AppInfoLoader.companyLoading.get()) return

@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import kotlin.ranges.RangesKt;
 
 import lecho.lib.hellocharts.listener.ViewportChangeListener;
 
@@ -284,9 +283,9 @@ public final class LoadClass implements zzfx, AnalyticsEventLogger, ObjectConstr
 
     @Override
     public void onAppNotResponding(ANRError anrError) {
-        // Records the ANR only when RangesKt.isInitialized() returns true. Otherwise it is
+        // Records the ANR only when CrashlyticsUtil.isInitialized() returns true. Otherwise it is
         // dropped.
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             FirebaseCrashlytics.getInstance().recordException(anrError);
         }
     }

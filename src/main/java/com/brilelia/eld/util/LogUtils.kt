@@ -49,7 +49,6 @@ import androidx.work.TAG
 import androidx.work.impl.utils.NetworkRequestCompat
 import androidx.work.impl.utils.createNetworkRequestCompat
 
-import com.google.android.gms.common.util.Hex
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeState
 import com.google.android.material.internal.ViewUtils
@@ -126,11 +125,11 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 
 import kotlin.collections.builders.ListBuilder
-import kotlin.ranges.newConcurrentHashMap
-import kotlin.ranges.res
-import kotlin.time.becomeBackground
-import kotlin.time.findChildViewById
-import kotlin.time.getValidSystemTime
+import com.brilelia.eld.util.CloseableKt.Companion.newConcurrentHashMap
+import com.brilelia.eld.util.res
+import com.brilelia.eld.util.CloseableKt.Companion.becomeBackground
+import androidx.viewbinding.ViewBindings.findChildViewById
+import com.brilelia.eld.util.getValidSystemTime
 
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.Channel
@@ -143,6 +142,7 @@ import org.joda.time.DurationField
 import rx.functions.Actions
 
 import timber.log.Timber
+import com.google.android.gms.common.util.PlatformVersion
 
 /**
  * Open members return null, 0 or false, or do nothing, by default. The abstract ones must be
@@ -1804,7 +1804,7 @@ abstract class LogUtils {
             cachedInstantApp = null
             // From Android O the package manager answers directly. Before that, the test is
             // whether the runtime class can be found on the class loader.
-            if (Hex.isAtLeastO()) {
+            if (PlatformVersion.isAtLeastO()) {
                 cachedInstantApp = applicationContext.getPackageManager().isInstantApp()
             } else {
                 try {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.model.parse.Logcat;
@@ -158,7 +157,7 @@ public final class LogcatUtil {
     // The system time in the name gives each dump its own file, so dumps are not overwritten.
     final String fileName =
         "radio"
-            + MDMSDK.getValidSystemTime()
+            + SwitchboardUtilKt.getValidSystemTime()
             + ".txt";
     final String sysPath = System.getProperty("radio_logs");
     File f = new File(radioDir, fileName);

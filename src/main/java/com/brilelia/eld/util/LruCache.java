@@ -131,8 +131,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Provider;
 
 import kotlin.ResultKt;
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import org.bouncycastle.asn1.ASN1UniversalType;
 import org.json.JSONException;
@@ -150,6 +148,7 @@ import rx.plugins.RxJavaHooks$3;
 
 import timber.log.Timber;
 import timber.log.Timber$Forest;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One class plays many unrelated roles, chosen by classId. cache holds each role's collaborator
@@ -625,14 +624,14 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
             EditText editText = searchBoxDialogFragment.etSearchId;
             // The keyboard is hidden only when both the activity and the search field exist.
             if (editText != null && activity != null) {
-                RangesKt.hideKeyboardFrom(activity, editText);
+                SwitchboardUtilKt.hideKeyboardFrom(activity, editText);
             }
             searchBoxDialogFragment.currentSelectedItems.add(localEquipment);
             searchBoxDialogFragment.selectedItemsUpdated = true;
             SearchBoxDialogFragment.updateIdChosen(searchBoxDialogFragment.tvIdChosen, searchBoxDialogFragment.currentSelectedItems);
             return true;
         }
-        RangesKt.makeToast(searchBoxDialogFragment.getContext(), R.string.only_two_trailer_ids, true);
+        ToastUtil.makeToast(searchBoxDialogFragment.getContext(), R.string.only_two_trailer_ids, true);
         return false;
     }
 
@@ -646,7 +645,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
         SearchBoxDialogFragment.updateIdChosen(searchBoxDialogFragment.tvIdChosen, searchBoxDialogFragment.currentSelectedItems);
         String string = searchBoxDialogFragment.getString(R.string.trailer_with_id);
         String unitId = localEquipment.getUnitId();
-        RangesKt.makeToast(searchBoxDialogFragment.getContext(), string + " " + unitId + searchBoxDialogFragment.getString(R.string.is_removed), true);
+        ToastUtil.makeToast(searchBoxDialogFragment.getContext(), string + " " + unitId + searchBoxDialogFragment.getString(R.string.is_removed), true);
     }
 
     public void onReceiveEcm(HalEcm halEcm) {
@@ -667,7 +666,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
                 } else {
                     hTLService.realOdometerIsZero = false;
                 }
-                hTLService.ecmLastGetTime = DurationKt.getValidSystemTime();
+                hTLService.ecmLastGetTime = SwitchboardUtilKt.getValidSystemTime();
                 hTLService.htlECM = halEcm;
                 hTLService.ecmSet = true;
                 ELDController eLDController = hTLService.btController;
@@ -690,7 +689,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
                         where.in("eldEventTypeCodeInt", new Integer[]{malfunctionLoggedCode, malfunctionClearedCode});
                         where.equalTo(1, "eldMalfunctionDataCodeCode", "L");
                         where.equalTo(1, "eldHardwareSerial", eldHardwareSerial);
-                        where.greaterThan(DurationKt.getValidSystemTime() - 86400000L, "eventDateTime");
+                        where.greaterThan(SwitchboardUtilKt.getValidSystemTime() - 86400000L, "eventDateTime");
                         where.sort(2, "eventDateTime");
                         RealmResults findAll = where.findAll();
                         LocalELDEvent localELDEvent = findAll.isEmpty() ? null : (LocalELDEvent) findAll.get(0);
@@ -724,12 +723,12 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
                     // period, so this pass records the current time and odometer and does nothing
                     // else.
                     if (parseDouble == 0.0d) {
-                        LocalGeneral.putString("lastStaleOdometerValue", DurationKt.getValidSystemTime() + ":" + halEcm.getOdometer(true));
+                        LocalGeneral.putString("lastStaleOdometerValue", SwitchboardUtilKt.getValidSystemTime() + ":" + halEcm.getOdometer(true));
                         forest.d("PT30 First Time ODOMETER Value Set:", new Object[0]);
                     } else {
                         double odometer = halEcm.getOdometer(true) - parseDouble;
                         forest.d("PT30 odoMeterDifference:  %s", Double.valueOf(odometer));
-                        long validSystemTime = DurationKt.getValidSystemTime();
+                        long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                         String string2 = LocalGeneral.getString("lastStaleOdometerValue", "");
                         // This is the time since the baseline was taken. It is stored as pending
                         // elapsed time only when the odometer has moved forward since then. Both
@@ -760,7 +759,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
                 } else {
                     // Once a position is available, the baseline is reset to now with odometer
                     // 0.0, so the next stale period starts fresh at line 622.
-                    LocalGeneral.putString("lastStaleOdometerValue", DurationKt.getValidSystemTime() + ":0.0");
+                    LocalGeneral.putString("lastStaleOdometerValue", SwitchboardUtilKt.getValidSystemTime() + ":0.0");
                     long j = LocalGeneral.getLong("lastStaleOdometerElapsedTime", 0L);
                     forest.d("We have Position: lastStaleOdometerElapsedTime: %s", Long.valueOf(j));
                     // Any pending stale time is folded into the daily total and then cleared. For
@@ -904,7 +903,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
         }
         // The fix is replaced only when none is held or the held one is more than 270,000 ms (4.5
         // min) older than now, judged by its time of fix.
-        if (((HTLService) this.cache).locationEcm5Mins == null || DurationKt.getValidSystemTime() - ((HTLService) this.cache).locationEcm5Mins.getTimeOfFix() > 270000) {
+        if (((HTLService) this.cache).locationEcm5Mins == null || SwitchboardUtilKt.getValidSystemTime() - ((HTLService) this.cache).locationEcm5Mins.getTimeOfFix() > 270000) {
             ((HTLService) this.cache).locationEcm5Mins = halGps;
         }
         LocalGeneral.INSTANCE.getClass();
@@ -947,11 +946,11 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
         if (hasPosition && !((HTLService) this.cache).gpsIsRepeat) {
             // The fix's own time is used only when the unit is in motion and the fix is less than
             // 600,000 ms (10 min) old. Otherwise the current time is recorded.
-            if (DurationKt.getValidSystemTime() - halGps.getTimeOfFix() < 600000) {
+            if (SwitchboardUtilKt.getValidSystemTime() - halGps.getTimeOfFix() < 600000) {
                 HTLService hTLService2 = (HTLService) this.cache;
-                hTLService2.gpsReceivedAt = hTLService2.inMotion ? halGps.getTimeOfFix() : DurationKt.getValidSystemTime();
+                hTLService2.gpsReceivedAt = hTLService2.inMotion ? halGps.getTimeOfFix() : SwitchboardUtilKt.getValidSystemTime();
             } else {
-                ((HTLService) this.cache).gpsReceivedAt = DurationKt.getValidSystemTime();
+                ((HTLService) this.cache).gpsReceivedAt = SwitchboardUtilKt.getValidSystemTime();
             }
             HTLService hTLService3 = (HTLService) this.cache;
             // A gpsReceivedAt below this threshold falls back to the packet's receivedTime.
@@ -1062,9 +1061,9 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
         // Null settings give a task already completed with null, and no reports are sent.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return DurationKt.forResult(null);
+            return Tasks.forResult(null);
         }
         // The returned task completes only after both tasks have completed.
-        return DurationKt.whenAll((List) Arrays.asList(new Task[]{CrashlyticsController._access$800(crashlyticsController), crashlyticsController.reportingCoordinator.sendReports(null, crashlyticsController.crashlyticsWorkers.common)}));
+        return Tasks.whenAll((List) Arrays.asList(new Task[]{CrashlyticsController._access$800(crashlyticsController), crashlyticsController.reportingCoordinator.sendReports(null, crashlyticsController.crashlyticsWorkers.common)}));
     }
 }

@@ -77,7 +77,6 @@ import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
 import io.realm.exceptions.RealmError
-import io.sentry.DateUtils
 import io.sentry.ILogger
 import com.brilelia.eld.util.JsonObjectWriter
 import io.sentry.SentryBaseEvent
@@ -103,18 +102,16 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.TimeZone
 import java.util.TreeMap
-import kotlin.ExceptionsKt
-import kotlin.ResultKt
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.math.pow
 import kotlin.math.sqrt
-import kotlin.ranges.RangesKt
 import kotlin.reflect.KClass
-import kotlin.text.CharsKt
-import kotlin.time.DurationKt
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.viewbinding.ViewBindings
+import kotlin.math.round
 
 abstract class Objects(val classId: Int) : Converter {
     companion object {
@@ -264,38 +261,38 @@ abstract class Objects(val classId: Int) : Converter {
             // and the method returns normally only when all are present.
             var id = R.id.chat_view
             run rootCheck@{
-                val chatViewRoot = DurationKt.findChildViewById<View>(view, R.id.chat_view) ?: return@rootCheck
+                val chatViewRoot = ViewBindings.findChildViewById<View>(view, R.id.chat_view) ?: return@rootCheck
                 var chatId = R.id.header_company
                 run chatCheck@{
-                    if (DurationKt.findChildViewById<TextView>(chatViewRoot, R.id.header_company) == null) return@chatCheck
+                    if (ViewBindings.findChildViewById<TextView>(chatViewRoot, R.id.header_company) == null) return@chatCheck
                     chatId = R.id.header_selected
-                    if (DurationKt.findChildViewById<TextView>(chatViewRoot, R.id.header_selected) == null) return@chatCheck
+                    if (ViewBindings.findChildViewById<TextView>(chatViewRoot, R.id.header_selected) == null) return@chatCheck
                     chatId = R.id.icon_expand
-                    if (DurationKt.findChildViewById<ImageView>(chatViewRoot, R.id.icon_expand) == null) return@chatCheck
+                    if (ViewBindings.findChildViewById<ImageView>(chatViewRoot, R.id.icon_expand) == null) return@chatCheck
                     chatId = R.id.messages_view
-                    val messagesRoot = DurationKt.findChildViewById<View>(chatViewRoot, R.id.messages_view)
+                    val messagesRoot = ViewBindings.findChildViewById<View>(chatViewRoot, R.id.messages_view)
                         ?: return@chatCheck
                     var messagesId = R.id.input
                     run messagesCheck@{
-                        if (DurationKt.findChildViewById<MessageInput>(messagesRoot, R.id.input) == null) return@messagesCheck
+                        if (ViewBindings.findChildViewById<MessageInput>(messagesRoot, R.id.input) == null) return@messagesCheck
                         messagesId = R.id.messagesList
-                        if (DurationKt.findChildViewById<MessagesList>(messagesRoot, R.id.messagesList) == null) return@messagesCheck
+                        if (ViewBindings.findChildViewById<MessagesList>(messagesRoot, R.id.messagesList) == null) return@messagesCheck
                         messagesId = R.id.progress_bar
-                        if (DurationKt.findChildViewById<ProgressBar>(messagesRoot, R.id.progress_bar) == null) return@messagesCheck
+                        if (ViewBindings.findChildViewById<ProgressBar>(messagesRoot, R.id.progress_bar) == null) return@messagesCheck
                         val messagesView = messagesRoot as MessagesView
                         chatId = R.id.rooms_company
-                        if (DurationKt.findChildViewById<ListView>(chatViewRoot, R.id.rooms_company) == null) return@chatCheck
+                        if (ViewBindings.findChildViewById<ListView>(chatViewRoot, R.id.rooms_company) == null) return@chatCheck
                         chatId = R.id.rooms_lists
-                        if (DurationKt.findChildViewById<LinearLayout>(chatViewRoot, R.id.rooms_lists) == null) return@chatCheck
+                        if (ViewBindings.findChildViewById<LinearLayout>(chatViewRoot, R.id.rooms_lists) == null) return@chatCheck
                         chatId = R.id.rooms_pane
-                        if (DurationKt.findChildViewById<LinearLayoutCompat>(chatViewRoot, R.id.rooms_pane) == null) return@chatCheck
+                        if (ViewBindings.findChildViewById<LinearLayoutCompat>(chatViewRoot, R.id.rooms_pane) == null) return@chatCheck
                         chatId = R.id.rooms_support
-                        if (DurationKt.findChildViewById<ListView>(chatViewRoot, R.id.rooms_support) == null) return@chatCheck
+                        if (ViewBindings.findChildViewById<ListView>(chatViewRoot, R.id.rooms_support) == null) return@chatCheck
                         val chatView = chatViewRoot as ChatView
                         id = R.id.content
-                        if (DurationKt.findChildViewById<FrameLayout>(view, R.id.content) != null) {
+                        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.content) != null) {
                             id = R.id.handle
-                            if (DurationKt.findChildViewById<TextView>(view, R.id.handle) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.handle) != null) {
                                 return
                             }
                         }
@@ -484,7 +481,7 @@ abstract class Objects(val classId: Int) : Converter {
                     }
                 }
             } catch (e: RealmError) {
-                if (RangesKt.isInitialized()) {
+                if (CrashlyticsUtil.isInitialized()) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 } else {
                     Timber.e(e)
@@ -654,8 +651,8 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         model.diagnosticMap = HashMap()
         model.malFunctionMap = HashMap()
         model.vehicleOdometerMap = HashMap()
-        val unitsKm = DateUtils.isUnitsKm()
-        val distanceUnitShortString = DateUtils.getDistanceUnitShortString()
+        val unitsKm = DebugProbesKt.isUnitsKm()
+        val distanceUnitShortString = DebugProbesKt.getDistanceUnitShortString()
         if (context == null) {
             return model
         }
@@ -801,7 +798,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         deferralStatus.append(
             (if (certification.`realmGet$deferDay`() == 0) "None"
             else if (certification.`realmGet$deferDay`() == 1) "Day 1" else "Day 2") + " (" +
-                ResultKt.timeRemainingToString(certification.`realmGet$offDutyTimeDeferred`()) + ")"
+                CloseableKt.timeRemainingToString(certification.`realmGet$offDutyTimeDeferred`()) + ")"
         )
         var lastVehicleId: String? = ""
         var currentVin: String? = ""
@@ -881,7 +878,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                         // Start and end are stored in miles when the user's units are not km.
                         // Everything read back from vehicleOdometers is in those units.
                         if (!unitsKm) {
-                            odometer.setOdometerStart(DateUtils.kmToMiles(startKm))
+                            odometer.setOdometerStart(DebugProbesKt.kmToMiles(startKm))
                         } else {
                             odometer.setOdometerStart(startKm)
                         }
@@ -892,7 +889,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                         engineHoursStartFound = false
                     }
                     if (!unitsKm) {
-                        odometer.odometerEnd = DateUtils.kmToMiles(odometerEnd)
+                        odometer.odometerEnd = DebugProbesKt.kmToMiles(odometerEnd)
                     } else {
                         odometer.odometerEnd = odometerEnd
                     }
@@ -1020,9 +1017,9 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         }
         // The zone offset in ms is divided by 3600000 in integer arithmetic before rounding.
         // Example: -18000000 gives -5.
-        val timezoneOffsetFromUTC = ResultKt.getTimezoneOffsetFromUTC(
+        val timezoneOffsetFromUTC = CloseableKt.getTimezoneOffsetFromUTC(
             null,
-            CharsKt.round(timeZone.getOffset(DurationKt.getValidSystemTime()) / 3600000),
+            round((timeZone.getOffset(getValidSystemTime()) / 3600000).toDouble()),
             context
         )
         if (comments.length > 0) {
@@ -1069,7 +1066,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                     startEvent = odometerStartEvent
                 }
                 if (!unitsKm) {
-                    odometer.setOdometerStart(DateUtils.kmToMiles(startKm))
+                    odometer.setOdometerStart(DebugProbesKt.kmToMiles(startKm))
                 } else {
                     odometer.setOdometerStart(startKm)
                 }
@@ -1078,7 +1075,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                 odometer.totalEngineHoursStart = engineHoursStart
             }
             if (!unitsKm) {
-                odometer.odometerEnd = DateUtils.kmToMiles(odometerEnd)
+                odometer.odometerEnd = DebugProbesKt.kmToMiles(odometerEnd)
             } else {
                 odometer.odometerEnd = odometerEnd
             }
@@ -1225,16 +1222,16 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         }
         // Total is maximum minus remaining, which is the on-duty time consumed over the counted
         // days.
-        model.cycleTotalHour = CharsKt.getHoursMinsLabel(verifier.getCycleOnDutyMaxMillis() - cycleOnDutyRemaining)
-        model.cycleRemainingHour = CharsKt.getHoursMinsLabel(cycleOnDutyRemaining)
+        model.cycleTotalHour = DateUtil.getHoursMinsLabel(verifier.getCycleOnDutyMaxMillis() - cycleOnDutyRemaining)
+        model.cycleRemainingHour = DateUtil.getHoursMinsLabel(cycleOnDutyRemaining)
         // The shift limit is 20 h (72000000 ms) for cycles 4 and 5, and 16 h otherwise.
         val shiftMaxMillis = (if (hourCycleCanadaInt != 4 && hourCycleCanadaInt != 5) 16 else 20) * 3600000L
         if (currentDailyCertification != null && currentDailyCertification.getObjectId() != null) {
             if (currentDailyCertification.`realmGet$caShiftHours`() != 0L) {
                 model.shiftTotalHour =
-                    CharsKt.getHoursMinsLabel(shiftMaxMillis - currentDailyCertification.`realmGet$caShiftHours`())
+                    DateUtil.getHoursMinsLabel(shiftMaxMillis - currentDailyCertification.`realmGet$caShiftHours`())
             } else {
-                model.shiftTotalHour = CharsKt.getHoursMinsLabel(currentDailyCertification.`realmGet$caShiftHours`())
+                model.shiftTotalHour = DateUtil.getHoursMinsLabel(currentDailyCertification.`realmGet$caShiftHours`())
             }
         }
         val usa = CountryCodeEnum.USA
@@ -1308,13 +1305,13 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                 }
                 var elapsedKm = vehicleData.elapsedKm
                 if (!unitsKm) {
-                    elapsedKm = DateUtils.kmToMiles(elapsedKm)
+                    elapsedKm = DebugProbesKt.kmToMiles(elapsedKm)
                 }
                 val elapsedHours = vehicleData.elapsedHours
                 elapsedDistance = elapsedDistance + Math.floor(elapsedKm).toInt()
                 // Hours to ms by × 3.6E06. Example: 2.5 h is 9000000 ms.
                 engineHoursDifference =
-                    engineHoursDifference + ResultKt.timeRemainingToHmString((elapsedHours * 3.6E06).toInt(), false)
+                    engineHoursDifference + CloseableKt.timeRemainingToHmString((elapsedHours * 3.6E06).toInt(), false)
                 Timber.d(
                     "Elapsed Distance: %s, endOdo: %s, startOdo: %s", elapsedKm, odometer.getOdometerEnd(),
                     odometer.getOdometerStart()
@@ -1347,11 +1344,11 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                     elapsedKm = 0.0
                 }
                 if (!unitsKm) {
-                    elapsedKm = DateUtils.kmToMiles(elapsedKm)
+                    elapsedKm = DebugProbesKt.kmToMiles(elapsedKm)
                 }
                 val elapsedHours = if (vehicleData != null) vehicleData.elapsedHours else 0.0
                 engineHoursDifference = engineHoursDifference +
-                    ResultKt.timeRemainingToHmString((elapsedHours * 3.6E06).toInt(), false) + "\n"
+                    CloseableKt.timeRemainingToHmString((elapsedHours * 3.6E06).toInt(), false) + "\n"
                 elapsedDistance = elapsedDistance + Math.floor(elapsedKm).toInt() + "\n"
                 Timber.d(
                     "Total Engine Difference: %s, startOdo: %s, EndOdo: %s", elapsedHours,
@@ -1400,7 +1397,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         model.elapsedDistance = elapsedDistance
         val startTimeUTC = certification.getStartTimeUTC()
         // A zero start time prints a fixed placeholder instead of a date.
-        model.currentDate = if (startTimeUTC != 0L) CharsKt.dayStartToLabel(startTimeUTC, timeZone, "MM/dd/yyyy")
+        model.currentDate = if (startTimeUTC != 0L) dayStartToLabel(startTimeUTC, timeZone, "MM/dd/yyyy")
         else "Date/Time Unspecified"
         model.distanceToday = distanceToday
         ParseInstallation.getCurrentInstallation().getInstallationId().replace("-", "")
@@ -1749,7 +1746,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
      */
     @JvmStatic
     fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): SafeFuture<*> {
-        return ExceptionsKt.getFuture<Any?> { completer ->
+        return CallbackToFutureAdapter.getFuture<Any?> { completer ->
             CoroutineScope(context).launch(start = CoroutineStart.DEFAULT) {
                 try {
                     completer.set(block())

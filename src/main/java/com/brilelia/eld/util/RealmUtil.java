@@ -9,7 +9,6 @@ import com.brilelia.eld.SwitchboardApplication;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import kotlin.ranges.RangesKt;
 
 public abstract class RealmUtil {
     /**
@@ -19,7 +18,7 @@ public abstract class RealmUtil {
     public static final LongSparseArray realmOpenCount = new LongSparseArray();
 
     public static Realm getDefaultInstance() {
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             synchronized (realmOpenCount) {
                 // Reports how many threads have counts, not the total number of opens.
                 FirebaseCrashlytics.getInstance().core.setCustomKey("realmOpenCount", Integer.toString(realmOpenCount.size()));
@@ -41,7 +40,7 @@ public abstract class RealmUtil {
     }
 
     public static void setCurrentRealmTransaction() {
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             // Index 3 skips getStackTrace, this method and its direct caller, so it names the
             // caller's caller.
             StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];

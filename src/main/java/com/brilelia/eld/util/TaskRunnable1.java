@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatUser;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -95,7 +94,7 @@ public final class TaskRunnable1 implements Runnable{
 
 				// Both values are epoch milliseconds; reconnects only after at least six minutes
 				// without a sync.
-				if(MDMSDK.getValidSystemTime() - ParsePersistor.INSTANCE.eldLastSyncDateTime >= six_mins){
+				if(SwitchboardUtilKt.getValidSystemTime() - ParsePersistor.INSTANCE.eldLastSyncDateTime >= six_mins){
 
 					ParsePersistor.INSTANCE.addToGnxConnectionDebugList("Lost connection from GNX and 6 mins past, now reconnect to strongest BT");
 					btReceiver.service.connectToStrongestBT();

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
@@ -58,7 +57,7 @@ public final class TaskRunnable2 implements Runnable{
 
 				// A value of 0 means no forced upload has been recorded.
 				final long deviceOutageTimestamp = ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime;
-				final long currentDateTime = MDMSDK.getValidSystemTime();
+				final long currentDateTime = SwitchboardUtilKt.getValidSystemTime();
 
 				if(SwitchboardApplication.instance != null && SwitchboardApplication.instance.isOnline()){
 
@@ -68,7 +67,7 @@ public final class TaskRunnable2 implements Runnable{
 					Timber.d("Reupload CheckVehicleLocationsToUploadAlarmReceiver network okay");
 
 					// Only force an upload if the last one was more than four minutes ago
-					if(deviceOutageTimestamp + FOUR_MINS < MDMSDK.getValidSystemTime()){
+					if(deviceOutageTimestamp + FOUR_MINS < SwitchboardUtilKt.getValidSystemTime()){
 
 						// Only upload regardless of network connection if status is ON DUTY
 						// or DRIVING
@@ -85,7 +84,7 @@ public final class TaskRunnable2 implements Runnable{
 
 									// Stamped before the upload starts, so a failed upload still
 									// waits four minutes.
-									ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime = MDMSDK.getValidSystemTime();
+									ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime = SwitchboardUtilKt.getValidSystemTime();
 
 									// Push sync
 									UploadParseEventsIntentService.upload();

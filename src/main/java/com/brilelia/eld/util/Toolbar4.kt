@@ -78,8 +78,6 @@ import com.sileria.android.view.SlidingTray
 
 import java.util.Locale
 
-import kotlin.ranges.RangesKt
-import kotlin.time.DurationKt
 
 import timber.log.Timber
 
@@ -236,7 +234,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                 val text = driverViewActivity2.etReason.text.toString()
                 // An empty reason only shows a warning, and the dialog stays open for another try.
                 if (text.isEmpty()) {
-                    RangesKt.makeToast(driverViewActivity3, driverViewActivity3.getString(R.string.msg_warning_adverse_driving), true)
+                    ToastUtil.makeToast(driverViewActivity3, driverViewActivity3.getString(R.string.msg_warning_adverse_driving), true)
                 } else {
                     // 0 is View.VISIBLE.
                     driverViewActivity3.llAdverseDriving.visibility = 0
@@ -388,7 +386,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                     }
                     // The time of the manual connect is recorded before either the prompt or the
                     // connect.
-                    ParsePersistor.INSTANCE.manualConnectBtTime = DurationKt.getValidSystemTime()
+                    ParsePersistor.INSTANCE.manualConnectBtTime = getValidSystemTime()
                     Timber.Forest.d("name of connection is: %s", dataList.name)
                     val activity = if (scanFragment.activity is BaseSwitchboardActivity) scanFragment.activity as BaseSwitchboardActivity else null
                     // The view found by the walk is the direct row child. It is only used as the

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.math.MathKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.HoursOfServiceUtil;
 
 /**
  * Builds a preview of a status edit between startTime and endTime off the UI thread, then redraws
@@ -122,7 +122,7 @@ public final class HosChartView$PreviewEditAsyncTask extends AsyncTask<Void, Voi
                     // Only events with record status 1 and a type code below 40 are counted as
                     // duty or special statuses here.
                     if (event.realmGet$eldEventRecordStatusInt() == 1 && event.realmGet$eldEventTypeCodeInt() < 40) {
-                        int etypeTemp = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                        int etypeTemp = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
                         if (etypeTemp == 1 || etypeTemp == 3 || etypeTemp == 2 || etypeTemp == 4) {
                             // A one-minute tolerance on each side: an event within 60,000 ms of
                             // startTime is treated as sitting at the start and is hidden.
@@ -186,7 +186,7 @@ public final class HosChartView$PreviewEditAsyncTask extends AsyncTask<Void, Voi
                     // status before endTime minus one minute becomes the status to restore at
                     // endTime.
                     if (!isEndEventActive && event.realmGet$eldEventRecordStatusInt() == 1) {
-                        int etypeTemp = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                        int etypeTemp = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
                         if (etypeTemp == -1 || etypeTemp == 7) {
                             if (event.realmGet$eventDateTime() < endTime - 1000 * 60 && event.realmGet$eventDateTime() > startTimeEventDateTime) {
                                 if (etypeTemp == 7) {

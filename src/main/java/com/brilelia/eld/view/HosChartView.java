@@ -37,9 +37,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.math.MathKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import lecho.lib.hellocharts.listener.DummyLineChartOnValueSelectListener;
 import lecho.lib.hellocharts.listener.LineChartOnValueSelectListener;
@@ -57,6 +54,9 @@ import lecho.lib.hellocharts.renderer.AxesRenderer;
 import lecho.lib.hellocharts.util.ChartUtils;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.HoursOfServiceUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class HosChartView extends HosAbstractChartView implements LineChartDataProvider {
     /**
@@ -403,13 +403,13 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         // Right-axis totals sit on the same rows as the left status labels: 1 ON, 2 D, 3 SB, 4
         // OFF.
         AxisValue offDuration = new AxisValue(4);
-        offDuration.setLabel(CharsKt.getHoursMinsLabel(offHours));
+        offDuration.setLabel(DateUtil.getHoursMinsLabel(offHours));
         AxisValue sbDuration = new AxisValue(3);
-        sbDuration.setLabel(CharsKt.getHoursMinsLabel(sleepHours));
+        sbDuration.setLabel(DateUtil.getHoursMinsLabel(sleepHours));
         AxisValue driveDuration = new AxisValue(2);
-        driveDuration.setLabel(CharsKt.getHoursMinsLabel(drivingHours));
+        driveDuration.setLabel(DateUtil.getHoursMinsLabel(drivingHours));
         AxisValue onDutyDuration = new AxisValue(1);
-        onDutyDuration.setLabel(CharsKt.getHoursMinsLabel(odndHours));
+        onDutyDuration.setLabel(DateUtil.getHoursMinsLabel(odndHours));
 
         rightAxisValues.add(onDutyDuration);
         rightAxisValues.add(driveDuration);
@@ -492,7 +492,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                         break;
                     }
                     int EventStatus = ((LocalELDEvent) eventList.get(k)).realmGet$eldEventTypeCodeInt();
-                    int CurrentStatus = MathKt.convertEventTypeCodeForHOS(EventStatus);
+                    int CurrentStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(EventStatus);
 
                     if (CurrentStatus < 5 && CurrentStatus > 0) {
                         if (EventStatus != 21 && EventStatus != 22 && (EventStatus != 13 || !hasSpecial)) {
@@ -501,7 +501,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                         }
                     } else {
                         if (CurrentStatus == 5 || CurrentStatus == 6) {
-                            int curEventStatus = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                            int curEventStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
                             if ((curEventStatus != 4 && CurrentStatus == 5)
                                 || (curEventStatus != 1 && CurrentStatus == 6)) {
                                 break;
@@ -516,7 +516,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                     }
                     subEvent++;
                 }
-                startStatus = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                startStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
 
                 int specialEvent = subEvent + i;
                 LocalELDEvent nextEvent = (LocalELDEvent) eventList.get(specialEvent);
@@ -530,17 +530,17 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                     && !isDayOver()) {
                     LocalELDEvent lastEvent = (LocalELDEvent) eventList.get(eventList.size() - 1);
                     int lastEventType = lastEvent.realmGet$eldEventTypeCodeInt();
-                    int lastEventStatus = MathKt.convertEventTypeCodeForHOS(lastEventType);
+                    int lastEventStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(lastEventType);
                     // While a special category is active and the last event is 21 or 22 (or 13
                     // when requested), the special run itself is extended to now instead.
                     if (hasSpecial && (lastEventType == 21 || lastEventType == 22
                         || (includeOnDutyInSpecial && lastEventType == 13))) {
 
-                        end = (double) DurationKt.getValidSystemTime();
+                        end = (double) SwitchboardUtilKt.getValidSystemTime();
                     } else {
                         // Minutes since the last event. For example, 30 minutes after an off-duty
                         // event adds 30 to off duty.
-                        double difference = (DurationKt.getValidSystemTime() - lastEvent.realmGet$eventDateTime()) / 60000.0F;
+                        double difference = (SwitchboardUtilKt.getValidSystemTime() - lastEvent.realmGet$eventDateTime()) / 60000.0F;
                         switch (lastEventStatus) {
                             case 1:
                             case 6: {
@@ -632,7 +632,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
             chartRenderer.draw(canvas);
             canvas.restoreToCount(clipRestoreCount);
             chartRenderer.drawUnclipped(canvas);
-            String totalDuration = CharsKt.getHoursMinsLabel(totalHours);
+            String totalDuration = DateUtil.getHoursMinsLabel(totalHours);
             char[] labelBuffer = axesRenderer.labelBuffer;
             // Axis positions: 1 = left, 2 = right, 3 = bottom
             Axis axis = axesRenderer.chart.getChartData().getAxisYLeft();
@@ -925,7 +925,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                         != getCertification().realmGet$startTimeUTC()) {
                         LocalELDEvent eventAt12am = this.yesterdayEvent;
                         if (eventAt12am != null && !hasEventsAt12am) {
-                            currentEventVals = MathKt.convertEventTypeCodeForHOS(eventAt12am.realmGet$eldEventTypeCodeInt());
+                            currentEventVals = HoursOfServiceUtil.convertEventTypeCodeForHOS(eventAt12am.realmGet$eldEventTypeCodeInt());
                             if (currentEventVals > 0 && currentEventVals < 7) {
                                 if (currentEventVals == 5) {
                                     currentEventVals = 4;
@@ -944,7 +944,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                         }
                     }
                     float eventTime = mTimes.get(i);
-                    int eventStatus = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                    int eventStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
                     // Status 7 takes the row of the previous status. Values 31 and 32 are markers
                     // for off duty and on duty.
                     if (eventStatus == 7) {
@@ -984,12 +984,12 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                         //look ahead for new future type
                         int next = i + 1;
                         LocalELDEvent futureEvent = (LocalELDEvent) chartEvents.get(next);
-                        int futureEventStatus = MathKt.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt());
+                        int futureEventStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt());
                         if (!isSpecialCategory(futureEvent.realmGet$eldEventTypeCodeInt())) {
                             //Evaluating the last event.
                             if (chartEvents.size() == i + 2) {
                                 if (futureEventStatus != -1 && futureEventStatus != 7) {
-                                    int lastStatus = MathKt.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt());
+                                    int lastStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt());
                                     Timber.d("End of all data2: %s", lastStatus);
                                     pointValues.add(new PointValue(mTimes.get(next), lastStatus));
                                     if (!mHasEndOfDayEvent) {
@@ -1008,7 +1008,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                                 break;
                             }
                             if (futureEventStatus != -1 && futureEventStatus != 7) {
-                                eventStatus = MathKt.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt());
+                                eventStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt());
                                 pointValues.add(new PointValue(mTimes.get(next), eventStatus));
                             } else {
                                 pointValues.add(new PointValue(mTimes.get(next), eventStatus));
@@ -1045,7 +1045,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                 } else {
                     line = getGreenLine();
                 }
-                int eventConvertHOSValue = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                int eventConvertHOSValue = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
                 int specialLineValue;
                 if (eventConvertHOSValue == 5) {
                     specialLineValue = 4;
@@ -1074,7 +1074,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                         // Normal events end the special line, except those with status -1. Types
                         // 21 and 22 keep the special line going.
                         if (!isSpecialCategory(futureType) && futureType != 21 && futureType != 22) {
-                            if (MathKt.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt()) == -1) {
+                            if (HoursOfServiceUtil.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt()) == -1) {
                                 if (chartEvents.size() == i + 2) {
                                     if (specialLineValue == 1) {
                                         pointValues.add(new PointValue(mTimes.get(next), 1));
@@ -1129,14 +1129,14 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                                 if (futureType == 31) {
                                     lastValue = 4;
                                 } else if (futureType != 32) {
-                                    lastValue = MathKt.convertEventTypeCodeForHOS(futureType);
+                                    lastValue = HoursOfServiceUtil.convertEventTypeCodeForHOS(futureType);
                                 } else {
                                     lastValue = 1;
                                 }
                             } else if (currentEventVals == 31) {
                                 lastValue = 4;
                             } else if (currentEventVals != 32) {
-                                lastValue = MathKt.convertEventTypeCodeForHOS(currentEventVals);
+                                lastValue = HoursOfServiceUtil.convertEventTypeCodeForHOS(currentEventVals);
                             } else {
                                 lastValue = 1;
                             }
@@ -1151,7 +1151,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                             continue outer;
                         }
                         if (isSpecialCategory(futureType)) {
-                            int futureEventStatus = MathKt.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt());
+                            int futureEventStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(futureEvent.realmGet$eldEventTypeCodeInt());
                             if (futureEventStatus == 5) {
                                 currentEventVals = 4;
                             } else if (futureEventStatus == 6) {
@@ -1215,7 +1215,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                     List<LocalELDEvent> input = mEldList;
                     boolean hasStatusEvent = false;
                     for (LocalELDEvent e : input) {
-                        int tmp = MathKt.convertEventTypeCodeForHOS(e.realmGet$eldEventTypeCodeInt());
+                        int tmp = HoursOfServiceUtil.convertEventTypeCodeForHOS(e.realmGet$eldEventTypeCodeInt());
                         if (tmp != -1 && tmp != 7) {
                             hasStatusEvent = true;
                             break;
@@ -1230,7 +1230,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                 }
                 //Handle the end of day line, 11.1--11.4
                 if (!isDayOver()) {
-                    tempTime = DurationKt.getValidSystemTime() - getCertification().realmGet$startTimeUTC();
+                    tempTime = SwitchboardUtilKt.getValidSystemTime() - getCertification().realmGet$startTimeUTC();
                     //uses proper status, even if the rules of split sleeper did not apply to the data on screen yet.
                     pointValues.add(new PointValue(tempTime / 60000L, currentEventVals));
                     return;
@@ -1254,7 +1254,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         }
         //Only the last event in localData closes the line here.
         if (index + 1 == localData.size()) {
-            int futureEvent = MathKt.convertEventTypeCodeForHOS(((LocalELDEvent) localData.get(index)).realmGet$eldEventTypeCodeInt());
+            int futureEvent = HoursOfServiceUtil.convertEventTypeCodeForHOS(((LocalELDEvent) localData.get(index)).realmGet$eldEventTypeCodeInt());
             if (futureEvent > 0 && futureEvent < 7) {
                 if (futureEvent == 5) {
                     futureEvent = 4;
@@ -1412,8 +1412,8 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                 pointValues.add(new PointValue(0, 4));
                 pointValues.add(new PointValue(1440, 4));
             } else {
-                pointValues.add(new PointValue(0, MathKt.convertEventTypeCodeForHOS(getYesterdayEvent().realmGet$eldEventTypeCodeInt())));
-                pointValues.add(new PointValue(1440, MathKt.convertEventTypeCodeForHOS(getYesterdayEvent().realmGet$eldEventTypeCodeInt())));
+                pointValues.add(new PointValue(0, HoursOfServiceUtil.convertEventTypeCodeForHOS(getYesterdayEvent().realmGet$eldEventTypeCodeInt())));
+                pointValues.add(new PointValue(1440, HoursOfServiceUtil.convertEventTypeCodeForHOS(getYesterdayEvent().realmGet$eldEventTypeCodeInt())));
             }
             currentGreenLine.setValues(pointValues);
             return currentGreenLine;
@@ -1423,12 +1423,12 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
 
         if (getYesterdayEvent() != null) {
             yesterdayEvent = getYesterdayEvent();
-            int eventHos = MathKt.convertEventTypeCodeForHOS(yesterdayEvent.realmGet$eldEventTypeCodeInt());
+            int eventHos = HoursOfServiceUtil.convertEventTypeCodeForHOS(yesterdayEvent.realmGet$eldEventTypeCodeInt());
             if (eventHos > 0 && eventHos < 5) {
                 List<PointValue> pointValues = new ArrayList<>();
                 pointValues.add(new PointValue(0, eventHos));
                 if (getCertification() != null && getCertification().realmGet$startTimeUTC() != 0) {
-                    long timeInSystem = DurationKt.getValidSystemTime();
+                    long timeInSystem = SwitchboardUtilKt.getValidSystemTime();
                     long beginTimeInL = timeInSystem - getCertification().realmGet$startTimeUTC();
                     pointValues.add(new PointValue(beginTimeInL / 60000L, eventHos));
                 } else {
@@ -1446,7 +1446,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
      * and showDayIsOver is set.
      */
     public final boolean isDayOver() {
-        return (getCertification() != null && (DurationKt.getValidSystemTime() > getCertification().realmGet$endTimeUTC()) && showDayIsOver);
+        return (getCertification() != null && (SwitchboardUtilKt.getValidSystemTime() > getCertification().realmGet$endTimeUTC()) && showDayIsOver);
     }
 
     public final void resetViewport() {

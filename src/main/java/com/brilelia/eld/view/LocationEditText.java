@@ -18,9 +18,9 @@ import com.brilelia.eld.util.Toolbar$4;
 import com.brilelia.eld.R;
 import com.brilelia.eld.util.LambdaRunnable14;
 
-import io.sentry.DateUtils;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
 
 /**
  * A text field that cannot be typed into directly. Tapping it opens a dialog that builds the
@@ -81,7 +81,7 @@ public class LocationEditText extends AppCompatEditText {
                     // Chooses "km" or "mi" by matching item text case-insensitively. If neither
                     // matches, the spinner keeps its default selection, which OkayOnClickListener
                     // rejects when it is at position 0.
-                    boolean isKm = DateUtils.isUnitsKm();
+                    boolean isKm = DebugProbesKt.isUnitsKm();
                     for (int i = 0; i < sp.getCount(); i++) {
                         try {
                             Object o = sp.getItemAtPosition(i);

@@ -11,7 +11,7 @@ import com.brilelia.eld.R;
 
 import java.util.ArrayList;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.ViewUtil;
 
 /**
  * Checks the location dialog fields and, only when all are valid, writes the combined text to the
@@ -121,7 +121,7 @@ public final class OkayOnClickListener implements View.OnClickListener {
             this.locationDialog.dismiss();
         } else {
             View[] invalidViewsArray = invalidViews.toArray(new View[0]);
-            ExceptionsKt.showErrors(invalidViewsArray);
+            ViewUtil.showErrors(invalidViewsArray);
         }
     }
 }

@@ -36,9 +36,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.TreeMap;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Holds the dispatch screen state shared between fragments: the selected job and transfer, the
@@ -224,7 +224,7 @@ public class DispatchSharedViewModel extends AndroidViewModel {
             LocalELDDailyCertification currentDailyCertification = DatabaseUtil.getCurrentDailyCertification(
                     realm, "Dispatch viewmodel");
 
-            long now = DurationKt.getValidSystemTime();
+            long now = SwitchboardUtilKt.getValidSystemTime();
             if (currentDailyCertification != null) {
                 // Once a daily certification exists, "now" is 8000 ms before its start time, so a
                 // transfer up to 8 s before the certified day still counts as upcoming.

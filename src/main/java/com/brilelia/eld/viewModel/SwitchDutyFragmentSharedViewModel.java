@@ -20,7 +20,7 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.realm.Sort;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Shared state for the duty status switch screens. The fields are filled by the fragments before
@@ -92,7 +92,7 @@ public class SwitchDutyFragmentSharedViewModel extends AndroidViewModel {
                     if (latestEvent != null) {
                         String prevNote = latestEvent.getNote();
                         if (prevNote != null && !prevNote.isEmpty() && note.equals(prevNote)) {
-                            RangesKt.makeToast(applicationContext, "Already logged this status with the same note", true);
+                            ToastUtil.makeToast(applicationContext, "Already logged this status with the same note", true);
                             return true;
                         } else {
                             return false;

@@ -28,9 +28,9 @@ import com.brilelia.eld.util.JsonObjectWriter;
 import java.io.File;
 import java.io.IOException;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Shows one driver document from local storage, as an image when it decodes as one, otherwise as a
@@ -99,7 +99,7 @@ public class DocumentDetailsFragment extends BaseSwitchboardFragment {
                             .updateFromParseByObjectId(document.realmGet$objectId());
                 }
             } else {
-                RangesKt.makeToast(getContext(), "You are offline", false);
+                ToastUtil.makeToast(getContext(), "You are offline", false);
             }
 
             // Rendering runs even when offline, so a document stored earlier can still be
@@ -107,11 +107,11 @@ public class DocumentDetailsFragment extends BaseSwitchboardFragment {
             if (document != null) {
                 this.renderFile(document.getLocalFile());
             } else {
-                RangesKt.makeToast(getContext(), "Refresh page", false);
+                ToastUtil.makeToast(getContext(), "Refresh page", false);
             }
         }catch (IOException ex){
             Timber.e(ex);
-            RangesKt.makeToast(getContext(),"Refresh page",false);
+            ToastUtil.makeToast(getContext(),"Refresh page",false);
         }
     }
 
@@ -152,7 +152,7 @@ public class DocumentDetailsFragment extends BaseSwitchboardFragment {
 					isPdf = false;
 				}
 			} catch (IOException ioe) {
-				RangesKt.makeToast(getContext(), "File is not pdf", true);
+				ToastUtil.makeToast(getContext(), "File is not pdf", true);
 				Timber.e("File is not PDF: %s", ioe.getMessage());
 				isPdf = false;
 			}
@@ -172,7 +172,7 @@ public class DocumentDetailsFragment extends BaseSwitchboardFragment {
 			}
 		} else {
 			progressBar.setVisibility(View.GONE);
-			RangesKt.makeToast(getContext(), "Invalid file", false);
+			ToastUtil.makeToast(getContext(), "Invalid file", false);
 		}
 	}
 }

@@ -22,9 +22,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 @SuppressWarnings({"unused"})
 public final class BitmapWorkerTask extends AsyncTask {
@@ -68,7 +68,7 @@ public final class BitmapWorkerTask extends AsyncTask {
 
 			Timber.d("Render has launched");
 
-			DisplayMetrics metrics = RangesKt.res.getDisplayMetrics();
+			DisplayMetrics metrics = SwitchboardUtilKt.getRes().getDisplayMetrics();
 			int width = metrics.widthPixels;
 			int height = metrics.heightPixels;
 

@@ -31,12 +31,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.HoursOfServiceUtil;
+import com.brilelia.eld.util.MathUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Presenter behind EditEventDialogFragment: holds the event window being edited and decides which
@@ -89,7 +89,7 @@ public final class EditEventPresenter {
         String certificationUUID = extras.getString("dailyCertification");
         LocalELDDailyCertification cert = null;
         if (certificationUUID != null) {
-            cert = DurationKt.getCertByUUID(realm, certificationUUID);
+            cert = SwitchboardUtilKt.getCertByUUID(realm, certificationUUID);
         }
         // With no certification, certStartTime keeps its previous value (0 on first use) and
         // forToday is false.
@@ -101,7 +101,7 @@ public final class EditEventPresenter {
             certStartTime = cert.realmGet$startTimeUTC();
             // forToday is true only while the certification period ends after the current valid
             // system time, i.e. the day is still open.
-            should = cert.realmGet$endTimeUTC() > DurationKt.getValidSystemTime();
+            should = cert.realmGet$endTimeUTC() > SwitchboardUtilKt.getValidSystemTime();
         }
         forToday = should;
 
@@ -121,7 +121,7 @@ public final class EditEventPresenter {
 
         // Offset is taken at the certification start so a daylight-saving change later that day
         // does not shift the chart.
-        double offset = CharsKt.convertToHours(timeZone.getOffset(certStartTime));
+        double offset = MathUtil.convertToHours(timeZone.getOffset(certStartTime));
         Timber.d("Time Offset for HOS is %s", offset);
         // The graph receives the raw bit pattern of the double, not a rounded value.
         viewer.hosGraph.setTimezoneOffsetFromUTC(Double.doubleToLongBits(offset));
@@ -194,7 +194,7 @@ public final class EditEventPresenter {
             if (startStatus || endStatus) {
                 if (event.realmGet$eldEventRecordStatusInt() == 1) {
                     int eventType = event.realmGet$eldEventTypeCodeInt();
-                    int code = MathKt.convertEventTypeCodeForHOS(eventType);
+                    int code = HoursOfServiceUtil.convertEventTypeCodeForHOS(eventType);
                     if (code != 2 || event.realmGet$eldEventRecordOriginInt() != 1) {
                         if (code == 8 && event.realmGet$eldEventRecordOriginInt() == 1) {
                             if (drivingStarted) {
@@ -232,7 +232,7 @@ public final class EditEventPresenter {
                 LocalELDEvent event = (LocalELDEvent) mEldEvents.get(i);
                 if (event.realmGet$eldEventRecordStatusInt() == 1) {
                     int eventType = event.realmGet$eldEventTypeCodeInt();
-                    int code = MathKt.convertEventTypeCodeForHOS(eventType);
+                    int code = HoursOfServiceUtil.convertEventTypeCodeForHOS(eventType);
                     if ((code == 2 && event.realmGet$eldEventRecordOriginInt() == 1)
                             || (code == 8 && event.realmGet$eldEventRecordOriginInt() == 1)) {
                         // True when either endpoint of the edit falls inside the span [eventTime,
@@ -283,7 +283,7 @@ public final class EditEventPresenter {
             // unidentified events also block the edit.
             if (it >= checkTime && it <= l) {
                 int eventType = event.realmGet$eldEventTypeCodeInt();
-                int type = MathKt.convertEventTypeCodeForHOS(eventType);
+                int type = HoursOfServiceUtil.convertEventTypeCodeForHOS(eventType);
                 if (type == 2 && event.realmGet$eldEventRecordOriginInt() == 4)
                     unidentifiedDriving = true;
             }
@@ -307,7 +307,7 @@ public final class EditEventPresenter {
         // is present.
         if (unidentifiedDriving) {
             String string = context.getResources().getString(R.string.warning_no_edit_ud_driver);
-            RangesKt.makeToast(viewer.getContext(), string, true);
+            ToastUtil.makeToast(viewer.getContext(), string, true);
             return;
         }
         if (updateGraph(context)) {
@@ -382,7 +382,7 @@ public final class EditEventPresenter {
                             if (event.realmGet$eventDateTime() >= startTime - 60000L && event.realmGet$eventDateTime() <= endTime + 60000L) {
                                 String cannotEditString = context
                                         .getString(R.string.edit_overlaps_with_aobrd_edit);
-                                RangesKt.makeToast(context, cannotEditString, isEdited);
+                                ToastUtil.makeToast(context, cannotEditString, isEdited);
                                 return;
                             }
                         }
@@ -417,7 +417,7 @@ public final class EditEventPresenter {
                     } else {
                         String string = context
                                 .getString(R.string.eld_changing_auto_gen_driving_message);
-                        RangesKt.makeToast(viewer.getContext(), string, true);
+                        ToastUtil.makeToast(viewer.getContext(), string, true);
                         Timber.d("attempted malicious edit");
                         return;
                     }
@@ -426,7 +426,7 @@ public final class EditEventPresenter {
                     || passedAutogenCheck) && agdtCheck) {
                 String string = context
                         .getString(R.string.eld_changing_auto_gen_driving_message);
-                RangesKt.makeToast(viewer.getContext(), string, true);
+                ToastUtil.makeToast(viewer.getContext(), string, true);
                 Timber.d("attempted malicious edit2");
             } else {
                 Timber.d("Everything looks fine, Creating Edit");
@@ -490,7 +490,7 @@ public final class EditEventPresenter {
                     .getString(R.string.edit_warning_start_time_too_great);
             String error = context.getResources()
                     .getString(R.string.edit_error_start_time_too_great);
-            RangesKt.makeToast(viewer.getContext(), error, true);
+            ToastUtil.makeToast(viewer.getContext(), error, true);
             return false;
         }
     }
@@ -531,7 +531,7 @@ public final class EditEventPresenter {
 
         // A time after the current valid system time is dropped without a toast and without
         // updating the graph.
-        if (newEndTime.getTimeInMillis() > DurationKt.getValidSystemTime()) {
+        if (newEndTime.getTimeInMillis() > SwitchboardUtilKt.getValidSystemTime()) {
             String futureError = context.getResources()
                     .getString(R.string.edit_warning_end_time_in_future);
             return;
@@ -552,7 +552,7 @@ public final class EditEventPresenter {
                 addedTime = cert.realmGet$endTimeUTC();
                 String error = context.getResources()
                         .getString(R.string.edit_error_duration_time_too_great);
-                RangesKt.makeToast(viewer.getContext(), error, true);
+                ToastUtil.makeToast(viewer.getContext(), error, true);
             }
             endTime = addedTime;
             timeset = "End Time is: %s";

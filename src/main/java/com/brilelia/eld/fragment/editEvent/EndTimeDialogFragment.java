@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Dialog for picking an event's end time, either on a time picker or as a duration added to the
@@ -55,11 +55,11 @@ public class EndTimeDialogFragment extends BaseSwitchboardDialogFragment {
     public final void dismissKeyboard(){
         FragmentActivity activity = getActivity();
         if(mEtDurationHours != null && activity != null) {
-            RangesKt.hideKeyboardFrom(activity, mEtDurationHours);
+            SwitchboardUtilKt.hideKeyboardFrom(activity, mEtDurationHours);
         }
 
         if(mEtDurationMinutes != null && activity != null) {
-            RangesKt.hideKeyboardFrom(activity, mEtDurationMinutes);
+            SwitchboardUtilKt.hideKeyboardFrom(activity, mEtDurationMinutes);
         }
     }
 

@@ -68,10 +68,10 @@ import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class TrackerService extends BleProfileService implements TrackerManagerCallbacks {
     public static final SimpleDateFormat dateFormat;
@@ -108,7 +108,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
     public TrackerService() {
         UnifiedSDKManager sdkManager = UnifiedSDKManager.getInstance();
         if (sdkManager.unifiedTrackerData == null) {
-            sdkManager.reInitTrackerDataTime = DurationKt.getValidSystemTime();
+            sdkManager.reInitTrackerDataTime = SwitchboardUtilKt.getValidSystemTime();
             sdkManager.unifiedTrackerData = new UnifiedTrackerData();
         }
         trackerData = sdkManager.unifiedTrackerData;
@@ -232,7 +232,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
 
     @Override
     public void onDeviceDisconnected(final int reason) {
-        LocalGeneral.putLong(DurationKt.getValidSystemTime(), "lastTimePtDisconnected");
+        LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "lastTimePtDisconnected");
         LocalGeneral.putInt(reason, "setLastTimePtDisconnectedReason");
 
         // Reason 1 is stored but not sent to Sentry. Every other reason is sent.
@@ -448,12 +448,12 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
     public static void saveEngineInfo() {
         final ParsePersistor persistor = ParsePersistor.INSTANCE;
         persistor.eldLastEngineInfo =
-                "ION: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastIGNITION_ON())
-                        + ", IOFF: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastIGNITION_OFF())
-                        + ", EON: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastENGINE_ON())
-                        + ", EOFF: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastENGINE_OFF())
-                        + ", PON: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastPOWER_ON())
-                        + ", POFF: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastPOWER_OFF());
+                "ION: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastIGNITION_ON())
+                        + ", IOFF: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastIGNITION_OFF())
+                        + ", EON: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastENGINE_ON())
+                        + ", EOFF: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastENGINE_OFF())
+                        + ", PON: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastPOWER_ON())
+                        + ", POFF: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), persistor.getLastPOWER_OFF());
     }
 
     public long lastConnectedForceEcm = 0;
@@ -465,7 +465,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
             malfunctionCode = malfunctionCode.replace("\0", "");
         }
 
-        LocalEngineDTC localEngineDTC = backgroundThreadRealm.createObject(LocalEngineDTC.class, DurationKt.generateUUID());
+        LocalEngineDTC localEngineDTC = backgroundThreadRealm.createObject(LocalEngineDTC.class, RealmObjectManager.generateUUID());
         localEngineDTC.setLocalVehicle(localVehicle);
         localEngineDTC.setBusType(busType);
         localEngineDTC.setMalfunctionCode(malfunctionCode);
@@ -493,13 +493,13 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
         int rpm = ecm.rpm;
         SwitchboardApplication instance = SwitchboardApplication.instance;
         HalGps deviceGps = (HalGps) HTLService.getAccess(instance).deviceGPS;
-        long currentTime = DurationKt.getValidSystemTime();
+        long currentTime = SwitchboardUtilKt.getValidSystemTime();
         double tabletLatitude = (double) Math.round(deviceGps.latitude * 1000) / 1000;
         double tabletLongitude = (double) Math.round(deviceGps.longitude * 1000) / 1000;
         // The first call only records a baseline. Comparisons start on the first call at least ten
         // minutes later.
         if (lastTimeSentryLogging == 0) {
-            lastTimeSentryLogging = DurationKt.getValidSystemTime();
+            lastTimeSentryLogging = SwitchboardUtilKt.getValidSystemTime();
             oldOdometer = totalOdometer;
             oldLatitude = latitude;
             oldLongitude = longitude;

@@ -37,9 +37,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * One class serves three unrelated roles, chosen by constructor. Fields are reused per role:
@@ -73,7 +73,7 @@ public final class TrackerTask implements SynchronizationGuard$CriticalSection, 
         RealmUtil.setCurrentRealmTransaction();
 
         try {
-            LocalVehicle localVehicle = (LocalVehicle) DurationKt.findByUUID(backgroundThreadRealm, LocalVehicle.class, mac);
+            LocalVehicle localVehicle = (LocalVehicle) RealmObjectManager.findByUUID(backgroundThreadRealm, LocalVehicle.class, mac);
             ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
             String driverId = parsePersistor.getDriverId();
             // Nothing is written when no driver is logged in, so DTCs received then are neither

@@ -8,9 +8,9 @@ import com.brilelia.eld.util.LruCache;
 
 import io.sentry.SentryEnvelope;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Drives an ATrack unit through the shared UartService instance, which holds all connection state.
@@ -116,7 +116,7 @@ public final class ATrackController implements ELDController {
 	 */
 	@Override
 	public boolean verifyConnectivity() {
-		long delta = mService.lastMessageTime > 0 ? DurationKt.getValidSystemTime() - mService.lastMessageTime : 60000;
+		long delta = mService.lastMessageTime > 0 ? SwitchboardUtilKt.getValidSystemTime() - mService.lastMessageTime : 60000;
 
 		// is device connected?
 		if (!isConnected())

@@ -22,13 +22,13 @@ import com.brilelia.eld.util.LogUtils;
 import java.nio.charset.Charset;
 import java.util.UUID;
 
-import kotlin.ResultKt;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.subjects.PublishSubject;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DevUtil;
 
 /**
  * Controller for BTLE devices
@@ -317,49 +317,49 @@ public final class BluetoothLEController implements ELDController {
         final String msg = bleScanException.getMessage();
         switch (bleScanException.getReason()) {
             case BleScanException.BLUETOOTH_NOT_AVAILABLE: {
-                ResultKt.logMessage(classFuncErrorString + " Bluetooth is not available: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " Bluetooth is not available: " + msg);
                 break;
             }
             case BleScanException.BLUETOOTH_DISABLED: {
-                ResultKt.logMessage(classFuncErrorString + " Enable bluetooth and try again: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " Enable bluetooth and try again: " + msg);
                 break;
             }
             case BleScanException.LOCATION_PERMISSION_MISSING: {
-                ResultKt.logMessage(classFuncErrorString + " On Android 6.0 location permission is required. Implement Runtime Permissions: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " On Android 6.0 location permission is required. Implement Runtime Permissions: " + msg);
                 break;
             }
             case BleScanException.LOCATION_SERVICES_DISABLED: {
-                ResultKt.logMessage(classFuncErrorString + " Location services needs to be enabled on Android 6.0: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " Location services needs to be enabled on Android 6.0: " + msg);
                 break;
             }
             case BleScanException.SCAN_FAILED_ALREADY_STARTED: {
-                ResultKt.logMessage(classFuncErrorString + " Scan with the same filters is already started: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " Scan with the same filters is already started: " + msg);
                 break;
             }
             case BleScanException.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED: {
-                ResultKt.logMessage(classFuncErrorString + " Failed to register application for bluetooth scan: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " Failed to register application for bluetooth scan: " + msg);
                 // Only this scan failure reason sets the persisted flag.
                 ParsePersistor.INSTANCE.hasBTExceptionOccurred = true;
                 break;
             }
             case BleScanException.SCAN_FAILED_FEATURE_UNSUPPORTED: {
-                ResultKt.logMessage(classFuncErrorString + " Scan with specified parameters is not supported: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " Scan with specified parameters is not supported: " + msg);
                 break;
             }
             case BleScanException.SCAN_FAILED_INTERNAL_ERROR: {
-                ResultKt.logMessage(classFuncErrorString + " Scan failed due to internal error: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " Scan failed due to internal error: " + msg);
                 break;
             }
             case BleScanException.SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES: {
-                ResultKt.logMessage(classFuncErrorString + " Scan cannot start due to limited hardware resources: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " Scan cannot start due to limited hardware resources: " + msg);
                 break;
             }
             case BleScanException.UNKNOWN_ERROR_CODE: {
-                ResultKt.logMessage(classFuncErrorString + " ERROR: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " ERROR: " + msg);
             }
             // unknown errors fall through and are logged a second time
             default: {
-                ResultKt.logMessage(classFuncErrorString + " ERROR: " + msg);
+                DevUtil.logMessage(classFuncErrorString + " ERROR: " + msg);
             }
         }
     }

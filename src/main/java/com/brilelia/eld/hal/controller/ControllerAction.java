@@ -24,14 +24,13 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DevUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Action subscription
@@ -86,7 +85,7 @@ final class ControllerAction implements Action1 {
                         Timber.i("state changed to DISCONNECTING");
                         controller.setConnecting(false);
                     } else if (!newState.toString().isEmpty()) {
-                        ResultKt.logMessage("connection state change: " + newState.toString());
+                        DevUtil.logMessage("connection state change: " + newState.toString());
                     }
 
                     // store, so no happy double messages
@@ -134,7 +133,7 @@ final class ControllerAction implements Action1 {
                     HalGps gps = parsePersistor.gpsOdndCheck15minsAgo;
                     // The 15-minute reference is replaced only once it is older than 15 minutes,
                     // keeping a sample about that old.
-                    if ((gps == null || DurationKt.getValidSystemTime() - gps.receivedTime > 15 * 60 * 1000) && SwitchboardApplication.getContext() != null) {
+                    if ((gps == null || SwitchboardUtilKt.getValidSystemTime() - gps.receivedTime > 15 * 60 * 1000) && SwitchboardApplication.getContext() != null) {
                         parsePersistor.gpsOdndCheck15minsAgo = halGps;
                     }
                 }
@@ -178,7 +177,7 @@ final class ControllerAction implements Action1 {
             }
             case 7: {
                 byte[] bytes = (byte[]) var;
-                ParsePersistor.INSTANCE.setEldLastSyncDateTime(DurationKt.getValidSystemTime());
+                ParsePersistor.INSTANCE.setEldLastSyncDateTime(SwitchboardUtilKt.getValidSystemTime());
                 ParsePersistor.INSTANCE.addToGnxConnectionDebugList("Receiving data from GNX");
 
                 if (controller.downstream != null) {
@@ -219,7 +218,7 @@ final class ControllerAction implements Action1 {
                         ) / 60.0;
                     }
 
-                    long currentTime = DurationKt.getValidSystemTime();
+                    long currentTime = SwitchboardUtilKt.getValidSystemTime();
                     long lastUnchangingTime = ParsePersistor.INSTANCE.getGnxLastNonRepeatReceiveTime();
                     double currentOdometer = halEcm.odometer;
                     double currentTotalEngineHours = halEcm.totalHours;
@@ -230,7 +229,7 @@ final class ControllerAction implements Action1 {
                     // Speeds of 3.25 or below are treated as standing still when recording the
                     // last moving time.
                     if (speed > 3.25) {
-                        ParsePersistor.INSTANCE.setLastTimeAboveZeroSpeed(DurationKt.getValidSystemTime());
+                        ParsePersistor.INSTANCE.setLastTimeAboveZeroSpeed(SwitchboardUtilKt.getValidSystemTime());
                     }
 
                     ParsePersistor.INSTANCE.checkForBadData(halEcm.speed, halEcm.odometer, halEcm.totalHours);
@@ -239,10 +238,10 @@ final class ControllerAction implements Action1 {
                     long lastEcm5minsAgoTime = ParsePersistor.INSTANCE.getLastEcm5minsAgoTime();
 
 
-                    if (lastEcm5minsAgoTime == 0 || DurationKt.getValidSystemTime() - lastEcm5minsAgoTime > 5 * 60 * 1000) {
+                    if (lastEcm5minsAgoTime == 0 || SwitchboardUtilKt.getValidSystemTime() - lastEcm5minsAgoTime > 5 * 60 * 1000) {
                         if (SwitchboardApplication.getContext() != null) {
                             ParsePersistor.INSTANCE.setEcm5minsAgo(halEcm);
-                            ParsePersistor.INSTANCE.setLastEcm5minsAgoTime(DurationKt.getValidSystemTime());
+                            ParsePersistor.INSTANCE.setLastEcm5minsAgoTime(SwitchboardUtilKt.getValidSystemTime());
                         }
                     }
 
@@ -253,8 +252,8 @@ final class ControllerAction implements Action1 {
                     String bleName = htlService.isConnected() ? htlService.getDeviceName() : "?";
 
                     String logText = "Nam: " + bleName + " Spd: " + speed + " Odo: " + currentOdometer + " EH: " + currentTotalEngineHours + " Rpm: " + rpm +
-                            " Seq: " + 1337 + " Lon: " + controller.newLongitude + " Lat: " + controller.newLatitude + " LSE: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), htlService.ecmLastGetTime) +
-                            " LDr: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), ParsePersistor.INSTANCE.getLastTimeAboveZeroSpeed()) + " mDT: " + CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), DurationKt.getValidSystemTime());
+                            " Seq: " + 1337 + " Lon: " + controller.newLongitude + " Lat: " + controller.newLatitude + " LSE: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), htlService.ecmLastGetTime) +
+                            " LDr: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), ParsePersistor.INSTANCE.getLastTimeAboveZeroSpeed()) + " mDT: " + SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), SwitchboardUtilKt.getValidSystemTime());
 
                     Timber.d("GNX Sync: %s", logText);
 
@@ -272,7 +271,7 @@ final class ControllerAction implements Action1 {
                     // Last time sent for Sentry logging -- makes sure this doesn't get sent too often
                     if (controller.lastTimeSentryLogging == 0) {
                         // don't send sentry when just started
-                        controller.lastTimeSentryLogging = DurationKt.getValidSystemTime();
+                        controller.lastTimeSentryLogging = SwitchboardUtilKt.getValidSystemTime();
                         // reset
                         controller.oldOdometer = currentOdometer;
                         controller.oldLatitude = controller.newLatitude;
@@ -485,7 +484,7 @@ final class ControllerAction implements Action1 {
                     BluetoothLEController.handleBleScanException("connection failure", bleScanException);
                 } else {
                     // Non-scan errors are logged by message only.
-                    ResultKt.logMessage(throwable.getMessage());
+                    DevUtil.logMessage(throwable.getMessage());
                 }
                 break;
             }

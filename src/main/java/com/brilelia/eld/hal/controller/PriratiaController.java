@@ -14,7 +14,7 @@ import com.brilelia.eld.hal.eldinterface.PriratiaConnection;
 import com.brilelia.eld.hal.priratia.PriratiaObserver;
 import com.brilelia.eld.util.LruCache;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Priratia devices report through one static observer, so a new controller replaces its
@@ -106,7 +106,7 @@ public final class PriratiaController implements ELDController {
 	 */
 	@Override
 	public boolean verifyConnectivity() {
-		long delta = observer.lastMessageTime > 0 ? DurationKt.getValidSystemTime() - observer.lastMessageTime : 60000;
+		long delta = observer.lastMessageTime > 0 ? SwitchboardUtilKt.getValidSystemTime() - observer.lastMessageTime : 60000;
 
 		// is device connected?
 		if (!isConnected())

@@ -12,7 +12,7 @@ import io.realm.RealmResults;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Shared helpers for tracker controllers; the single-thread executor runs queued work one task at
@@ -27,7 +27,7 @@ public abstract class TrackerController implements ELDController {
 	 * rather than the time of the write.
 	 */
 	public static void clearEngineDTCs() {
-		final long timeStamp = DurationKt.getValidSystemTime();
+		final long timeStamp = SwitchboardUtilKt.getValidSystemTime();
 
 		// Runs on its own thread because the Realm query and write must stay off the caller's
 		// thread, and the instance is used and closed on that thread.

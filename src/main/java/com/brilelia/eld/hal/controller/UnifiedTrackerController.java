@@ -9,9 +9,9 @@ import com.brilelia.eld.hal.eldinterface.UnifiedTrackerConnection;
 import com.brilelia.eld.htl.HTLService;
 import com.pt.sdk.request.GetDiagTroubleCodes;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * The connection flag is set from outside through setConnected rather than read from the link.
@@ -54,7 +54,7 @@ public final class UnifiedTrackerController implements ELDController {
 		if (context != null) {
 			lastMessageTime = HTLService.getAccess(context).ecmLastGetTime;
 			if(lastMessageTime > 0) {
-				delta = DurationKt.getValidSystemTime() - lastMessageTime;
+				delta = SwitchboardUtilKt.getValidSystemTime() - lastMessageTime;
 			}
 		} else {
 			Timber.e("verifyConnectivity UnifiedTrackerController is null");

@@ -14,7 +14,7 @@ import com.brilelia.eld.util.LruCache;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class PriratiaConnection implements ELDConnection {
     public final Whereqube wqube;
@@ -61,7 +61,7 @@ public final class PriratiaConnection implements ELDConnection {
 
             // Stores the time and the exception text; on failure null is returned instead of the
             // controller, unlike the other connection types.
-            LocalGeneral.INSTANCE.putString("ExceptionConnectPt", DurationKt.getIsoTimeString(DurationKt.getValidSystemTime()) + " " + e.toString());
+            LocalGeneral.INSTANCE.putString("ExceptionConnectPt", SwitchboardUtilKt.getIsoTimeString(SwitchboardUtilKt.getValidSystemTime()) + " " + e.toString());
             return null;
         }
         return controller;

@@ -15,9 +15,9 @@ import com.brilelia.eld.util.LruCache;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class UnifiedTrackerConnection implements ELDConnection {
     public final String macAddress;
@@ -70,7 +70,7 @@ public final class UnifiedTrackerConnection implements ELDConnection {
 
             // Failure is recorded with time and exception text, but the controller is still
             // returned, so callers cannot tell from the result that connecting failed.
-            LocalGeneral.INSTANCE.putString("ExceptionConnectPt", DurationKt.getIsoTimeString(DurationKt.getValidSystemTime()) + " " + e.toString());
+            LocalGeneral.INSTANCE.putString("ExceptionConnectPt", SwitchboardUtilKt.getIsoTimeString(SwitchboardUtilKt.getValidSystemTime()) + " " + e.toString());
         }
         return controller;
     }

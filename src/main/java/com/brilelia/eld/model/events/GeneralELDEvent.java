@@ -14,9 +14,9 @@ import com.brilelia.eld.model.realm.LocalParseUser;
 
 import java.util.List;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Base for ELD event records. Subclasses define which fields must be present for a record to be
@@ -115,7 +115,7 @@ public abstract class GeneralELDEvent {
         HalGps htlGps = htlService.getHtlGPS();
         // Use the device GPS when the HTL fix is imprecise, comes from android, or is empty while the device fix is at most ten minutes old
         if ((mainGps.getDop() >= 12) || "android".equals(htlGps.source) ||
-                ((mainGps.getLatitude() == 0.0 && mainGps.getLongitude() == 0.0) && DurationKt.getValidSystemTime() - deviceGps.receivedTime <= 600000L)) {
+                ((mainGps.getLatitude() == 0.0 && mainGps.getLongitude() == 0.0) && SwitchboardUtilKt.getValidSystemTime() - deviceGps.receivedTime <= 600000L)) {
 
             // The device fix time is taken as is, without the early-time check applied to the HTL
             // branch.

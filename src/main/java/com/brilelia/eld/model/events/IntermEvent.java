@@ -23,7 +23,7 @@ import io.realm.RealmList;
 
 import java.util.AbstractList;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.DataCostsUtil;
 
 /**
  * One record per constructor; each constructor sets classId, and hasAllRequiredDataElements uses
@@ -472,7 +472,7 @@ public final class IntermEvent extends GeneralELDEvent {
         // Data cost fields are filled only when a driver module exists and has the option enabled;
         // otherwise they keep their defaults.
         if (localDriverModule != null && localDriverModule.enabledDataCostsRecords) {
-            final int uid = ExceptionsKt.getUid(context);
+            final int uid = DataCostsUtil.getUid(context);
             // The values are cumulative byte counts for this app's uid, converted to whole
             // kilobytes by integer division (2047 bytes gives 1). The result is a running total,
             // not a per-event amount. An unsupported reading of -1 divides to 0.
@@ -888,7 +888,7 @@ public final class IntermEvent extends GeneralELDEvent {
         final LocalDriverModule localDriverModule = persistor.getDriverModule();
         if (localDriverModule != null) {
             if (localDriverModule.enabledDataCostsRecords) {
-                final int uid = ExceptionsKt.getUid(context);
+                final int uid = DataCostsUtil.getUid(context);
                 this.dataCostsSent = TrafficStats.getUidTxBytes(uid) / 1024;
                 this.dataCostsReceived = TrafficStats.getUidRxBytes(uid) / 1024;
             }
@@ -998,7 +998,7 @@ public final class IntermEvent extends GeneralELDEvent {
         final LocalDriverModule localDriverModule = ParsePersistor.INSTANCE.getDriverModule();
         if (localDriverModule != null) {
             if (localDriverModule.enabledDataCostsRecords) {
-                final int uid = ExceptionsKt.getUid(context);
+                final int uid = DataCostsUtil.getUid(context);
                 this.dataCostsSent = TrafficStats.getUidTxBytes(uid) / 1024;
                 this.dataCostsReceived = TrafficStats.getUidRxBytes(uid) / 1024;
             }
@@ -1211,7 +1211,7 @@ public final class IntermEvent extends GeneralELDEvent {
         final LocalDriverModule localDriverModule = persistor.getDriverModule();
         if (localDriverModule != null) {
             if (localDriverModule.enabledDataCostsRecords) {
-                final int uid = ExceptionsKt.getUid(context);
+                final int uid = DataCostsUtil.getUid(context);
                 this.dataCostsSent = TrafficStats.getUidTxBytes(uid) / 1024;
                 this.dataCostsReceived = TrafficStats.getUidRxBytes(uid) / 1024;
             }

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Realm-backed local copy of a Driver record. It mirrors fields from the Parse Driver and its
@@ -126,7 +126,7 @@ public class LocalDriver implements RealmInterface {
         // A driver with their own authority may always edit. Everyone else may edit only within
         // aobrdSelfEditHours of the current time. For example, 24 hours allows 24 * 60 * 60 * 1000
         // = 86,400,000 ms. A value of 0 allows only timestamps at or after now.
-        return DurationKt.getValidSystemTime() - timestamp <= aobrdSelfEditHours * 60 * 60 * 1000L;
+        return SwitchboardUtilKt.getValidSystemTime() - timestamp <= aobrdSelfEditHours * 60 * 60 * 1000L;
     }
 
     @Override

@@ -17,7 +17,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.time.DurationKt;
 
 /**
  * Local copy of a duty status period, keyed to its driver and daily certification by object id
@@ -73,7 +72,7 @@ public class LocalDutyStatusPeriod implements RealmInterface {
         }
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            LocalDriver driver = (LocalDriver) DurationKt.findByObjectId(realm, LocalDriver.class, realmGet$driver());
+            LocalDriver driver = (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, realmGet$driver());
 
             // A driver that is missing locally is treated as belonging to the current company, so
             // such periods are kept rather than dropped.

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class LocalELDDailyCertification implements RealmInterface {
     public RealmList<String> updatedFields;
@@ -275,7 +275,7 @@ public class LocalELDDailyCertification implements RealmInterface {
             } else if (this.realmGet$driver() != null) {
                 // Take the company from the driver and store it on this certification.
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    LocalDriver driver = (LocalDriver) DurationKt.findByObjectId(realm, LocalDriver.class, this.realmGet$driver());
+                    LocalDriver driver = (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, this.realmGet$driver());
                     if (driver != null) {
                         belongsTo = driver.realmGet$localBelongsToCompany();
                     }
@@ -368,7 +368,7 @@ public class LocalELDDailyCertification implements RealmInterface {
         LocalDriverModule module = retriever.getDriverModule();
         boolean dataSavingEnabled = module != null && module.realmGet$enabledDataSavingQuery();
 
-        long now = DurationKt.getValidSystemTime();
+        long now = SwitchboardUtilKt.getValidSystemTime();
         long lastForceSync = LocalGeneral.INSTANCE.getLong("TIME_FORCED_PUSH_CERT", 0);
         // Ten minutes since the last forced push.
         boolean overIntervalSinceLastForceSync = now - lastForceSync > 600000L;
@@ -386,7 +386,7 @@ public class LocalELDDailyCertification implements RealmInterface {
             String driverId = realmGet$driver();
             // Live timers, hardware and IMEI are refreshed only while the day is still open
             // (endTimeUTC lies after the current valid system time) and a driver is set.
-            if (realmGet$endTimeUTC() > DurationKt.getValidSystemTime() && driverId != null) {
+            if (realmGet$endTimeUTC() > SwitchboardUtilKt.getValidSystemTime() && driverId != null) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     SwitchboardApplication application = SwitchboardApplication.instance;
                     if (application != null) {
@@ -568,7 +568,7 @@ public class LocalELDDailyCertification implements RealmInterface {
         } else {
             // Just do everything in one go.
             String driverId = realmGet$driver();
-            if (realmGet$endTimeUTC() > DurationKt.getValidSystemTime() && driverId != null) {
+            if (realmGet$endTimeUTC() > SwitchboardUtilKt.getValidSystemTime() && driverId != null) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     SwitchboardApplication application = SwitchboardApplication.instance;
                     if (application != null) {

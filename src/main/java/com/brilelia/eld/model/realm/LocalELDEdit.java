@@ -30,9 +30,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class LocalELDEdit implements RealmInterface {
 
@@ -394,7 +394,7 @@ public class LocalELDEdit implements RealmInterface {
             long rangeEnd = certification.realmGet$endTimeUTC();
             // Server data is fetched only when rangeStart falls before the locally synced window
             // of DAYS_TO_KEEP_SYNCED days. Newer days are assumed to be present already.
-            if (rangeStart < DurationKt.getValidSystemTime() - Constants.DAYS_TO_KEEP_SYNCED * 86400000L) {
+            if (rangeStart < SwitchboardUtilKt.getValidSystemTime() - Constants.DAYS_TO_KEEP_SYNCED * 86400000L) {
                 // Only events with status 1 (active) are loaded for the range.
                 ParseQuery<ELDEvent> eventQuery = ParseQuery.getQuery(ELDEvent.class)
                         .whereEqualTo("driver", e.getDriver())

@@ -32,7 +32,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.sentry.DateUtils;
 import io.sentry.DiagnosticLogger;
 import com.brilelia.eld.util.JsonObjectWriter;
 
@@ -47,12 +46,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.ExceptionsKt;
-import kotlin.ResultKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import kotlin.math.MathKt;
 
 /**
  * Realm model for ELD event records.
@@ -273,7 +272,7 @@ public class LocalELDEvent implements RealmInterface {
 
         setNote(eldEvent.commentAnnotation);
         if (eldEvent.commentAnnotation != null && !eldEvent.commentAnnotation.isEmpty()) {
-            realmSet$noteDateTime(DurationKt.getValidSystemTime());
+            realmSet$noteDateTime(SwitchboardUtilKt.getValidSystemTime());
         }
 
         realmSet$unidentifiedDriver(eldEvent.anonymous);
@@ -630,7 +629,7 @@ public class LocalELDEvent implements RealmInterface {
             String companyId = realmGet$company();
             LocalCompany localCompany;
             //the driver entered odometer is only shown when the company uses odometer offsets
-            if (companyId != null && (localCompany = (LocalCompany) DurationKt.findByObjectId(realm, LocalCompany.class, companyId)) != null
+            if (companyId != null && (localCompany = (LocalCompany) RealmObjectManager.findByObjectId(realm, LocalCompany.class, companyId)) != null
                     && localCompany.realmGet$useOdometerOffset() && odometer > 1.0) {
                 manualOdometer = true;
             } else {
@@ -638,7 +637,7 @@ public class LocalELDEvent implements RealmInterface {
                 manualOdometer = false;
             }
         }
-        StringBuilder sb = new StringBuilder(DateUtils.getDistanceString(odometer));
+        StringBuilder sb = new StringBuilder(DebugProbesKt.getDistanceString(odometer));
         if (manualOdometer && context != null) {
             sb.append(context.getString(R.string.manual_odometer_suffix));
         }
@@ -906,7 +905,7 @@ public class LocalELDEvent implements RealmInterface {
                 final LocalVehicleLocation vl = realmGet$vehicleLocation();
                 if (vl == null) {
                     LocalVehicleLocation newVl = new LocalVehicleLocation();
-                    DurationKt.generateUUID(newVl);
+                    RealmObjectManager.generateUUID(newVl);
 
                     newVl.realmSet$locationStatus("M");
 
@@ -978,7 +977,7 @@ public class LocalELDEvent implements RealmInterface {
                     final LocalVehicleLocation vl = realmGet$vehicleLocation();
                     if (vl == null) {
                         //try to find an existing vl to reuse
-                        long cutoffTime = DurationKt.getValidSystemTime() - 30 * 60 * 1000;        //30 minutes before now
+                        long cutoffTime = SwitchboardUtilKt.getValidSystemTime() - 30 * 60 * 1000;        //30 minutes before now
                         double epsilon = 0.0009d;       //about 100m at equator
                         LocalVehicleLocation vehicleLocation =
                                 realm.where(LocalVehicleLocation.class)
@@ -991,7 +990,7 @@ public class LocalELDEvent implements RealmInterface {
                         if (vehicleLocation == null || vehicleLocation.realmGet$objectId() == null || vehicleLocation.realmGet$objectId().isEmpty()) {
                             //create a new VehicleLocation
                             LocalVehicleLocation newVl = new LocalVehicleLocation();
-                            DurationKt.generateUUID(newVl);
+                            RealmObjectManager.generateUUID(newVl);
                             newVl.realmSet$locationStatus(this.realmGet$locationStatus());
                             newVl.realmSet$eldEvent(LocalELDEvent.this);
                             newVl.realmSet$eventLatitude(this.realmGet$eventLatitude());
@@ -1100,7 +1099,7 @@ public class LocalELDEvent implements RealmInterface {
                             sdf.setTimeZone(timeZone);
                             dateString = sdf.format(eventDateTime);
                         }
-                        r += ResultKt.sumOfDecimalConversion(dateString);
+                        r += CloseableKt.sumOfDecimalConversion(dateString);
 
                         //Add eventTime
                         dateString = "0";
@@ -1110,31 +1109,31 @@ public class LocalELDEvent implements RealmInterface {
                             sdf.setTimeZone(timeZoneUTC);
                             dateString = sdf.format(eventDateTime);
                         }
-                        r += ResultKt.sumOfDecimalConversion(dateString);
+                        r += CloseableKt.sumOfDecimalConversion(dateString);
                     }
                 }
             }
         }
 
         //elapsedEngineHours
-        r += ResultKt.sumOfDecimalConversion(String.valueOf(Math.floor(realmGet$elapsedEngineHours() * 10) / 10));
+        r += CloseableKt.sumOfDecimalConversion(String.valueOf(Math.floor(realmGet$elapsedEngineHours() * 10) / 10));
 
         //eventLatitude
-        r += ResultKt.sumOfDecimalConversion(String.format(Locale.CANADA, "%.2f", this.realmGet$eventLatitude()));
+        r += CloseableKt.sumOfDecimalConversion(String.format(Locale.CANADA, "%.2f", this.realmGet$eventLatitude()));
 
         //eventLongitude
-        r += ResultKt.sumOfDecimalConversion(String.format(Locale.CANADA, "%.2f", this.realmGet$eventLongitude()));
+        r += CloseableKt.sumOfDecimalConversion(String.format(Locale.CANADA, "%.2f", this.realmGet$eventLongitude()));
 
         //vehicle_unitId
-        r += ResultKt.sumOfDecimalConversion(this.realmGet$vehicle_unitId());
+        r += CloseableKt.sumOfDecimalConversion(this.realmGet$vehicle_unitId());
 
-        r += ResultKt.sumOfDecimalConversion(this.realmGet$user_username());
+        r += CloseableKt.sumOfDecimalConversion(this.realmGet$user_username());
 
         //accumulatedVehicleKm in miles
-        int rUS = r + ResultKt.sumOfDecimalConversion(String.valueOf((int) Math.round(realmGet$accumulatedVehicleKm() * 0.62137119224)));
+        int rUS = r + CloseableKt.sumOfDecimalConversion(String.valueOf((int) Math.round(realmGet$accumulatedVehicleKm() * 0.62137119224)));
 
         //accumulatedVehicleKm-metric
-        int rCA = r + ResultKt.sumOfDecimalConversion(String.valueOf(Math.floor(realmGet$accumulatedVehicleKm())));
+        int rCA = r + CloseableKt.sumOfDecimalConversion(String.valueOf(Math.floor(realmGet$accumulatedVehicleKm())));
 
 
         //--<Data Transfer Data Check Value>--//
@@ -1653,8 +1652,8 @@ public class LocalELDEvent implements RealmInterface {
             String trailer2UnitId = localGeneral.getTrailer2UnitId();
 
             TimeZone currentDefaultTimezone = TimeZone.getTimeZone(localGeneral.getTimezoneOffsetFromUTC());
-            int offsetMilliseconds = currentDefaultTimezone.getOffset(DurationKt.getValidSystemTime());
-            localEldEvent.realmSet$timezoneOffsetFromUTC(CharsKt.round(offsetMilliseconds / 3600000));
+            int offsetMilliseconds = currentDefaultTimezone.getOffset(SwitchboardUtilKt.getValidSystemTime());
+            localEldEvent.realmSet$timezoneOffsetFromUTC(MathKt.round(offsetMilliseconds / 3600000));
 
             localEldEvent.realmSet$vehicle_vin(vehicleVIN);
             localEldEvent.setEldHardwareSerial(eldHardwareSerial);
@@ -1722,7 +1721,7 @@ public class LocalELDEvent implements RealmInterface {
             localEldEvent.realmSet$accumulatedVehicleKm(accumulatedVehicleKm);
 
             if (requestFromDriver) {
-                LocalDriver localDriver = (LocalDriver) DurationKt.findByObjectId(realm, LocalDriver.class, createdForDriverOrCoDriverObjectId);
+                LocalDriver localDriver = (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, createdForDriverOrCoDriverObjectId);
                 if (localDriver != null) {
                     LocalParseUser localParseUser = localDriver.getLocalUser();
                     localEldEvent.realmSet$localRecordOriginator(localParseUser);
@@ -1762,7 +1761,7 @@ public class LocalELDEvent implements RealmInterface {
                 }
 
                 if (!limitedWebRecord) {
-                    localEldEvent.realmSet$eventSequenceId(ExceptionsKt.nextSequenceId());
+                    localEldEvent.realmSet$eventSequenceId(SwitchboardUtilKt.nextSequenceId());
                 }
                 localEldEvent.realmSet$eventDateTime(eventDateTime);
                 localEldEvent.realmSet$unidentifiedDriver(false);
@@ -1799,14 +1798,14 @@ public class LocalELDEvent implements RealmInterface {
                     localEldEvent.realmSet$eldEventRecordOriginInt(2);
                 }
 
-                localEldEvent.realmSet$eventSequenceId(ExceptionsKt.nextSequenceId());
+                localEldEvent.realmSet$eventSequenceId(SwitchboardUtilKt.nextSequenceId());
                 localEldEvent.realmSet$eventDateTime(eventDateTime);
                 if (createdForDriverOrCoDriverObjectId == null) {
                     localEldEvent.realmSet$unidentifiedDriver(true);
                 }
             }
 
-            localEldEvent.realmSet$uuid(DurationKt.generateUUID());
+            localEldEvent.realmSet$uuid(RealmObjectManager.generateUUID());
         }
 
         return localEldEvent;

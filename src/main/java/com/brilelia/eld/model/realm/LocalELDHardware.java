@@ -23,7 +23,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import kotlin.time.DurationKt;
 
 /**
  * Realm model of one ELD hardware unit, mirrored to and from the Parse ELDHardware object.
@@ -102,7 +101,7 @@ public class LocalELDHardware implements RealmInterface,
             realmQuery.equalTo("belongsToCompany", companyId );
             hardware = realmQuery.findFirst();
             if (hardware == null) {
-                LocalAOBRDSetting globalAOBRDSettings = DurationKt.findByObjectId(realm, LocalAOBRDSetting.class, parsePersistor.aobrdSettingId);
+                LocalAOBRDSetting globalAOBRDSettings = RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, parsePersistor.aobrdSettingId);
                 // aobrdEnabled starts from the global AOBRD setting, which counts as false if the
                 // setting is missing.
                 boolean aobrdEnabled = globalAOBRDSettings != null && globalAOBRDSettings.realmGet$aobrdEnabled();
@@ -118,7 +117,7 @@ public class LocalELDHardware implements RealmInterface,
                         aobrdEnabled = true;
                 }
                 //Create the hardware for this serial so it is found next time
-                hardware = realm.createObject(LocalELDHardware.class, DurationKt.generateUUID());
+                hardware = realm.createObject(LocalELDHardware.class, RealmObjectManager.generateUUID());
                 // parseSaved 1 flags the new row, which has a fresh UUID primary key and no
                 // objectId yet.
                 hardware.realmSet$parseSaved(1);

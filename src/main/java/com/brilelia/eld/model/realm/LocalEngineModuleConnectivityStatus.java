@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Realm-backed local copy of an EngineModuleConnectivityStatus record, converted to and from the
@@ -86,7 +86,7 @@ public class LocalEngineModuleConnectivityStatus
         // queued.
         final Realm realm = RealmUtil.getDefaultInstance();
         try {
-            final long now = DurationKt.getValidSystemTime();
+            final long now = SwitchboardUtilKt.getValidSystemTime();
             final Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(now);
             // For example, a "now" of the 10th at noon gives the 3rd at noon.

@@ -18,7 +18,7 @@ import io.realm.annotations.PrimaryKey;
 import java.io.File;
 import java.util.Date;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Local (Realm) copy of a fuel purchase that is pushed to the server as a FuelPurchase through the
@@ -283,7 +283,7 @@ public class LocalFuelPurchase implements RealmInterface {
         } catch (ParseException e) {
             // Reporting is skipped when the crash reporter is not ready, so the exception is
             // dropped in that case.
-            if (RangesKt.isInitialized()) FirebaseCrashlytics.getInstance().recordException(e);
+            if (CrashlyticsUtil.isInitialized()) FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Sends a location only if either coordinate is non-zero, e.g. (45.4, 0) is sent but (0,
         // 0) is not.

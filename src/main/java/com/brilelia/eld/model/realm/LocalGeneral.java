@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.pridatra.PridatraManager;
@@ -25,6 +24,7 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * This class stores simple preferences in the default shared preferences
@@ -205,7 +205,7 @@ public enum LocalGeneral {
     public static String getShippingId() {
         // The window is 24 * 60 * 60 * 1000 = 86,400,000 ms after shippingIdLastSet; a clock
         // earlier than the stored time gives a negative difference and still passes.
-        if (MDMSDK.getValidSystemTime() - getLong("shippingIdLastSet", 0) <= 24 * 60 * 60 * 1000) {
+        if (SwitchboardUtilKt.getValidSystemTime() - getLong("shippingIdLastSet", 0) <= 24 * 60 * 60 * 1000) {
             return getString("shippingId", null);
         }
         return null;
@@ -427,7 +427,7 @@ public enum LocalGeneral {
     public static void setShippingId(String shippingId) {
         // The timestamp is written alongside the id so getShippingId can expire it after one day.
         putString("shippingId", shippingId);
-        putLong(MDMSDK.getValidSystemTime(), "shippingIdLastSet");
+        putLong(SwitchboardUtilKt.getValidSystemTime(), "shippingIdLastSet");
     }
 
     public static void setShownInsufficientCycleOnDutyTimePrompt() {

@@ -12,9 +12,9 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Local copy of one point of a geofence outline; geofenceObjectId holds only the parent's
@@ -79,9 +79,9 @@ public class LocalGeofencePoint implements RealmInterface
         }
         catch (Exception exception)
         {
-            // Crashlytics is used only when RangesKt.isInitialized() returns true; otherwise the
+            // Crashlytics is used only when CrashlyticsUtil.isInitialized() returns true; otherwise the
             // failure goes to the log, with the coordinates formatted into the message.
-            if (RangesKt.isInitialized())
+            if (CrashlyticsUtil.isInitialized())
             {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 crashlytics.setCustomKey("latitude", Double.toString(realmGet$latitude()));

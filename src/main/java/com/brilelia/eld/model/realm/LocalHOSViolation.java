@@ -29,9 +29,9 @@ import timber.log.Timber;
 import static com.brilelia.eld.util.DatabaseUtil.getCurrentDailyCertification;
 import static com.brilelia.eld.util.DatabaseUtil.getNonDuplicateCert;
 import static java.lang.Math.min;
-import static kotlin.ResultKt.millisecondToXhrsYminsString;
-import static kotlin.text.CharsKt.getDebugTime;
-import static kotlin.time.DurationKt.manageAll;
+import static com.brilelia.eld.util.CloseableKt.millisecondToXhrsYminsString;
+import static com.brilelia.eld.util.SwitchboardUtilKt.getDebugTime;
+import static com.brilelia.eld.model.realm.RealmObjectManager.manageAll;
 
 public class LocalHOSViolation implements RealmInterface {
 

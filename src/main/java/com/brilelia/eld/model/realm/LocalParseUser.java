@@ -14,7 +14,6 @@ import io.realm.com_brilelia_eld_model_realm_LocalParseUserRealmProxyInterface;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.time.DurationKt;
 
 /**
  * Realm-backed copy of a Parse user. Display names are cached in two static maps that are never
@@ -32,7 +31,7 @@ public class LocalParseUser implements RealmInterface, com_brilelia_eld_model_re
                     return null;
                 }
 
-                return DurationKt.findByObjectId(realm, LocalParseUser.class, driver.realmGet$user());
+                return RealmObjectManager.findByObjectId(realm, LocalParseUser.class, driver.realmGet$user());
     }
 
     /**

@@ -10,9 +10,9 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Record linking a driver to an uploaded export of the local Realm database file.
@@ -36,7 +36,7 @@ public class LocalRealmExport implements RealmInterface {
             }
         } catch (Exception e) {
             // Crashlytics is used only when the check passes; otherwise the error goes to Timber.
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             } else {
                 Timber.e(e);

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
 
@@ -382,7 +381,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
             this.realmSet$eldDailyCertification(((ELDDailyCertification) parseObject.getParseObject("eldDailyCertification")).getObjectId());
             ELDDailyCertification certification = (ELDDailyCertification)parseObject.getParseObject("eldDailyCertification");
             if (certification != null) {
-                LocalELDDailyCertification localCert = (LocalELDDailyCertification) DurationKt.findByObjectId(realm, LocalELDDailyCertification.class, certification.getObjectId());
+                LocalELDDailyCertification localCert = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm, LocalELDDailyCertification.class, certification.getObjectId());
                 if (localCert != null) this.realmSet$localEldDailyCertification(localCert);
             }
         }

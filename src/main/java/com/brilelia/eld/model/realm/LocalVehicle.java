@@ -22,7 +22,6 @@ import com.brilelia.eld.util.JsonObjectWriter;
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.time.DurationKt;
 
 public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable {
 
@@ -123,7 +122,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
 
                 // The primary key is a fresh UUID, so each call that misses the lookup adds
                 // another row.
-                LocalVehicle vehicle = realmR.createObject(LocalVehicle.class, DurationKt.generateUUID());
+                LocalVehicle vehicle = realmR.createObject(LocalVehicle.class, RealmObjectManager.generateUUID());
                 vehicle.realmSet$unitId(newUnitId);
                 vehicle.realmSet$plate(plate);
                 // Without a current company the vehicle is saved with no company link, and

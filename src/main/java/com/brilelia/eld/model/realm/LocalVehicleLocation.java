@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 // local copy of the parse VehicleLocation
 public class LocalVehicleLocation implements RealmInterface {
@@ -300,7 +300,7 @@ public class LocalVehicleLocation implements RealmInterface {
         } catch (Exception ex) {
             // When this check passes the failure goes to Crashlytics with the coordinates attached
             // as custom keys; otherwise it is only logged.
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics.getInstance().setCustomKey("latitude",Double.toString(realmGet$eventLatitude()));
                 FirebaseCrashlytics.getInstance().setCustomKey("longitude",Double.toString(realmGet$eventLongitude()));
 

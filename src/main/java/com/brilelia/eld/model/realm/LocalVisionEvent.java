@@ -21,9 +21,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Realm record for a dashcam vision event. Related Parse objects (driver, vehicle, company,
@@ -85,7 +85,7 @@ public class LocalVisionEvent implements RealmInterface {
                 }
             } catch (IOException e) {
                 //if crashlytics initialized
-                if (RangesKt.isInitialized()) {
+                if (CrashlyticsUtil.isInitialized()) {
                     //log to crashlytics
                     FirebaseCrashlytics.getInstance().recordException(e);
                 } else {
@@ -180,7 +180,7 @@ public class LocalVisionEvent implements RealmInterface {
             }
         } catch (IOException e) {
             //if crashlytics initialized
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 //log to crashlytics
                 FirebaseCrashlytics.getInstance().recordException(e);
             } else {

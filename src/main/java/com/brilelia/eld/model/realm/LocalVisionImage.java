@@ -25,9 +25,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Realm-backed record of one dashcam snapshot, tracking its local image files and the ids of the
@@ -186,7 +186,7 @@ public class LocalVisionImage implements RealmInterface {
         } catch (ParseException | IOException e) {
             // Errors go to Crashlytics when it is ready and to the log otherwise; the method still
             // goes on to copy the metadata fields.
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             } else {
                 Timber.e(e);

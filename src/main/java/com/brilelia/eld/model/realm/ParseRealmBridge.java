@@ -10,7 +10,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import bolts.Task;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.CrashlyticsUtil;
@@ -44,6 +43,7 @@ import java.util.Locale;
 import no.nordicsemi.android.ble.BleManager$$ExternalSyntheticLambda1;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Provides ORM support for pairing a Realm class with a Parse class, including tools for managing
@@ -349,7 +349,7 @@ public final class ParseRealmBridge<R extends RealmInterface<P>, P extends Parse
         RealmQuery<R> realmQuery = realm.where(localClass);
         // 15 * 60 * 1000 = 900000 ms. Rows in state 5 are only retried once their uploadedAt is
         // older than that.
-        long nowMinus15min = MDMSDK.getValidSystemTime() - 15 * 60 * 1000;
+        long nowMinus15min = SwitchboardUtilKt.getValidSystemTime() - 15 * 60 * 1000;
         // Chained with or(), so the query matches parseSaved in {4, 6, 7}, or parseSaved 5 with a
         // stale uploadedAt.
         realmQuery = realmQuery.in("parseSaved", new Integer[]{4, 6, 7});
@@ -362,7 +362,7 @@ public final class ParseRealmBridge<R extends RealmInterface<P>, P extends Parse
         RealmQuery<R> realmQuery = realm.where(localClass);
         // The same 15 minute grace applies to state 2, which saveToParse sets just before a save
         // starts. This keeps an upload that is still running from being picked up twice.
-        long nowMinus15min = MDMSDK.getValidSystemTime() - 15 * 60 * 1000;
+        long nowMinus15min = SwitchboardUtilKt.getValidSystemTime() - 15 * 60 * 1000;
         realmQuery = realmQuery.in("parseSaved", new Integer[]{0, 1});
         realmQuery = realmQuery.or().beginGroup().equalTo("parseSaved", 2).lessThan
                 ("uploadedAt", nowMinus15min).endGroup();
@@ -985,7 +985,7 @@ public final class ParseRealmBridge<R extends RealmInterface<P>, P extends Parse
             super.run();
 
             try (Realm realm = RealmUtil.getDefaultInstance()) {
-                long startTime = MDMSDK.getValidSystemTime();
+                long startTime = SwitchboardUtilKt.getValidSystemTime();
 
                 Date earliestDateToPull;
                 if (syncId != null) {
@@ -1038,7 +1038,7 @@ public final class ParseRealmBridge<R extends RealmInterface<P>, P extends Parse
                     loadFromParse(data);
                     data.clear();
                 }
-                long elapsed = MDMSDK.getValidSystemTime() - startTime;
+                long elapsed = SwitchboardUtilKt.getValidSystemTime() - startTime;
                 // Syncs that take over 60 seconds are recorded.
                 if (elapsed > 60 * 1000) {
                     String message = String.format(Locale.CANADA, "Downloading %d instances of %s " +

@@ -3,7 +3,6 @@ package com.brilelia.eld.model.realm;
 import android.content.Context;
 import android.widget.Button;
 
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.model.parse.Logcat;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -25,6 +24,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Runnable that, for classId 0, writes the ELD events of a daily certification to a file and
@@ -55,7 +55,7 @@ public final class RealmObjectManagerTask implements Runnable {
                         final RealmResults<LocalELDEvent> eldEvents = query.findAll();
                         // The system-time prefix keeps repeated exports of the same certification
                         // from overwriting each other, e.g. "1700000000000_events_abc".
-                        final String filename = String.format(Locale.CANADA, "%d_events_%s", MDMSDK.getValidSystemTime(), dailyCertification);
+                        final String filename = String.format(Locale.CANADA, "%d_events_%s", SwitchboardUtilKt.getValidSystemTime(), dailyCertification);
                         final Context context = SwitchboardApplication.instance;
                         // Without an application context nothing is written or uploaded.
                         if (context != null) {

@@ -3,7 +3,6 @@ package com.brilelia.eld.noticeboard.fixables;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.appcompat.R$id;
 
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.R;
@@ -22,6 +21,7 @@ import com.brilelia.eld.util.SentryLoggingUtil;
 import io.sentry.SentryLevel;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Notice for a pending firmware update on a connected unified tracker, shown at level 3.
@@ -131,7 +131,7 @@ public final class FirmwareNotice implements Notice {
         }
         else
         {
-            R$id.makeToast(SwitchboardApplication.instance, R.string.please_connect_to_eld, true);
+            ToastUtil.makeToast(SwitchboardApplication.instance, R.string.please_connect_to_eld, true);
         }
     }
 }

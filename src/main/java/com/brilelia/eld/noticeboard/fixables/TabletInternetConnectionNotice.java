@@ -3,10 +3,10 @@ package com.brilelia.eld.noticeboard.fixables;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.noticeboard.Notice;
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class TabletInternetConnectionNotice implements Notice {
 
@@ -16,7 +16,7 @@ public final class TabletInternetConnectionNotice implements Notice {
         // is disconnected but last connected under six hours ago still returns 0.
         ParsePersistor persistor = ParsePersistor.INSTANCE;
         //only warn once the device has been disconnected for six hours
-        return persistor.isTabletInternetConnected || MDMSDK.getValidSystemTime() - persistor.lastTimeTabletInternetConnected < 21600000L ? 0 : 2;
+        return persistor.isTabletInternetConnected || SwitchboardUtilKt.getValidSystemTime() - persistor.lastTimeTabletInternetConnected < 21600000L ? 0 : 2;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TabletInternetConnectionNotice implements Notice {
     public void setMessage(Context context, TextView textView) {
         ParsePersistor persistor = ParsePersistor.INSTANCE;
         //use the existing observed internet connection state plus the six hour disconnection window for the message
-        if (persistor.isTabletInternetConnected || MDMSDK.getValidSystemTime() - persistor.lastTimeTabletInternetConnected < 21600000L)
+        if (persistor.isTabletInternetConnected || SwitchboardUtilKt.getValidSystemTime() - persistor.lastTimeTabletInternetConnected < 21600000L)
             textView.setText("Device Internet Connected");
         else
             textView.setText("Device Internet Disconnected");

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.UploadTroubleshooterDialogFragment;
@@ -15,6 +14,7 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class UploadNotice implements Notice {
 
@@ -25,7 +25,7 @@ public final class UploadNotice implements Notice {
     public int doShow() {
         long lastSuccessfulUploadTime = UploadParseEventsIntentService.getLastSuccessfulUploadTime();
         // 1800000 ms is thirty minutes; only an upload older than that can raise the notice.
-        boolean longUploadAge = MDMSDK.getValidSystemTime() - lastSuccessfulUploadTime > 1800000L;
+        boolean longUploadAge = SwitchboardUtilKt.getValidSystemTime() - lastSuccessfulUploadTime > 1800000L;
         boolean uploadRunning = UploadParseEventsIntentService.available.availablePermits() == 0;//the semaphore will be at 0 when a task is running
         // A running upload suppresses the notice, because its result is not known yet.
         if (longUploadAge && !uploadRunning) {
@@ -36,7 +36,7 @@ public final class UploadNotice implements Notice {
             // Caches the flag and the time it was read, so the next poll can compare that time
             // against the last successful upload.
             hasUnuploadedEvents = UploadParseEventsIntentService.companyHasUnuploadedEvents;
-            lastEventsCheck = MDMSDK.getValidSystemTime();
+            lastEventsCheck = SwitchboardUtilKt.getValidSystemTime();
             return hasUnuploadedEvents ? 3 : 0;
         } else {
             return 0;
@@ -68,7 +68,7 @@ public final class UploadNotice implements Notice {
     @Override
     public void setMessage(Context context, TextView textView) {
         long lastSuccessfulUploadTime = UploadParseEventsIntentService.getLastSuccessfulUploadTime();
-        long offsetInMilis = MDMSDK.getValidSystemTime() - lastSuccessfulUploadTime;
+        long offsetInMilis = SwitchboardUtilKt.getValidSystemTime() - lastSuccessfulUploadTime;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         long hoursOffset = timeUnit.toHours(offsetInMilis);
         String updatedOffsetTimeText = getUpdatedTimeText(context, offsetInMilis, timeUnit, hoursOffset);

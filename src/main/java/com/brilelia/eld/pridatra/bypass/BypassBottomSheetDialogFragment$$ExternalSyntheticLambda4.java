@@ -44,9 +44,10 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.google.android.gms.tasks.Tasks;
 
 public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements CallbackToFutureAdapter$Resolver, Continuation, Realm$Transaction {
     public final /* synthetic */ int $r8$classId;
@@ -90,7 +91,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 RealmUtil.INSTANCE.setCurrentRealmTransaction();
                 // Without an existing edit, udEdit is saved exactly as it was passed in.
                 if (existingEdit != null) {
-                    udEdit.setRequestedAt(DurationKt.getValidSystemTime());
+                    udEdit.setRequestedAt(SwitchboardUtilKt.getValidSystemTime());
                     udEdit.setFirstName(driver.getFirstName());
                     udEdit.setLastName(driver.getLastName());
                     if (company != null) {
@@ -133,7 +134,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 int certIndex = 0;
                 int certCount = uuids.size();
                 while (certIndex < certCount) {
-                    LocalELDDailyCertification cert = (LocalELDDailyCertification) DurationKt.getCertByUUID(realm, (String) uuids.get(certIndex));
+                    LocalELDDailyCertification cert = (LocalELDDailyCertification) SwitchboardUtilKt.getCertByUUID(realm, (String) uuids.get(certIndex));
                     if (cert != null) {
                         cert.setOnDutyConsumed(onDutyTime[certIndex]);
                         cert.setDriveConsumed(driveTime[certIndex]);
@@ -241,9 +242,9 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
         // Installation id and auth token are checked in that order, so an id failure is reported
         // even if the token also failed.
         if (!installationIdTask.isSuccessful()) {
-            resultTask = DurationKt.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+            resultTask = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
         } else if (!installationAuthTokenTask.isSuccessful()) {
-            resultTask = DurationKt.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationAuthTokenTask.getException()));
+            resultTask = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationAuthTokenTask.getException()));
         } else {
             try {
                 Object result = installationIdTask.getResult();
@@ -251,17 +252,17 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 // A non-zero status response is passed through unchanged; only status 0 writes the
                 // fetched configs to the cache before finishing.
                 if (fetchResponse.status != 0) {
-                    fetchTask = DurationKt.forResult(fetchResponse);
+                    fetchTask = Tasks.forResult(fetchResponse);
                 } else {
                     ConfigCacheClient configCacheClient = fetchHandler.fetchedConfigsCache;
                     ConfigContainer configContainer = fetchResponse.fetchedConfigs;
                     Executor cacheExecutor = configCacheClient.executor;
-                    fetchTask = DurationKt.call(new SentryEnvelopeItem$$ExternalSyntheticLambda0(3, configCacheClient, configContainer), cacheExecutor).onSuccessTask(cacheExecutor, new WorkerKt$$ExternalSyntheticLambda0(9, configCacheClient, configContainer)).onSuccessTask(fetchHandler.executor, new InputConnectionCompat$$ExternalSyntheticLambda0(fetchResponse, 20));
+                    fetchTask = Tasks.call(cacheExecutor, new SentryEnvelopeItem$$ExternalSyntheticLambda0(3, configCacheClient, configContainer)).onSuccessTask(cacheExecutor, new WorkerKt$$ExternalSyntheticLambda0(9, configCacheClient, configContainer)).onSuccessTask(fetchHandler.executor, new InputConnectionCompat$$ExternalSyntheticLambda0(fetchResponse, 20));
                 }
             } catch (FirebaseRemoteConfigException e) {
                 // Fetch errors become a failed task instead of being thrown out of the
                 // continuation.
-                fetchTask = DurationKt.forException(e);
+                fetchTask = Tasks.forException(e);
             }
             resultTask = fetchTask;
         }

@@ -40,9 +40,9 @@ import com.pt.sdk.SerialSocket$1;
 
 import java.util.Objects;
 
-import kotlin.math.MathKt;
 
 import timber.log.Timber;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Bottom sheet showing Pridatra manager, bypass and identity status for the current vehicle and
@@ -296,7 +296,7 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
         // Tint the refresh button's text and compound drawables
         Context context = binder.context;
-        int refreshColor = MathKt.getColor(context, R.attr.colorOnPrimaryContainer,
+        int refreshColor = MaterialColors.getColor(context, R.attr.colorOnPrimaryContainer,
                 ContextCompat.getColor(context, R.color.bypass_on_surface));
         binder.btnRefresh.setTextColor(refreshColor);
         ColorStateList refreshTint = ColorStateList.valueOf(refreshColor);

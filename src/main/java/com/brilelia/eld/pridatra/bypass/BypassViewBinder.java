@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brilelia.eld.R;
 
-import kotlin.ExceptionsKt;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Binds the bypass sheet's views and keeps its timer, debounce and animation flags; calls back
@@ -132,7 +132,7 @@ public final class BypassViewBinder {
 
         icon.setImageResource(iconRes);
         // Credential icons always use the on-surface-variant tint, whatever color the card uses.
-        ExceptionsKt.setImageTintList(icon, ColorStateList.valueOf(
+        ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(
                 ContextCompat.getColor(context, R.color.bypass_on_surface_variant)));
         lbl.setText(label);
         val.setText(value);
@@ -175,7 +175,7 @@ public final class BypassViewBinder {
                 pill.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_bypass_status_pill_ready));
                 pillIcon.setVisibility(View.VISIBLE);
                 pillIcon.setImageResource(R.drawable.ic_bypass_check);
-                ExceptionsKt.setImageTintList(pillIcon, ColorStateList.valueOf(
+                ImageViewCompat.setImageTintList(pillIcon, ColorStateList.valueOf(
                         ContextCompat.getColor(context, R.color.bypass_on_success_container)));
                 pillSpinner.setVisibility(View.GONE);
                 pillLabel.setText("Ready");
@@ -200,7 +200,7 @@ public final class BypassViewBinder {
                 pill.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_bypass_status_pill_error));
                 pillIcon.setVisibility(View.VISIBLE);
                 pillIcon.setImageResource(R.drawable.ic_baseline_warning_24);
-                ExceptionsKt.setImageTintList(pillIcon, ColorStateList.valueOf(
+                ImageViewCompat.setImageTintList(pillIcon, ColorStateList.valueOf(
                         ContextCompat.getColor(context, R.color.bypass_on_error_container)));
                 pillSpinner.setVisibility(View.GONE);
                 pillLabel.setText("Not ready");
@@ -239,9 +239,9 @@ public final class BypassViewBinder {
      */
     public void tintViews(int color) {
         ColorStateList tint = ColorStateList.valueOf(color);
-        ExceptionsKt.setImageTintList(truckIcon, tint);
-        ExceptionsKt.setImageTintList(arrowIcon, tint);
-        ExceptionsKt.setImageTintList(openNewIcon, tint);
+        ImageViewCompat.setImageTintList(truckIcon, tint);
+        ImageViewCompat.setImageTintList(arrowIcon, tint);
+        ImageViewCompat.setImageTintList(openNewIcon, tint);
         tvMicrocopy.setTextColor(color);
         tvCardTitle.setTextColor(color);
         tvCardSubtitle.setTextColor(color);

@@ -15,7 +15,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * This Realm transaction writes a duty-status debug record. In the switch on classId, 0 creates a
@@ -68,7 +68,7 @@ public final class CARulesetDebugTransaction implements Realm.Transaction {
 
                 LocalDutyStatusPeriodDebug dutyStatusPeriodDebug = new LocalDutyStatusPeriodDebug();
 
-                dutyStatusPeriodDebug.uuid = DurationKt.generateUUID();
+                dutyStatusPeriodDebug.uuid = RealmObjectManager.generateUUID();
                 dutyStatusPeriodDebug.setHosViolations(hosViolations);
                 dutyStatusPeriodDebug.startMillis = localDutyStatusPeriod.getStartMillis();
                 dutyStatusPeriodDebug.endMillis = localDutyStatusPeriod.getEndMillis();
@@ -92,7 +92,7 @@ public final class CARulesetDebugTransaction implements Realm.Transaction {
                 // parseSaved is set to 1 on newly created records and 4 on updated ones.
                 dutyStatusPeriodDebug.parseSaved = 1;
 
-                DurationKt.manage(realm, dutyStatusPeriodDebug);
+                RealmObjectManager.manage(realm, dutyStatusPeriodDebug);
 
                 break;
 
@@ -143,7 +143,7 @@ public final class CARulesetDebugTransaction implements Realm.Transaction {
 
                 LocalDutyStatusPeriodDebug dutyStatusPeriodDebug2 = new LocalDutyStatusPeriodDebug();
 
-                dutyStatusPeriodDebug2.uuid = DurationKt.generateUUID();
+                dutyStatusPeriodDebug2.uuid = RealmObjectManager.generateUUID();
                 dutyStatusPeriodDebug2.setHosViolations(hosViolations);
                 dutyStatusPeriodDebug2.startMillis = localDutyStatusPeriod3.getStartMillis();
                 dutyStatusPeriodDebug2.endMillis = localDutyStatusPeriod3.getEndMillis();
@@ -167,7 +167,7 @@ public final class CARulesetDebugTransaction implements Realm.Transaction {
 
                 dutyStatusPeriodDebug2.parseSaved = 1;
 
-                DurationKt.manage(realm, dutyStatusPeriodDebug2);
+                RealmObjectManager.manage(realm, dutyStatusPeriodDebug2);
 
                 break;
             }

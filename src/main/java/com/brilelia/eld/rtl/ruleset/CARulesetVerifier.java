@@ -40,9 +40,9 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Base verifier for the Canadian hours-of-service rules. It keeps per-run state in fields that
@@ -147,7 +147,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
         // Wrapping the period in a copy constructor means a null currentPeriod is not dereferenced
         // directly here.
         LocalDutyStatusPeriod p = new LocalDutyStatusPeriod(state.currentPeriod);
-        long currentTime = DurationKt.getValidSystemTime();
+        long currentTime = SwitchboardUtilKt.getValidSystemTime();
 
         //Only check for a co-driver if the period ended within 10 seconds of the current time
         if (Math.abs(currentTime - p.getEndMillis()) < (10 * 1000))
@@ -272,7 +272,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
         }
 
         //If the driver is a primary driver reset the insufficient daily time prompt
-        if (state.currentPeriod != null && DurationKt.getValidSystemTime() <= state.currentPeriod.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(state.currentPeriod.getDriver())) {
+        if (state.currentPeriod != null && SwitchboardUtilKt.getValidSystemTime() <= state.currentPeriod.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(state.currentPeriod.getDriver())) {
             LocalGeneral.INSTANCE.resetInsufficientDailyTimePrompt();
         }
         //Drop the on-duty time of the day that has left the cycle
@@ -389,7 +389,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
         // Reminders use a 31-minute threshold. Each prompt shows only while its per-user flag is
         // false. With no logged-in user the flag is treated as already shown, so no prompt
         // appears.
-        if (period != null && DurationKt.getValidSystemTime() <= period.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(period.getDriver())) {
+        if (period != null && SwitchboardUtilKt.getValidSystemTime() <= period.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(period.getDriver())) {
             //If the driver is close to reaching the max allowed shift driving time, tell them so
             if (drivingShiftLeft < 31 * 60 * 1000 || onDutyShiftLeft < 31 * 60 * 1000) {
                 ParseUser user = ParseUser.getCurrentUser();
@@ -473,7 +473,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
             shiftWindowStart = state.getShiftTimersStart();
 
         LocalDutyStatusPeriod period = new LocalDutyStatusPeriod(state.currentPeriod);
-        if (DurationKt.getValidSystemTime() <= period.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(period.getDriver())) {
+        if (SwitchboardUtilKt.getValidSystemTime() <= period.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(period.getDriver())) {
             //Sum the rest stops of the current shift
             long restTimes = 0;
             for (LocalDutyStatusPeriod stopTime : restTimeThisShiftPeriods)
@@ -700,7 +700,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
             violationSet.remove(ViolationEnum.CYCLE);
             violationSet.remove(ViolationEnum.CYCLE_3);
 
-            if (p != null && DurationKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
+            if (p != null && SwitchboardUtilKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
                 LocalGeneral.INSTANCE.resetInsufficientShiftTimePrompt();
                 LocalGeneral.INSTANCE.resetInsufficientDailyTimePrompt();
 
@@ -726,7 +726,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
         if (currentOffDutyCounting >= getShiftResetMillis()) {
 
             //On a reset, store the end time as the current shift start time
-            if (p != null && DurationKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
+            if (p != null && SwitchboardUtilKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
                 LocalGeneral.INSTANCE.putLong(p.getEndMillis(), "CURRENT_SHIFT_START_TIME");
             }
 
@@ -784,7 +784,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
 
 
             //Tell the driver they've reset their shift so we can reset insufficient driving time warnings
-            if (p != null && DurationKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
+            if (p != null && SwitchboardUtilKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
                 LocalGeneral.INSTANCE.setCALast8hrsBreakTime(currentOffDutyCounting);
                 LocalGeneral.INSTANCE.resetInsufficientShiftTimePrompt();
                 LocalGeneral.INSTANCE.setCALastBreakTime(0);
@@ -811,7 +811,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
             state.shiftTimersStart = (newShiftStartTime);
 
             //Tell the driver they've reset their shift so we can reset insufficient driving time warnings
-            if (p != null && DurationKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
+            if (p != null && SwitchboardUtilKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
                 LocalGeneral.INSTANCE.resetInsufficientShiftTimePrompt();
             }
             //Add the driving periods to the 'current shift'
@@ -859,7 +859,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
         }
 
         //Store the off-duty time and update the break times for the primary driver
-        if (p != null && DurationKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
+        if (p != null && SwitchboardUtilKt.getValidSystemTime() <= p.getEndMillis() + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(p.getDriver())) {
             DatabaseUtil.elapsedOffDutyTimeSinceLastOnDuty = currentOffDutyCounting;
             //Save the total of today's rests as the last break time
             if (currentOffDutyCounting >= (30 * 60 * 1000) && currentOffDutyCounting < getShiftResetMillis()) {
@@ -947,7 +947,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
                 // This is the time left until the current certification day ends. It caps the
                 // daily on-duty timer. With no certification, 24 hours is used, so the cap has no
                 // effect.
-                logoutTime = eldDailyCertification.realmGet$endTimeUTC() - DurationKt.getValidSystemTime();
+                logoutTime = eldDailyCertification.realmGet$endTimeUTC() - SwitchboardUtilKt.getValidSystemTime();
             } else {
                 logoutTime = (24 * 60 * 60 * 1000);
             }

@@ -33,9 +33,10 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 @SuppressWarnings({"SameReturnValue", "NullableProblems", "unused"})
 public abstract class RulesetVerifier {
@@ -136,7 +137,7 @@ public abstract class RulesetVerifier {
                     (bgRealm -> {
                         RealmUtil.setCurrentRealmTransaction();
                         LocalHOSViolation hosViolation = new LocalHOSViolation(100003, driverUuid, timeNow + 10000L);
-                        String reason = "(" + DurationKt.getIsoTimeString(timeNow) + ", Entering Yard); ";
+                        String reason = "(" + SwitchboardUtilKt.getIsoTimeString(timeNow) + ", Entering Yard); ";
                         hosViolation.reason = reason;
                         hosViolation.parseSaved = 1;
                         bgRealm.copyToRealmOrUpdate(hosViolation);
@@ -153,7 +154,7 @@ public abstract class RulesetVerifier {
                         if (lh != null) {
                             String reason = lh.realmGet$reason();
                             if (reason != null && !reason.contains("Entering")) {
-                                reason = reason + "(" + DurationKt.getIsoTimeString(timeNow) + ", Entering Yard); ";
+                                reason = reason + "(" + SwitchboardUtilKt.getIsoTimeString(timeNow) + ", Entering Yard); ";
                                 lh.realmSet$reason(reason);
                                 // parseSaved is set to 4 for an updated record, as opposed to 1
                                 // for a new one.
@@ -244,7 +245,7 @@ public abstract class RulesetVerifier {
             if (current != null) {
 
                 try (Realm localRealm = RealmUtil.getDefaultInstance(true)) {
-                    LocalELDDailyCertification cert = DurationKt.findByObjectId(localRealm, LocalELDDailyCertification.class, current.realmGet$eldDailyCertification());
+                    LocalELDDailyCertification cert = RealmObjectManager.findByObjectId(localRealm, LocalELDDailyCertification.class, current.realmGet$eldDailyCertification());
 
                     if (cert != null) {
                         isToday = cert.realmGet$adverseDriving();
@@ -322,7 +323,7 @@ public abstract class RulesetVerifier {
 
                 if ( ! this.shiftHasPretripViolation && ! isShiftPretripInspection) {
 
-                    LocalDriver driverObject = DurationKt.findByObjectId(realm, LocalDriver.class, driverUuid);
+                    LocalDriver driverObject = RealmObjectManager.findByObjectId(realm, LocalDriver.class, driverUuid);
                     LocalCompany localDriverCompany;
                     int inspectionViolationVersion = 0;
                     if (driverObject != null && (localDriverCompany = driverObject.realmGet$localBelongsToCompany()) != null) {
@@ -425,10 +426,10 @@ public abstract class RulesetVerifier {
                                 realm.executeTransactionAsync(
                                         (bgRealm) -> {
                                             LocalHOSViolation newCtpatViolation = new LocalHOSViolation(100003, ctpatDriverUuid, ctpatTime + 10000L);
-                                            String leavingReason = "(" + DurationKt.getIsoTimeString(ctpatTime) + ", Leaving Yard); ";
+                                            String leavingReason = "(" + SwitchboardUtilKt.getIsoTimeString(ctpatTime) + ", Leaving Yard); ";
                                             newCtpatViolation.reason = leavingReason;
                                             newCtpatViolation.parseSaved = 1;
-                                            DurationKt.manage(bgRealm, newCtpatViolation);
+                                            RealmObjectManager.manage(bgRealm, newCtpatViolation);
                                         }, null, null
                                 );
                             }

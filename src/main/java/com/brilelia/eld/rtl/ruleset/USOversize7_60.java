@@ -15,7 +15,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * One ruleset class serves six US 7/60 variants picked by classId. Methods switch on it and fall
@@ -321,7 +321,7 @@ public final class USOversize7_60 extends Texas7_70
                     // before returning. The 14 and 16 hour values are plain longs, so nothing read
                     // from Realm escapes the block.
                     try (Realm realm = RealmUtil.getDefaultInstance(true)) {
-                        LocalELDDailyCertification cert = (LocalELDDailyCertification) DurationKt.findByObjectId(
+                        LocalELDDailyCertification cert = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(
                                 realm,
                                 LocalELDDailyCertification.class,
                                 state.currentPeriod.realmGet$eldDailyCertification()

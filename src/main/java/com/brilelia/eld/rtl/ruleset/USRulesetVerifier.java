@@ -35,9 +35,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public abstract class USRulesetVerifier extends RulesetVerifier {
 
@@ -225,7 +226,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         // driving takes precedence over this.
         if (ParsePersistor.INSTANCE.isSeptemberMandateFeature() && state.currentPeriod != null) {
             try (Realm realm = RealmUtil.getDefaultInstance(true)) {
-                LocalELDDailyCertification certification = (LocalELDDailyCertification) DurationKt.findByObjectId(realm,
+                LocalELDDailyCertification certification = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm,
                         LocalELDDailyCertification.class, state.currentPeriod.realmGet$eldDailyCertification());
                 if (certification != null && certification.realmGet$lastShortHaulExemptTime() > 0) {
                     return 10070;
@@ -589,7 +590,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                             defaultInstance.executeTransaction(realm -> {
                                 RealmUtil.setCurrentRealmTransaction();
                                 LocalELDSplitSleeper eldSplitSleeperExpended = new LocalELDSplitSleeper();
-                                eldSplitSleeperExpended.uuid = DurationKt.generateUUID();
+                                eldSplitSleeperExpended.uuid = RealmObjectManager.generateUUID();
                                 eldSplitSleeperExpended.driver = driver;
                                 eldSplitSleeperExpended.parseSaved = 1;
                                 eldSplitSleeperExpended.eldDailyCertification = eldDailyCertification;
@@ -898,7 +899,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         }
 
         if (elapsedOffDuty >= getShiftResetMillis()){
-            if (DurationKt.getValidSystemTime() <= period.endMillis + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(period.driver)) {
+            if (SwitchboardUtilKt.getValidSystemTime() <= period.endMillis + 30 * 1000 && ParsePersistor.INSTANCE.isPrimaryDriver(period.driver)) {
                 LocalGeneral.INSTANCE.putLong(period.endMillis, "CURRENT_SHIFT_START_TIME");
             }
             LocalCompanyModule companyModule = ParsePersistor.INSTANCE.getCompanyModule();
@@ -954,7 +955,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
             sumOfOffEightHourDriving = 0;
             shortBreakBetweenEightHours = 0;
             Log.i("onAddedOnDutyTime", "RESET------------");
-            if (Math.abs(DurationKt.getValidSystemTime() - period.endMillis) < 10000L) {
+            if (Math.abs(SwitchboardUtilKt.getValidSystemTime() - period.endMillis) < 10000L) {
                 ParsePersistor.INSTANCE.setBreakDialogNeedOrReset(true);
             }
             Timber.i("RESET------------");
@@ -970,7 +971,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                 Timber.i("RESET------------");
                 shortBreakBetweenEightHours = 0;
                 Log.i("onAddedOnDutyTime", "RESET------------");
-                if (Math.abs(DurationKt.getValidSystemTime() - period.endMillis) < 10000L) {
+                if (Math.abs(SwitchboardUtilKt.getValidSystemTime() - period.endMillis) < 10000L) {
                     ParsePersistor.INSTANCE.setBreakDialogNeedOrReset(true);
                 }
             }
@@ -980,7 +981,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         // can complete a split.
         checkIfSplitSleeperComplete(state);
 
-        if(DurationKt.getValidSystemTime() <= period.endMillis + 30 * 1000 &&
+        if(SwitchboardUtilKt.getValidSystemTime() <= period.endMillis + 30 * 1000 &&
                 ParsePersistor.INSTANCE.isPrimaryDriver(period.driver)) {
             DatabaseUtil.elapsedOffDutyTimeSinceLastOnDuty = elapsedOffDuty;
             if (elapsedOffDuty >= getShiftResetMillis()){
@@ -1088,7 +1089,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                     shortBreakBetweenEightHours = 0;
                     Log.i("onAddedOnDutyTime", "RESET------------");
 
-                    if (DurationKt.getValidSystemTime() <= latestPeriod.realmGet$endMillis() + 30 * 1000)
+                    if (SwitchboardUtilKt.getValidSystemTime() <= latestPeriod.realmGet$endMillis() + 30 * 1000)
                         ParsePersistor.INSTANCE.setBreakDialogNeedOrReset(true);
                 } else {
                     if (state.shift.driving == 0) {
@@ -1096,7 +1097,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                         sumOfOffDutyOnDutyNDBreak = -1;
                         sumOfOffEightHourDriving = 0;
                         shortBreakBetweenEightHours = 0;
-                        if (DurationKt.getValidSystemTime() <= latestPeriod.realmGet$endMillis() + 30 * 1000)
+                        if (SwitchboardUtilKt.getValidSystemTime() <= latestPeriod.realmGet$endMillis() + 30 * 1000)
                             ParsePersistor.INSTANCE.setBreakDialogNeedOrReset(true);
                         Log.i("onAddedOnDutyTime", "RESET------------");
                     } else if (latestPeriod.getDurationMillis() + sumOfOffDutyOnDutyNDBreak > 30 * 60 * 1000) {//30
@@ -1105,7 +1106,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                         sumOfOffDutyOnDutyNDBreak = -1;
                         sumOfOffEightHourDriving = 0;
                         shortBreakBetweenEightHours = 0;
-                        if (DurationKt.getValidSystemTime() <= latestPeriod.realmGet$endMillis() + 30 * 1000)
+                        if (SwitchboardUtilKt.getValidSystemTime() <= latestPeriod.realmGet$endMillis() + 30 * 1000)
                             ParsePersistor.INSTANCE.setBreakDialogNeedOrReset(true);
                         Log.i("onAddedOnDutyTime", "RESET------------");
                     } else {
@@ -1124,7 +1125,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         }
 
         LocalDutyStatusPeriod period = new LocalDutyStatusPeriod(state.currentPeriod);
-        if(DurationKt.getValidSystemTime() <= period.endMillis + 30 * 1000 &&
+        if(SwitchboardUtilKt.getValidSystemTime() <= period.endMillis + 30 * 1000 &&
                 ParsePersistor.INSTANCE.isPrimaryDriver(period.driver)) {
             DatabaseUtil.elapsedOffDutyTimeSinceLastOnDuty = 0;
         }

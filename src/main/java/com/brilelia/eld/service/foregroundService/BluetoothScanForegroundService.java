@@ -18,9 +18,9 @@ import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.htl.VehicleTrackingReceiver;
 import com.brilelia.eld.singleton.ParsePersistor;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class BluetoothScanForegroundService  extends Service {
     public BluetoothScanForegroundService() {
@@ -48,7 +48,7 @@ public class BluetoothScanForegroundService  extends Service {
         ParsePersistor instance = ParsePersistor.INSTANCE;
         // Status values start with SST on create, SRT on task removal and SDT on destroy, each
         // followed by an ISO timestamp.
-        instance.btScanServiceStatus = "SST: " + DurationKt.getIsoTimeString(DurationKt.getValidSystemTime());
+        instance.btScanServiceStatus = "SST: " + SwitchboardUtilKt.getIsoTimeString(SwitchboardUtilKt.getValidSystemTime());
         startService();
     }
 
@@ -59,7 +59,7 @@ public class BluetoothScanForegroundService  extends Service {
         // stopped is not overwritten.
         if (btScanServiceStatus != null && !btScanServiceStatus.startsWith("SRT:")) {
             ParsePersistor instance = ParsePersistor.INSTANCE;
-            instance.btScanServiceStatus = "SDT: " + DurationKt.getIsoTimeString(DurationKt.getValidSystemTime());
+            instance.btScanServiceStatus = "SDT: " + SwitchboardUtilKt.getIsoTimeString(SwitchboardUtilKt.getValidSystemTime());
         }
         super.onDestroy();
         Context applicationContext = getApplicationContext();
@@ -80,7 +80,7 @@ public class BluetoothScanForegroundService  extends Service {
         Context applicationContext = getApplicationContext();
         Timber.Forest.d("BTSCAN1: onStartCommand", new Object[0]);
         HTLService htlService = HTLService.getAccess(applicationContext);
-        ParsePersistor.INSTANCE.btScanAlarmFirstStarted = DurationKt.getValidSystemTime();
+        ParsePersistor.INSTANCE.btScanAlarmFirstStarted = SwitchboardUtilKt.getValidSystemTime();
         Timber.Forest.d("BTSCAN1: starting btScanRunnable", new Object[0]);
         Handler handler = htlService.btScanHandler;
         Runnable timedBTScan = htlService.btScanRunnable;
@@ -112,7 +112,7 @@ public class BluetoothScanForegroundService  extends Service {
     public final void onTaskRemoved(Intent intent) {
         super.onTaskRemoved(intent);
         ParsePersistor instance = ParsePersistor.INSTANCE;
-        instance.btScanServiceStatus = "SRT: " + DurationKt.getIsoTimeString(DurationKt.getValidSystemTime());
+        instance.btScanServiceStatus = "SRT: " + SwitchboardUtilKt.getIsoTimeString(SwitchboardUtilKt.getValidSystemTime());
     }
 
     public final void startService() {

@@ -58,12 +58,12 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import kotlin.ExceptionsKt;
-import kotlin.ResultKt;
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.LogcatUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class PushReceiverIntentService extends JobIntentService {
 
@@ -267,7 +267,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     for (int i = 0; !driverIsMember && i < localChatRooms.size(); i++) {
                         LocalChatRoom localChatRoom = localChatRooms.get(i);
                         if (localChatRoom != null && roomId.equals(localChatRoom.getRoomId())) {
-                            ResultKt.saveMessage(localChatMessage, true);
+                            SwitchboardUtilKt.saveMessage(localChatMessage, true);
                             // No sound plays for the driver's own messages, and otherwise only
                             // when RTLRuleService allows a chat notification.
                             if (!currentUserID.equals(messageSender)) {
@@ -291,14 +291,14 @@ public class PushReceiverIntentService extends JobIntentService {
         } else if (type == 5) {
             Timber.d("Log Upload");
 
-            ExceptionsKt.uploadCurrentLogToParse();
+            LogcatUtil.uploadCurrentLogToParse();
 
         } else if (type == 6) {
             Timber.d("Log level");
 
             // -1 is passed on when the push carries no "level" extra.
             int level = intent.getIntExtra("level", -1);
-            ExceptionsKt.setLogLevel(getBaseContext(), level);
+            LogcatUtil.setLogLevel(getBaseContext(), level);
 
         } else if (type == 7) {
             Timber.d("New AOBRD Edit Update NOTIFICATION");
@@ -369,7 +369,7 @@ public class PushReceiverIntentService extends JobIntentService {
             String cert = intent.getStringExtra("cert");
             if (cert != null) {
                 Timber.d("Uploading events for cert: %s", cert);
-                DurationKt.uploadEventsDumpForCert(cert);
+                SwitchboardUtilKt.uploadEventsDumpForCert(cert);
             }
         } else if (type == 70) {
             // java.nio.file is only available from API 26 (O). Older devices copy the file through
@@ -397,7 +397,7 @@ public class PushReceiverIntentService extends JobIntentService {
             }
         } else if (type == 75) {
             Timber.d("Radio Log Upload");
-            ExceptionsKt.uploadCurrentRadioLogToParse();
+            LogcatUtil.uploadCurrentRadioLogToParse();
         } else if (type == 99) {
             Timber.d("objectId: %s", intent.getStringExtra("objectId"));
         } else if (type == 100) {
@@ -597,7 +597,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     public void execute(@NonNull Realm innerRealm) {
                         RealmUtil.setCurrentRealmTransaction();
                         LocalMobileDebugLog log = new LocalMobileDebugLog();
-                        DurationKt.generateUUID(log);
+                        RealmObjectManager.generateUUID(log);
                         log.category = "1001";
                         // This log is written with parseSaved 1. The event loop below leaves it
                         // alone, and it is stored in a separate transaction before the event
@@ -633,7 +633,7 @@ public class PushReceiverIntentService extends JobIntentService {
             
             FirebaseCrashlytics crashlytics;
             // Crashlytics is used only when this check passes. Otherwise the command does nothing.
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 crashlytics = FirebaseCrashlytics.getInstance();
                 crashlytics.recordException(new Throwable("Remote log upload"));
             }
@@ -694,7 +694,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     public void execute(@NonNull Realm innerRealm) {
                         RealmUtil.setCurrentRealmTransaction();
                         LocalMobileDebugLog log = new LocalMobileDebugLog();
-                        DurationKt.generateUUID(log);
+                        RealmObjectManager.generateUUID(log);
                         log.category = "1003";
                         log.parseSaved = 1;
                         log.triggerTime = System.currentTimeMillis();
@@ -775,7 +775,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     public void execute(@NonNull Realm innerRealm) {
                         RealmUtil.setCurrentRealmTransaction();
                         LocalMobileDebugLog log = new LocalMobileDebugLog();
-                        DurationKt.generateUUID(log);
+                        RealmObjectManager.generateUUID(log);
                         log.category = "1004";
                         log.parseSaved = 1;
                         log.triggerTime = System.currentTimeMillis();

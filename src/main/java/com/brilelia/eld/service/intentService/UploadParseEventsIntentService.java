@@ -122,7 +122,6 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.sentry.DateUtils;
 import io.sentry.ReceiverRegistrationHelper;
 
 import java.lang.ref.WeakReference;
@@ -136,6 +135,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.brilelia.eld.util.CloseableKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Background job that pushes locally stored Realm records to Parse, one model class at a time in
@@ -265,9 +266,9 @@ public class UploadParseEventsIntentService extends JobIntentService {
         SwitchboardApplication instance = SwitchboardApplication.instance;
         if (instance != null) {
             return PreferenceManager.getDefaultSharedPreferences(instance)
-                    .getLong("KEY_LAST_SUCCESSFUL_UPLOAD", DateUtils.getValidSystemTime());
+                    .getLong("KEY_LAST_SUCCESSFUL_UPLOAD", SwitchboardUtilKt.getValidSystemTime());
         }
-        return DateUtils.getValidSystemTime();
+        return SwitchboardUtilKt.getValidSystemTime();
     }
 
     public static void updateAllProgress(int progress) {
@@ -412,7 +413,7 @@ public class UploadParseEventsIntentService extends JobIntentService {
                     if (application != null) {
                         PreferenceManager.getDefaultSharedPreferences(application)
                                 .edit()
-                                .putLong("KEY_LAST_SUCCESSFUL_UPLOAD", DateUtils.getValidSystemTime())
+                                .putLong("KEY_LAST_SUCCESSFUL_UPLOAD", SwitchboardUtilKt.getValidSystemTime())
                                 .apply();
                     }
                 }
@@ -450,7 +451,7 @@ public class UploadParseEventsIntentService extends JobIntentService {
             Company company = (Company) user.fetchIfNeeded().get("belongsToCompany");
             if (company != null) {
                 companyId = company.getObjectId();
-            } else if (DateUtils.isInitialized()) {
+            } else if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics.getInstance().log("Tried to setAcl with user.belongsToCompany == null");
             }
         }

@@ -141,10 +141,10 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
-import kotlin.ranges.isInitialized
-import kotlin.ranges.res
-import kotlin.time.becomeBackground
-import kotlin.time.getValidSystemTime
+import com.brilelia.eld.util.CrashlyticsUtil.isInitialized
+import com.brilelia.eld.util.res
+import com.brilelia.eld.util.CloseableKt.Companion.becomeBackground
+import com.brilelia.eld.util.getValidSystemTime
 
 class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
     companion object {

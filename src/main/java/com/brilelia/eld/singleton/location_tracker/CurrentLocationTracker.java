@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.Location;
 import android.telephony.TelephonyManager;
 
-import com.google.android.gms.common.internal.zzah;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.dispatch.DispatchHelpers;
@@ -29,11 +28,10 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Tracks the driver's current country (and state) using several sources:
@@ -159,7 +157,7 @@ public enum CurrentLocationTracker {
 
                         double distanceTwoPoints = distanceInKilometersTo(current15MinGPSLatitude, current15MinGPSLongitude, latGps, longGps);
                         // If they are over 1.2 km apart, then recalculate the location
-                        if (DurationKt.getValidSystemTime() - devGPS.receivedTime < 900_000
+                        if (SwitchboardUtilKt.getValidSystemTime() - devGPS.receivedTime < 900_000
                                 && distanceTwoPoints > 1.2) {
                             updateLocationDescription(devGPS.latitude, devGPS.longitude);
                         }
@@ -189,7 +187,7 @@ public enum CurrentLocationTracker {
                         if (devGPS != null && l15minsAgoGps != null) {
                             double distanceTwoPoints = distanceInKilometersTo(l15minsAgoGps.getLatitude(), l15minsAgoGps.getLongitude(),
                                     devGPS.latitude, devGPS.longitude);
-                            if (DurationKt.getValidSystemTime() - devGPS.receivedTime < 900_000
+                            if (SwitchboardUtilKt.getValidSystemTime() - devGPS.receivedTime < 900_000
                                     && distanceTwoPoints > 1.2) {
                                 updateLocationDescription(devGPS.latitude, devGPS.longitude);
                             }
@@ -203,7 +201,7 @@ public enum CurrentLocationTracker {
         HalGps l15minsAgoGps = persistor.gps15minsAgo;
         // The reference fix is replaced only when it is missing or older than 15 minutes, and only
         // while moving. This keeps a point roughly 15 minutes old for the distance checks above.
-        if (l15minsAgoGps == null || DurationKt.getValidSystemTime() - l15minsAgoGps.getTimeOfFix() > 900_000) {
+        if (l15minsAgoGps == null || SwitchboardUtilKt.getValidSystemTime() - l15minsAgoGps.getTimeOfFix() > 900_000) {
             Context context = SwitchboardApplication.getContext();
             if (context != null && HTLService.getAccess(context).isMoving()) {
                 if (latestGps != null) {
@@ -239,7 +237,7 @@ public enum CurrentLocationTracker {
             lastLocationDescription = locDesc;
         } else {
             String debugReason = String.format(Locale.CANADA, "(%f, %f) reached limit at %s", latitude, longitude,
-                    CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), DurationKt.getValidSystemTime()));
+                    SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), SwitchboardUtilKt.getValidSystemTime()));
             ParsePersistor.INSTANCE.locationDescDebugReason = debugReason;
         }
         if (canName != null) {
@@ -269,7 +267,7 @@ public enum CurrentLocationTracker {
         }
 
         if (updatedDesc) {
-            ParsePersistor.INSTANCE.lastLocationDescriptionChangeTime = DurationKt.getValidSystemTime();
+            ParsePersistor.INSTANCE.lastLocationDescriptionChangeTime = SwitchboardUtilKt.getValidSystemTime();
         } else {
             // An unchanged name after moving more than 1.25 km from the latest point is logged as
             // stuck, but only while ELD data and GPS are both under 10 minutes old and Bluetooth
@@ -279,18 +277,18 @@ public enum CurrentLocationTracker {
                 ParsePersistor persistor = ParsePersistor.INSTANCE;
                 long lastGPS = persistor.lastGpsFixTime;
                 long lastValidADLRecord = persistor.eldLastSyncDateTime;
-                if((DurationKt.getValidSystemTime() - lastValidADLRecord) < 600000
-                        && (DurationKt.getValidSystemTime() - lastGPS) < 600000
+                if((SwitchboardUtilKt.getValidSystemTime() - lastValidADLRecord) < 600000
+                        && (SwitchboardUtilKt.getValidSystemTime() - lastGPS) < 600000
                         && persistor.btConnectionStatus) {
                     try {
                         String username = persistor.getUsername();
-                        if (RangesKt.isInitialized()) {
+                        if (CrashlyticsUtil.isInitialized()) {
                             Timber.d("latitude %s, longitude %s, ", latitude, longitude);
                             Timber.d("latitude %s, nlongitude %s, ", latestLatitude, latestLongitude);
                             long lastGpsFixTime = persistor.lastGpsFixTime;
-                            Timber.d("gpsFix: %s", CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), lastGpsFixTime));
+                            Timber.d("gpsFix: %s", SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), lastGpsFixTime));
                             long lastLocationDescChangeTime = persistor.lastLocationDescriptionChangeTime;
-                            Timber.d("lastLocationDescChange: %s", CharsKt.getDebugTime(TimeZone.getTimeZone("UTC"), lastLocationDescChangeTime));
+                            Timber.d("lastLocationDescChange: %s", SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), lastLocationDescChangeTime));
                             Timber.d("username %s", username);
                             Timber.e("10101: Driver Location Description Stuck");
                         }
@@ -366,7 +364,7 @@ public enum CurrentLocationTracker {
                         String[] country_state = StateGeofence.findGeofenceCountryState(stateRealm, latestLatitude, latestLongitude);
                         if (country_state[0] != null) {
                             String state = country_state[1];
-                            lastGeofenceSuccessTime = DurationKt.getValidSystemTime();
+                            lastGeofenceSuccessTime = SwitchboardUtilKt.getValidSystemTime();
                             lastGeofenceCountry = country_state[0];
                             lastGeofenceState = state;
                             boolean stateChanged = (country_state[2] != null);
@@ -388,7 +386,7 @@ public enum CurrentLocationTracker {
                                 }
                             }
                         } else {
-                            long now = DurationKt.getValidSystemTime();
+                            long now = SwitchboardUtilKt.getValidSystemTime();
                             // During the hold window, a geofence miss leaves the current country
                             // untouched.
                             if (now > holdCountryUntil) {
@@ -428,7 +426,7 @@ public enum CurrentLocationTracker {
                 // Check if after the update it is still valid and needs to be updated.
                 // If it is unchanged then just reject.
                 if (!(latitude == latestLatitude && longitude == latestLongitude
-                        && zzah.equal(oldCountry, currentCountry))) {
+                        && com.google.android.gms.common.internal.Objects.equal(oldCountry, currentCountry))) {
                     updateLocation(latestLatitude, latestLongitude, accuracy);
                 }
             }
@@ -466,7 +464,7 @@ public enum CurrentLocationTracker {
                 // An empty ISO string means no network country, and the network result stays null.
                 if (!raw.isEmpty()) {
                     networkCode = raw;
-                    long now = DurationKt.getValidSystemTime();
+                    long now = SwitchboardUtilKt.getValidSystemTime();
 
                     // Record this observation for rapid-flip detection (layer 2)
                     networkCountryObservations.put(networkCode.toUpperCase(Locale.CANADA), now);
@@ -556,7 +554,7 @@ public enum CurrentLocationTracker {
                                 foreignCode, distForeign, domesticCode, distDomestic, ratio, gpsCode);
                     } else {
                         // Ambiguous: both cities are close.
-                        long now = DurationKt.getValidSystemTime();
+                        long now = SwitchboardUtilKt.getValidSystemTime();
 
                         // If this is a different foreign country than what we were suppressing,
                         // reset the timer.

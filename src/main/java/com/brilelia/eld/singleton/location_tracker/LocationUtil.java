@@ -2,9 +2,7 @@ package com.brilelia.eld.singleton.location_tracker;
 
 import android.location.Location;
 
-import androidx.core.math.MathUtils;
 
-import com.google.android.gms.measurement.internal.zzbk;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.model.realm.eld_location.LocalELDLocation;
 import com.brilelia.eld.rtl.CountryCodeEnum;
@@ -22,6 +20,8 @@ import java.util.HashMap;
 import java.util.TimeZone;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Describes a position relative to the nearest known city, for example "12km NE ON Ottawa".
@@ -49,7 +49,7 @@ public final class LocationUtil {
 
     public static String getLocDescUs(NumberFormat formatter, double bestDistance, LocalELDLocation bestLocation, String angle) {
         // Distance arrives in metres; dividing by 1000 gives km before the miles conversion.
-        bestDistance = zzbk.kmToMiles(bestDistance / 1000.0);
+        bestDistance = DebugProbesKt.kmToMiles(bestDistance / 1000.0);
         // Sets the shared formatter to whole miles; getLocDescCan is called after this with the
         // same formatter, so its kilometres are also whole.
         formatter.setMaximumFractionDigits(0);
@@ -170,8 +170,8 @@ public final class LocationUtil {
                     /* There were no candidates */
                     if (CrashlyticsUtil.isInitialized()) {
                         Timber.d("latitude %s, longitude %s, ", myLoc.getLatitude(), myLoc.getLongitude());
-                        Timber.d("gpsFix: %s", MathUtils.getDebugTime(TimeZone.getTimeZone("UTC"), ParsePersistor.INSTANCE.lastGpsFixTime));
-                        Timber.d("lastLocationDescChange: %s", MathUtils.getDebugTime(TimeZone.getTimeZone("UTC"), ParsePersistor.INSTANCE.lastLocationDescriptionChangeTime));
+                        Timber.d("gpsFix: %s", SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), ParsePersistor.INSTANCE.lastGpsFixTime));
+                        Timber.d("lastLocationDescChange: %s", SwitchboardUtilKt.getDebugTime(TimeZone.getTimeZone("UTC"), ParsePersistor.INSTANCE.lastLocationDescriptionChangeTime));
                         Timber.d("username %s", ParsePersistor.INSTANCE.getUsername());
                         Timber.d("10102: Driver Location Description can't find city");
                     }

@@ -27,11 +27,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.math.MathKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.HoursOfServiceUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class HosChartEditSaver {
     public String driverId;
@@ -103,7 +103,7 @@ public final class HosChartEditSaver {
                 //If event is active, store info for possible edit
                 if ((eldEvent.realmGet$eldEventRecordStatusInt() == 1)
                         && (eldEvent.realmGet$eldEventTypeCodeInt() < 40)) {
-                    int hosStatus = MathKt.convertEventTypeCodeForHOS(eldEvent.realmGet$eldEventTypeCodeInt());
+                    int hosStatus = HoursOfServiceUtil.convertEventTypeCodeForHOS(eldEvent.realmGet$eldEventTypeCodeInt());
                     switch (hosStatus) {
                         case 1:
                         case 2:
@@ -226,7 +226,7 @@ public final class HosChartEditSaver {
 
                 // Don't bother looking for the last event if the last event was already found.
                 if (!endEventExists && eldEvent.realmGet$eldEventRecordStatusInt() == 1) {
-                    int activeType = MathKt.convertEventTypeCodeForHOS(eldEvent.realmGet$eldEventTypeCodeInt());
+                    int activeType = HoursOfServiceUtil.convertEventTypeCodeForHOS(eldEvent.realmGet$eldEventTypeCodeInt());
                     // A status 7 event records 7 as the end status but does not move
                     // lastStatusTime. Codes mapped to -1 are ignored entirely.
                     if (activeType == -1 || activeType == 7) {
@@ -308,7 +308,7 @@ public final class HosChartEditSaver {
                     LocalELDEvent iEvent = editEvents.get(i);
                     if (iEvent.realmGet$totalVehicleKm() > 0 || iEvent.realmGet$driverEnteredKm() > 0) {
                         firstOdometerEvent = iEvent;
-                        Timber.Forest.d("firstOdoEvent: %s, time: %s", new Object[]{firstOdometerEvent.realmGet$objectId(), CharsKt.getFormattedTime(TimeZone.getDefault(), firstOdometerEvent.realmGet$eventDateTime())});
+                        Timber.Forest.d("firstOdoEvent: %s, time: %s", new Object[]{firstOdometerEvent.realmGet$objectId(), DateUtil.getFormattedTime(TimeZone.getDefault(), firstOdometerEvent.realmGet$eventDateTime())});
                         break;
                     }
                 }
@@ -317,7 +317,7 @@ public final class HosChartEditSaver {
                     LocalELDEvent iEvent = editEvents.get(i);
                     if (iEvent.realmGet$totalVehicleKm() > 0 || iEvent.realmGet$driverEnteredKm() > 0) {
                         lastOdometerEvent = iEvent;
-                        Timber.Forest.d("lastOdoEvent: %s, time: %s", new Object[]{lastOdometerEvent.realmGet$objectId(), CharsKt.getFormattedTime(TimeZone.getDefault(), lastOdometerEvent.realmGet$eventDateTime())});
+                        Timber.Forest.d("lastOdoEvent: %s, time: %s", new Object[]{lastOdometerEvent.realmGet$objectId(), DateUtil.getFormattedTime(TimeZone.getDefault(), lastOdometerEvent.realmGet$eventDateTime())});
                         break;
                     }
                 }
@@ -333,7 +333,7 @@ public final class HosChartEditSaver {
                             firstEngineVKm = firstOdometerEvent.realmGet$accumulatedVehicleKm();
                             firstTotalEngineHours = firstOdometerEvent.realmGet$totalEngineHours();
                         }
-                        Timber.Forest.d("firstDurationEvent: %s, time: %s. %s", new Object[]{iEvent.realmGet$objectId(), CharsKt.getFormattedTime(TimeZone.getDefault(), iEvent.realmGet$eventDateTime()), firstVehicleOdoKm});
+                        Timber.Forest.d("firstDurationEvent: %s, time: %s. %s", new Object[]{iEvent.realmGet$objectId(), DateUtil.getFormattedTime(TimeZone.getDefault(), iEvent.realmGet$eventDateTime()), firstVehicleOdoKm});
                         break;
                     }
                 }
@@ -349,7 +349,7 @@ public final class HosChartEditSaver {
                             lastEngineVKm = lastOdometerEvent.realmGet$accumulatedVehicleKm();
                             lastTotalEngineHours = lastOdometerEvent.realmGet$totalEngineHours();
                         }
-                        Timber.Forest.d("lastDurationEvent: %s, time: %s, %s", new Object[]{iEvent.realmGet$objectId(), CharsKt.getFormattedTime(TimeZone.getDefault(), iEvent.realmGet$eventDateTime()), lastVehicleOdoKm});
+                        Timber.Forest.d("lastDurationEvent: %s, time: %s, %s", new Object[]{iEvent.realmGet$objectId(), DateUtil.getFormattedTime(TimeZone.getDefault(), iEvent.realmGet$eventDateTime()), lastVehicleOdoKm});
                         break;
                     }
                 }
@@ -394,7 +394,7 @@ public final class HosChartEditSaver {
 
         if (commentCopy != null && commentCopy.length() > 0) {
             firstEvent.setNote(commentCopy);
-            firstEvent.realmSet$noteDateTime(DurationKt.getValidSystemTime());
+            firstEvent.realmSet$noteDateTime(SwitchboardUtilKt.getValidSystemTime());
             Timber.Forest.d("Note is: %s", new Object[]{commentCopy});
         }
         requestedNewCopy.add(firstEvent);
@@ -444,7 +444,7 @@ public final class HosChartEditSaver {
                 // An existing end event is replaced only when the driver changed something at the
                 // end: the odometer, the comment or the location. Otherwise it stays unchanged.
                 if (endOdometerKm > -1 || ((endComment != null && !endComment.isEmpty()) || endLocationEdited)) {
-                    int endEventCode = MathKt.convertEventTypeCodeForHOS(endEvent.realmGet$eldEventTypeCodeInt());
+                    int endEventCode = HoursOfServiceUtil.convertEventTypeCodeForHOS(endEvent.realmGet$eldEventTypeCodeInt());
                     boolean isEndAutoGenerated = endEvent.realmGet$eldEventRecordOriginInt() == 1 &&
                             (endEventCode == 2 || endEventCode == 8);
                     if (isEndAutoGenerated) {
@@ -532,7 +532,7 @@ public final class HosChartEditSaver {
             if (requestedNewCopy.size() > initEventSize) {
                 LocalELDEvent recEvent = (LocalELDEvent) requestedNewCopy.get(requestedNewCopy.size() - 1);
                 recEvent.setNote(endComment);
-                recEvent.realmSet$noteDateTime(DurationKt.getValidSystemTime());
+                recEvent.realmSet$noteDateTime(SwitchboardUtilKt.getValidSystemTime());
             }
         }
 

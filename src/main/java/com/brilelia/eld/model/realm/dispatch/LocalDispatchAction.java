@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * Pickup or dropoff step of a dispatch transfer, stored locally and mirrored to a Parse
@@ -279,7 +279,7 @@ public class LocalDispatchAction implements RealmInterface {
                 // The geofence belongs to whichever company is current when this runs.
                 newGeofence.belongsToCompany = ParsePersistor.INSTANCE.companyId;
                 newGeofence.enabled = true;
-                newGeofence.uuid = DurationKt.generateUUID();
+                newGeofence.uuid = RealmObjectManager.generateUUID();
                 // The new geofence is written inside the Realm's current transaction, so the
                 // caller must already have one open.
                 newGeofence.parseSaved = 3;

@@ -29,10 +29,11 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Date;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Realm model of a dispatch document whose file content is kept as a local PDF named after the
@@ -112,7 +113,7 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
                         }
                     }
                 } catch (ParseException | IOException e) {
-                    if (RangesKt.isInitialized()) {
+                    if (CrashlyticsUtil.isInitialized()) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     } else {
                         Timber.e(e);
@@ -131,7 +132,7 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
                 }
             }
         } catch (IOException e) {
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             } else {
                 Timber.e(e);
@@ -222,7 +223,7 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
             } catch (IOException e) {
                 e.printStackTrace();
                 Timber.d("Something when wrong in the upload to parse");
-                if (RangesKt.isInitialized()) {
+                if (CrashlyticsUtil.isInitialized()) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 } else {
                     Timber.e(e);
@@ -294,8 +295,8 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
 
     public LocalDispatchHistory createDispatchHistorySigned() {
         LocalDispatchHistory localDispatchHistory = new LocalDispatchHistory();
-        localDispatchHistory.uuid = DurationKt.generateUUID();
-        localDispatchHistory.triggeredAtMillis = DurationKt.getValidSystemTime();
+        localDispatchHistory.uuid = RealmObjectManager.generateUUID();
+        localDispatchHistory.triggeredAtMillis = SwitchboardUtilKt.getValidSystemTime();
         localDispatchHistory.dispatchClass = DispatchDocument.class.getSimpleName();
         localDispatchHistory.dispatchClassObjectId = getObjectId();
         localDispatchHistory.localDispatchJob = realmGet$localDispatchJob();

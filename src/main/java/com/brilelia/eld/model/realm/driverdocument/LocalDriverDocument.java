@@ -26,9 +26,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 @RealmClass
 public class LocalDriverDocument implements RealmInterface<DriverDocument> {
@@ -93,7 +93,7 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
                         Timber.e(e);
                         // Crashlytics is used only once its guard reports ready; otherwise the
                         // error goes to the log.
-                        if (RangesKt.isInitialized()) {
+                        if (CrashlyticsUtil.isInitialized()) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                         } else {
                             Timber.e(e);
@@ -101,7 +101,7 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
                     }
                 }
             } catch (IOException e) {
-                if (RangesKt.isInitialized()) {
+                if (CrashlyticsUtil.isInitialized()) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 } else {
                     Timber.e(e);
@@ -162,7 +162,7 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Timber.d("Something when wrong in the upload to parse");
-                    if (RangesKt.isInitialized()) {
+                    if (CrashlyticsUtil.isInitialized()) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     } else {
                         Timber.e(e);
