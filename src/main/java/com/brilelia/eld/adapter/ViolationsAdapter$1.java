@@ -27,8 +27,7 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.HosChartView;
 
 import io.realm.Realm;
-import io.sentry.CombinedScopeView;
-import com.brilelia.eld.util.LogUtils;
+import com.brilelia.eld.util.HOSRegulationUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -190,10 +189,10 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                     Fragment fragment = detailListener.f$0;
                     Context context = fragment.getContext();
                     if (context != null) {
-                        CombinedScopeView hos = LogUtils.getHOSRegulation(clicked.realmGet$regulationCode());
-                        String regulationHtml = "<b>Rule:</b> " + (String) hos.scope + "<br><b>Details:</b> "
-                                + (String) hos.isolationScope;
-                        String title = "Section: " + (String) hos.globalScope;
+                        HOSRegulationUtil.HOSRegulationDetails hos = HOSRegulationUtil.getHOSRegulation(clicked.realmGet$regulationCode());
+                        String regulationHtml = "<b>Rule:</b> " + (String) hos.rule + "<br><b>Details:</b> "
+                                + (String) hos.message;
+                        String title = "Section: " + (String) hos.section;
                         AlertDialog$Builder builder = new AlertDialog$Builder(context);
                         // The regulation text is shown as HTML so the bold labels render.
                         Spanned message = Html.fromHtml(regulationHtml);

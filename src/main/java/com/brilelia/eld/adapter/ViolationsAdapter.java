@@ -25,8 +25,7 @@ import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.tripInspector.TripInspectionAdapter$MyViewHolder;
 
-import io.sentry.CombinedScopeView;
-import com.brilelia.eld.util.LogUtils;
+import com.brilelia.eld.util.HOSRegulationUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -140,12 +139,12 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
             TextView tvViolationDescription = holder.tvViolationDescription;
             Button btnDetails = holder.btnDetails;
             ImageButton btnDisplayViolation = holder.btnDisplayViolation;
-            // The regulation code picks the description text; its scope field is shown as the rule
+            // The regulation code picks the description text; its rule field is shown as the rule
             // name.
-            CombinedScopeView hosRegulation = LogUtils.getHOSRegulation(violation.realmGet$regulationCode());
+            HOSRegulationUtil.HOSRegulationDetails hosRegulation = HOSRegulationUtil.getHOSRegulation(violation.realmGet$regulationCode());
             long triggerTime = violation.realmGet$triggerTime();
             tvDate.setText(DateUtil.getFormattedTime((TimeZone) this.timezone, triggerTime));
-            tvViolationDescription.setText((String) hosRegulation.scope);
+            tvViolationDescription.setText((String) hosRegulation.rule);
             // Listeners are re-created on every bind so they capture the violation now bound to
             // this recycled holder; 0 marks the violation on the chart and 1 opens its regulation
             // details.

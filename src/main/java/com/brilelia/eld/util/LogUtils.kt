@@ -84,7 +84,6 @@ import io.realm.RealmQuery
 import io.realm.RealmResults
 import io.realm.Sort
 import io.sentry.Breadcrumb
-import io.sentry.CombinedScopeView
 import io.sentry.DefaultScopesStorage
 import io.sentry.ILogger
 import io.sentry.JsonObjectReader
@@ -1139,578 +1138,497 @@ abstract class LogUtils {
         }
 
         @JvmStatic
-        fun getHOSRegulation(ruleCode: Int): CombinedScopeView {
+        fun getHOSRegulation(ruleCode: Int): HOSRegulationUtil.HOSRegulationDetails {
             // Several codes share the same texts. An unknown code gets a not-found entry with the
             // code formatted into rule_reference.
             return when (ruleCode) {
-                20350 -> CombinedScopeView(
+                20350 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_120h_14day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                20351 -> CombinedScopeView(
+                20351 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_27_b, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_70h_on_duty_no_24h_break, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                20680 -> CombinedScopeView(
+                20680 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Logger Cycle: Driving after 65 driving hours in 7 days cycle ",
-                    "Cycle Driving",
-                    2
+                    "Cycle Driving"
                 )
 
-                20681 -> CombinedScopeView(
+                20681 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Logger Cycle: Driving after 80 on-duty hours in 7 days cycle",
-                    "Cycle On-Duty",
-                    2
+                    "Cycle On-Duty"
                 )
 
-                21350 -> CombinedScopeView(
+                21350 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_52_a, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_120h_14day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                21351 -> CombinedScopeView(
+                21351 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_52_b, *arrayOf<Any>()),
                     res.getString(R.string.drive_on_duty_more_than_80h_no_24h_break, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                0 -> CombinedScopeView(
+                0 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_a_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_without_10h_break, *arrayOf<Any>()),
-                    res.getString(R.string.start_of_work_shift, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.start_of_work_shift, *arrayOf<Any>())
                 )
 
-                1 -> CombinedScopeView(
+                1 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_a_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_shift_more_than_14h, *arrayOf<Any>()),
-                    res.getString(R.string.fourteen_hour_period, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.fourteen_hour_period, *arrayOf<Any>())
                 )
 
-                2 -> CombinedScopeView(
+                2 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_a_3_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_over_11h, *arrayOf<Any>()),
-                    res.getString(R.string.driving_time, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.driving_time, *arrayOf<Any>())
                 )
 
-                3 -> CombinedScopeView(
+                3 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_a_3_i_i, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_8h_no_break, *arrayOf<Any>()),
-                    res.getString(R.string.rest_breaks, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.rest_breaks, *arrayOf<Any>())
                 )
 
-                4 -> CombinedScopeView(
+                4 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_b_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_60h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycles, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycles, *arrayOf<Any>())
                 )
 
-                5 -> CombinedScopeView(
+                5 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_b_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_8day, *arrayOf<Any>()),
-                    res.getString(R.string.cycles, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycles, *arrayOf<Any>())
                 )
 
-                6 -> CombinedScopeView(
+                6 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_12_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_13h_day, *arrayOf<Any>()),
-                    res.getString(R.string.daily_driving_and_on_duty_time, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.daily_driving_and_on_duty_time, *arrayOf<Any>())
                 )
 
-                7 -> CombinedScopeView(
+                7 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_12_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_15h_day, *arrayOf<Any>()),
-                    res.getString(R.string.daily_driving_and_on_duty_time, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.daily_driving_and_on_duty_time, *arrayOf<Any>())
                 )
 
-                8 -> CombinedScopeView(
+                8 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_13_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_13h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>())
                 )
 
-                9 -> CombinedScopeView(
+                9 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_13_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_15h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>())
                 )
 
-                10 -> CombinedScopeView(
+                10 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_13_3, *arrayOf<Any>()),
                     res.getString(R.string.driver_shift_more_than_16h, *arrayOf<Any>()),
-                    res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.mandatory_off_duty_time, *arrayOf<Any>())
                 )
 
-                11 -> CombinedScopeView(
+                11 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_14_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_less_10h_off_time_blocks_30min, *arrayOf<Any>()),
-                    res.getString(R.string.daily_off_duty_time, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.daily_off_duty_time, *arrayOf<Any>())
                 )
 
-                12 -> CombinedScopeView(
+                12 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_14_3, *arrayOf<Any>()),
                     res.getString(R.string.driver_took_less_2h_off_duty, *arrayOf<Any>()),
-                    res.getString(R.string.daily_off_duty_time, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.daily_off_duty_time, *arrayOf<Any>())
                 )
 
-                13 -> CombinedScopeView(
+                13 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_25, *arrayOf<Any>()),
                     res.getString(R.string.driver_no_24h_break_in_14days, *arrayOf<Any>()),
-                    res.getString(R.string.cycles, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycles, *arrayOf<Any>())
                 )
 
-                14 -> CombinedScopeView(
+                14 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_26, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()),
-                    "Cycles",
-                    2
+                    "Cycles"
                 )
 
-                15 -> CombinedScopeView(
+                15 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_27, *arrayOf<Any>()),
                     res.getString(R.string.subject_to_section_28_no_mottor_request, *arrayOf<Any>()),
-                    "Cycles",
-                    2
+                    "Cycles"
                 )
 
-                16 -> CombinedScopeView(
+                16 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_63_2_a, *arrayOf<Any>()),
                     res.getString(R.string.driver_took_less_than_3_off_duty, *arrayOf<Any>()),
-                    res.getString(R.string.oil_well_service_vehicle_permit, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.oil_well_service_vehicle_permit, *arrayOf<Any>())
                 )
 
-                17 -> CombinedScopeView(
+                17 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_27_a, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_120h_14day, *arrayOf<Any>()),
-                    "Cycles",
-                    2
+                    "Cycles"
                 )
 
-                18 -> CombinedScopeView(
+                18 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_27_b, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_70h_no_24h_off, *arrayOf<Any>()),
-                    "Cycles",
-                    2
+                    "Cycles"
                 )
 
-                10000 -> CombinedScopeView(
+                10000 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_a_3_i, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_11h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                10010 -> CombinedScopeView(
+                10010 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     res.getString(R.string.adc_driver_drove_more_than_13h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                10040 -> CombinedScopeView(
+                10040 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_a_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_shift_more_than_14h, *arrayOf<Any>()),
-                    res.getString(R.string.shift_duration, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_duration, *arrayOf<Any>())
                 )
 
-                10050 -> CombinedScopeView(
+                10050 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     res.getString(R.string.adc_driver_shift_more_than_16h, *arrayOf<Any>()),
-                    res.getString(R.string.shift_duration, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_duration, *arrayOf<Any>())
                 )
 
-                10060 -> CombinedScopeView(
+                10060 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_a_3_i_i, *arrayOf<Any>()),
                     res.getString(R.string.driver_over_8h_no_30min_break, *arrayOf<Any>()),
-                    res.getString(R.string.thirty_minute_break, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.thirty_minute_break, *arrayOf<Any>())
                 )
 
-                10070 -> CombinedScopeView(
+                10070 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     res.getString(R.string.short_haul_shift_more_than_16h, *arrayOf<Any>()),
-                    res.getString(R.string.shift_duration, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_duration, *arrayOf<Any>())
                 )
 
-                10150 -> CombinedScopeView(
+                10150 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_b_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_60h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                10250 -> CombinedScopeView(
+                10250 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_3_b_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_8day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                10400 -> CombinedScopeView(
+                10400 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_p_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                10410 -> CombinedScopeView(
+                10410 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_p_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_80h_8day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                11000 -> CombinedScopeView(
+                11000 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_h_1_i, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_15h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                11010 -> CombinedScopeView(
+                11010 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_h_1_ii, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_20h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                11250 -> CombinedScopeView(
+                11250 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_h_1_iv, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_80h_8day, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                11500 -> CombinedScopeView(
+                11500 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_h_1_iii, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                12000 -> CombinedScopeView(
+                12000 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.ca_adc_1212_5_a_2_a, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_10h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_on_duty, *arrayOf<Any>())
                 )
 
-                12040 -> CombinedScopeView(
+                12040 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.ca_adc_1212_5_a_2_b, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_15h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_on_duty, *arrayOf<Any>())
                 )
 
-                12050 -> CombinedScopeView(
+                12050 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.ca_adc_1212_5_a_4, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_80h_8day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                12400 -> CombinedScopeView(
+                12400 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.ca_adc_1212_o_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_12h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                12410 -> CombinedScopeView(
+                12410 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.ca_adc_1212_o_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_15h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_on_duty, *arrayOf<Any>())
                 )
 
-                13000 -> CombinedScopeView(
+                13000 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.tac_4_12_a_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_12h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                13010 -> CombinedScopeView(
+                13010 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.tac_4_12_a_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_15h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_on_duty, *arrayOf<Any>())
                 )
 
-                13150 -> CombinedScopeView(
+                13150 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.tac_4_12_b_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                14000 -> CombinedScopeView(
+                14000 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_5_a_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_10h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                14040 -> CombinedScopeView(
+                14040 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_5_a_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_shift_more_than_15h, *arrayOf<Any>()),
-                    res.getString(R.string.shift_duration, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_duration, *arrayOf<Any>())
                 )
 
-                14150 -> CombinedScopeView(
+                14150 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_5_b_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_60h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                14250 -> CombinedScopeView(
+                14250 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_5_b_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_8day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                15000 -> CombinedScopeView(
+                15000 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_h_2_i, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_15h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                15010 -> CombinedScopeView(
+                15010 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_h_2_ii, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_20h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_on_duty, *arrayOf<Any>())
                 )
 
-                15150 -> CombinedScopeView(
+                15150 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_h_2_iii, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                15250 -> CombinedScopeView(
+                15250 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.cfr_395_1_h_2_iv, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_80h_8day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                20000 -> CombinedScopeView(
+                20000 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_13_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_13h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                20010 -> CombinedScopeView(
+                20010 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_13_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_14h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_on_duty, *arrayOf<Any>())
                 )
 
-                20020 -> CombinedScopeView(
+                20020 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_12_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_13h_day, *arrayOf<Any>()),
-                    res.getString(R.string.daily_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.daily_driving, *arrayOf<Any>())
                 )
 
-                20030 -> CombinedScopeView(
+                20030 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_12_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_14h_day, *arrayOf<Any>()),
-                    res.getString(R.string.daily_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.daily_on_duty, *arrayOf<Any>())
                 )
 
-                20040 -> CombinedScopeView(
+                20040 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_13_3, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_after_16h_since_last_off_of_8h, *arrayOf<Any>()),
-                    res.getString(R.string.shift_duration, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_duration, *arrayOf<Any>())
                 )
 
-                20061 -> CombinedScopeView(
+                20061 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_14_3, *arrayOf<Any>()),
                     res.getString(R.string.driver_took_less_2h_off_duty, *arrayOf<Any>()),
-                    res.getString(R.string.daily_off_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.daily_off_duty, *arrayOf<Any>())
                 )
 
-                20070 -> CombinedScopeView(
+                20070 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_14_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_less_10h_off_time_blocks_30min, *arrayOf<Any>()),
-                    res.getString(R.string.daily_off_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.daily_off_duty, *arrayOf<Any>())
                 )
 
-                20080 -> CombinedScopeView(
+                20080 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_25, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_over_14days_since_last_off_24h, *arrayOf<Any>()),
-                    res.getString(R.string.twenty_four_hour_break, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.twenty_four_hour_break, *arrayOf<Any>())
                 )
 
-                20150 -> CombinedScopeView(
+                20150 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_25, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_for_more_than_70h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                20580 -> CombinedScopeView(
+                20580 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_63_2_a, *arrayOf<Any>()),
                     res.getString(R.string.driver_took_less_than_3_off_duty, *arrayOf<Any>()),
-                    res.getString(R.string.oil_well_24h_breaks, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.oil_well_24h_breaks, *arrayOf<Any>())
                 )
 
-                21000 -> CombinedScopeView(
+                21000 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_38_1, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_15h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_driving, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_driving, *arrayOf<Any>())
                 )
 
-                21010 -> CombinedScopeView(
+                21010 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_38_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_18h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_on_duty, *arrayOf<Any>())
                 )
 
-                21040 -> CombinedScopeView(
+                21040 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_39_2, *arrayOf<Any>()),
                     res.getString(R.string.driver_drove_more_than_15h_shift, *arrayOf<Any>()),
-                    res.getString(R.string.shift_duration, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.shift_duration, *arrayOf<Any>())
                 )
 
-                21150 -> CombinedScopeView(
+                21150 -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.sor_2005_313_51, *arrayOf<Any>()),
                     res.getString(R.string.driver_on_duty_more_than_70h_7day, *arrayOf<Any>()),
-                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.cycle_on_duty, *arrayOf<Any>())
                 )
 
-                142069 -> CombinedScopeView(
+                142069 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Driver switched to PC while they had a trailer/shipment on them",
-                    "PC",
-                    2
+                    "PC"
                 )
 
-                200101 -> CombinedScopeView(
+                200101 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Logger Cycle: Driver was driving after being on-duty for more than 15 hours in a shift",
-                    "Shift On-Duty",
-                    2
+                    "Shift On-Duty"
                 )
 
-                200301 -> CombinedScopeView(
+                200301 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Logger Cycle: Driver was driving after being on-duty for more than 15 hours in a day",
-                    "Daily On-Duty",
-                    2
+                    "Daily On-Duty"
                 )
 
-                200401 -> CombinedScopeView(
+                200401 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Logger Cycle: Driver drove after over 15 hours had elapsed since the end of the last off-duty period of at least 9 hours",
-                    "Shift Duration",
-                    2
+                    "Shift Duration"
                 )
 
-                16969 -> CombinedScopeView(
+                16969 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Driver drove without Pre-trip or Shipment",
-                    "Trip",
-                    2
+                    "Trip"
                 )
 
-                16970 -> CombinedScopeView(
+                16970 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     res.getString(R.string.driver_completed_pre_trip_under_15min, *arrayOf<Any>()),
-                    res.getString(R.string.pre_trip_inspection, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.pre_trip_inspection, *arrayOf<Any>())
                 )
 
-                16971 -> CombinedScopeView(
+                16971 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Driver was on-duty without shipment id",
-                    "Trip",
-                    2
+                    "Trip"
                 )
 
-                100000 -> CombinedScopeView(
+                100000 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     res.getString(R.string.driver_drove_without_pre_trip, *arrayOf<Any>()),
-                    res.getString(R.string.pre_trip_inspection, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.pre_trip_inspection, *arrayOf<Any>())
                 )
 
-                100001 -> CombinedScopeView(
+                100001 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     res.getString(R.string.no_valid_odometer, *arrayOf<Any>()),
-                    res.getString(R.string.odometer, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.odometer, *arrayOf<Any>())
                 )
 
                 100002 -> {
                     val odometer: String = res.getString(R.string.odometer, *arrayOf<Any>())
-                    CombinedScopeView(
+                    HOSRegulationUtil.HOSRegulationDetails(
                         "",
                         "Odometer jump detected: Vehicle was in motion while not connected to the logging system",
-                        odometer,
-                        2
+                        odometer
                     )
                 }
 
-                100003 -> CombinedScopeView(
+                100003 -> HOSRegulationUtil.HOSRegulationDetails(
                     "",
                     "Driver didn't complete C-TPAT inspection",
-                    "C-TPAT inspection",
-                    2
+                    "C-TPAT inspection"
                 )
 
-                else -> CombinedScopeView(
+                else -> HOSRegulationUtil.HOSRegulationDetails(
                     res.getString(R.string.rule_not_found, *arrayOf<Any>()),
                     String.format(res.getString(R.string.rule_reference, *arrayOf<Any>()), ruleCode),
-                    res.getString(R.string.rule_not_found, *arrayOf<Any>()),
-                    2
+                    res.getString(R.string.rule_not_found, *arrayOf<Any>())
                 )
             }
         }

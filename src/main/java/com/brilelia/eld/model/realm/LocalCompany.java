@@ -11,7 +11,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.CombinedScopeView;
 
 import java.util.Date;
 
@@ -178,14 +177,14 @@ public class LocalCompany implements RealmInterface {
         if (oAddress != null) {
             this.realmSet$address(oAddress.getObjectId());
             // Store the Parse object in Realm, opening a transaction only if none is active
-            CombinedScopeView addressView = new CombinedScopeView(oAddress, LocalAddress.class);
+            ParseRealmBridge.LoadTransaction addressView = new ParseRealmBridge(LocalAddress.class, oAddress.getClass()).new LoadTransaction(oAddress, LocalAddress.class);
             if (realm.isInTransaction()) {
                 addressView.execute(realm);
             } else {
                 RealmUtil.setCurrentRealmTransaction();
                 realm.executeTransaction(addressView);
             }
-            this.realmSet$localAddress((LocalAddress) addressView.scope);
+            this.realmSet$localAddress((LocalAddress) addressView.local);
         }
 
         DrivingBehaviourSetting oDrivingBehaviourSetting = (DrivingBehaviourSetting) company.getParseObject("drivingBehaviourSetting");
@@ -193,14 +192,14 @@ public class LocalCompany implements RealmInterface {
             try {
                 oDrivingBehaviourSetting.fetchIfNeeded();
             } catch (ParseException ignored) {}
-            CombinedScopeView drivingBehaviourView = new CombinedScopeView(oDrivingBehaviourSetting, LocalDrivingBehaviourSetting.class);
+            ParseRealmBridge.LoadTransaction drivingBehaviourView = new ParseRealmBridge(LocalDrivingBehaviourSetting.class, oDrivingBehaviourSetting.getClass()).new LoadTransaction(oDrivingBehaviourSetting, LocalDrivingBehaviourSetting.class);
             if (realm.isInTransaction()) {
                 drivingBehaviourView.execute(realm);
             } else {
                 RealmUtil.setCurrentRealmTransaction();
                 realm.executeTransaction(drivingBehaviourView);
             }
-            realmSet$localDrivingBehaviourSetting((LocalDrivingBehaviourSetting) drivingBehaviourView.scope);
+            realmSet$localDrivingBehaviourSetting((LocalDrivingBehaviourSetting) drivingBehaviourView.local);
         }
 
         Subscription oSubscription = (Subscription) company.getParseObject("subscription");
@@ -212,14 +211,14 @@ public class LocalCompany implements RealmInterface {
             if (oSubscription == null) {
                 localSubscription = null;
             } else {
-                CombinedScopeView subscriptionView = new CombinedScopeView(oSubscription, LocalSubscription.class);
+                ParseRealmBridge.LoadTransaction subscriptionView = new ParseRealmBridge(LocalSubscription.class, oSubscription.getClass()).new LoadTransaction(oSubscription, LocalSubscription.class);
                 if (realm.isInTransaction()) {
                     subscriptionView.execute(realm);
                 } else {
                     RealmUtil.setCurrentRealmTransaction();
                     realm.executeTransaction(subscriptionView);
                 }
-                localSubscription = (LocalSubscription) subscriptionView.scope;
+                localSubscription = (LocalSubscription) subscriptionView.local;
             }
             this.realmSet$localSubscription(localSubscription);
         }

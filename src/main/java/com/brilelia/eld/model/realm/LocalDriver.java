@@ -17,7 +17,6 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import io.sentry.CombinedScopeView;
 import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.io.File;
@@ -195,7 +194,7 @@ public class LocalDriver implements RealmInterface {
                 setParseSaved(4);
             } else {
                 belongsToCompany = parseCompany.getObjectId();
-                CombinedScopeView transaction = new CombinedScopeView(parseCompany, LocalCompany.class);
+                ParseRealmBridge.LoadTransaction transaction = new ParseRealmBridge(LocalCompany.class, parseCompany.getClass()).new LoadTransaction(parseCompany, LocalCompany.class);
                 // executeTransaction cannot be nested. When the caller already holds a
                 // transaction, the conversion is run directly inside it instead.
                 if (realm.isInTransaction()) {
@@ -204,7 +203,7 @@ public class LocalDriver implements RealmInterface {
                     RealmUtil.setCurrentRealmTransaction();
                     realm.executeTransaction(transaction);
                 }
-                localBelongsToCompany = (LocalCompany) (RealmInterface) transaction.scope;
+                localBelongsToCompany = (LocalCompany) (RealmInterface) transaction.local;
             }
             String driverDotNumber = parseDriver.getString("dotNumber");
             String companyDotNumber = parseCompany != null ? parseCompany.getString("dotNumber") : null;
@@ -228,26 +227,26 @@ public class LocalDriver implements RealmInterface {
             if (driverDotNumber != null && !driverDotNumber.isEmpty() && !driverDotNumber.equals(companyDotNumber)) {
                 Company parseCompanyFetched = parseDriver.getDriverCompany();
                 if (parseCompanyFetched != null) {
-                    CombinedScopeView transaction = new CombinedScopeView(parseCompanyFetched, LocalCompany.class);
+                    ParseRealmBridge.LoadTransaction transaction = new ParseRealmBridge(LocalCompany.class, parseCompanyFetched.getClass()).new LoadTransaction(parseCompanyFetched, LocalCompany.class);
                     if (realm.isInTransaction()) {
                         transaction.execute(realm);
                     } else {
                         RealmUtil.setCurrentRealmTransaction();
                         realm.executeTransaction(transaction);
                     }
-                    driverCompany = (LocalCompany) (RealmInterface) transaction.scope;
+                    driverCompany = (LocalCompany) (RealmInterface) transaction.local;
                 }
             } else if (driverNscNumber != null && !driverNscNumber.isEmpty() && !driverNscNumber.equals(companyNscNumber)) {
                 Company parseCompanyFetched = parseDriver.getDriverCompany();
                 if (parseCompanyFetched != null) {
-                    CombinedScopeView transaction = new CombinedScopeView(parseCompanyFetched, LocalCompany.class);
+                    ParseRealmBridge.LoadTransaction transaction = new ParseRealmBridge(LocalCompany.class, parseCompanyFetched.getClass()).new LoadTransaction(parseCompanyFetched, LocalCompany.class);
                     if (realm.isInTransaction()) {
                         transaction.execute(realm);
                     } else {
                         RealmUtil.setCurrentRealmTransaction();
                         realm.executeTransaction(transaction);
                     }
-                    driverCompany = (LocalCompany) (RealmInterface) transaction.scope;
+                    driverCompany = (LocalCompany) (RealmInterface) transaction.local;
                 }
             } else if (driverDotNumber != null && !driverDotNumber.isEmpty()
                     || driverNscNumber != null && !driverNscNumber.isEmpty()) {

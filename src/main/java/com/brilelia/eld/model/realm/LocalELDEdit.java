@@ -21,7 +21,6 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.CombinedScopeView;
 import io.sentry.DiagnosticLogger;
 import com.brilelia.eld.util.JsonObjectWriter;
 
@@ -296,7 +295,7 @@ public class LocalELDEdit implements RealmInterface {
                 LocalDriver driver = null;
                 Driver drvr = e.getDriver();
                 if (drvr != null) {
-                    CombinedScopeView localDriverCombinedScopeView = new CombinedScopeView(drvr, LocalDriver.class);
+                    ParseRealmBridge.LoadTransaction localDriverCombinedScopeView = new ParseRealmBridge(LocalDriver.class, drvr.getClass()).new LoadTransaction(drvr, LocalDriver.class);
                     // The driver lookup joins a transaction that is already open. Otherwise it
                     // opens its own, because Realm does not allow nested transactions.
                     if (realm.isInTransaction()) {
@@ -305,7 +304,7 @@ public class LocalELDEdit implements RealmInterface {
                         RealmUtil.setCurrentRealmTransaction();
                         realm.executeTransaction(localDriverCombinedScopeView);
                     }
-                    driver = (LocalDriver) localDriverCombinedScopeView.scope;
+                    driver = (LocalDriver) localDriverCombinedScopeView.local;
                 }
                 // +100 so the time falls inside the certification starting at that time
                 long dt0 = e.getDate("eldDailyCertificationStartTimeUTC").getTime();

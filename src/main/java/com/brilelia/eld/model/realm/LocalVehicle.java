@@ -16,7 +16,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.CombinedScopeView;
 import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.Date;
@@ -182,7 +181,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         }
         WeighStationBypassVehicle weighStationBypassVehicle = (WeighStationBypassVehicle) parseVehicle.getParseObject("weighStationBypassVehicle");
         if (weighStationBypassVehicle != null) {
-            CombinedScopeView bypassView = new CombinedScopeView(weighStationBypassVehicle, LocalWeighStationBypassVehicle.class);
+            ParseRealmBridge.LoadTransaction bypassView = new ParseRealmBridge(LocalWeighStationBypassVehicle.class, weighStationBypassVehicle.getClass()).new LoadTransaction(weighStationBypassVehicle, LocalWeighStationBypassVehicle.class);
             // If the caller already holds a transaction the nested object is written inside it.
             // Opening a second transaction on the same Realm would fail.
             if (realm.isInTransaction()) {
@@ -193,7 +192,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
             }
             // The linked object is read from the view after it ran, so this must stay after
             // execute or executeTransaction.
-            realmSet$weighStationBypassVehicle((LocalWeighStationBypassVehicle) (RealmInterface) bypassView.scope);
+            realmSet$weighStationBypassVehicle((LocalWeighStationBypassVehicle) (RealmInterface) bypassView.local);
         }
 
         //load in defect type
@@ -201,14 +200,14 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         // Loaded the same way as the bypass vehicle, in the caller's transaction when there is
         // one.
         if (defectTypeCategory != null) {
-            CombinedScopeView categoryView = new CombinedScopeView(defectTypeCategory, LocalTripDefectTypeCategory.class);
+            ParseRealmBridge.LoadTransaction categoryView = new ParseRealmBridge(LocalTripDefectTypeCategory.class, defectTypeCategory.getClass()).new LoadTransaction(defectTypeCategory, LocalTripDefectTypeCategory.class);
             if (realm.isInTransaction()) {
                 categoryView.execute(realm);
             } else {
                 RealmUtil.setCurrentRealmTransaction();
                 realm.executeTransaction(categoryView);
             }
-            realmSet$tripDefectTypeCategory((LocalTripDefectTypeCategory) (RealmInterface) categoryView.scope);
+            realmSet$tripDefectTypeCategory((LocalTripDefectTypeCategory) (RealmInterface) categoryView.local);
         }
 
         realmSet$tripInspectionTypeInt(parseVehicle.getInt("tripInspectionTypeInt"));
