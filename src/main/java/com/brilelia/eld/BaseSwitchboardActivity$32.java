@@ -17,7 +17,7 @@ import com.parse.ParseQuery;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.sentry.CombinedScopeView;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -204,7 +204,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                         ELDDailyCertification eLDDailyCertification2 = (ELDDailyCertification) parseQuery.getFirst();
                                         if (eLDDailyCertification2 != null) {
                                             // Copies the Parse certification into Realm
-                                            CombinedScopeView view = new CombinedScopeView(eLDDailyCertification2, LocalELDDailyCertification.class);
+                                            ParseRealmBridge.LoadTransaction view = new ParseRealmBridge(LocalELDDailyCertification.class, eLDDailyCertification2.getClass()).new LoadTransaction(eLDDailyCertification2, LocalELDDailyCertification.class);
                                             // executeTransaction cannot be nested, so inside an
                                             // open transaction the copy runs directly.
                                             if (defaultInstance.isInTransaction()) {
@@ -213,7 +213,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                                 RealmUtil.setCurrentRealmTransaction();
                                                 defaultInstance.executeTransaction(view);
                                             }
-                                            LocalELDDailyCertification convertToRealmInstanceFromParseInstance = (LocalELDDailyCertification) view.scope;
+                                            LocalELDDailyCertification convertToRealmInstanceFromParseInstance = (LocalELDDailyCertification) view.local;
                                             localELDDailyCertification2 = convertToRealmInstanceFromParseInstance;
                                             if (convertToRealmInstanceFromParseInstance != null) {
                                                 Timber.d("codriver number 2 toString %s", localELDDailyCertification2.toString());

@@ -15,7 +15,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 
 import io.realm.Realm;
-import io.sentry.CombinedScopeView;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 
 import timber.log.Timber;
@@ -86,7 +86,7 @@ public final class DalTestActivity$12$1 implements GetCallback<Driver> {
             LocalDriver localDriver = null;
             if (savedDriver != null) {
                 // Copy the Parse driver into Realm, joining an already open transaction if there is one
-                CombinedScopeView saveTransaction = new CombinedScopeView(savedDriver, LocalDriver.class);
+                ParseRealmBridge.LoadTransaction saveTransaction = new ParseRealmBridge(LocalDriver.class, savedDriver.getClass()).new LoadTransaction(savedDriver, LocalDriver.class);
                 // Realm does not allow nested transactions, so the copy joins an open one instead
                 // of starting a new one.
                 if (realm.isInTransaction()) {
@@ -95,7 +95,7 @@ public final class DalTestActivity$12$1 implements GetCallback<Driver> {
                     RealmUtil.setCurrentRealmTransaction();
                     realm.executeTransaction(saveTransaction);
                 }
-                localDriver = (LocalDriver) saveTransaction.scope;
+                localDriver = (LocalDriver) saveTransaction.local;
             }
             IntermEvent statusEvent = new IntermEvent(activity.getApplicationContext(), localDriver, null, "dt3aad2",
                     activity.etUnitId.getText().toString(), "serial11132",

@@ -114,7 +114,7 @@ import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.sentry.DiagnosticLogger;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import io.sentry.SamplingContext;
 
 import java.io.IOException;
@@ -971,12 +971,11 @@ public final class HTLService$14 implements Runnable {
 
                                                             try {
                                                                 if (nextRealm3.isInTransaction()) {
-                                                                    new DiagnosticLogger(LocalGeofencePoint.class, parseGeofencePoints)
+                                                                    new ParseRealmBridge(LocalGeofencePoint.class, ParseObject.class).new LoadListTransaction(parseGeofencePoints, LocalGeofencePoint.class)
                                                                             .execute(nextRealm3);
                                                                 } else {
                                                                     RealmUtil.setCurrentRealmTransaction();
-                                                                    nextRealm3.executeTransaction(new DiagnosticLogger(LocalGeofencePoint.class,
-                                                                            parseGeofencePoints));
+                                                                    nextRealm3.executeTransaction(new ParseRealmBridge(LocalGeofencePoint.class, ParseObject.class).new LoadListTransaction(parseGeofencePoints, LocalGeofencePoint.class));
                                                                 }
                                                             } catch (Throwable e) {
                                                                 if (nextRealm3 != null) {

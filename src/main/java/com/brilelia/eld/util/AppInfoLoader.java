@@ -36,7 +36,7 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.sentry.CombinedScopeView;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.Sentry;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
@@ -149,7 +149,7 @@ public abstract class AppInfoLoader {
                     }
 
                     // copy the Parse driver into Realm, inside a transaction
-                    CombinedScopeView saveTransaction = new CombinedScopeView(parseDriver, LocalDriver.class);
+                    ParseRealmBridge.LoadTransaction saveTransaction = new ParseRealmBridge(LocalDriver.class, parseDriver.getClass()).new LoadTransaction(parseDriver, LocalDriver.class);
                     // The save must run inside a transaction. It joins one that is already open,
                     // and only otherwise opens its own, since Realm does not allow nested
                     // transactions.
@@ -161,7 +161,7 @@ public abstract class AppInfoLoader {
                     }
                     // The saved LocalDriver is read back from the transaction object. That way the
                     // offline and online branches both end with a Realm-managed driver.
-                    driver = (LocalDriver) saveTransaction.scope;
+                    driver = (LocalDriver) saveTransaction.local;
                 }
 
                 // A null driver, either offline with nothing stored or a failed save, skips all

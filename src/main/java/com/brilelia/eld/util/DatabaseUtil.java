@@ -61,7 +61,7 @@ import io.realm.RealmObjectSchema;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.sentry.CombinedScopeView;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
@@ -421,14 +421,14 @@ public abstract class DatabaseUtil {
                         if (parseObject == null) {
                             edit = null;
                         } else {
-                            CombinedScopeView saveTransaction = new CombinedScopeView(parseObject, LocalELDEdit.class);
+                            ParseRealmBridge.LoadTransaction saveTransaction = new ParseRealmBridge(LocalELDEdit.class, parseObject.getClass()).new LoadTransaction(parseObject, LocalELDEdit.class);
                             if (realm.isInTransaction()) {
                                 saveTransaction.execute(realm);
                             } else {
                                 RealmUtil.setCurrentRealmTransaction();
                                 realm.executeTransaction(saveTransaction);
                             }
-                            edit = (LocalELDEdit) saveTransaction.scope;
+                            edit = (LocalELDEdit) saveTransaction.local;
                         }
                         ParsePersistor persistor = ParsePersistor.INSTANCE;
                         LocalDriver driver = persistor.getDriver(realm);

@@ -20,7 +20,7 @@ import com.parse.ParseQuery;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
-import io.sentry.CombinedScopeView;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
 
@@ -89,7 +89,7 @@ public final class DatabaseUtilRunnable implements Runnable {
                         try {
                             ELDEdit parseEdit = parseQuery.getFirst();
                             if (parseEdit != null) {
-                                CombinedScopeView transaction = new CombinedScopeView(parseEdit, LocalELDEdit.class);
+                                ParseRealmBridge.LoadTransaction transaction = new ParseRealmBridge(LocalELDEdit.class, parseEdit.getClass()).new LoadTransaction(parseEdit, LocalELDEdit.class);
                                 // This avoids opening a nested transaction when the realm is
                                 // already inside one.
                                 if (realm.isInTransaction()) {
@@ -98,7 +98,7 @@ public final class DatabaseUtilRunnable implements Runnable {
                                     RealmUtil.setCurrentRealmTransaction();
                                     realm.executeTransaction(transaction);
                                 }
-                                fetchedEdit = (RealmInterface) transaction.scope;
+                                fetchedEdit = (RealmInterface) transaction.local;
                             }
 
                             // If Parse returns no edit, fetchedEdit stays null and nothing is

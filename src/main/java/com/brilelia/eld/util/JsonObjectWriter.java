@@ -45,6 +45,7 @@ import com.brilelia.eld.model.parse.ChatRoomUser;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.ParseRealmBridge$$ExternalSyntheticLambda0;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.model.realm.ParseRealmBridge$ParseQueryUpdater;
 import com.brilelia.eld.model.realm.ParseRealmBridge$ParseRealmBridgeException;
 import com.brilelia.eld.model.realm.ParseRealmBridge$SyncFromParseThread;
@@ -393,10 +394,10 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         Realm realm = RealmUtil.getDefaultInstance();
         try {
             if (realm.isInTransaction()) {
-                new DiagnosticLogger((Class) this.jsonWriter, list).execute(realm);
+                new ParseRealmBridge((Class) this.jsonWriter, ParseObject.class).new LoadListTransaction(list, (Class) this.jsonWriter).execute(realm);
             } else {
                 RealmUtil.setCurrentRealmTransaction();
-                realm.executeTransaction(new DiagnosticLogger((Class) this.jsonWriter, list));
+                realm.executeTransaction(new ParseRealmBridge((Class) this.jsonWriter, ParseObject.class).new LoadListTransaction(list, (Class) this.jsonWriter));
             }
         } catch (Throwable th) {
             if (realm != null) {
@@ -502,20 +503,20 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
 
     /**
      * Reuses the caller's open transaction if there is one. The loaded object is read back from
-     * transaction.scope after execution.
+     * transaction.local after execution.
      */
     public RealmInterface loadFromParse(Realm realm, ParseObject parseObject) {
         if (parseObject == null) {
             return null;
         }
-        CombinedScopeView transaction = new CombinedScopeView(parseObject, (Class) this.jsonWriter);
+        ParseRealmBridge.LoadTransaction transaction = new ParseRealmBridge((Class) this.jsonWriter, parseObject.getClass()).new LoadTransaction(parseObject, (Class) this.jsonWriter);
         if (realm.isInTransaction()) {
             transaction.execute(realm);
         } else {
             RealmUtil.setCurrentRealmTransaction();
             realm.executeTransaction(transaction);
         }
-        return (RealmInterface) transaction.scope;
+        return (RealmInterface) transaction.local;
     }
 
     /**

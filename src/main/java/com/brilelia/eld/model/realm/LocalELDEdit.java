@@ -21,7 +21,6 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.DiagnosticLogger;
 import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
@@ -422,10 +421,10 @@ public class LocalELDEdit implements RealmInterface {
                             // The default Realm may already be in a transaction on this thread.
                             // The write joins it rather than nesting a second one.
                             if (defaultRealm.isInTransaction()) {
-                                new DiagnosticLogger(LocalHOSViolation.class, violations).execute(defaultRealm);
+                                new ParseRealmBridge(LocalHOSViolation.class, ParseObject.class).new LoadListTransaction(violations, LocalHOSViolation.class).execute(defaultRealm);
                             } else {
                                 RealmUtil.setCurrentRealmTransaction();
-                                defaultRealm.executeTransaction(new DiagnosticLogger(LocalHOSViolation.class, violations));
+                                defaultRealm.executeTransaction(new ParseRealmBridge(LocalHOSViolation.class, ParseObject.class).new LoadListTransaction(violations, LocalHOSViolation.class));
                             }
                         }
                     }

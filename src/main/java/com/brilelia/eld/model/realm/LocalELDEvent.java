@@ -32,7 +32,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.sentry.DiagnosticLogger;
 import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.text.DateFormat;
@@ -1383,10 +1382,10 @@ public class LocalELDEvent implements RealmInterface {
                             if (null != list && !list.isEmpty()) {
                                 try (final Realm currentRealm = RealmUtil.getDefaultInstance()) {
                                     if (currentRealm.isInTransaction()) {
-                                        new DiagnosticLogger(LocalVehicleLocation.class, list).execute(currentRealm);
+                                        new ParseRealmBridge(LocalVehicleLocation.class, ParseObject.class).new LoadListTransaction(list, LocalVehicleLocation.class).execute(currentRealm);
                                     } else {
                                         RealmUtil.setCurrentRealmTransaction();
-                                        currentRealm.executeTransaction(new DiagnosticLogger(LocalVehicleLocation.class, list));
+                                        currentRealm.executeTransaction(new ParseRealmBridge(LocalVehicleLocation.class, ParseObject.class).new LoadListTransaction(list, LocalVehicleLocation.class));
                                     }
                                 }
                             }

@@ -42,7 +42,7 @@ import com.parse.ParseQuery;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.sentry.CombinedScopeView;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.SpanId$$ExternalSyntheticLambda1;
 import com.brilelia.eld.util.LogUtils;
@@ -336,7 +336,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     parseQuery.whereEqualTo("userId", currentUserId);
                     ChatMessage hosPolicyException = parseQuery.getFirst();
                     if (hosPolicyException != null) {
-                        CombinedScopeView saveTransaction = new CombinedScopeView(hosPolicyException, LocalChatMessage.class);
+                        ParseRealmBridge.LoadTransaction saveTransaction = new ParseRealmBridge(LocalChatMessage.class, hosPolicyException.getClass()).new LoadTransaction(hosPolicyException, LocalChatMessage.class);
                         // If a Realm transaction is already open on this thread, the save runs
                         // inside it. Calling executeTransaction would try to begin a second
                         // transaction.
@@ -480,7 +480,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     DriverDocument receivedDriverDocument = parseQuery.getFirst();
 
                     if (receivedDriverDocument != null) {
-                        CombinedScopeView saveTransaction = new CombinedScopeView(receivedDriverDocument, LocalDriverDocument.class);
+                        ParseRealmBridge.LoadTransaction saveTransaction = new ParseRealmBridge(LocalDriverDocument.class, receivedDriverDocument.getClass()).new LoadTransaction(receivedDriverDocument, LocalDriverDocument.class);
                         if (realm.isInTransaction()) {
                             saveTransaction.execute(realm);
                         } else {
@@ -504,7 +504,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     parseQuery.whereEqualTo("objectId", objectId);
                     DispatchDocument receivedDriverDocument = parseQuery.getFirst();
                     if (receivedDriverDocument != null) {
-                        CombinedScopeView saveTransaction = new CombinedScopeView(receivedDriverDocument, LocalDispatchDocument.class);
+                        ParseRealmBridge.LoadTransaction saveTransaction = new ParseRealmBridge(LocalDispatchDocument.class, receivedDriverDocument.getClass()).new LoadTransaction(receivedDriverDocument, LocalDispatchDocument.class);
                         if (realm.isInTransaction()) {
                             saveTransaction.execute(realm);
                         } else {
