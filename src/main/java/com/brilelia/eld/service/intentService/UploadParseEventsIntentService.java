@@ -12,9 +12,8 @@ import android.preference.PreferenceManager;
 
 import androidx.core.app.JobIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.viewpager.widget.ParseClassSyncer;
 
-import com.evernote.android.job.v21.JobProxy21;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
@@ -190,64 +189,64 @@ public class UploadParseEventsIntentService extends JobIntentService {
      * and drivers, ahead of the records that point at them. The progress step per class is 100
      * divided by the array length, which with 48 entries is about 2.08%.
      */
-    public static final JobProxy21[] classesToUpdate = {
+    public static final ParseRealmBridge[] classesToUpdate = {
             // Order determines order of upload.
-            new JobProxy21(25, LocalELDHardware.class, ELDHardware.class),
-            new JobProxy21(25, LocalVehicle.class, Vehicle.class),
-            new JobProxy21(25, LocalTrailer.class, Trailer.class),
-            new JobProxy21(25, LocalAddress.class, Address.class),
-            new JobProxy21(25, LocalAOBRDSetting.class, AOBRDSetting.class),
-            new JobProxy21(25, LocalCompany.class, Company.class),
-            new JobProxy21(25, LocalDriver.class, Driver.class),
-            new JobProxy21(25, LocalVehicleLocation.class, VehicleLocation.class),
-            new JobProxy21(25, LocalGeofenceEvent.class, GeofenceEvent.class),
-            new JobProxy21(25, LocalELDDailyCertification.class, ELDDailyCertification.class),
-            new JobProxy21(25, LocalELDEvent.class, ELDEvent.class),
-            new JobProxy21(25, LocalELDEdit.class, ELDEdit.class),
-            new JobProxy21(25, LocalTripInspection.class, TripInspection.class),
-            new JobProxy21(25, LocalHOSViolation.class, HOSViolation.class),
-            new JobProxy21(25, LocalSpeedViolation.class, SpeedViolation.class),
-            new JobProxy21(25, LocalChatMessage.class, ChatMessage.class),
-            new JobProxy21(25, LocalDutyStatusPeriod.class, DutyStatusPeriod.class),
-            new JobProxy21(25, LocalEngineDTC.class, EngineDTC.class),
-            new JobProxy21(25, LocalFuelPurchase.class, FuelPurchase.class),
-            new JobProxy21(25, LocalDispatchJob.class, DispatchJob.class),
-            new JobProxy21(25, LocalDispatchItem.class, DispatchItem.class),
-            new JobProxy21(25, LocalDispatchAction.class, DispatchAction.class),
-            new JobProxy21(25, LocalDispatchTransfer.class, DispatchTransfer.class),
-            new JobProxy21(25, LocalDispatchDriver.class, DispatchDriver.class),
-            new JobProxy21(25, LocalDispatchVehicle.class, DispatchVehicle.class),
-            new JobProxy21(25, LocalDispatchHistory.class, DispatchHistory.class),
-            new JobProxy21(25, LocalDispatchDocument.class, DispatchDocument.class),
-            new JobProxy21(25, LocalHarshDrivingEvent.class, HarshDrivingEvent.class),
-            new JobProxy21(25, LocalVisionImage.class, VisionImage.class),
-            new JobProxy21(25, LocalDashcam.class, Dashcam.class),
-            new JobProxy21(25, LocalVisionEvent.class, VisionEvent.class),
-            new JobProxy21(25, LocalELDSplitSleeper.class, ELDSplitSleeper.class),
-            new JobProxy21(25, LocalECMLog.class, ECMLog.class),
-            new JobProxy21(25, LocalEngineModuleConnectivityStatus.class, EngineModuleConnectivityStatus.class),
-            new JobProxy21(25, LocalDutyStatusPeriodDebug.class, DutyStatusPeriodDebug.class),
-            new JobProxy21(25, LocalDriverDocument.class, DriverDocument.class),
-            new JobProxy21(25, LocalDriverModule.class, DriverModule.class),
-            new JobProxy21(25, LocalRealmExport.class, RealmExport.class),
-            new JobProxy21(25, LocalDEBUGLOGELDDailyCertificationSave.class, DEBUGLOGELDDailyCertificationSave.class),
-            new JobProxy21(25, LocalDEBUGLOGDutyStatusPeriodSave.class, DEBUGLOGDutyStatusPeriodSave.class),
-            new JobProxy21(25, LocalELDDiagnosticData.class, ELDDiagnosticData.class),
-            new JobProxy21(25, LocalDispatchOrganization.class, DispatchOrganization.class),
-            new JobProxy21(25, LocalDispatchOrganizationContact.class, DispatchOrganizationContact.class),
-            new JobProxy21(25, LocalDispatchTrailer.class, DispatchTrailer.class),
-            new JobProxy21(25, LocalDispatchReferenceNumber.class, DispatchReferenceNumber.class),
-            new JobProxy21(25, LocalDispatchJobNotes.class, DispatchJobNotes.class),
-            new JobProxy21(25, LocalMobileDebugLog.class, MobileDebugLog.class),
+            new ParseRealmBridge(LocalELDHardware.class, ELDHardware.class),
+            new ParseRealmBridge(LocalVehicle.class, Vehicle.class),
+            new ParseRealmBridge(LocalTrailer.class, Trailer.class),
+            new ParseRealmBridge(LocalAddress.class, Address.class),
+            new ParseRealmBridge(LocalAOBRDSetting.class, AOBRDSetting.class),
+            new ParseRealmBridge(LocalCompany.class, Company.class),
+            new ParseRealmBridge(LocalDriver.class, Driver.class),
+            new ParseRealmBridge(LocalVehicleLocation.class, VehicleLocation.class),
+            new ParseRealmBridge(LocalGeofenceEvent.class, GeofenceEvent.class),
+            new ParseRealmBridge(LocalELDDailyCertification.class, ELDDailyCertification.class),
+            new ParseRealmBridge(LocalELDEvent.class, ELDEvent.class),
+            new ParseRealmBridge(LocalELDEdit.class, ELDEdit.class),
+            new ParseRealmBridge(LocalTripInspection.class, TripInspection.class),
+            new ParseRealmBridge(LocalHOSViolation.class, HOSViolation.class),
+            new ParseRealmBridge(LocalSpeedViolation.class, SpeedViolation.class),
+            new ParseRealmBridge(LocalChatMessage.class, ChatMessage.class),
+            new ParseRealmBridge(LocalDutyStatusPeriod.class, DutyStatusPeriod.class),
+            new ParseRealmBridge(LocalEngineDTC.class, EngineDTC.class),
+            new ParseRealmBridge(LocalFuelPurchase.class, FuelPurchase.class),
+            new ParseRealmBridge(LocalDispatchJob.class, DispatchJob.class),
+            new ParseRealmBridge(LocalDispatchItem.class, DispatchItem.class),
+            new ParseRealmBridge(LocalDispatchAction.class, DispatchAction.class),
+            new ParseRealmBridge(LocalDispatchTransfer.class, DispatchTransfer.class),
+            new ParseRealmBridge(LocalDispatchDriver.class, DispatchDriver.class),
+            new ParseRealmBridge(LocalDispatchVehicle.class, DispatchVehicle.class),
+            new ParseRealmBridge(LocalDispatchHistory.class, DispatchHistory.class),
+            new ParseRealmBridge(LocalDispatchDocument.class, DispatchDocument.class),
+            new ParseRealmBridge(LocalHarshDrivingEvent.class, HarshDrivingEvent.class),
+            new ParseRealmBridge(LocalVisionImage.class, VisionImage.class),
+            new ParseRealmBridge(LocalDashcam.class, Dashcam.class),
+            new ParseRealmBridge(LocalVisionEvent.class, VisionEvent.class),
+            new ParseRealmBridge(LocalELDSplitSleeper.class, ELDSplitSleeper.class),
+            new ParseRealmBridge(LocalECMLog.class, ECMLog.class),
+            new ParseRealmBridge(LocalEngineModuleConnectivityStatus.class, EngineModuleConnectivityStatus.class),
+            new ParseRealmBridge(LocalDutyStatusPeriodDebug.class, DutyStatusPeriodDebug.class),
+            new ParseRealmBridge(LocalDriverDocument.class, DriverDocument.class),
+            new ParseRealmBridge(LocalDriverModule.class, DriverModule.class),
+            new ParseRealmBridge(LocalRealmExport.class, RealmExport.class),
+            new ParseRealmBridge(LocalDEBUGLOGELDDailyCertificationSave.class, DEBUGLOGELDDailyCertificationSave.class),
+            new ParseRealmBridge(LocalDEBUGLOGDutyStatusPeriodSave.class, DEBUGLOGDutyStatusPeriodSave.class),
+            new ParseRealmBridge(LocalELDDiagnosticData.class, ELDDiagnosticData.class),
+            new ParseRealmBridge(LocalDispatchOrganization.class, DispatchOrganization.class),
+            new ParseRealmBridge(LocalDispatchOrganizationContact.class, DispatchOrganizationContact.class),
+            new ParseRealmBridge(LocalDispatchTrailer.class, DispatchTrailer.class),
+            new ParseRealmBridge(LocalDispatchReferenceNumber.class, DispatchReferenceNumber.class),
+            new ParseRealmBridge(LocalDispatchJobNotes.class, DispatchJobNotes.class),
+            new ParseRealmBridge(LocalMobileDebugLog.class, MobileDebugLog.class),
     };
 
     /**
      * Used instead of classesToUpdate when the intent carries KEY_SPECIFIC_CLASS_UPDATE_REQUIRE =
      * true. With a single entry, progress jumps from 0 straight to 100.
      */
-    public static final JobProxy21[] nonUserInitiatedUpload = {
+    public static final ParseRealmBridge[] nonUserInitiatedUpload = {
             // used when only specific classes need to be uploaded
-            new JobProxy21(25, LocalVehicleLocation.class, VehicleLocation.class),
+            new ParseRealmBridge(LocalVehicleLocation.class, VehicleLocation.class),
     };
 
     static {
@@ -388,7 +387,7 @@ public class UploadParseEventsIntentService extends JobIntentService {
                         try (Realm realm = RealmUtil.getDefaultInstance(true)) {
                             updateAllProgress((int) (i * percentPerClass));
 
-                            JobProxy21 c = null;
+                            ParseRealmBridge c = null;
                             if (mIsSpecificClassUpdateRequire) {
                                 if (i < numClasses) {
                                     c = nonUserInitiatedUpload[i];
@@ -396,11 +395,11 @@ public class UploadParseEventsIntentService extends JobIntentService {
                             } else {
                                 c = classesToUpdate[i];
                             }
-                            Class<?> cat = (Class<?>) c.mCat;
+                            Class<?> cat = (Class<?>) c.parseClass;
                             Timber.i("Updating %s", cat.getSimpleName());
-                            ParseClassSyncer sync = new ParseClassSyncer(24, (Class<?>) c.mContext, cat);
+                            ParseRealmBridge sync = new ParseRealmBridge((Class<?>) c.localClass, cat);
                             // New records are saved first, then records changed since their last
-                            // save, each in batches of 24.
+                            // save.
                             sync.saveAllUnsavedToParse(realm);
                             sync.saveAllModifiedToParse(realm);
                         }

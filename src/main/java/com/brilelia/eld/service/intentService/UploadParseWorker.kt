@@ -132,7 +132,7 @@ import com.parse.ParseException
 import com.parse.ParseUser
 import io.realm.Realm
 import com.brilelia.eld.util.JsonObjectWriter
-import io.sentry.RequestDetails
+import com.brilelia.eld.model.realm.ParseRealmBridge
 import timber.log.Timber
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -321,74 +321,74 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
 
         @JvmField
         val classesToUpdate = arrayOf(
-            RequestDetails(LocalELDHardware::class.java, ELDHardware::class.java),
-            RequestDetails(LocalVehicle::class.java, Vehicle::class.java),
-            RequestDetails(LocalTrailer::class.java, Trailer::class.java),
-            RequestDetails(LocalAddress::class.java, Address::class.java),
-            RequestDetails(LocalAOBRDSetting::class.java, AOBRDSetting::class.java),
-            RequestDetails(LocalCompany::class.java, Company::class.java),
-            RequestDetails(LocalDriver::class.java, Driver::class.java),
-            RequestDetails(LocalVehicleLocation::class.java, VehicleLocation::class.java),
-            RequestDetails(LocalGeofenceEvent::class.java, GeofenceEvent::class.java),
-            RequestDetails(LocalELDDailyCertification::class.java, ELDDailyCertification::class.java),
-            RequestDetails(LocalELDEvent::class.java, ELDEvent::class.java),
-            RequestDetails(LocalELDEdit::class.java, ELDEdit::class.java),
-            RequestDetails(LocalTripInspection::class.java, TripInspection::class.java),
-            RequestDetails(LocalHOSViolation::class.java, HOSViolation::class.java),
-            RequestDetails(LocalSpeedViolation::class.java, SpeedViolation::class.java),
-            RequestDetails(LocalChatMessage::class.java, ChatMessage::class.java),
-            RequestDetails(LocalDutyStatusPeriod::class.java, DutyStatusPeriod::class.java),
-            RequestDetails(LocalEngineDTC::class.java, EngineDTC::class.java),
-            RequestDetails(LocalFuelPurchase::class.java, FuelPurchase::class.java),
-            RequestDetails(LocalDispatchJob::class.java, DispatchJob::class.java),
-            RequestDetails(LocalDispatchItem::class.java, DispatchItem::class.java),
-            RequestDetails(LocalDispatchAction::class.java, DispatchAction::class.java),
-            RequestDetails(LocalDispatchTransfer::class.java, DispatchTransfer::class.java),
-            RequestDetails(LocalDispatchDriver::class.java, DispatchDriver::class.java),
-            RequestDetails(LocalDispatchVehicle::class.java, DispatchVehicle::class.java),
-            RequestDetails(LocalDispatchHistory::class.java, DispatchHistory::class.java),
-            RequestDetails(LocalDispatchDocument::class.java, DispatchDocument::class.java),
-            RequestDetails(LocalHarshDrivingEvent::class.java, HarshDrivingEvent::class.java),
-            RequestDetails(LocalVisionImage::class.java, VisionImage::class.java),
-            RequestDetails(LocalDashcam::class.java, Dashcam::class.java),
-            RequestDetails(LocalVisionEvent::class.java, VisionEvent::class.java),
-            RequestDetails(LocalELDSplitSleeper::class.java, ELDSplitSleeper::class.java),
-            RequestDetails(LocalECMLog::class.java, ECMLog::class.java),
-            RequestDetails(LocalEngineModuleConnectivityStatus::class.java, EngineModuleConnectivityStatus::class.java),
-            RequestDetails(LocalDutyStatusPeriodDebug::class.java, DutyStatusPeriodDebug::class.java),
-            RequestDetails(LocalDriverDocument::class.java, DriverDocument::class.java),
-            RequestDetails(LocalDriverModule::class.java, DriverModule::class.java),
-            RequestDetails(LocalRealmExport::class.java, RealmExport::class.java),
-            RequestDetails(LocalDEBUGLOGELDDailyCertificationSave::class.java, DEBUGLOGELDDailyCertificationSave::class.java),
-            RequestDetails(LocalDEBUGLOGDutyStatusPeriodSave::class.java, DEBUGLOGDutyStatusPeriodSave::class.java),
-            RequestDetails(LocalELDDiagnosticData::class.java, ELDDiagnosticData::class.java),
-            RequestDetails(LocalDispatchOrganization::class.java, DispatchOrganization::class.java),
-            RequestDetails(LocalDispatchOrganizationContact::class.java, DispatchOrganizationContact::class.java),
-            RequestDetails(LocalDispatchTrailer::class.java, DispatchTrailer::class.java),
-            RequestDetails(LocalDispatchReferenceNumber::class.java, DispatchReferenceNumber::class.java),
-            RequestDetails(LocalDispatchJobNotes::class.java, DispatchJobNotes::class.java),
-            RequestDetails(LocalMobileDebugLog::class.java, MobileDebugLog::class.java)
+            ParseRealmBridge(LocalELDHardware::class.java, ELDHardware::class.java),
+            ParseRealmBridge(LocalVehicle::class.java, Vehicle::class.java),
+            ParseRealmBridge(LocalTrailer::class.java, Trailer::class.java),
+            ParseRealmBridge(LocalAddress::class.java, Address::class.java),
+            ParseRealmBridge(LocalAOBRDSetting::class.java, AOBRDSetting::class.java),
+            ParseRealmBridge(LocalCompany::class.java, Company::class.java),
+            ParseRealmBridge(LocalDriver::class.java, Driver::class.java),
+            ParseRealmBridge(LocalVehicleLocation::class.java, VehicleLocation::class.java),
+            ParseRealmBridge(LocalGeofenceEvent::class.java, GeofenceEvent::class.java),
+            ParseRealmBridge(LocalELDDailyCertification::class.java, ELDDailyCertification::class.java),
+            ParseRealmBridge(LocalELDEvent::class.java, ELDEvent::class.java),
+            ParseRealmBridge(LocalELDEdit::class.java, ELDEdit::class.java),
+            ParseRealmBridge(LocalTripInspection::class.java, TripInspection::class.java),
+            ParseRealmBridge(LocalHOSViolation::class.java, HOSViolation::class.java),
+            ParseRealmBridge(LocalSpeedViolation::class.java, SpeedViolation::class.java),
+            ParseRealmBridge(LocalChatMessage::class.java, ChatMessage::class.java),
+            ParseRealmBridge(LocalDutyStatusPeriod::class.java, DutyStatusPeriod::class.java),
+            ParseRealmBridge(LocalEngineDTC::class.java, EngineDTC::class.java),
+            ParseRealmBridge(LocalFuelPurchase::class.java, FuelPurchase::class.java),
+            ParseRealmBridge(LocalDispatchJob::class.java, DispatchJob::class.java),
+            ParseRealmBridge(LocalDispatchItem::class.java, DispatchItem::class.java),
+            ParseRealmBridge(LocalDispatchAction::class.java, DispatchAction::class.java),
+            ParseRealmBridge(LocalDispatchTransfer::class.java, DispatchTransfer::class.java),
+            ParseRealmBridge(LocalDispatchDriver::class.java, DispatchDriver::class.java),
+            ParseRealmBridge(LocalDispatchVehicle::class.java, DispatchVehicle::class.java),
+            ParseRealmBridge(LocalDispatchHistory::class.java, DispatchHistory::class.java),
+            ParseRealmBridge(LocalDispatchDocument::class.java, DispatchDocument::class.java),
+            ParseRealmBridge(LocalHarshDrivingEvent::class.java, HarshDrivingEvent::class.java),
+            ParseRealmBridge(LocalVisionImage::class.java, VisionImage::class.java),
+            ParseRealmBridge(LocalDashcam::class.java, Dashcam::class.java),
+            ParseRealmBridge(LocalVisionEvent::class.java, VisionEvent::class.java),
+            ParseRealmBridge(LocalELDSplitSleeper::class.java, ELDSplitSleeper::class.java),
+            ParseRealmBridge(LocalECMLog::class.java, ECMLog::class.java),
+            ParseRealmBridge(LocalEngineModuleConnectivityStatus::class.java, EngineModuleConnectivityStatus::class.java),
+            ParseRealmBridge(LocalDutyStatusPeriodDebug::class.java, DutyStatusPeriodDebug::class.java),
+            ParseRealmBridge(LocalDriverDocument::class.java, DriverDocument::class.java),
+            ParseRealmBridge(LocalDriverModule::class.java, DriverModule::class.java),
+            ParseRealmBridge(LocalRealmExport::class.java, RealmExport::class.java),
+            ParseRealmBridge(LocalDEBUGLOGELDDailyCertificationSave::class.java, DEBUGLOGELDDailyCertificationSave::class.java),
+            ParseRealmBridge(LocalDEBUGLOGDutyStatusPeriodSave::class.java, DEBUGLOGDutyStatusPeriodSave::class.java),
+            ParseRealmBridge(LocalELDDiagnosticData::class.java, ELDDiagnosticData::class.java),
+            ParseRealmBridge(LocalDispatchOrganization::class.java, DispatchOrganization::class.java),
+            ParseRealmBridge(LocalDispatchOrganizationContact::class.java, DispatchOrganizationContact::class.java),
+            ParseRealmBridge(LocalDispatchTrailer::class.java, DispatchTrailer::class.java),
+            ParseRealmBridge(LocalDispatchReferenceNumber::class.java, DispatchReferenceNumber::class.java),
+            ParseRealmBridge(LocalDispatchJobNotes::class.java, DispatchJobNotes::class.java),
+            ParseRealmBridge(LocalMobileDebugLog::class.java, MobileDebugLog::class.java)
         )
 
         @JvmField
         val criticalClassesOnly = arrayOf(
-            RequestDetails(LocalELDHardware::class.java, ELDHardware::class.java),
-            RequestDetails(LocalVehicle::class.java, Vehicle::class.java),
-            RequestDetails(LocalDriver::class.java, Driver::class.java),
-            RequestDetails(LocalTrailer::class.java, Trailer::class.java),
-            RequestDetails(LocalVehicleLocation::class.java, VehicleLocation::class.java),
-            RequestDetails(LocalELDDailyCertification::class.java, ELDDailyCertification::class.java),
-            RequestDetails(LocalELDEvent::class.java, ELDEvent::class.java),
-            RequestDetails(LocalELDEdit::class.java, ELDEdit::class.java),
-            RequestDetails(LocalEngineModuleConnectivityStatus::class.java, EngineModuleConnectivityStatus::class.java),
-            RequestDetails(LocalECMLog::class.java, ECMLog::class.java),
-            RequestDetails(LocalELDDiagnosticData::class.java, ELDDiagnosticData::class.java),
-            RequestDetails(LocalMobileDebugLog::class.java, MobileDebugLog::class.java)
+            ParseRealmBridge(LocalELDHardware::class.java, ELDHardware::class.java),
+            ParseRealmBridge(LocalVehicle::class.java, Vehicle::class.java),
+            ParseRealmBridge(LocalDriver::class.java, Driver::class.java),
+            ParseRealmBridge(LocalTrailer::class.java, Trailer::class.java),
+            ParseRealmBridge(LocalVehicleLocation::class.java, VehicleLocation::class.java),
+            ParseRealmBridge(LocalELDDailyCertification::class.java, ELDDailyCertification::class.java),
+            ParseRealmBridge(LocalELDEvent::class.java, ELDEvent::class.java),
+            ParseRealmBridge(LocalELDEdit::class.java, ELDEdit::class.java),
+            ParseRealmBridge(LocalEngineModuleConnectivityStatus::class.java, EngineModuleConnectivityStatus::class.java),
+            ParseRealmBridge(LocalECMLog::class.java, ECMLog::class.java),
+            ParseRealmBridge(LocalELDDiagnosticData::class.java, ELDDiagnosticData::class.java),
+            ParseRealmBridge(LocalMobileDebugLog::class.java, MobileDebugLog::class.java)
         )
 
         @JvmField
         val nonUserInitiatedUpload = arrayOf(
-            RequestDetails(LocalVehicleLocation::class.java, VehicleLocation::class.java)
+            ParseRealmBridge(LocalVehicleLocation::class.java, VehicleLocation::class.java)
         )
 
         @JvmStatic
@@ -642,7 +642,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             effectiveClasses.forEachIndexed { i, requestDetails ->
                 RealmUtil.getDefaultInstance(true).use { realm ->
                     updateAllProgress((i * percentagePerClass).toInt())
-                    update(realm, requestDetails.url as Class<*>, requestDetails.headers as Class<*>, !requireSpecificClassUpdateOnly)
+                    update(realm, requestDetails.localClass as Class<*>, requestDetails.parseClass as Class<*>, !requireSpecificClassUpdateOnly)
                 }
             }
 
