@@ -79,7 +79,7 @@ import com.brilelia.eld.view.EquipmentTextView;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.sentry.RequestDetails;
+import com.brilelia.eld.util.BuzzUtil;
 import com.brilelia.eld.util.Objects;
 
 import java.io.IOException;
@@ -1655,7 +1655,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
     private void initCircles() {
 
-        RequestDetails instance = RequestDetails.getInstance(this);
+        BuzzUtil instance = BuzzUtil.getInstance(this);
 
         // Duty status circles
         onDutyText = findViewById(R.id.duty_circle);

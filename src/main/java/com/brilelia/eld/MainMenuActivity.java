@@ -90,7 +90,7 @@ import org.json.JSONObject;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.sentry.RequestDetails;
+import com.brilelia.eld.util.BuzzUtil;
 import io.sentry.SentryLevel;
 import com.brilelia.eld.util.LogUtils;
 
@@ -1014,7 +1014,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             application.mainMenuActivityWeakReference = new WeakReference<>(this);
         }
 
-        RequestDetails.getInstance(this);
+        BuzzUtil.getInstance(this);
 
         setContentView(R.layout.activity_main_menu);
 

@@ -4,8 +4,6 @@ import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.commons.models.MessageContentType$Image;
 
-import io.sentry.RequestDetails;
-
 import java.util.Date;
 
 /**
@@ -24,12 +22,12 @@ public final class MessagesView$MessagesViewMessage implements IMessage, Message
     }
 
     @Override // com.stfalcon.chatkit.commons.models.IMessage
-    public RequestDetails getUser() {
+    public ChatUser getUser() {
         String userId = this.message.realmGet$sender();
-        RequestDetails user = new RequestDetails(userId, "");
+        ChatUser user = new ChatUser(userId, "");
         // A null sender becomes an empty id, so the adapter never compares a null id.
         if (userId == null) {
-            user = new RequestDetails("", (String) user.headers);
+            user = new ChatUser("", (String) user.name);
         }
         return user;
     }

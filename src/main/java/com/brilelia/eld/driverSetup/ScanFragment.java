@@ -41,7 +41,7 @@ import com.polidea.rxandroidble.RxBleClientImpl;
 
 import io.realm.Realm;
 import io.realm.Sort;
-import io.sentry.RequestDetails;
+import com.brilelia.eld.util.BuzzUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -142,7 +142,7 @@ public class ScanFragment extends BaseSwitchboardDialogFragment {
         // Clears bluetoothAuthority while this screen is open. It is set back to true on destroy
         // and when Done is pressed.
         access.bluetoothAuthority = false;
-        RequestDetails sanityChecker = RequestDetails.getInstance(ctx);
+        BuzzUtil sanityChecker = BuzzUtil.getInstance(ctx);
         rxBleClient = SwitchboardApplication.getRxBleClient(ctx);
 
         connectedToDevice = view.findViewById(R.id.setup_connected_device);

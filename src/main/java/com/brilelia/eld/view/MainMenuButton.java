@@ -14,7 +14,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.brilelia.eld.R;
 import com.brilelia.eld.util.BuzzTouchListener;
 
-import io.sentry.RequestDetails;
+import com.brilelia.eld.util.BuzzUtil;
 
 /**
  * A menu button inflated from R.layout.main_menu_button. Its text and icon come from
@@ -47,7 +47,7 @@ public class MainMenuButton extends LinearLayoutCompat {
         // recycle() is not allowed.
         a.recycle();
 
-        RequestDetails vib = RequestDetails.getInstance(context);
+        BuzzUtil vib = BuzzUtil.getInstance(context);
         setOnTouchListener(new BuzzTouchListener(vib, 85L));
     }
 
