@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.priratia.wqlib.WQSmartService$1;
-import com.google.android.gms.dynamite.zzo;
+import com.brilelia.eld.hal.HalGeneral;
 import com.google.android.gms.measurement.internal.zzok;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -882,7 +882,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
         }
     }
 
-    public void onReceiveGeneral(zzo zzoVar) {
+    public void onReceiveGeneral(HalGeneral zzoVar) {
         HTLService hTLService = (HTLService) this.cache;
         hTLService.htlGeneral = zzoVar;
         Intent intent = new Intent();

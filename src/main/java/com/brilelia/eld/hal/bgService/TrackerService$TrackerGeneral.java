@@ -1,8 +1,8 @@
 package com.brilelia.eld.hal.bgService;
 
-import com.google.android.gms.dynamite.zzo;
+import com.brilelia.eld.hal.HalGeneral;
 
-public final class TrackerService$TrackerGeneral extends zzo {
+public final class TrackerService$TrackerGeneral extends HalGeneral {
     public boolean ignition;
 
     @Override

@@ -3,7 +3,7 @@ package com.brilelia.eld.hal.controller;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
-import com.google.android.gms.dynamite.zzo;
+import com.brilelia.eld.hal.HalGeneral;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.hal.HalEcm;
 import com.brilelia.eld.hal.HalGps;
@@ -160,7 +160,7 @@ final class ControllerAction implements Action1 {
             case 6: {
                 byte[] bytes = (byte[]) var;
                 if (controller.downstream != null) {
-                    zzo halGeneral = new zzo();
+                    HalGeneral halGeneral = new HalGeneral();
                     // Only a 20-byte packet is parsed; any other length passes a default object
                     // downstream.
                     if (bytes.length == 20) {
