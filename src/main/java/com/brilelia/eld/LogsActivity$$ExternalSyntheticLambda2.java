@@ -13,8 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -88,14 +87,13 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
                             note, true, locationDescription, 0.0, false, false, null);
                 }
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = ShareCompat$$ExternalSyntheticOutline0.m(fragmentManager,
-                        fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Fragment previousInspection = activity.getSupportFragmentManager().findFragmentByTag("inspection");
                 if (previousInspection != null) {
                     transaction.remove(previousInspection);
                 }
-                transaction.doAddOp(0, TripInspectionDialogFragment.newInstance(inspectionType, "", true, false, true, false),
-                        "inspection", 1);
+                transaction.add(0, TripInspectionDialogFragment.newInstance(inspectionType, "", true, false, true, false),
+                        "inspection");
                 transaction.commitNow();
                 return;
             }

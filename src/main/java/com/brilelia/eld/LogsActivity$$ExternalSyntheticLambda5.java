@@ -1,6 +1,6 @@
 package com.brilelia.eld;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brilelia.eld.fragment.ExportLogsDialogFragment;
 
@@ -11,9 +11,9 @@ import com.brilelia.eld.fragment.ExportLogsDialogFragment;
 public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda5 implements Runnable {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ ExportLogsDialogFragment f$0;
-    public final /* synthetic */ BackStackRecord f$1;
+    public final /* synthetic */ FragmentTransaction f$1;
 
-    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda5(ExportLogsDialogFragment exportLogsDialogFragment, BackStackRecord backStackRecord, int i) {
+    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda5(ExportLogsDialogFragment exportLogsDialogFragment, FragmentTransaction backStackRecord, int i) {
         this.$r8$classId = i;
         this.f$0 = exportLogsDialogFragment;
         this.f$1 = backStackRecord;

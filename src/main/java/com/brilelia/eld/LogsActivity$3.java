@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brilelia.eld.fragment.ExportLogsDialogFragment;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
@@ -19,7 +19,7 @@ public final class LogsActivity$3 implements DialogInterface.OnClickListener {
     public final /* synthetic */ View.OnCreateContextMenuListener val$newFragment;
     public final /* synthetic */ Object val$ft;
 
-    public LogsActivity$3(ExportLogsDialogFragment exportLogsFrag, BackStackRecord ft) {
+    public LogsActivity$3(ExportLogsDialogFragment exportLogsFrag, FragmentTransaction ft) {
         this.$r8$classId = 0;
         this.val$newFragment = exportLogsFrag;
         this.val$ft = ft;
@@ -36,7 +36,7 @@ public final class LogsActivity$3 implements DialogInterface.OnClickListener {
         switch ($r8$classId) {
             case 0:
                 ExportLogsDialogFragment exportLogsFrag = (ExportLogsDialogFragment) val$newFragment;
-                BackStackRecord record = (BackStackRecord) this.val$ft;
+                FragmentTransaction record = (FragmentTransaction) this.val$ft;
 
                 // After confirmation the export dialog is shown from a new thread, just like the
                 // connected path.

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -438,7 +437,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     // This record is a plain transaction on the same manager. It is the one later
                     // passed to show().
-                    BackStackRecord exportLogs = new BackStackRecord(fragmentManager);
+                    FragmentTransaction exportLogs = fragmentManager.beginTransaction();
 
 
                     Fragment prevexportLogsFrag = getSupportFragmentManager().findFragmentByTag("exportLogsFrag");

@@ -14,9 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -158,7 +157,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // The transaction is built once so removing the search fragment, recording the
                 // back-stack entry and showing the scan dialog commit together; pressing Back
                 // undoes all three.
-                BackStackRecord record = ShareCompat$$ExternalSyntheticOutline0.m(supportFragmentManager, supportFragmentManager);
+                FragmentTransaction record = supportFragmentManager.beginTransaction();
                 Fragment findFragmentByTag = baseSwitchboardActivity.getSupportFragmentManager().findFragmentByTag("searchFrag");
                 if (findFragmentByTag != null) {
                     record.remove(findFragmentByTag);
@@ -368,13 +367,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // exist; this dialog is dismissed in every case.
                 if (!(addDotNscNumberDialogFragment.getActivity() == null || addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager() == null)) {
                     FragmentManager fragmentManager = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                    FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
                     Fragment findFragmentByTag2 = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager().findFragmentByTag("exportLogsFrag");
                     if (findFragmentByTag2 != null) {
                         backStackRecord.remove(findFragmentByTag2);
                         // The removal is committed only when there is something to remove; an
                         // empty transaction is dropped without a commit.
-                        backStackRecord.commitInternal(false);
+                        backStackRecord.commit();
                     }
                 }
                 addDotNscNumberDialogFragment.dismiss();

@@ -2,7 +2,7 @@ package com.brilelia.eld.dispatch;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.brilelia.eld.BaseSwitchboardActivity;
@@ -25,11 +25,11 @@ public class DispatchDetailActivity extends BaseSwitchboardActivity {
             dispatchDetailFragment.setArguments(bundle);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             // Op 1 is an add into the detail container with no tag.
-            backStackRecord.doAddOp(R.id.item_detail_container, dispatchDetailFragment, null, 1);
+            backStackRecord.add(R.id.item_detail_container, dispatchDetailFragment, null);
             // Committed without allowing state loss, which throws if state has already been saved.
-            backStackRecord.commitInternal(false);
+            backStackRecord.commit();
         }
     }
 }

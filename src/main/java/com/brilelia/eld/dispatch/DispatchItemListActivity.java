@@ -8,8 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -265,7 +264,7 @@ public class DispatchItemListActivity extends BaseSwitchboardActivity implements
 
             // Load fragment
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = ShareCompat$$ExternalSyntheticOutline0.m(fragmentManager, fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             Fragment existingFragment = fragmentManager.findFragmentByTag("item_detail_container");
 
@@ -282,7 +281,7 @@ public class DispatchItemListActivity extends BaseSwitchboardActivity implements
 
             // The false argument makes this a normal commit, not one that allows state loss, which
             // is why it is only reached while isTransactionSafe is true.
-            fragmentTransaction.commitInternal(false);
+            fragmentTransaction.commit();
 
             // Refresh adapter
             if (dispatchItemsAdapter != null)

@@ -3,7 +3,7 @@ package com.brilelia.eld.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -105,7 +105,7 @@ public final class ExportLogsResponseCallback implements FunctionCallback {
         // The tag check stops a second CompanyFragment from stacking when the search comes back
         // empty more than once.
         if (supportFragmentManager.findFragmentByTag("companyFragment") == null) {
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             RegistrationActivity.CompanyFragment companyFragment2 = new RegistrationActivity.CompanyFragment();
             backStackRecord.mEnterAnim = R.anim.enter_right;
             backStackRecord.mExitAnim = R.anim.exit_left;
@@ -115,7 +115,7 @@ public final class ExportLogsResponseCallback implements FunctionCallback {
             backStackRecord.addToBackStack(null);
             // Passes false, so the commit is not allowed after state loss and fails if the
             // activity has already saved its state.
-            backStackRecord.commitInternal(false);
+            backStackRecord.commit();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -61,16 +61,16 @@ public class SwitchDutyFragmentParent extends NonCollapsableBottomSheetDialogFra
             FragmentManager manager1 = getChildFragmentManager();
             // Each page is added with its class name as the back stack entry, so Back on the
             // starting page pops it and empties the container.
-            BackStackRecord transaction1 = new BackStackRecord(manager1);
+            FragmentTransaction transaction1 = manager1.beginTransaction();
             transaction1.add(R.id.switchDutyStatusFragmentContainer, firstPage, null);
             transaction1.addToBackStack(SwitchDutyFragmentFirst.class.toString());
-            transaction1.commitInternal(false);
+            transaction1.commit();
         } else {
             FragmentManager manager2 = getChildFragmentManager();
-            BackStackRecord transaction2 = new BackStackRecord(manager2);
+            FragmentTransaction transaction2 = manager2.beginTransaction();
             transaction2.add(R.id.switchDutyStatusFragmentContainer, secondPage, null);
             transaction2.addToBackStack(SwitchDutyFragmentSecond.class.toString());
-            transaction2.commitInternal(false);
+            transaction2.commit();
         }
 
         return binding.getRoot();
@@ -121,19 +121,19 @@ public class SwitchDutyFragmentParent extends NonCollapsableBottomSheetDialogFra
         switch (index) {
             case 1:
                 FragmentManager manager1 = getChildFragmentManager();
-                BackStackRecord transaction1 = new BackStackRecord(manager1);
+                FragmentTransaction transaction1 = manager1.beginTransaction();
                 // The same page instances are reused for the lifetime of this view and are rebuilt
                 // on each onCreateView.
                 transaction1.replace(R.id.switchDutyStatusFragmentContainer, firstPage, null);
                 transaction1.addToBackStack(SwitchDutyFragmentFirst.class.toString());
-                transaction1.commitInternal(false);
+                transaction1.commit();
                 break;
             default:
                 FragmentManager manager2 = getChildFragmentManager();
-                BackStackRecord transaction2 = new BackStackRecord(manager2);
+                FragmentTransaction transaction2 = manager2.beginTransaction();
                 transaction2.replace(R.id.switchDutyStatusFragmentContainer, secondPage, null);
                 transaction2.addToBackStack(SwitchDutyFragmentSecond.class.toString());
-                transaction2.commitInternal(false);
+                transaction2.commit();
                 break;
         }
     }
@@ -143,9 +143,9 @@ public class SwitchDutyFragmentParent extends NonCollapsableBottomSheetDialogFra
 
         // Removing the sheet through the parent manager takes it off screen without using the
         // child back stack.
-        BackStackRecord patchedTransaction = new BackStackRecord(manager);
+        FragmentTransaction patchedTransaction = manager.beginTransaction();
         patchedTransaction.remove(this);
-        patchedTransaction.commitInternal(false);
+        patchedTransaction.commit();
 
         // Clears the activity's view models
         requireActivity().getViewModelStore().clear();

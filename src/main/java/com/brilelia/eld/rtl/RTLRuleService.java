@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -529,7 +528,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
     public static void updateDutyStatusPeriods(Realm realm, String driverId, ArrayList days) {
         if (!days.isEmpty()) {
             HosDay firstDay = (HosDay) days.get(0);
-            HosDay lastDay = (HosDay) ShareCompat$$ExternalSyntheticOutline0.m(days, 1);
+            HosDay lastDay = (HosDay) days.get(days.size() - 1);
             if (!firstDay.isEmpty() && !lastDay.isEmpty()) {
                 long rangeStart = ((LocalDutyStatusPeriod) firstDay.get(0)).realmGet$startMillis();
                 long rangeEnd = ((LocalDutyStatusPeriod) lastDay.get(lastDay.size() - 1)).realmGet$endMillis();
@@ -661,7 +660,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
      */
     public static LocalDutyStatusPeriod getLastPeriod(ArrayList days) {
         if (!days.isEmpty()) {
-            HosDay day = (HosDay) ShareCompat$$ExternalSyntheticOutline0.m(days, 1);
+            HosDay day = (HosDay) days.get(days.size() - 1);
             if (!day.isEmpty()) {
                 return (LocalDutyStatusPeriod) day.get(day.size() - 1);
             }

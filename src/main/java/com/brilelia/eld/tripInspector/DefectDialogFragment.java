@@ -9,8 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -109,7 +108,7 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
         FragmentManager fm = getChildFragmentManager();
         // Opens one child fragment transaction. Every section's fragment is added to it, and all
         // of them are committed together further down.
-        BackStackRecord transaction = ShareCompat$$ExternalSyntheticOutline0.m(fm, fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         int section = getArguments().getInt("vehicleSection", 0);
         int inspectionType = getArguments().getInt("inspectionType", 0);
 
@@ -259,7 +258,7 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
             transaction.replace(R.id.framehost_container, truckAndTrailerDefectFrag, null);
         }
         // Commits all the replaces queued above in a single transaction.
-        transaction.commitInternal(false);
+        transaction.commit();
 
         // The second argument selects the action: 0 Next, 1 Back, 2 Cancel, 3 Add/submit.
         btnNext.setOnClickListener(new DefectDialogFragment$1(this,0));

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
@@ -177,7 +176,7 @@ public final class TripInspectionDialogFragment$2 implements View.OnClickListene
                 }
             } else {
                 FragmentManager fragmentManager = inspectionFragment.getFragmentManager();
-                BackStackRecord transaction = ShareCompat$$ExternalSyntheticOutline0.m(fragmentManager, fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 String vehicleUnitId = LocalGeneral.getVehicleUnitId();
                 String truckId = inspectionFragment.truckUnitId.isFilled() ? inspectionFragment.truckUnitId.getUnitId() : null;
                 // Checking "no trailer" forces both trailer ids to null even if the fields still

@@ -14,7 +14,6 @@ import android.util.Log;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.TooltipPopup;
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.viewsintegration.EmojiEditableFactory;
 import androidx.emoji2.viewsintegration.EmojiTextWatcher;
@@ -1305,7 +1304,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         if (unityResourceId != 0) {
             this.jsonWriter = "Unity";
             this.jsonObjectSerializer = context.getResources().getString(unityResourceId);
-            String message = ShareCompat$$ExternalSyntheticOutline0.m$1("Unity Editor version is: ", (String) this.jsonObjectSerializer);
+            String message = "Unity Editor version is: " + (String) this.jsonObjectSerializer;
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.view.menu.MenuItemImpl
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.`Schedulers$$ExternalSyntheticLambda1`
 
@@ -501,11 +501,11 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
             24 -> {
                 val uploadTroubleshooterDialogFragment = obj as UploadTroubleshooterDialogFragment
                 val fragmentManager = uploadTroubleshooterDialogFragment.requireActivity().supportFragmentManager
-                val backStackRecord = BackStackRecord(fragmentManager)
+                val backStackRecord = fragmentManager.beginTransaction()
                 backStackRecord.remove(uploadTroubleshooterDialogFragment)
                 // false makes this a plain commit rather than one allowing state loss, so it
                 // throws if the activity state has already been saved.
-                backStackRecord.commitInternal(false)
+                backStackRecord.commit()
             }
             25 -> {
                 val splitSleeperDialogFragment = obj as SplitSleeperDialogFragment
