@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -525,7 +524,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                 if (i3 == 0) {
                                     return;
                                 }
-                                if (SolverVariable$Type$EnumUnboxingSharedUtility.equals(i3, 4) || SolverVariable$Type$EnumUnboxingSharedUtility.equals(baseSwitchboardActivity.changeTo, 2) || SolverVariable$Type$EnumUnboxingSharedUtility.equals(baseSwitchboardActivity.changeTo, 1) || SolverVariable$Type$EnumUnboxingSharedUtility.equals(baseSwitchboardActivity.changeTo, 5) || currentDutyStatus.equals(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING) || currentDutyStatus.equals(DutyStatusTypeEnum.SLEEPER_BERTH) || currentDutyStatus.equals(DutyStatusTypeEnum.OFF_DUTY) || eLDSpecialStatusEnum.equals(ELDSpecialStatusEnum.PERSONAL)) {
+                                if (i3 == 4 || baseSwitchboardActivity.changeTo == 2 || baseSwitchboardActivity.changeTo == 1 || baseSwitchboardActivity.changeTo == 5 || currentDutyStatus.equals(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING) || currentDutyStatus.equals(DutyStatusTypeEnum.SLEEPER_BERTH) || currentDutyStatus.equals(DutyStatusTypeEnum.OFF_DUTY) || eLDSpecialStatusEnum.equals(ELDSpecialStatusEnum.PERSONAL)) {
                                     // The work thread starts only while the activity is open and
                                     // the chat tray is collapsed, so an expanded tray is not
                                     // disturbed.

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertController$AlertParams;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -373,14 +372,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (editAddCommentDialogFragment.isSelfEdit) {
                         if (editAddCommentDialogFragment.etComments != null) {
                             if (editAddCommentDialogFragment.etComments.length() > 0) {
-                                reason = SolverVariable$Type$EnumUnboxingSharedUtility.m(reason, ": ").append(editAddCommentDialogFragment.etComments.getText().toString()).toString();
+                                reason = new StringBuilder().append(reason).append(": ").append(editAddCommentDialogFragment.etComments.getText().toString()).toString();
                             }
                             comment = reason;
                         }
                     } else if (!editAddCommentDialogFragment.isAobrd) {
                         TextView commentsView = editAddCommentDialogFragment.etComments;
                         if (commentsView != null && commentsView.length() > 0) {
-                            reason = SolverVariable$Type$EnumUnboxingSharedUtility.m(reason, ": ").append(editAddCommentDialogFragment.etComments.getText().toString()).toString();
+                            reason = new StringBuilder().append(reason).append(": ").append(editAddCommentDialogFragment.etComments.getText().toString()).toString();
                         }
                         comment = reason;
                     }

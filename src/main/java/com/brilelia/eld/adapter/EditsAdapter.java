@@ -17,7 +17,6 @@ import com.brilelia.eld.util.Toolbar$4;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView$Adapter;
 import androidx.recyclerview.widget.RecyclerView$ViewHolder;
-import androidx.work.NetworkType$EnumUnboxingLocalUtility;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
@@ -170,7 +169,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
     public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.$r8$classId) {
             case 0:
-                View editView = NetworkType$EnumUnboxingLocalUtility.m(viewGroup, R.layout.layout_incomplete_edit, viewGroup, false);
+                View editView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_incomplete_edit, viewGroup, false);
                 EditsAdapter$EditHolder editHolder = new EditsAdapter$EditHolder(editView);
                 editHolder.llEditNote = (LinearLayout) editView.findViewById(R.id.llEditNote);
                 editHolder.tvEditNote = (TextView) editView.findViewById(R.id.tvEditNote);
@@ -197,9 +196,9 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 }
                 return certificationHolder;
             case 2:
-                return new DispatchTranserListPageAdapter$DispatchTransferListPageAdapterViewHolder(NetworkType$EnumUnboxingLocalUtility.m(viewGroup, R.layout.list_item_dispatch_upcoming_day_transfer_item, viewGroup, false), (DispatchDateListPageAdapter$1) this.mItemClickListener);
+                return new DispatchTranserListPageAdapter$DispatchTransferListPageAdapterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_dispatch_upcoming_day_transfer_item, viewGroup, false), (DispatchDateListPageAdapter$1) this.mItemClickListener);
             case 3:
-                return new PermissionListAdapter$ViewHolder(this, NetworkType$EnumUnboxingLocalUtility.m(viewGroup, R.layout.item_permission_row, viewGroup, false));
+                return new PermissionListAdapter$ViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_permission_row, viewGroup, false));
             default:
                 DispatchItemListActivity dispatchItemListActivity = (DispatchItemListActivity) this.timezone;
                 RecyclerView$ViewHolder holder;

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -81,7 +80,7 @@ public class LogEditorDetailFragment extends Fragment {
         AutoCompleteTextView dropdownDutyStatus = view.findViewById(R.id.dropdown_duty_status);
         // Each entry in statuses lines up with statusNames by index, and the item click uses pos
         // to index back into statuses.
-        int[] statuses = SolverVariable$Type$EnumUnboxingSharedUtility.values(6);
+        int[] statuses = new int[]{1, 2, 3, 4, 5, 6};
         String[] statusNames = new String[statuses.length];
         for (int i = 0; i < statuses.length; i++) {
             statusNames[i] = RealmInterfaceDefaults._displayName(statuses[i]);

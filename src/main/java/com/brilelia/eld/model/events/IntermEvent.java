@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.Location;
 import android.net.TrafficStats;
 
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.hal.HalEcm;
@@ -764,7 +763,7 @@ public final class IntermEvent extends GeneralELDEvent {
         // The record origin is turned into three fields that move together: localRecordOriginator,
         // recordOriginator and eventRecordOrigin. For example, case 1 links the driver's user and
         // sets both origin fields to 2, while case 3 keeps originator 1 but sets origin 4.
-        switch (SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(recordOrigin)) {
+        switch (recordOrigin - 1) {
             case 0:
                 this.localRecordOriginator = null;
                 this.recordOriginator = 1;
@@ -789,7 +788,7 @@ public final class IntermEvent extends GeneralELDEvent {
             default:
         }
 
-        switch (SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(1)) {
+        switch (0) {
             case 0:
                 this.eventRecordStatus = 1;
                 break;

@@ -1,6 +1,5 @@
 package com.brilelia.eld.model.realm;
 
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 
 import com.brilelia.eld.model.parse.Geofence;
 import com.brilelia.eld.model.parse.GeofenceEvent;
@@ -135,7 +134,7 @@ public class LocalGeofenceEvent implements RealmInterface {
      * state unchanged.
      */
     public void setGeofenceEventState(int eventState) {
-        switch(SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(eventState)) {
+        switch(eventState - 1) {
             case 0:
                 this.geofenceEventState = 0;
                 break;
