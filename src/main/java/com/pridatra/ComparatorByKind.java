@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.core.view.ViewCompat;
-import androidx.viewpager.widget.ViewPager$ItemInfo;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationEvent;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -79,8 +79,8 @@ public final class ComparatorByKind implements Comparator {
 
                 return u;
             case 3: // Comparator<ViewPager.ItemInfo>
-                ViewPager$ItemInfo lp1x = (ViewPager$ItemInfo)a0;
-                ViewPager$ItemInfo lp2x = (ViewPager$ItemInfo)a1;
+                ViewPager.ItemInfo lp1x = (ViewPager.ItemInfo)a0;
+                ViewPager.ItemInfo lp2x = (ViewPager.ItemInfo)a1;
                 return lp1x.position - lp2x.position;
             case 4: // Comparator<int[]>
                 int[] x = (int[])a0;

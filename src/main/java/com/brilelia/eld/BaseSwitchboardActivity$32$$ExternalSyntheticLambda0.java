@@ -16,7 +16,6 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
 
 import java.util.UUID;
 
@@ -28,7 +27,7 @@ import com.brilelia.eld.model.realm.RealmObjectManager;
  * One transaction body shared by two call sites: classId 0 updates the driver's Canadian hour
  * cycle, classId 1 creates a dispatch document. Field meaning depends on which constructor ran.
  */
-public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implements Realm$Transaction {
+public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implements Realm.Transaction {
     public final int classId;
     public final Object first;
     public final Object second;

@@ -18,9 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertController$AlertParams;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
 
@@ -68,7 +66,7 @@ import com.parse.ParseUser;
 import com.brilelia.eld.util.ConnectionSetup;
 import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 import com.stfalcon.chatkit.commons.models.IMessage;
-import com.stfalcon.chatkit.messages.MessagesListAdapter$Wrapper;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -219,8 +217,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    AlertDialog$Builder rejectDialogBuilder = new AlertDialog$Builder(unidentifiedLogsGraphActivity);
-                    AlertController$AlertParams rejectDialogParams = rejectDialogBuilder.P;
+                    AlertDialog.Builder rejectDialogBuilder = new AlertDialog.Builder(unidentifiedLogsGraphActivity);
+                    AlertController.AlertParams rejectDialogParams = rejectDialogBuilder.P;
                     rejectDialogParams.mTitle = unidentifiedLogsGraphActivity.getString(R.string.reject_UD_title);
                     rejectDialogParams.mMessage = unidentifiedLogsGraphActivity.getString(R.string.reject_UD_message);
                     rejectDialogBuilder.setPositiveButton(R.string.reject, new UnidentifiedLogsGraphActivity$3(unidentifiedLogsGraphActivity, 0));
@@ -261,7 +259,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 logEventsAdapter.showBriefedEvent = showBriefedEvent;
                 ScrollView scrollView = new ScrollView(view.getContext());
                 scrollView.addView(eventHolder.itemView);
-                AlertDialog$Builder eventDialogBuilder = new AlertDialog$Builder(view.getContext());
+                AlertDialog.Builder eventDialogBuilder = new AlertDialog.Builder(view.getContext());
                 eventDialogBuilder.setView(scrollView);
                 eventDialogBuilder.setPositiveButton(android.R.string.ok, null);
                 AlertDialog eventDialog = eventDialogBuilder.create();
@@ -433,7 +431,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // Editing a day other than today's certification asks the driver to
                             // recertify.
                             if (currentDailyCertification != null && !currentDailyCertification.realmGet$uuid().equals(editEventDialogFragment.certUUID)) {
-                                AlertDialog recertifyDialog = new AlertDialog$Builder(editEventDialogFragment.getContext()).create();
+                                AlertDialog recertifyDialog = new AlertDialog.Builder(editEventDialogFragment.getContext()).create();
                                 recertifyDialog.setTitle(editEventDialogFragment.getString(R.string.please_note_title));
                                 String string = editEventDialogFragment.getString(R.string.recertify_logs_alert);
                                 AlertController alertController = recertifyDialog.mAlert;
@@ -568,7 +566,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     searchBoxDialogFragment.spinnerJurisdiction.setAdapter(arrayAdapter);
                     // The selection is set to -1, so no jurisdiction starts out chosen.
                     searchBoxDialogFragment.spinnerJurisdiction.setSelection(-1);
-                    AlertDialog$Builder addVehicleDialogBuilder = new AlertDialog$Builder(searchBoxDialogFragment.getActivity());
+                    AlertDialog.Builder addVehicleDialogBuilder = new AlertDialog.Builder(searchBoxDialogFragment.getActivity());
                     addVehicleDialogBuilder.setTitle(R.string.add_new_vehicle_title);
                     addVehicleDialogBuilder.setCancelable();
                     addVehicleDialogBuilder.setView(newEquipmentView);
@@ -644,7 +642,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // A signature file of 800 bytes or less is treated as unusable, and the user is
                 // asked to redo it.
                 if (((File) this.second).length() <= 800) {
-                    AlertDialog$Builder signatureDialogBuilder = new AlertDialog$Builder(view.getContext());
+                    AlertDialog.Builder signatureDialogBuilder = new AlertDialog.Builder(view.getContext());
                     signatureDialogBuilder.setTitle(R.string.signature_redo_old_file);
                     signatureDialogBuilder.setPositiveButton(android.R.string.ok, new HTLService$$ExternalSyntheticLambda45(6));
                     signatureDialogBuilder.setCancelable();
@@ -664,7 +662,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 emergencyClearDataTask.publishProgress(100);
                 return;
             default:
-                IMessage message = (IMessage) ((MessagesListAdapter$Wrapper) this.second).item;
+                IMessage message = (IMessage) ((MessagesListAdapter.Wrapper) this.second).item;
                 return;
         }
     }

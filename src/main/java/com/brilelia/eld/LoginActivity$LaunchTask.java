@@ -29,12 +29,12 @@ import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
 import io.realm.BaseRealm;
-import io.realm.OrderedRealmCollectionImpl$RealmCollectionIterator;
+import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults$Iterator;
+import io.realm.internal.OsResults;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -176,7 +176,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
-                                    OsResults$Iterator editIterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(results);
+                                    OsResults.Iterator editIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(results);
                                     while (editIterator.hasNext()) {
                                         LocalELDEdit localEdit = (LocalELDEdit) editIterator.next();
                                         RealmList requested = localEdit.realmGet$requestedEvents();
@@ -271,7 +271,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
-                                    OsResults$Iterator editIterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(results);
+                                    OsResults.Iterator editIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(results);
                                     while (editIterator.hasNext()) {
                                         LocalELDEdit localEdit = (LocalELDEdit) editIterator.next();
                                         RealmList requested = localEdit.realmGet$requestedEvents();

@@ -25,7 +25,6 @@ import io.realm.RealmResults;
 import io.sentry.DataCategory;
 import io.sentry.DirectoryProcessor;
 import io.sentry.DirectoryProcessor$$ExternalSyntheticLambda0;
-import io.sentry.DirectoryProcessor$SendCachedEnvelopeHint;
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 import io.sentry.SynchronizedQueue;
@@ -351,7 +350,7 @@ public final class LoginActivityAction implements Realm.Transaction {
                                     break;
                                 }
                                 logger.log(SentryLevel.DEBUG, "Processing file: %s", absolutePath);
-                                processor.processFile(file, HintUtils.createWithTypeCheckHint(new DirectoryProcessor$SendCachedEnvelopeHint(processor.flushTimeoutMillis, processor.logger, absolutePath, processedFiles)));
+                                processor.processFile(file, HintUtils.createWithTypeCheckHint(new DirectoryProcessor.SendCachedEnvelopeHint(processor.flushTimeoutMillis, processor.logger, absolutePath, processedFiles)));
                                 // Waits 100 ms between files; an interrupt here lands in the catch
                                 // below and ends the run.
                                 Thread.sleep(100L);

@@ -1,7 +1,7 @@
 package com.brilelia.eld;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import io.realm.Realm$1$1$1;
 
@@ -29,8 +29,8 @@ public final class LoginActivityRunnable implements Runnable {
                     // dismissed activity is caught below and only printed, so the alert silently
                     // does not appear.
                     LoginActivity activity = (LoginActivity) outer.this$2;
-                    AlertDialog$Builder builder = new AlertDialog$Builder(activity);
-                    AlertController$AlertParams params = builder.P;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertController.AlertParams params = builder.P;
                     params.mMessage = "Sorry your vehicle is in motion. Please stop the vehicle and try to login again.";
                     params.mTitle = "Warning";
                     // A null listener means OK only dismisses the dialog.

@@ -6,8 +6,8 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalDriver;
@@ -67,9 +67,9 @@ public final class OperatingZonePreferenceChangeListener implements Preference.O
             // Captured for the OK callback, which runs later when the dialog button is pressed.
             final int finalZone = zone;
             final String[] stringArray = personalFragment.getResources().getStringArray(R.array.operating_zone_names);
-            AlertDialog$Builder builder = new AlertDialog$Builder(settingsActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
             String title = personalFragment.getString(R.string.CA_operating_zone_change_title);
-            AlertController$AlertParams alertParams = builder.P;
+            AlertController.AlertParams alertParams = builder.P;
             alertParams.mTitle = title;
             alertParams.mMessage = message;
             builder.setPositiveButton(personalFragment.getString(R.string.ok), new DialogInterface.OnClickListener() {

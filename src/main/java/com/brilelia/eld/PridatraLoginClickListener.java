@@ -3,8 +3,8 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.preference.Preference;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.util.ToastUtil;
 
@@ -31,8 +31,8 @@ public final class PridatraLoginClickListener implements Preference.OnPreference
                 // vehicle label.
                 String userLine = currentActivity.getString(R.string.username_with_label, vehicle);
                 String vehicleLine = currentActivity.getString(R.string.vehicle_with_label, driver);
-                AlertDialog$Builder builder = new AlertDialog$Builder(currentActivity);
-                AlertController$AlertParams alertParams = builder.P;
+                AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
+                AlertController.AlertParams alertParams = builder.P;
                 alertParams.mCancelable = false;
                 alertParams.mMessage = userLine + "\n" + vehicleLine;
                 builder.setTitle(R.string.pref_pridatra_title);

@@ -3,8 +3,8 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.preference.ListPreference;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.singleton.ParsePersistor;
 
@@ -34,10 +34,10 @@ implements Runnable {
         switch (this.$r8$classId) {
             case 1: {
                 Context context = this.this$0;
-                AlertDialog$Builder builder = new AlertDialog$Builder(this.this$0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0);
                 int currentCycle = ParsePersistor.INSTANCE.getDriverHourCycleCanadaInt();
                 String title = context.getString(R.string.CA_cycle_change_title_unable);
-                AlertController$AlertParams params = builder.P;
+                AlertController.AlertParams params = builder.P;
                 params.mTitle = title;
                 // The message depends on the driver's current Canadian cycle
                 params.mMessage = context.getString(currentCycle != 1 && currentCycle != 4
@@ -53,9 +53,9 @@ implements Runnable {
             }
             default: {
                 Context context = this.this$0;
-                AlertDialog$Builder builder = new AlertDialog$Builder(this.this$0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0);
                 String title = context.getString(R.string.CA_cycle_change_title_unable);
-                AlertController$AlertParams params = builder.P;
+                AlertController.AlertParams params = builder.P;
                 params.mTitle = title;
                 // The title is reused from the Canadian dialog; only the message is US-specific.
                 params.mMessage = context.getString(R.string.US_cycle_change_message_34hrs_unable);
@@ -66,7 +66,7 @@ implements Runnable {
             }
             case 0: {
                 Context context = this.this$0;
-                AlertDialog$Builder builder = new AlertDialog$Builder(this.this$0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0);
                 String title = context.getString(R.string.title_warning);
                 builder.P.mTitle = title;
                 // Unlike the other branches, this one passes a resource id to setMessage instead

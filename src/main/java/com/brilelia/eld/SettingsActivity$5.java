@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.preference.ListPreference;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import com.brilelia.eld.util.ExternalSyntheticLambda1;
 
 import com.google.android.gms.internal.measurement.zzov;
@@ -89,9 +89,9 @@ implements Runnable {
                     } else {
                         newCycleInt = value == 2 ? currentCycle != 4 && currentCycle != 5 ? 2 : 5 : 0;
                     }
-                    AlertDialog$Builder builder = new AlertDialog$Builder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     String title = context.getString(R.string.CA_cycle_change_title);
-                    AlertController$AlertParams params = builder.P;
+                    AlertController.AlertParams params = builder.P;
                     params.mTitle = title;
                     params.mMessage = context.getString(newCaCycle == 1 ? R.string.CA_cycle_change_message_cycle1
                             : R.string.CA_cycle_change_message_cycle2);

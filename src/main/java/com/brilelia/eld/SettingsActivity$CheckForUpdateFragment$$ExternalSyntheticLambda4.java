@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.preference.Preference;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Calendar;
 
@@ -45,7 +45,7 @@ public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$$Exte
             // wipe dialog.
             default:
                 int i4 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
-                AlertDialog$Builder alertDialog$Builder = new AlertDialog$Builder(checkForUpdateFragment.getActivity());
+                AlertDialog.Builder alertDialog$Builder = new AlertDialog.Builder(checkForUpdateFragment.getActivity());
                 alertDialog$Builder.setTitle(R.string.settingsDoPlmTitle);
                 alertDialog$Builder.setPositiveButton("OK", new SettingsActivity$CheckForUpdateFragment$1(checkForUpdateFragment));
                 alertDialog$Builder.setNegativeButton("Cancel", new SettingsActivity$CheckForUpdateFragment$2());

@@ -4,13 +4,12 @@ import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
 
 /**
  * Realm transaction that turns auto accept for edits off (id 0) or on (any other id) on the
  * driver's record.
  */
-public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$3$$ExternalSyntheticLambda0 implements Realm$Transaction {
+public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$3$$ExternalSyntheticLambda0 implements Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ LocalDriverModule f$0;
 

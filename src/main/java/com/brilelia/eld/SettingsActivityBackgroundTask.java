@@ -10,8 +10,6 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppCompatDelegate$Api24Impl;
-import androidx.appcompat.app.AppCompatDelegate$Api33Impl;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.arch.core.executor.ArchTaskExecutor$$ExternalSyntheticLambda0;
 import androidx.collection.ArrayMap$KeyIterator;
@@ -130,7 +128,7 @@ public final class SettingsActivityBackgroundTask implements Runnable {
                                 }
                             }
                             if (localeManager != null) {
-                                appLocales = LocaleListCompat.wrap(AppCompatDelegate$Api33Impl.localeManagerGetApplicationLocales(localeManager));
+                                appLocales = LocaleListCompat.wrap(AppCompatDelegate.Api33Impl.localeManagerGetApplicationLocales(localeManager));
                             } else {
                                 appLocales = LocaleListCompat.sEmptyLocaleList;
                             }
@@ -146,7 +144,7 @@ public final class SettingsActivityBackgroundTask implements Runnable {
                             String storedLocales = AppLocalesStorageHelper.readLocales(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
-                                AppCompatDelegate$Api33Impl.localeManagerSetApplicationLocales(systemService, AppCompatDelegate$Api24Impl.localeListForLanguageTags(storedLocales));
+                                AppCompatDelegate.Api33Impl.localeManagerSetApplicationLocales(systemService, AppCompatDelegate.Api24Impl.localeListForLanguageTags(storedLocales));
                             }
                         }
                         // Enabling the holder service with flag 1 (do not kill the app) records

@@ -19,7 +19,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.viewModel.DispatchSharedViewModel;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
 
 import com.brilelia.eld.model.realm.RealmObjectManager;
 
@@ -27,7 +26,7 @@ import com.brilelia.eld.model.realm.RealmObjectManager;
  * Serves as a Realm transaction keyed by kind and as an accessibility command; for perform, the
  * realm field holds a SideSheetBehavior and selectedValue the target state.
  */
-public final class SettingsActivityRealmAction implements Realm$Transaction, AccessibilityViewCommand {
+public final class SettingsActivityRealmAction implements Realm.Transaction, AccessibilityViewCommand {
     public final int kind;
     public final Object realm;
     public final int selectedValue;

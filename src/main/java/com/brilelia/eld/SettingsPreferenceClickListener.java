@@ -7,8 +7,8 @@ import android.preference.PreferenceFragment;
 import android.text.InputType;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriverModule;
@@ -87,9 +87,9 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                         sb.append(companyDuration);
                         sb.append(" min delay");
                     }
-                    AlertDialog$Builder odndDialog = new AlertDialog$Builder(activity);
+                    AlertDialog.Builder odndDialog = new AlertDialog.Builder(activity);
                     String title = personalFragment.getString(R.string.pref_title_odnd_auto_off_minutes);
-                    AlertController$AlertParams alertParams = odndDialog.P;
+                    AlertController.AlertParams alertParams = odndDialog.P;
                     alertParams.mTitle = title;
                     alertParams.mMessage = sb.toString();
                     odndDialog.setView(editText);
@@ -103,7 +103,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             case 1:
                 SettingsActivity.CheckForUpdateFragment checkForUpdateFragment = (SettingsActivity.CheckForUpdateFragment) preferenceFragment;
                 CheckBoxPreference checkBoxPreference = (CheckBoxPreference) boundPreference;
-                AlertDialog$Builder plmDialog = new AlertDialog$Builder(checkForUpdateFragment.getActivity());
+                AlertDialog.Builder plmDialog = new AlertDialog.Builder(checkForUpdateFragment.getActivity());
                 plmDialog.setMessage(R.string.auto_accept_edit_caution);
                 plmDialog.setTitle(R.string.settingsDoPlmTitle);
                 plmDialog.setPositiveButton(R.string.disable, new PlmDisableClickListener(checkBoxPreference));
@@ -117,7 +117,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             default:
                 SettingsActivity.CheckForUpdateFragment scanFragment = (SettingsActivity.CheckForUpdateFragment) preferenceFragment;
                 CheckBoxPreference scanPreference = (CheckBoxPreference) boundPreference;
-                AlertDialog$Builder scanDialog = new AlertDialog$Builder(scanFragment.getActivity());
+                AlertDialog.Builder scanDialog = new AlertDialog.Builder(scanFragment.getActivity());
                 scanDialog.setMessage(R.string.disable_eld_scan_caution);
                 scanDialog.setTitle(R.string.settingsDisableScanTitle);
                 // Disable sits on the negative button and Cancel on the positive one; swapping

@@ -2,7 +2,7 @@ package com.brilelia.eld;
 
 import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
 import com.google.firebase.concurrent.DelegatingScheduledExecutorService$$ExternalSyntheticLambda5;
-import com.google.firebase.concurrent.DelegatingScheduledFuture$Resolver;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
@@ -20,7 +20,7 @@ import timber.log.Timber;
  * One class holds two unrelated bodies: addCompleter picks a scheduling mode from $r8$classId, and
  * execute does the same window filter as the transfer dialog.
  */
-public final /* synthetic */ class TransferToCodriverActivity$1$$ExternalSyntheticLambda0 implements DelegatingScheduledFuture$Resolver, Realm.Transaction {
+public final /* synthetic */ class TransferToCodriverActivity$1$$ExternalSyntheticLambda0 implements DelegatingScheduledFuture.Resolver, Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;

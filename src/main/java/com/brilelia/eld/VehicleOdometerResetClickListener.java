@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.preference.Preference;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -35,8 +35,8 @@ public final class VehicleOdometerResetClickListener implements Preference.OnPre
                 Realm defaultInstance = RealmUtil.getDefaultInstance();
                 try {
                     final LocalVehicle vehicle = ParsePersistor.INSTANCE.getVehicle(defaultInstance);
-                    AlertDialog$Builder builder = new AlertDialog$Builder(currentActivity);
-                    AlertController$AlertParams alertParams = builder.P;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
+                    AlertController.AlertParams alertParams = builder.P;
                     alertParams.mCancelable = false;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Your vehicle has an odometer offset of ");

@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.IncompleteEditsActivity;
 import com.brilelia.eld.R;
@@ -26,7 +25,7 @@ import timber.log.Timber;
  * Row of the alerts dialog. A tap acts on the tapped alert's title string, removes that alert, and
  * dismisses the dialog once the list is empty.
  */
-public final class AlertsAdapter$AlertsAdapterViewHolder extends RecyclerView$ViewHolder implements View.OnClickListener {
+public final class AlertsAdapter$AlertsAdapterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     /**
      * Weak so the row does not keep the dialog callback alive. If it has been cleared, get()
      * returns null and onClick throws.
@@ -75,7 +74,7 @@ public final class AlertsAdapter$AlertsAdapterViewHolder extends RecyclerView$Vi
         // Removal happens for every tap, matched or not. The full refresh below then rebinds the
         // shorter list.
         list.remove(position);
-        RecyclerView$Adapter adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.SearchBoxAdapter$$ExternalSyntheticLambda0;
@@ -57,7 +56,7 @@ import com.brilelia.eld.util.MathUtil;
  * method casts them the same way, so a new type must be added to all of getItemCount,
  * onCreateViewHolder and both onBindViewHolder overloads together.
  */
-public final class AlertsAdapter extends RecyclerView$Adapter {
+public final class AlertsAdapter extends RecyclerView.Adapter {
     // Which of the merged adapters this instance acts as; selects the layout and binding below.
     public final int adapterType;
     /**
@@ -101,7 +100,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(final RecyclerView$ViewHolder holder, final int position, List payload) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, List payload) {
         // Every branch defers to the default payload handling, so a partial rebind always falls
         // through to the full two-argument bind below.
         switch (this.adapterType) {
@@ -156,7 +155,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Each type inflates its own row layout and holder. The holder class must match the cast
         // used for the same type in onBindViewHolder.
@@ -302,7 +301,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
 
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(final RecyclerView$ViewHolder holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         int type = this.adapterType;
         switch (type) {
             case 0:

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -249,7 +248,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                     dialogContext = activity;
                 }
                 if (dialogContext != null) {
-                    androidx.appcompat.app.AlertDialog create = new AlertDialog$Builder(dialogContext).create();
+                    androidx.appcompat.app.AlertDialog create = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
                     create.setTitle("Waiting For Odometer Readings");
                     String string = tripInspectionDialogFragment.getString(R.string.trip_odo_waiting_sw);
                     AlertController alertController = create.mAlert;

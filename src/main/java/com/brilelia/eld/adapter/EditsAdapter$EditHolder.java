@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views are looked up once in onCreateViewHolder for id 0 and reused on every bind.
  */
-public final class EditsAdapter$EditHolder extends RecyclerView$ViewHolder {
+public final class EditsAdapter$EditHolder extends RecyclerView.ViewHolder {
     public LinearLayout llEditNote;
     public TextView tvEditNote;
     public TextView tvEditNoteTitle;

@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import com.brilelia.eld.util.Toolbar$4;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
@@ -62,7 +61,7 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  * transfers with a timezone name String, 3 permission items with a Context, 4 dispatch list items
  * with the owning DispatchItemListActivity.
  */
-public final class EditsAdapter extends RecyclerView$Adapter {
+public final class EditsAdapter extends RecyclerView.Adapter {
     public final int $r8$classId;
     public List editList;
     public Object mItemClickListener;
@@ -155,7 +154,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
         return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
-    public void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         switch (this.$r8$classId) {
             case 0:
                 super.onBindViewHolder((EditsAdapter$EditHolder) viewHolder, i, list);
@@ -166,7 +165,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
         }
     }
 
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.$r8$classId) {
             case 0:
                 View editView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_incomplete_edit, viewGroup, false);
@@ -201,7 +200,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 return new PermissionListAdapter$ViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_permission_row, viewGroup, false));
             default:
                 DispatchItemListActivity dispatchItemListActivity = (DispatchItemListActivity) this.timezone;
-                RecyclerView$ViewHolder holder;
+                RecyclerView.ViewHolder holder;
                 if (i == 1) {
                     View transferView = LayoutInflater.from(dispatchItemListActivity).inflate(R.layout.list_item_dispatch_transfer, viewGroup, false);
                     holder = new DispatchItemsAdapter$ViewHolderTransfer(transferView);
@@ -274,7 +273,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
         notifyDataSetChanged();
     }
 
-    public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.$r8$classId) {
             case 0: {
                 EditsAdapter$EditHolder editHolder = (EditsAdapter$EditHolder) viewHolder;

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.DateTimePickerDialogFragment;
@@ -74,7 +74,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                 ViolationsAdapter adapter = (ViolationsAdapter) this.outer;
                 Object[] args = new Object[]{DateUtil.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
                 Timber.Forest.d("Showing violation at: %s", args);
-                RecyclerView$ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
+                RecyclerView.ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
                 // The position is read at click time rather than captured at bind time. A negative
                 // position means the row is no longer bound, so the click is ignored.
                 int position = viewHolder.getAdapterPosition();
@@ -179,7 +179,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                 ViolationsAdapter adapter = (ViolationsAdapter) this.outer;
                 Object[] args = new Object[]{DateUtil.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
                 Timber.Forest.d("Showing violation at: %s", args);
-                RecyclerView$ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
+                RecyclerView.ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
                 int position = viewHolder.getAdapterPosition();
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(position));
                 LogsFragment$$ExternalSyntheticLambda10 detailListener = (LogsFragment$$ExternalSyntheticLambda10) adapter.mViolationDetailClickListener;
@@ -193,10 +193,10 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                         String regulationHtml = "<b>Rule:</b> " + (String) hos.rule + "<br><b>Details:</b> "
                                 + (String) hos.message;
                         String title = "Section: " + (String) hos.section;
-                        AlertDialog$Builder builder = new AlertDialog$Builder(context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         // The regulation text is shown as HTML so the bold labels render.
                         Spanned message = Html.fromHtml(regulationHtml);
-                        AlertController$AlertParams params = builder.P;
+                        AlertController.AlertParams params = builder.P;
                         params.mMessage = message;
                         params.mTitle = title;
                         builder.setPositiveButton(fragment.getResources().getString(R.string.ok),

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.brilelia.eld.util.Toolbar$4;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.TripInspectionActivity;
@@ -40,7 +39,7 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  * override switches on it, so the list element type, the holder type and the meaning of timezone
  * and both listener fields all change together with that id.
  */
-public final class ViolationsAdapter extends RecyclerView$Adapter {
+public final class ViolationsAdapter extends RecyclerView.Adapter {
 
    // Selects the list shown: 0 violations, 1 driver documents, 2 trip inspections
    public final int $r8$classId;
@@ -130,7 +129,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       switch (this.$r8$classId) {
          case 0: {
             ViolationsAdapter$ViolationsHolder holder = (ViolationsAdapter$ViolationsHolder) viewHolder;
@@ -204,7 +203,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
    }
 
    @Override
-   public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.$r8$classId) {
          case 0: {
             Context context = parent.getContext();

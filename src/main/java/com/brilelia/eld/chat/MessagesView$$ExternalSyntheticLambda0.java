@@ -27,8 +27,6 @@ import com.parse.SaveCallback;
 import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
-import io.realm.Realm$Transaction$OnError;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.sentry.IScope;
@@ -49,7 +47,7 @@ import timber.log.Timber;
  * One class serves several callback interfaces. What each method does depends on the classId given
  * at construction.
  */
-public final class MessagesView$$ExternalSyntheticLambda0 implements Realm$Transaction, Realm$Transaction$OnError, SaveCallback, Action1, ScopeCallback, ParseRealmBridge$ParseQueryUpdater, DailyCertificationAdapter$OnItemClickListener, EditsAdapter$OnItemClickListener, LogEventsAdapter$OnItemClickListener, TransferToCodriverAdapter$OnItemClickListener, UnidentifiedDurationAdapter$OnItemClickListener {
+public final class MessagesView$$ExternalSyntheticLambda0 implements Realm.Transaction, Realm.Transaction.OnError, SaveCallback, Action1, ScopeCallback, ParseRealmBridge$ParseQueryUpdater, DailyCertificationAdapter$OnItemClickListener, EditsAdapter$OnItemClickListener, LogEventsAdapter$OnItemClickListener, TransferToCodriverAdapter$OnItemClickListener, UnidentifiedDurationAdapter$OnItemClickListener {
     public final int classId;
 
     @Override // com.brilelia.eld.adapter.LogEventsAdapter.OnItemClickListener

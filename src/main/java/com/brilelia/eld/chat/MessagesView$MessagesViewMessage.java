@@ -2,14 +2,14 @@ package com.brilelia.eld.chat;
 
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.stfalcon.chatkit.commons.models.IMessage;
-import com.stfalcon.chatkit.commons.models.MessageContentType$Image;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import java.util.Date;
 
 /**
  * Adapts a stored chat message to the chat library's message and image interfaces.
  */
-public final class MessagesView$MessagesViewMessage implements IMessage, MessageContentType$Image {
+public final class MessagesView$MessagesViewMessage implements IMessage, MessageContentType.Image {
     public final LocalChatMessage message;
 
     public MessagesView$MessagesViewMessage(LocalChatMessage message) {

@@ -27,13 +27,7 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.squareup.picasso.Picasso;
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.messages.MessageHolders;
-import com.stfalcon.chatkit.messages.MessageHolders$IncomingImageMessageViewHolder;
-import com.stfalcon.chatkit.messages.MessageHolders$IncomingTextMessageViewHolder;
-import com.stfalcon.chatkit.messages.MessageHolders$OutcomingImageMessageViewHolder;
-import com.stfalcon.chatkit.messages.MessageHolders$OutcomingTextMessageViewHolder;
 import com.stfalcon.chatkit.messages.MessageInput;
-import com.stfalcon.chatkit.messages.MessageInput$AttachmentsListener;
-import com.stfalcon.chatkit.messages.MessageInput$InputListener;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.stfalcon.chatkit.utils.RoundedImageView;
@@ -47,7 +41,7 @@ import com.brilelia.eld.util.CloseableKt;
  * inbound chat broadcast, and handles its own input and attachment events.
  */
 public class MessagesView extends RelativeLayout
-        implements MessageInput$InputListener, MessageInput$AttachmentsListener {
+        implements MessageInput.InputListener, MessageInput.AttachmentsListener {
 
     /**
      * Static, so every view holder reads the size set by the most recently constructed
@@ -211,7 +205,7 @@ public class MessagesView extends RelativeLayout
      * tap, plus a per-sender bubble colour.
      */
     public static class IncomingImageMessageViewHolder
-            extends MessageHolders$IncomingImageMessageViewHolder<MessagesView$MessagesViewMessage> {
+            extends MessageHolders.IncomingImageMessageViewHolder<MessagesView$MessagesViewMessage> {
         public final ImageView ivImage;
         public final TextView tvMessage;
         public final TextView tvTime;
@@ -357,7 +351,7 @@ public class MessagesView extends RelativeLayout
      * Holder for text messages from other senders.
      */
     public static class IncomingTextMessageViewHolder
-            extends MessageHolders$IncomingTextMessageViewHolder<MessagesView$MessagesViewMessage> {
+            extends MessageHolders.IncomingTextMessageViewHolder<MessagesView$MessagesViewMessage> {
         public final TextView tvMessage;
         public final TextView tvTime;
         public final TextView tvSender;
@@ -403,7 +397,7 @@ public class MessagesView extends RelativeLayout
      * Holder for the current user's text messages, coloured the same way as incoming rows.
      */
     public static class OutcomingTextMessageViewHolder
-            extends MessageHolders$OutcomingTextMessageViewHolder<MessagesView$MessagesViewMessage> {
+            extends MessageHolders.OutcomingTextMessageViewHolder<MessagesView$MessagesViewMessage> {
         public final TextView tvMessage;
         public final TextView tvTime;
         public final TextView tvSender;
@@ -446,7 +440,7 @@ public class MessagesView extends RelativeLayout
      * Holder for the current user's image messages; it sets only the sender label.
      */
     public static class OutcomingImageMessageViewHolder
-            extends MessageHolders$OutcomingImageMessageViewHolder<MessagesView$MessagesViewMessage> {
+            extends MessageHolders.OutcomingImageMessageViewHolder<MessagesView$MessagesViewMessage> {
         public final TextView sender;
 
         public OutcomingImageMessageViewHolder(View itemView) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda5;
@@ -111,7 +111,7 @@ public final class ExportLogsCallback implements FunctionCallback {
                     // from this intent.
                     registrationActivity.setResult(-1, intent);
                     str = registrationActivity.getString(R.string.account_created_message, new Object[]{username});
-                    AlertDialog$Builder builder = new AlertDialog$Builder(registrationActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(registrationActivity);
                     builder.setTitle(R.string.account_created_title);
                     builder.P.mMessage = str;
                     builder.setPositiveButton(R.string.ok, null);

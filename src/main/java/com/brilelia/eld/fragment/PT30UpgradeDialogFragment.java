@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -113,7 +112,7 @@ public class PT30UpgradeDialogFragment extends DialogFragment {
         // check the activity before touching views.
         new PT30UpgradeDialogFragment$2(this).start();
 
-        AlertDialog$Builder builder = new AlertDialog$Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         builder.setView(view);
 

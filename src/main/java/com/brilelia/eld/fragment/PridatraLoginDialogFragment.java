@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.LogsActivity$1;
 import com.brilelia.eld.R;
@@ -25,7 +25,7 @@ public class PridatraLoginDialogFragment extends BaseSwitchboardDialogFragment {
             dwVehicleUnitId = args.getString("vehicle_unit_id", "");
             dwDriverUsername = args.getString("driver_username", "");
         }
-        AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.pref_pridatra_title);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Null parent because the builder owns the dialog's layout; the view is attached by

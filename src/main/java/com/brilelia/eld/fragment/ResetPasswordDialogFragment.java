@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.fragment.app.DialogFragment;
 
 import com.brilelia.eld.LoginActivity;
@@ -33,7 +32,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
         // Construct a new AlertDialog.Builder
-        AlertDialog$Builder alertBuilder = new AlertDialog$Builder(getActivity());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
 
         alertBuilder.setView(R.layout.dialog_fragment_reset_password);
 

@@ -20,21 +20,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.OverScroller;
 
-import androidx.appcompat.app.AlertController$AlertParams;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.provider.FontRequestWorker$1;
 import androidx.core.provider.FontRequestWorker$2;
 import androidx.core.view.WindowInsetsAnimationCompat;
-import androidx.core.view.WindowInsetsAnimationCompat$Impl21;
-import androidx.work.Logger$LogcatLogger;
+import androidx.work.Logger;
 import androidx.work.WorkerKt$$ExternalSyntheticLambda2;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 import androidx.work.impl.utils.PackageManagerHelper;
 
@@ -139,7 +134,6 @@ import org.json.JSONObject;
 import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
-import timber.log.Timber$Forest;
 import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.google.android.gms.common.internal.Preconditions;
@@ -272,7 +266,7 @@ public final class HTLService$14 implements Runnable {
                     // code 3, any other country 1. The event carries the detection time, not the
                     // confirmation time.
                     if (countryToConfirm != null && countryToConfirm.equals(currentCountry)) {
-                        Timber$Forest forest = Timber.Forest;
+                        Timber.Forest forest = Timber.Forest;
                         forest.i("Country confirmed as %s after 30 min, creating operating zone change event",
                                 new Object[]{service.countryToConfirm});
                         int zoneCode;
@@ -311,7 +305,7 @@ public final class HTLService$14 implements Runnable {
                 }
                 case 2:
                     // Listeners get the start callback before the animator's first frame.
-                    WindowInsetsAnimationCompat$Impl21.dispatchOnStart((View) val$detectedGps,
+                    WindowInsetsAnimationCompat.Impl21.dispatchOnStart((View) val$detectedGps,
                             (SamplingContext) val$detectedLocationDescription);
                     ((ValueAnimator) this$0).start();
                     return;
@@ -330,14 +324,14 @@ public final class HTLService$14 implements Runnable {
                         String message = "Updating proxies: (BatteryNotLowProxy (" + batteryNotLowEnabled
                                 + "), BatteryChargingProxy (" + batteryChargingEnabled + "), StorageNotLowProxy ("
                                 + storageNotLowEnabled + "), NetworkStateProxy (" + networkStateEnabled + "), ";
-                        Logger$LogcatLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, message);
-                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class,
+                        Logger.LogcatLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, message);
+                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class,
                                 batteryNotLowEnabled);
                         PackageManagerHelper.setComponentEnabled(context,
-                                ConstraintProxy$BatteryChargingProxy.class, batteryChargingEnabled);
-                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class,
+                                ConstraintProxy.BatteryChargingProxy.class, batteryChargingEnabled);
+                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy.class,
                                 storageNotLowEnabled);
-                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class,
+                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy.class,
                                 networkStateEnabled);
                     } finally {
                         pendingResult.finish();
@@ -746,7 +740,7 @@ public final class HTLService$14 implements Runnable {
                         HTLService._$$Nest$mcheckIdling(service);
                         break;
                     case 3: {
-                        Timber$Forest forest = Timber.Forest;
+                        Timber.Forest forest = Timber.Forest;
                         forest.i("Idling: INDICATE GENERAL", new Object[0]);
                         if (service.ecmSet) {
                             HTLService._$$Nest$mcheckIdling(service);
@@ -760,7 +754,7 @@ public final class HTLService$14 implements Runnable {
 
                 switch (btService) {
                     case 1: {
-                        Timber$Forest forest = Timber.Forest;
+                        Timber.Forest forest = Timber.Forest;
                         forest.d("Indicate GPS", new Object[0]);
                         boolean gpsLocationChanged = intent.getBooleanExtra("extra_location_changed", true);
                         HalGps newGps = service.getHtlGPS();
@@ -1189,7 +1183,7 @@ public final class HTLService$14 implements Runnable {
                         // driving.
                         if (currDutyDriving && service.lastVehicleLocationForceUpload
                                 < SwitchboardUtilKt.getValidSystemTime() - 120000L) {
-                            Timber$Forest forest1 = Timber.Forest;
+                            Timber.Forest forest1 = Timber.Forest;
                             forest1.d("lastVehicleLocationForceUpload checking", new Object[0]);
                             // lastForceVehicleLocation was read before the outer clock call, so
                             // this difference can be slightly smaller than the one tested above.
@@ -1349,7 +1343,7 @@ public final class HTLService$14 implements Runnable {
                                         HTLService._$$Nest$minMotionIndicator(service, context, false);
                                         LocalGeneral.setNoVehicleUnitId(false);
                                     } else if (!service.toOnDutyIntentStarted) {
-                                        Timber$Forest forest = Timber.Forest;
+                                        Timber.Forest forest = Timber.Forest;
                                         forest.d("toOnDutyIntentStarted False", new Object[0]);
                                         HTLService._$$Nest$minMotionIndicator(service, context, false);
                                         if (currentSpeed == 0.0D) {
@@ -1550,12 +1544,12 @@ public final class HTLService$14 implements Runnable {
                                     // At most one VIN dialog at a time; one already showing
                                     // suppresses this packet's prompt.
                                     if (dialog == null || !dialog.isShowing()) {
-                                        AlertDialog$Builder pewBuilder;
+                                        AlertDialog.Builder pewBuilder;
                                         if (matchingVehicle != null) {
                                             String unitId = matchingVehicle.realmGet$unitId();
                                             String plate = matchingVehicle.realmGet$plate();
-                                            pewBuilder = new AlertDialog$Builder(activity);
-                                            AlertController$AlertParams params = pewBuilder.P;
+                                            pewBuilder = new AlertDialog.Builder(activity);
+                                            AlertController.AlertParams params = pewBuilder.P;
                                             params.mTitle = service.getString(R.string.different_vehicle_detected);
                                             params.mMessage = service.getString(R.string.switch_vehicle_because_vin,
                                                     unitId);
@@ -1564,8 +1558,8 @@ public final class HTLService$14 implements Runnable {
                                             pewBuilder.setNegativeButton(R.string.no,
                                                     new HTLService$$ExternalSyntheticLambda45(service, 0));
                                         } else {
-                                            pewBuilder = new AlertDialog$Builder(activity);
-                                            AlertController$AlertParams params = pewBuilder.P;
+                                            pewBuilder = new AlertDialog.Builder(activity);
+                                            AlertController.AlertParams params = pewBuilder.P;
                                             params.mTitle = service.getString(R.string.new_vehicle_vin_detected);
                                             params.mMessage = service.getString(R.string.switch_new_vehicle);
                                             pewBuilder.setPositiveButton(R.string.yes,

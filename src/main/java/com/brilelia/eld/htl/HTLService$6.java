@@ -11,8 +11,8 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -125,8 +125,8 @@ public final class HTLService$6 implements Runnable {
                         // field gets a plain reminder; otherwise the dialog also asks for the id.
                         if ((shippingId != null && !shippingId.equals(service.getString(R.string.shipment_id_empty))) || ParsePersistor.INSTANCE.isShipmentIdHidden()) {
                             LogsActivity$1 okListener = new LogsActivity$1(27);
-                            AlertDialog$Builder builder = new AlertDialog$Builder(activity);
-                            AlertController$AlertParams params = builder.P;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                            AlertController.AlertParams params = builder.P;
                             params.mTitle = "Info";
                             builder.setMessage(R.string.noTrailer_or_ShipmentBody);
                             builder.setPositiveButton(android.R.string.ok, okListener);
@@ -138,8 +138,8 @@ public final class HTLService$6 implements Runnable {
                             TextInputEditText shipmentIdInput = (TextInputEditText) view.findViewById(R.id.shipmentIdDescription);
                             ((TextInputLayout) view.findViewById(R.id.shipmentId_title)).setError(service.getString(R.string.shipment_id_reminder_suggestion));
                             HTLService$17$4 okListener = new HTLService$17$4(shipmentIdInput, activity);
-                            AlertDialog$Builder builder = new AlertDialog$Builder(activity);
-                            AlertController$AlertParams params = builder.P;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                            AlertController.AlertParams params = builder.P;
                             params.mTitle = "Info";
                             builder.setMessage(R.string.noTrailer_or_ShipmentBody);
                             builder.setView(view);

@@ -11,10 +11,10 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.OrderedRealmCollectionImpl$RealmCollectionIterator;
+import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults$Iterator;
+import io.realm.internal.OsResults;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class RTLRuleService$AfterEditRunnable implements Runnable {
 
                 // the first event with a known country decides the rulesets
                 String countryCode = null;
-                OsResults$Iterator iterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(events);
+                OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(events);
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$hosActiveCountryCode() != null) {

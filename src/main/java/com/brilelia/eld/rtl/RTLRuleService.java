@@ -31,7 +31,7 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker$OnCoun
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.OrderedRealmCollectionImpl$RealmCollectionIterator;
+import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.Realm$1$1$1;
 import io.realm.RealmQuery;
@@ -544,7 +544,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
                 query.sort(1, "startMillis");
                 query.in("eldTypeCode", Constants.DUTY_STATUS_CODES_DRIVING);
                 RealmResults storedResults = query.findAll();
-                OrderedRealmCollectionImpl$RealmCollectionIterator storedIterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(storedResults);
+                OrderedRealmCollectionImpl.RealmCollectionIterator storedIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(storedResults);
                 Iterator calculatedIterator = calculatedPeriods.iterator();
                 LocalDutyStatusPeriod stored = LocalDutyStatusPeriod.nextPeriod(storedIterator);
                 LocalDutyStatusPeriod calculated = LocalDutyStatusPeriod.nextPeriod(calculatedIterator);

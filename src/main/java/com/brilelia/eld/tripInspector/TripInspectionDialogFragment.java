@@ -30,7 +30,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.appcompat.widget.SearchView$10;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -1089,7 +1088,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 // the reminder off. Otherwise it is set by the dialog buttons.
                 // continueSaveTripInspection clears it again, so every pre-trip save asks once.
                 if (!hasDoneCtpat) {
-                    AlertDialog$Builder builder1 = new AlertDialog$Builder(getContext());
+                    androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                     String message1 = getResources().getString(R.string.prompt_ctpat_alert);
                     int yes = R.string.yes;
                     int no = R.string.no;
@@ -1153,7 +1152,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
 
                     long diff = odndLengthInMillis - ODNDAccumulatedTime;
                     String message = (diff / 60000) + " minutes";
-                    AlertDialog$Builder builder = new AlertDialog$Builder(getContext());
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                     String displayMessage = getResources().getString(R.string.pre_trip_violation_alert_using_ODND, message);
 
                     builder.setMessage(displayMessage)
@@ -1277,7 +1276,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
 
     public final void openDialog()
     {
-        AlertDialog$Builder builder1 = new AlertDialog$Builder(getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
         builder1.setTitle(getResources().getString(R.string.add_trailer_error))
                 .setNegativeButton(R.string.ok, new SingleButtonDialogFragment$1(this));
         builder1.create().show();
@@ -1455,7 +1454,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         // A truck unit id is required. Without one an alert is shown and nothing is saved.
         if (truckId.length() <= 0) {
             FragmentActivity act = getActivity();
-            AlertDialog$Builder builder = new AlertDialog$Builder(getContext());
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
             String message = getResources().getString(R.string.truck_id_incomplete);
             builder.setTitle(message);
             builder.setPositiveButton(android.R.string.ok, null);
@@ -1542,7 +1541,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             items[2] = getResources().getString(R.string.defects_need_to_be_corrected);
             selectedDefectFix = -1;
 
-            AlertDialog$Builder builder2 = new AlertDialog$Builder(getActivity());
+            androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
             android.content.DialogInterface.OnClickListener defectFixListener =
                     new TripInspectionDialogFragment$32(this, 0);
             builder2.setSingleChoiceItems(items, -1, defectFixListener);

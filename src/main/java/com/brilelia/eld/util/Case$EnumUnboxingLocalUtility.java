@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.firebase.encoders.proto.AtProtobuf$ProtobufImpl;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.LogcatUtil;
 import com.parse.ParseException;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * One class implements several unrelated callback interfaces.
  */
 public final class Case$EnumUnboxingLocalUtility implements SQLiteEventStore.Function, ParseRealmBridge.ParseQueryUpdater, SaveCallback {
-    public static HashMap singletonMap(Class cls, AtProtobuf$ProtobufImpl protobufImpl) {
+    public static HashMap singletonMap(Class cls, AtProtobuf.ProtobufImpl protobufImpl) {
         HashMap hashMap = new HashMap();
         hashMap.put(cls, protobufImpl);
         return hashMap;

@@ -15,7 +15,7 @@ import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLa
 
 import bleshadow.javax.inject.Provider;
 
-import com.github.gcacace.signaturepad.views.SignaturePad$OnSignedListener;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.datatransport.AutoValue_Event;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
@@ -23,7 +23,7 @@ import com.google.android.datatransport.TransportFactory;
 import com.google.android.datatransport.runtime.TransportFactoryImpl;
 import com.google.android.gms.tasks.zzw;
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipGroup$OnCheckedChangeListener;
+import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController$2;
 import com.google.firebase.crashlytics.internal.common.Utils;
@@ -49,14 +49,13 @@ import com.polidea.rxandroidble.internal.util.CharacteristicPropertiesParser;
 import com.polidea.rxandroidble.internal.util.RxBleServicesLogger;
 import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanRecord;
-import com.sileria.android.view.SlidingTray$OnDrawerOpenListener;
+import com.sileria.android.view.SlidingTray;
 import com.brilelia.eld.util.LruCache;
 import com.tom_roush.fontbox.cff.CFFCIDFont;
 import com.tom_roush.fontbox.cff.Type1CharString;
 import com.tom_roush.fontbox.type1.Type1CharStringReader;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
 import com.brilelia.eld.util.Objects;
 
 import java.io.EOFException;
@@ -81,7 +80,7 @@ import rx.plugins.RxJavaHooks$4;
  * an instance plays, and the single Object field holds whatever that role operates on, so its
  * runtime type must match the methods called.
  */
-public final class ConnectionSetup implements ObjectConstructor, DispatchDateListPageAdapter$ClickListener, SlidingTray$OnDrawerOpenListener, SignaturePad$OnSignedListener, ChipGroup$OnCheckedChangeListener, Realm$Transaction, Provider, ScanRecord, Type1CharStringReader {
+public final class ConnectionSetup implements ObjectConstructor, DispatchDateListPageAdapter$ClickListener, SlidingTray.OnDrawerOpenListener, SignaturePad.OnSignedListener, ChipGroup.OnCheckedChangeListener, Realm.Transaction, Provider, ScanRecord, Type1CharStringReader {
     public final int $r8$classId;
     public Object operationTimeout;
 

@@ -3,7 +3,7 @@ package com.brilelia.eld.util;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.ActionBarDrawerToggle$Delegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import com.pridatra.FusedLocationProvider;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -37,7 +37,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * One object serves several roles, chosen by $r8$classId; zza() switches on it and any id not
  * listed falls to the default branch.
  */
-public class InputMergerFactory$1 implements ActionBarDrawerToggle$Delegate, zzfx {
+public class InputMergerFactory$1 implements ActionBarDrawerToggle.Delegate, zzfx {
 
     // Selects which value zza() supplies
     public final int $r8$classId;

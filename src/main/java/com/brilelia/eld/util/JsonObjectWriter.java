@@ -59,21 +59,20 @@ import com.parse.boltsinternal.Task;
 import com.polidea.rxandroidble.ClientComponent_ClientModule_ProvideTargetSdkFactory;
 import com.brilelia.eld.util.ConnectionSetup;
 import com.polidea.rxandroidble.DaggerClientComponent;
-import com.polidea.rxandroidble.DaggerClientComponent$DeviceComponentImpl;
 import com.polidea.rxandroidble.internal.connection.DisconnectAction;
 import com.polidea.rxandroidble.internal.operations.DisconnectOperation;
 import com.polidea.rxandroidble.internal.serialization.ClientOperationQueue;
-import com.sileria.android.view.SlidingTray$OnDrawerCloseListener;
+import com.sileria.android.view.SlidingTray;
 import com.brilelia.eld.util.LruCache;
 
 import io.realm.BaseRealm;
-import io.realm.OrderedRealmCollectionImpl$RealmCollectionIterator;
+import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults$Iterator;
+import io.realm.internal.OsResults;
 import io.realm.internal.RealmObjectProxy;
 import io.sentry.protocol.SentryStackTrace;
 import io.sentry.protocol.SentryThread;
@@ -115,7 +114,7 @@ import com.brilelia.eld.model.realm.RealmObjectManager;
  * instance, and each method casts jsonWriter and jsonObjectSerializer to the types that role
  * stores. Calling a method on an instance built for another role fails with a ClassCastException.
  */
-public final class JsonObjectWriter implements zzhb, Continuation, zzbm, SlidingTray$OnDrawerCloseListener, Provider, ObjectWriter {
+public final class JsonObjectWriter implements zzhb, Continuation, zzbm, SlidingTray.OnDrawerCloseListener, Provider, ObjectWriter {
     /**
      * Set elsewhere. Read and cleared only by the synchronized static zza().
      */
@@ -544,7 +543,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                 query.sort(1, "eventDateTime");
             }
             RealmResults<? extends RealmInterface> notSaved = query.findAll();
-            OsResults$Iterator iterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(notSaved);
+            OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(notSaved);
             while (iterator.hasNext()) {
                 RealmInterface item = (RealmInterface) iterator.next();
                 if (item != null) {
@@ -724,7 +723,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                 query.sort(1, "eventDateTime");
             }
             RealmResults<? extends RealmInterface> notUpdated = query.findAll();
-            OsResults$Iterator iterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(notUpdated);
+            OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(notUpdated);
             while (iterator.hasNext()) {
                 RealmInterface item = (RealmInterface) iterator.next();
                 try {
@@ -986,11 +985,11 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
     /**
      * Requires jsonWriter to be set first.
      */
-    public DaggerClientComponent$DeviceComponentImpl build() {
+    public DaggerClientComponent.DeviceComponentImpl build() {
         if (this.jsonWriter == null) {
             throw new IllegalStateException(Symbol.class.getCanonicalName() + " must be set");
         }
-        return new DaggerClientComponent$DeviceComponentImpl((DaggerClientComponent) this.jsonObjectSerializer, this);
+        return new DaggerClientComponent.DeviceComponentImpl((DaggerClientComponent) this.jsonObjectSerializer, this);
     }
 
     /**

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.NestedScrollView$OnScrollChangeListener;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -26,7 +25,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.zzw;
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipGroup$OnCheckedChangeListener;
+import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
@@ -42,9 +41,7 @@ import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.v1.TraceMetric;
-import com.google.firebase.perf.v1.TraceMetric$Builder;
 import com.jakewharton.rxrelay.RelaySubscriptionManager;
-import com.jakewharton.rxrelay.RelaySubscriptionManager$RelayObserver;
 import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda13;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SearchBoxAdapter$OnItemCheckListener;
@@ -71,7 +68,7 @@ import com.parse.ParseUser;
 import com.polidea.rxandroidble.ClientComponent_ClientModule_ProvideTargetSdkFactory;
 import com.brilelia.eld.util.ConnectionSetup;
 import com.polidea.rxandroidble.DaggerClientComponent;
-import com.polidea.rxandroidble.RxBleConnection$RxBleConnectionState;
+import com.polidea.rxandroidble.RxBleConnection;
 import com.brilelia.eld.util.Timeout;
 import com.polidea.rxandroidble.internal.DeviceModule$1;
 import com.polidea.rxandroidble.internal.RxBleLog;
@@ -101,8 +98,8 @@ import io.sentry.ILogger;
 import io.sentry.IScopes;
 import io.sentry.JsonObjectSerializer;
 import com.brilelia.eld.util.JsonObjectWriter;
-import io.sentry.SendCachedEnvelopeFireAndForgetIntegration$SendFireAndForgetFactory;
-import io.sentry.SentryEnvelopeItem$CachedItem;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
+import io.sentry.SentryEnvelopeItem;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.AndroidOptionsInitializer$$ExternalSyntheticLambda0;
@@ -141,13 +138,12 @@ import rx.Notification$Kind$EnumUnboxingLocalUtility;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
-import rx.internal.operators.OnSubscribeCreate$BaseEmitter;
+import rx.internal.operators.OnSubscribeCreate;
 import rx.internal.operators.OnSubscribeSwitchIfEmpty;
 import rx.internal.operators.OperatorSkip;
 import rx.plugins.RxJavaHooks$3;
 
 import timber.log.Timber;
-import timber.log.Timber$Forest;
 import com.google.android.gms.tasks.Tasks;
 
 /**
@@ -155,7 +151,7 @@ import com.google.android.gms.tasks.Tasks;
  * and is cast per method, so a method only works on an instance built with the classId and cache
  * type that method expects.
  */
-public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource, SuccessContinuation, Provider, Action1, SearchBoxAdapter$OnItemCheckListener, ChipGroup$OnCheckedChangeListener, NestedScrollView$OnScrollChangeListener, bleshadow.javax.inject.Provider, Type1CharStringReader, SendCachedEnvelopeFireAndForgetIntegration$SendFireAndForgetFactory {
+public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource, SuccessContinuation, Provider, Action1, SearchBoxAdapter$OnItemCheckListener, ChipGroup.OnCheckedChangeListener, NestedScrollView.OnScrollChangeListener, bleshadow.javax.inject.Provider, Type1CharStringReader, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory {
     public final int classId;
     public Object cache;
 
@@ -281,7 +277,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
      */
     public TraceMetric build() {
         List asList;
-        TraceMetric$Builder newBuilder = TraceMetric.newBuilder();
+        TraceMetric.Builder newBuilder = TraceMetric.newBuilder();
         newBuilder.setName(((Trace) this.cache).name);
         newBuilder.setClientStartTimeUs(((Trace) this.cache).startTime.wallClockMicros);
         Trace trace = (Trace) this.cache;
@@ -330,7 +326,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
     public void call(final Object obj) {
         switch (this.classId) {
             case 7:
-                RelaySubscriptionManager$RelayObserver relayObserver = (RelaySubscriptionManager$RelayObserver) obj;
+                RelaySubscriptionManager.RelayObserver relayObserver = (RelaySubscriptionManager.RelayObserver) obj;
                 Object latest = ((RelaySubscriptionManager) this.cache).latest;
                 synchronized (relayObserver) {
                     // The latest value is replayed to an observer only on its first call and only
@@ -359,9 +355,9 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
                 // connectGatt is called, so a state change that arrives from the callback right
                 // after connecting cannot be missed.
                 Subscription subscription = Observable.merge(Observable.unsafeCreate(new OnSubscribeSwitchIfEmpty(fromCallable, connectedStates, 1)), rxBleGattCallback.disconnectionRouter.asErrorOnlyObservable()).lift(new OperatorSkip(3)).subscribe(emitter);
-                ((OnSubscribeCreate$BaseEmitter) emitter).setCancellation(new ClientStateObservable$1$2(subscription, 1));
+                ((OnSubscribeCreate.BaseEmitter) emitter).setCancellation(new ClientStateObservable$1$2(subscription, 1));
                 DeviceModule$1 deviceModule$1 = connectOperation.connectionStateChangedAction;
-                deviceModule$1.val$connectionStateBehaviorRelay.call(RxBleConnection$RxBleConnectionState.CONNECTING);
+                deviceModule$1.val$connectionStateBehaviorRelay.call(RxBleConnection.RxBleConnectionState.CONNECTING);
                 JsonObjectSerializer jsonObjectSerializer = connectOperation.connectionCompat;
                 BluetoothDevice bluetoothDevice = connectOperation.bluetoothDevice;
                 boolean autoConnect = connectOperation.autoConnect;
@@ -496,7 +492,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
                 ((LruCache) this.cache).getClass();
                 return new CharacteristicPropertiesParser();
             case 19:
-                ASN1UniversalType operationTimeout = (ASN1UniversalType) ((SentryEnvelopeItem$CachedItem) this.cache).get();
+                ASN1UniversalType operationTimeout = (ASN1UniversalType) ((SentryEnvelopeItem.CachedItem) this.cache).get();
                 // A new ConnectionSetup is built on every call, with the timeout taken from the
                 // provider.
                 ConnectionSetup connectionSetup = new ConnectionSetup(20, false);
@@ -659,7 +655,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
             if (d <= 200.0d && d >= 0.0d) {
                 String str = "Step 2 Test: Speed: " + halEcm.speed + " Status: " + halEcm.status + " Odometer: " + halEcm.getOdometer(false) + " Engine Hours: " + halEcm.totalHours + " Rpm: " + halEcm.rpm;
                 Object[] objArr = new Object[0];
-                Timber$Forest forest = Timber.Forest;
+                Timber.Forest forest = Timber.Forest;
                 forest.d(str, objArr);
                 if (halEcm.getOdometer(true) < 1.0d) {
                     hTLService.realOdometerIsZero = true;
@@ -911,7 +907,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
         // filter above, which rejects a fix when either one is zero.
         boolean hasPosition = !(halGps.getLatitude() == 0.0d && halGps.getLongitude() == 0.0d);
         Object[] objArr = {Double.valueOf(halGps.getLatitude()), Double.valueOf(halGps.getLongitude())};
-        Timber$Forest forest = Timber.Forest;
+        Timber.Forest forest = Timber.Forest;
         forest.d("PT30 Location: Lat %s, Long %s", objArr);
         ((HTLService) this.cache).htlGPS.interpolatedHeading = false;
         // A heading of 0 is treated as missing. The heading is rebuilt as the bearing from the new

@@ -30,9 +30,8 @@ import com.tom_roush.pdfbox.pdmodel.interactive.annotation.AnnotationFilter;
 import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.internal.ObservableCollection$CollectionObserverPair;
-import io.realm.internal.ObserverPairList$Callback;
-import io.realm.internal.ObserverPairList$ObserverPair;
+import io.realm.internal.ObservableCollection;
+import io.realm.internal.ObserverPairList;
 import io.realm.internal.OsCollectionChangeSet;
 
 import java.util.HashMap;
@@ -51,7 +50,7 @@ import org.threeten.bp.temporal.TemporalQuery;
  * One class carries several unrelated interface implementations; classId chooses the behaviour
  * where a method switches on it.
  */
-public final class SessionEndHint implements zzfx, EventHandler, FileLogStore, StackTraceTrimmingStrategy, ObjectConstructor, Logger, Provider, AnnotationFilter, ObserverPairList$Callback, SessionEnd, LineChartOnValueSelectListener, TemporalQuery {
+public final class SessionEndHint implements zzfx, EventHandler, FileLogStore, StackTraceTrimmingStrategy, ObjectConstructor, Logger, Provider, AnnotationFilter, ObserverPairList.Callback, SessionEnd, LineChartOnValueSelectListener, TemporalQuery {
    // Selects which of the merged implementations this instance provides.
    public final int classId;
 
@@ -123,9 +122,9 @@ public final class SessionEndHint implements zzfx, EventHandler, FileLogStore, S
     * Only listeners from UncertifiedLogsActivity are supported; any other listener type throws. A
     * Realm that is not a typed Realm throws IllegalStateException.
     */
-   @Override // io.realm.internal.ObserverPairList$Callback
-   public void onCalled(ObserverPairList$ObserverPair observerPair, Object obj) {
-      Object listener = ((ObservableCollection$CollectionObserverPair) observerPair).listener;
+   @Override // io.realm.internal.ObserverPairList.Callback
+   public void onCalled(ObserverPairList.ObserverPair observerPair, Object obj) {
+      Object listener = ((ObservableCollection.CollectionObserverPair) observerPair).listener;
       if (listener instanceof UncertifiedLogsActivity$$ExternalSyntheticLambda2) {
          UncertifiedLogsActivity uncertifiedLogsActivity = ((UncertifiedLogsActivity$$ExternalSyntheticLambda2) listener).f$0;
          RealmResults realmResults = (RealmResults) obj;

@@ -15,10 +15,9 @@ import androidx.transition.ViewUtilsApi19$Api29Impl;
 import androidx.transition.ViewUtilsApi21$Api29Impl;
 
 import com.github.anrwatchdog.ANRError;
-import com.github.anrwatchdog.ANRWatchDog$ANRListener;
+import com.github.anrwatchdog.ANRWatchDog;
 import com.google.android.datatransport.runtime.time.Clock;
-import com.google.android.gms.dynamite.DynamiteModule$VersionPolicy;
-import com.google.android.gms.dynamite.DynamiteModule$VersionPolicy$IVersions;
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.measurement.zzng;
 import com.google.android.gms.internal.measurement.zzni;
 import com.google.android.gms.internal.measurement.zznm;
@@ -36,7 +35,7 @@ import com.google.android.gms.internal.measurement.zzpj;
 import com.google.android.gms.internal.measurement.zzpn;
 import com.google.android.gms.internal.measurement.zzpp;
 import com.google.android.gms.measurement.internal.zzfx;
-import com.tom_roush.fontbox.ttf.GlyphSubstitutionTable$RangeRecord;
+import com.tom_roush.fontbox.ttf.GlyphSubstitutionTable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -46,7 +45,7 @@ import java.lang.reflect.Method;
  * Several unrelated interface implementations share this class; the static flags and cached
  * reflection handles are shared by every instance.
  */
-public class SessionStartHint implements ANRWatchDog$ANRListener, Clock, DynamiteModule$VersionPolicy, zzfx {
+public class SessionStartHint implements ANRWatchDog.ANRListener, Clock, DynamiteModule.VersionPolicy, zzfx {
    public static Field sViewFlagsField = null;
    public static boolean sViewFlagsFieldFetched = false;
    // Selects which of the merged implementations this instance provides.
@@ -226,9 +225,9 @@ public class SessionStartHint implements ANRWatchDog$ANRListener, Clock, Dynamit
       return view.getAlpha();
    }
 
-   @Override // com.google.android.gms.dynamite.DynamiteModule$VersionPolicy
-   public GlyphSubstitutionTable$RangeRecord selectModule(Context context, String str, DynamiteModule$VersionPolicy$IVersions iVersions) {
-      GlyphSubstitutionTable$RangeRecord rangeRecord = new GlyphSubstitutionTable$RangeRecord();
+   @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+   public GlyphSubstitutionTable.RangeRecord selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions iVersions) {
+      GlyphSubstitutionTable.RangeRecord rangeRecord = new GlyphSubstitutionTable.RangeRecord();
       // Zero from zza means none; only then is zzb asked with true.
       int localVersion = iVersions.zza(context, str);
       rangeRecord.startGlyphID = localVersion;

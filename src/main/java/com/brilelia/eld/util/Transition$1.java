@@ -5,11 +5,10 @@ import android.graphics.Path;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.profileinstaller.ProfileInstaller$DiagnosticsCallback;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.google.android.datatransport.runtime.time.Clock;
-import com.google.android.gms.dynamite.DynamiteModule$VersionPolicy;
-import com.google.android.gms.dynamite.DynamiteModule$VersionPolicy$IVersions;
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.measurement.zznf;
 import com.google.android.gms.internal.measurement.zzng;
 import com.google.android.gms.internal.measurement.zznh;
@@ -23,7 +22,7 @@ import com.google.android.gms.internal.measurement.zzpp;
 import com.google.android.gms.internal.measurement.zzpz;
 import com.google.android.gms.internal.measurement.zzqb;
 import com.google.android.gms.measurement.internal.zzfx;
-import com.tom_roush.fontbox.ttf.GlyphSubstitutionTable$RangeRecord;
+import com.tom_roush.fontbox.ttf.GlyphSubstitutionTable;
 
 import io.realm.DynamicRealm;
 import io.realm.MutableRealmSchema;
@@ -35,7 +34,7 @@ import java.util.Date;
  * Shared implementation of several callback interfaces. Each method stands alone, and only zza()
  * depends on classId.
  */
-public final class Transition$1 implements ProfileInstaller$DiagnosticsCallback, Clock, DynamiteModule$VersionPolicy,
+public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback, Clock, DynamiteModule.VersionPolicy,
         zzfx {
     public static Transition$1 DEFAULT;
     // Selects which flag zza() reads.
@@ -125,9 +124,9 @@ public final class Transition$1 implements ProfileInstaller$DiagnosticsCallback,
      * available, -1 means use local, 1 means use remote.
      */
     @Override
-    public final GlyphSubstitutionTable$RangeRecord selectModule(Context context, String moduleId,
-            DynamiteModule$VersionPolicy$IVersions versions) {
-        GlyphSubstitutionTable$RangeRecord selection = new GlyphSubstitutionTable$RangeRecord();
+    public final GlyphSubstitutionTable.RangeRecord selectModule(Context context, String moduleId,
+            DynamiteModule.VersionPolicy.IVersions versions) {
+        GlyphSubstitutionTable.RangeRecord selection = new GlyphSubstitutionTable.RangeRecord();
         // The local version is read first and the remote one second. The remote query passes true,
         // and its meaning is not known here.
         selection.startGlyphID = versions.zza(context, moduleId);

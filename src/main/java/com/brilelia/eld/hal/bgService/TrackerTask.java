@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
 
 import com.google.android.datatransport.runtime.AutoValue_TransportContext;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.time.Clock;
 import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
 import com.google.firebase.concurrent.DelegatingScheduledExecutorService$$ExternalSyntheticLambda5;
-import com.google.firebase.concurrent.DelegatingScheduledFuture$Resolver;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
 import com.brilelia.eld.DriverViewActivity$$ExternalSyntheticLambda29;
 import com.brilelia.eld.model.realm.LocalCompany;
@@ -25,7 +25,6 @@ import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.sentry.JsonObjectSerializer;
@@ -47,7 +46,7 @@ import com.brilelia.eld.model.realm.RealmObjectManager;
  * transaction and 1 is the event-store critical section. Any other id goes to addCompleter, where
  * 2 schedules a Runnable and anything else a Callable.
  */
-public final class TrackerTask implements SynchronizationGuard$CriticalSection, DelegatingScheduledFuture$Resolver, Realm$Transaction {
+public final class TrackerTask implements SynchronizationGuard.CriticalSection, DelegatingScheduledFuture.Resolver, Realm.Transaction {
     public final long delay;
     public final Object payload;
     public final Object extra;
@@ -155,7 +154,7 @@ public final class TrackerTask implements SynchronizationGuard$CriticalSection, 
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String backend = cursor.getString(1);
-                        eventStore.recordLogEventDropped(count, LogEventDropped$Reason.MAX_RETRIES_REACHED, backend);
+                        eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, backend);
                     }
                 } finally {
                     cursor.close();

@@ -2,8 +2,7 @@ package com.brilelia.eld.pridatra.bypass;
 
 import android.content.Context;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.OperationKt$$ExternalSyntheticLambda1;
@@ -18,7 +17,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler$FetchResponse;
 import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda2;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.fragment.EditUDDetailDialogFragment;
@@ -31,7 +29,6 @@ import com.brilelia.eld.singleton.ParseUploadsTracker;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
 import io.realm.RealmList;
 import io.sentry.SentryEnvelopeItem$$ExternalSyntheticLambda0;
 
@@ -49,7 +46,7 @@ import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.google.android.gms.tasks.Tasks;
 
-public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements CallbackToFutureAdapter$Resolver, Continuation, Realm$Transaction {
+public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements CallbackToFutureAdapter.Resolver, Continuation, Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -67,7 +64,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter$Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Runs the work on the given executor and completes the future through the completer
         // passed along; the returned value is ignored.
         Executor executor = (Executor) this.f$0;
@@ -248,7 +245,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
         } else {
             try {
                 Object result = installationIdTask.getResult();
-                ConfigFetchHandler$FetchResponse fetchResponse = fetchHandler.fetchFromBackend((String) result, ((InstallationTokenResult) installationAuthTokenTask.getResult()).getToken(), fetchTime, customHeaders);
+                ConfigFetchHandler.FetchResponse fetchResponse = fetchHandler.fetchFromBackend((String) result, ((InstallationTokenResult) installationAuthTokenTask.getResult()).getToken(), fetchTime, customHeaders);
                 // A non-zero status response is passed through unchanged; only status 0 writes the
                 // fetched configs to the cache before finishing.
                 if (fetchResponse.status != 0) {

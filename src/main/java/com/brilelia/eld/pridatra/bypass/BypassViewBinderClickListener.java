@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.transition.AutoTransition;
 import androidx.transition.Transition$3;
@@ -166,7 +165,7 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 ));
 
-                AlertDialog$Builder alertBuilder = new AlertDialog$Builder(dialog.requireContext());
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(dialog.requireContext());
                 alertBuilder.P.mTitle = "Verifying Bypass Credentials";
                 alertBuilder.setView(loadingView);
                 alertBuilder.setNegativeButton("Cancel", null);
@@ -207,7 +206,7 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                 break;
             default:
                 // Any classId not listed above shows the help dialog.
-                AlertDialog$Builder builder = new AlertDialog$Builder(binder.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(binder.context);
                 builder.P.mTitle = "Unable to Authenticate Bypass ID";
                 builder.P.mMessage = "Driver Identity could not be verified. Try the following:\n\n1. Tap “Refresh” to retry the connection.\n2. Tap “Fix / Debug” to verify and repair your Bypass credentials.\n3. Log out and log back in to re-authenticate.\n\nAlso ensure the device has an active internet connection.";
                 builder.setPositiveButton("Got it", null);
