@@ -9,7 +9,6 @@ import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
-import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument$Type;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -107,12 +106,12 @@ public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implemen
 
                 // A type code that matches no enum value falls back to OTHER, so the stored
                 // referenceInt may differ from the requested one.
-                LocalDispatchDocument$Type type = LocalDispatchDocument$Type.OTHER;
-                LocalDispatchDocument$Type[] typeValues = LocalDispatchDocument$Type.values();
+                LocalDispatchDocument.Type type = LocalDispatchDocument.Type.OTHER;
+                LocalDispatchDocument.Type[] typeValues = LocalDispatchDocument.Type.values();
                 int length = typeValues.length;
                 int i = 0;
                 while (i < length) {
-                    LocalDispatchDocument$Type it = typeValues[i];
+                    LocalDispatchDocument.Type it = typeValues[i];
                     if (it.referenceInt == cd) {
                         type = it;
                         break;

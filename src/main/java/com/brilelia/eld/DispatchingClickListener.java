@@ -25,13 +25,11 @@ import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLa
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brilelia.eld.adapter.AlertsAdapter;
-import com.brilelia.eld.adapter.DailyCertificationAdapter$DailyCertificationHolder;
-import com.brilelia.eld.adapter.DailyCertificationAdapter$OnItemClickListener;
+import com.brilelia.eld.adapter.DailyCertificationAdapter;
 import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.adapter.LogEventsAdapter;
 import com.brilelia.eld.adapter.LogEventsAdapter$EventHolder;
 import com.brilelia.eld.adapter.TransferToCodriverAdapter;
-import com.brilelia.eld.adapter.TransferToCodriverAdapter$TransferToCodriverHolder;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment$$ExternalSyntheticLambda2;
 import com.brilelia.eld.fragment.EditEventDialogFragment;
@@ -53,13 +51,12 @@ import com.brilelia.eld.noticeboard.Notice;
 import com.brilelia.eld.noticeboard.NoticeBoard;
 import com.brilelia.eld.registration.RegistrationActivity;
 import com.brilelia.eld.registration.RegistrationActivity$CompanyFragment$1;
-import com.brilelia.eld.registration.RegistrationHelper$CreateCompanyAsyncTask;
+import com.brilelia.eld.registration.RegistrationHelper;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.util.DatabaseUtil;
-import com.brilelia.eld.util.EmergencyUtil$ClearDataDialog;
-import com.brilelia.eld.util.EmergencyUtil$ClearDataDialog$ClearDataTask;
+import com.brilelia.eld.util.EmergencyUtil;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseException;
 import com.parse.ParseUser;
@@ -230,13 +227,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 7:
                 EditsAdapter editsAdapter = (EditsAdapter) this.first;
-                DailyCertificationAdapter$DailyCertificationHolder certificationHolder = (DailyCertificationAdapter$DailyCertificationHolder) this.second;
+                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = (DailyCertificationAdapter.DailyCertificationHolder) this.second;
                 int certificationPosition = certificationHolder.getAdapterPosition();
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(certificationPosition));
                 // getAdapterPosition() is negative while the row is not bound to a position, for
                 // example during a layout change, so such clicks are ignored.
                 if (certificationPosition >= 0) {
-                    ((DailyCertificationAdapter$OnItemClickListener) editsAdapter.mItemClickListener).onItemClick(certificationHolder.getAdapterPosition());
+                    ((DailyCertificationAdapter.OnItemClickListener) editsAdapter.mItemClickListener).onItemClick(certificationHolder.getAdapterPosition());
                     return;
                 }
                 return;
@@ -274,7 +271,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 9:
                 TransferToCodriverAdapter transferToCodriverAdapter = (TransferToCodriverAdapter) this.first;
-                TransferToCodriverAdapter$TransferToCodriverHolder transferToCodriverHolder = (TransferToCodriverAdapter$TransferToCodriverHolder) this.second;
+                TransferToCodriverAdapter.TransferToCodriverHolder transferToCodriverHolder = (TransferToCodriverAdapter.TransferToCodriverHolder) this.second;
                 int codriverPosition = transferToCodriverHolder.getAdapterPosition();
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(codriverPosition));
                 if (codriverPosition >= 0) {
@@ -623,7 +620,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                             ParseUser.logOut();
                                         }
                                         ConnectionSetup registrationHelper = companyFragment.registrationHelper;
-                                        new RegistrationHelper$CreateCompanyAsyncTask(companyFragment.getContext(), (Bundle) registrationHelper.operationTimeout, new RegistrationActivity$CompanyFragment$1(companyFragment), registrationHelper).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                                        new RegistrationHelper.CreateCompanyAsyncTask(companyFragment.getContext(), (Bundle) registrationHelper.operationTimeout, new RegistrationActivity$CompanyFragment$1(companyFragment), registrationHelper).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                                     }
                                 } catch (ParseException e) {
                                     // The email check failed; the company is not created.
@@ -656,8 +653,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 17:
                 LoginActivity$15 emergencyListener = (LoginActivity$15) this.first;
-                ((EmergencyUtil$ClearDataDialog) this.second).dismiss();
-                EmergencyUtil$ClearDataDialog$ClearDataTask emergencyClearDataTask = (EmergencyUtil$ClearDataDialog$ClearDataTask) emergencyListener.val$callback;
+                ((EmergencyUtil.ClearDataDialog) this.second).dismiss();
+                EmergencyUtil.ClearDataDialog.ClearDataTask emergencyClearDataTask = (EmergencyUtil.ClearDataDialog.ClearDataTask) emergencyListener.val$callback;
                 emergencyClearDataTask.cancel(true);
                 emergencyClearDataTask.publishProgress(100);
                 return;

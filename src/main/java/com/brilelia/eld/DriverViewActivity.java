@@ -98,12 +98,13 @@ import org.threeten.bp.format.DateTimeFormatter;
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.tripInspector.TripInspectionDialogFragment$TripInspectionDialog;
 
 /**
  * The main driver view for the app. This activity displays the driver's own data and allows
  * him/her to select driver cycles.
  */
-public class DriverViewActivity extends BaseSwitchboardActivity implements View.OnClickListener, CurrentLocationTracker.OnCountryChangedListener, TripInspectionDialogFragment.TripInspectionDialog, EditTrailerDialogFragment.EditTrailerListener, PCRegulationDialogFragment.PCRegulationListener {
+public class DriverViewActivity extends BaseSwitchboardActivity implements View.OnClickListener, CurrentLocationTracker.OnCountryChangedListener, TripInspectionDialogFragment$TripInspectionDialog, EditTrailerDialogFragment.EditTrailerListener, PCRegulationDialogFragment.PCRegulationListener {
     /**
      * Both handlers post to the main looper, so their callbacks may touch views.
      */

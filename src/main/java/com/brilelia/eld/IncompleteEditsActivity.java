@@ -31,6 +31,7 @@ import java.util.TimeZone;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.adapter.EditsAdapter$EditDisplay;
 
 /**
  * Lists a driver's ELD edits that are still open, loading them from the local Realm store and
@@ -194,10 +195,10 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
             if (!localELDEdits.isEmpty()) {
                 rvEdits.setVisibility(View.VISIBLE);
                 tvNoEdits.setVisibility(View.GONE);
-                List<EditsAdapter.EditDisplay> editDisplays = new ArrayList<>();
+                List<EditsAdapter$EditDisplay> editDisplays = new ArrayList<>();
                 for (LocalELDEdit localELDEdit : localELDEdits) {
                     if (localELDEdit == null) continue;
-                    EditsAdapter.EditDisplay editDisplay = new EditsAdapter.EditDisplay();
+                    EditsAdapter$EditDisplay editDisplay = new EditsAdapter$EditDisplay();
                     editDisplay.edit = localELDEdit;
                     // Each row caches its certification's start time, the same field the query
                     // sorts by.

@@ -19,7 +19,6 @@ import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.AppInfoLoader;
-import com.brilelia.eld.util.AppInfoLoader$MustSignInOnlineException;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.DatabaseUtil$$ExternalSyntheticLambda4;
 import com.brilelia.eld.util.RealmUtil;
@@ -80,7 +79,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                     try (BaseRealm realm = RealmUtil.getDefaultInstance(true)) {
                         AppInfoLoader.loadCompanyInfo(application, (String) this.userObjectId, (String) this.username,
                                 this.isOnline);
-                    } catch (AppInfoLoader$MustSignInOnlineException e) {
+                    } catch (AppInfoLoader.MustSignInOnlineException e) {
                         // MustSignInOnlineException is returned, not thrown, so onPostExecute sees
                         // it as the result and shows the error; any other throwable goes to the
                         // outer catch.

@@ -70,6 +70,7 @@ import rx.plugins.RxJavaHooks$4;
 import timber.log.Timber;
 import com.brilelia.eld.util.DebugProbesKt;
 import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.adapter.PermissionListAdapter$ViewHolder;
 
 /**
  * Shared click listener; switching_field selects which action runs on the bound target.
@@ -210,7 +211,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 uncertifiedLogsActivity.showAlertDialog(create);
                 break;
             case 9:
-                PermissionListAdapter.ViewHolder viewHolder = (PermissionListAdapter.ViewHolder) this.target;
+                PermissionListAdapter$ViewHolder viewHolder = (PermissionListAdapter$ViewHolder) this.target;
                 int adapterPosition = viewHolder.getAdapterPosition();
                 // -1 is the RecyclerView value for a holder no longer bound to a position, such as
                 // during removal; clicks then are ignored.

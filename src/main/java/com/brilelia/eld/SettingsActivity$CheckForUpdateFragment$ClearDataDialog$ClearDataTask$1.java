@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.driverSetup.SummaryFragment$$ExternalSyntheticLambda1;
-import com.brilelia.eld.service.intentService.UploadParseWorker$ProgressListener;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +13,7 @@ import com.brilelia.eld.util.CrashlyticsUtil;
 /**
  * Progress listener for the upload run before a data wipe.
  */
-public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask$1 implements UploadParseWorker$ProgressListener {
+public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask$1 implements UploadParseWorker.ProgressListener {
     public final /* synthetic */ SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask this$0;
     /**
      * Several failures may arrive; the flag makes only the first one post messages and rewire the

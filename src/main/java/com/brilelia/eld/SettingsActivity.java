@@ -2295,7 +2295,7 @@ public class SettingsActivity extends PreferenceActivity
          */
         public static class ClearDataDialog extends DialogFragment {
 
-            public SettingsActivity.CheckForUpdateFragment.ClearDataDialog.ClearDataTask task = null;
+            public SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask task = null;
 
             public ProgressBar progressBar;
             public TextView messageBox;
@@ -2325,7 +2325,7 @@ public class SettingsActivity extends PreferenceActivity
             @Override
             public final void onViewCreated(View view, Bundle savedInstanceState) {
                 super.onViewCreated(view, savedInstanceState);
-                task = new SettingsActivity.CheckForUpdateFragment.ClearDataDialog.ClearDataTask(this);
+                task = new SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask(this);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 Realm defaultInstance = RealmUtil.getDefaultInstance();
 

@@ -35,13 +35,15 @@ import java.util.List;
 import java.util.TimeZone;
 
 import timber.log.Timber;
+import com.brilelia.eld.tripInspector.TripInspectionDialogFragment$TripInspectionDialogListener;
+import com.brilelia.eld.tripInspector.TripInspectionDialogFragment$TripInspectionDialog;
 
 /**
  * Screen listing a driver's recent pre-trip, post-trip and CTPAT inspections, each with its own
  * adapter, list, empty-state text and pending spinner. It opens the inspection dialog either to
  * add a new one or to view an existing one.
  */
-public class TripInspectionActivity extends BaseSwitchboardActivity implements TripInspectionDialogFragment.TripInspectionDialogListener, TripInspectionDialogFragment.TripInspectionDialog {
+public class TripInspectionActivity extends BaseSwitchboardActivity implements TripInspectionDialogFragment$TripInspectionDialogListener, TripInspectionDialogFragment$TripInspectionDialog {
     public ViolationsAdapter preTripAdapter;
     public ViolationsAdapter postTripAdapter;
     public ViolationsAdapter ctpatTripAdapter;

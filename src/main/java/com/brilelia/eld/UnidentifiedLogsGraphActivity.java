@@ -42,6 +42,8 @@ import timber.log.Timber;
 import com.brilelia.eld.util.CrashlyticsUtil;
 import com.brilelia.eld.util.MathUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationEvent;
+import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationItem;
 
 public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
@@ -58,9 +60,9 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
     public int endDutySelection = 11;
     public int tempEndDutySelection = 11;
 
-    public final ArrayList<UnidentifiedDurationAdapter.DurationItem> generateUnidentifiedDurations(Realm realm, ArrayList<LocalELDEvent> hosGraphEvents, ArrayList<LocalEngineMotionEvent> motionEvents) {
-        ArrayList<UnidentifiedDurationAdapter.DurationItem> durationItems = new ArrayList<>();
-        ArrayList<UnidentifiedDurationAdapter.DurationEvent> durationEvents = new ArrayList<>();
+    public final ArrayList<UnidentifiedDurationAdapter$DurationItem> generateUnidentifiedDurations(Realm realm, ArrayList<LocalELDEvent> hosGraphEvents, ArrayList<LocalEngineMotionEvent> motionEvents) {
+        ArrayList<UnidentifiedDurationAdapter$DurationItem> durationItems = new ArrayList<>();
+        ArrayList<UnidentifiedDurationAdapter$DurationEvent> durationEvents = new ArrayList<>();
         HashMap<String, LocalELDEvent> hashMap = new HashMap<>();
         ArrayList<LocalELDEvent> eldStateEvents = new ArrayList<>();
         // Gathers all events to be parsed through and sorts certain ones out
@@ -74,7 +76,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
                 eldStateEvents.add(e);
                 iterator.remove();
             } else {
-                UnidentifiedDurationAdapter.DurationEvent durationItem = new UnidentifiedDurationAdapter.DurationEvent();
+                UnidentifiedDurationAdapter$DurationEvent durationItem = new UnidentifiedDurationAdapter$DurationEvent();
                 durationItem.motionEvent = false;
                 durationItem.eventTime = e.realmGet$eventDateTime();
                 durationItem.type = e.realmGet$eldEventTypeCodeInt();
@@ -93,7 +95,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
         }
         // Convert motion events into duration events so everything can be sorted by date & time
         for (LocalEngineMotionEvent event : motionEvents) {
-            UnidentifiedDurationAdapter.DurationEvent newDuration = new UnidentifiedDurationAdapter.DurationEvent();
+            UnidentifiedDurationAdapter$DurationEvent newDuration = new UnidentifiedDurationAdapter$DurationEvent();
             newDuration.motionEvent = false;
             newDuration.eventTime = event.realmGet$eventDateTime();
             newDuration.type = event.realmGet$eventType();
@@ -106,7 +108,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
         // The grouping below walks events in time order, so ELD and motion events must be merged
         // by date before it starts.
-        Collections.sort(durationEvents, UnidentifiedDurationAdapter.DurationEvent.COMPARE_BY_DATE);
+        Collections.sort(durationEvents, UnidentifiedDurationAdapter$DurationEvent.COMPARE_BY_DATE);
 
 
         LocalELDDailyCertification currentCert = hosGraph.getCertification();
@@ -136,7 +138,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
             ArrayList<LocalELDEvent> unidentifiedEldEvents = new ArrayList<>();
 
-            UnidentifiedDurationAdapter.DurationEvent firstEvent = durationEvents.get(x);
+            UnidentifiedDurationAdapter$DurationEvent firstEvent = durationEvents.get(x);
             boolean isMotionEvent = firstEvent.motionEvent;
             int firstEventDutyStatusType = firstEvent.type;
 
@@ -150,14 +152,14 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
                     currentEventDutyStatus = -1;
                 }
 
-                UnidentifiedDurationAdapter.DurationEvent currentEvent = firstEvent;
+                UnidentifiedDurationAdapter$DurationEvent currentEvent = firstEvent;
                 // Stays on the first event unless the grouping below finds a later end
-                UnidentifiedDurationAdapter.DurationEvent finalEvent = firstEvent;
+                UnidentifiedDurationAdapter$DurationEvent finalEvent = firstEvent;
 
                 // 0 means no authentication time was found, and the end then falls back to
                 // finalEvent's time further down.
                 long durationEndTime = 0; // set duration endTime out for inbetween gap events
-                ArrayList<UnidentifiedDurationAdapter.DurationEvent> data = new ArrayList<>();
+                ArrayList<UnidentifiedDurationAdapter$DurationEvent> data = new ArrayList<>();
 
                 data.add(durationEvents.get(x));
                 addEldEventToList(unidentifiedEldEvents, hashMap, data.get(data.size() - 1).uuid);
@@ -167,7 +169,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
                 // INNER loop: accumulate the events belonging to this duration
                 while (x < hosGraphEvents.size()) {
 
-                    UnidentifiedDurationAdapter.DurationEvent nextEvent = durationEvents.get(x);
+                    UnidentifiedDurationAdapter$DurationEvent nextEvent = durationEvents.get(x);
                     boolean breakOut = false;
                     boolean endAtCurrentEvent = false;
                     // 3,660,000 ms is 61 × 60,000, so events up to 61 minutes apart stay in one
@@ -277,7 +279,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
                 // INNER LOOP STOPS HERE
 
-                UnidentifiedDurationAdapter.DurationItem durationItemData = new UnidentifiedDurationAdapter.DurationItem();
+                UnidentifiedDurationAdapter$DurationItem durationItemData = new UnidentifiedDurationAdapter$DurationItem();
                 durationItemData.unidentifiedEldEvents = new ArrayList<LocalELDEvent>();
                 durationItemData.startTime = firstEvent.eventTime;
                 // Without an authentication time the duration ends at the final event
@@ -357,7 +359,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
         return durationItems;
     }
 
-    public static String getEventLocationStatus(UnidentifiedDurationAdapter.DurationEvent event) {
+    public static String getEventLocationStatus(UnidentifiedDurationAdapter$DurationEvent event) {
         String status = event.locationStatus;
         if (status != null && !status.isEmpty()) {
             // The status is upper-cased with a trailing space so it can be used directly as a
@@ -426,7 +428,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
         int currentColor = getResources().getColor(R.color.textHighlight);
 
         mAdapter = new UnidentifiedDurationAdapter();
-        mAdapter.durations = new ArrayList<UnidentifiedDurationAdapter.DurationItem>();
+        mAdapter.durations = new ArrayList<UnidentifiedDurationAdapter$DurationItem>();
         mAdapter.timeZone = TimeZone.getTimeZone("UTC");
         mAdapter.mItemClickListener = view -> {
             // Do nothing
@@ -547,7 +549,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
             SwitchboardApplication.getContext();
             // copyFromRealm gives detached objects, so generateUnidentifiedDurations can remove
             // items from its lists without touching the Realm results.
-            ArrayList<UnidentifiedDurationAdapter.DurationItem> durationItems = generateUnidentifiedDurations(realm, new ArrayList<>(realm.copyFromRealm(results)), new ArrayList<>(realm.copyFromRealm(engineEvents)));
+            ArrayList<UnidentifiedDurationAdapter$DurationItem> durationItems = generateUnidentifiedDurations(realm, new ArrayList<>(realm.copyFromRealm(results)), new ArrayList<>(realm.copyFromRealm(engineEvents)));
             if (!durationItems.isEmpty()) {
                 // The list is replaced only when it is non-empty, and an empty list closes the
                 // screen with noMoreEventsInCert.

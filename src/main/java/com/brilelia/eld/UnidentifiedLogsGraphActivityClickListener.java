@@ -12,6 +12,7 @@ import com.brilelia.eld.util.RealmUtil;
 import java.util.ArrayList;
 
 import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationItem;
 
 public final class UnidentifiedLogsGraphActivityClickListener implements View.OnClickListener {
     private final int classId;
@@ -35,7 +36,7 @@ public final class UnidentifiedLogsGraphActivityClickListener implements View.On
             case 1: {
                 ParsePersistor persistor = ParsePersistor.INSTANCE;
                 if (persistor.isNotInMotionInCanada()) {
-                    UnidentifiedDurationAdapter.DurationItem selectedItem;
+                    UnidentifiedDurationAdapter$DurationItem selectedItem;
                     // -1 means no duration is selected, so the user is asked to pick one first.
                     if (activity.mAdapter.selectedDurationIndex != -1) {
                         if (activity.mAdapter.selectedDurationIndex != -1 && activity.mAdapter.selectedDurationIndex < activity.mAdapter.durations.size()) {

@@ -25,7 +25,6 @@ import com.brilelia.eld.model.realm.LocalELDSplitSleeper;
 import com.brilelia.eld.model.realm.LocalTripDefectType;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
-import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument$Type;
 import com.brilelia.eld.noticeboard.Notice;
 import com.brilelia.eld.noticeboard.NoticeBoard;
 import com.brilelia.eld.noticeboard.NoticeBoard$FixableAdapter$ViewHolder;
@@ -120,7 +119,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
                 super.onBindViewHolder (holder, position, payload);
                 break;
             case 5:
-                super.onBindViewHolder ((EventsAdapterUnidentified$EventsViewHolder) holder, position, payload);
+                super.onBindViewHolder ((EventsAdapterUnidentified.EventsViewHolder) holder, position, payload);
                 break;
             case 6:
                 super.onBindViewHolder (holder, position, payload);
@@ -136,7 +135,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
      * off. Bind calls it with the stored state, and the switch listener can call it when the user
      * toggles.
      */
-    public static void toggleText(SplitSleeperAdapter$SplitSleeperAdapterViewHolder holder, boolean switchOn) {
+    public static void toggleText(SplitSleeperAdapter.SplitSleeperAdapterViewHolder holder, boolean switchOn) {
         TextView switchText = holder.tvSwitchText;
         TextView explanation = holder.explanationText;
         if (switchOn) {
@@ -168,21 +167,21 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
                 View v1 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_defect, parent, false);
 
-                CustomDefectAdapter$CustomDefectAdapterHolder vh1 = new CustomDefectAdapter$CustomDefectAdapterHolder(v1);
+                CustomDefectAdapter.CustomDefectAdapterHolder vh1 = new CustomDefectAdapter.CustomDefectAdapterHolder(v1);
                 vh1.tvDefectName = v1.findViewById(R.id.tv_defect_name);
                 vh1.rbGroup = v1.findViewById(R.id.rb_group);
                 return vh1;
             case 2:
-                return new DispatchDocumentAdapter$DocumentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_document, parent, false));
+                return new DispatchDocumentAdapter.DocumentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_document, parent, false));
             case 3:
-                return new DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_doc, parent, false), (DispatchTabOneFragment$5) this.listener);
+                return new DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_doc, parent, false), (DispatchTabOneFragment$5) this.listener);
             case 4:
-                return new DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeDialogFragment$1) this.listener);
+                return new DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeDialogFragment$1) this.listener);
             case 5:
                 View v5 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_eld_event_unidentified, parent, false);
 
-                EventsAdapterUnidentified$EventsViewHolder vh5 = new EventsAdapterUnidentified$EventsViewHolder(v5);
+                EventsAdapterUnidentified.EventsViewHolder vh5 = new EventsAdapterUnidentified.EventsViewHolder(v5);
 
                 vh5.tvEventRecordStatus = v5.findViewById(R.id.tvEventRecordStatus);
                 vh5.tvNote = v5.findViewById(R.id.tvNote);
@@ -198,7 +197,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
             case 6:
                 View v6 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_item_split_sleeper_logsfragment, parent, false);
-                SplitSleeperAdapter$SplitSleeperAdapterViewHolder vh6 = new SplitSleeperAdapter$SplitSleeperAdapterViewHolder(v6);
+                SplitSleeperAdapter.SplitSleeperAdapterViewHolder vh6 = new SplitSleeperAdapter.SplitSleeperAdapterViewHolder(v6);
                 // A new split-sleeper row starts with flagForExpand set to 1. Bind also hides the
                 // detail section each time, so rows always show collapsed.
                 vh6.flagForExpand = 1;
@@ -309,7 +308,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
                 vh0.textView.setText((CharSequence) ((List) this.localDataSet).get(position));
                 break;
             case 1:
-                final CustomDefectAdapter$CustomDefectAdapterHolder vh1 = (CustomDefectAdapter$CustomDefectAdapterHolder) holder;
+                final CustomDefectAdapter.CustomDefectAdapterHolder vh1 = (CustomDefectAdapter.CustomDefectAdapterHolder) holder;
 
                 final TextView tvDefectName = vh1.tvDefectName;
                 final RadioGroup rbGroup = vh1.rbGroup;
@@ -334,7 +333,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
                 tvDefectName.setText(((List<LocalTripDefectType>) localDataSet).get(position).realmGet$description());
                 break;
             case 2:
-                final DispatchDocumentAdapter$DocumentHolder vh2 = (DispatchDocumentAdapter$DocumentHolder) holder;
+                final DispatchDocumentAdapter.DocumentHolder vh2 = (DispatchDocumentAdapter.DocumentHolder) holder;
                 final String uuid = ((ArrayList<String>) localDataSet).get(position);
                 // A null uuid leaves the recycled row showing whatever it had before.
                 if (uuid == null) return;
@@ -348,9 +347,9 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
                     TextView tvType = vh2.tvType;
                     int indexType = unmanaged.realmGet$type();
                     // A stored type with no matching referenceInt is shown as OTHER.
-                    LocalDispatchDocument$Type docType = LocalDispatchDocument$Type.OTHER;
+                    LocalDispatchDocument.Type docType = LocalDispatchDocument.Type.OTHER;
 
-                    for (LocalDispatchDocument$Type enumType : LocalDispatchDocument$Type.values()) {
+                    for (LocalDispatchDocument.Type enumType : LocalDispatchDocument.Type.values()) {
                         if (enumType.referenceInt == indexType) {
                             docType = enumType;
                             break;
@@ -377,15 +376,15 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 3:
-                DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder vh3 = (DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder) holder;
+                DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder vh3 = (DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder) holder;
                 vh3.textView.setText(((List<LocalDispatchDocument>) localDataSet).get(position).realmGet$uuid());
                 break;
             case 4:
-                DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder vh4 = (DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder) holder;
+                DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder vh4 = (DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder) holder;
                 vh4.textView.setText(((List<String>) localDataSet).get(position));
                 break;
             case 5:
-                EventsAdapterUnidentified$EventsViewHolder vh5 = (EventsAdapterUnidentified$EventsViewHolder) holder;
+                EventsAdapterUnidentified.EventsViewHolder vh5 = (EventsAdapterUnidentified.EventsViewHolder) holder;
                 final TextView textViewEventDateTime = vh5.tvEventDateTime;
                 final TextView textViewNote = vh5.tvNote;
                 final TextView textViewLocation = vh5.tvLocation;
@@ -484,7 +483,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
 
                 break;
             case 6:
-                final SplitSleeperAdapter$SplitSleeperAdapterViewHolder vh6 = (SplitSleeperAdapter$SplitSleeperAdapterViewHolder) holder;
+                final SplitSleeperAdapter.SplitSleeperAdapterViewHolder vh6 = (SplitSleeperAdapter.SplitSleeperAdapterViewHolder) holder;
                 final LocalELDSplitSleeper sleeper = ((ArrayList<LocalELDSplitSleeper>) localDataSet).get(position);
                 LocalDutyStatusPeriod period = new LocalDutyStatusPeriod();
                 String firstBreak = "";

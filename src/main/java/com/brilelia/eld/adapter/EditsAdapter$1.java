@@ -68,7 +68,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                 ((EditsAdapter$OnItemClickListener) ((EditsAdapter) this.this$0).mItemClickListener).onItemClick(editHolder.getAdapterPosition());
                 return;
             case 1:
-                EventsAdapterUnidentified$EventsViewHolder eventsHolder = (EventsAdapterUnidentified$EventsViewHolder) this.val$holder;
+                EventsAdapterUnidentified.EventsViewHolder eventsHolder = (EventsAdapterUnidentified.EventsViewHolder) this.val$holder;
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(eventsHolder.getAdapterPosition()));
                 ((AlertsAdapter) this.this$0).getClass();
                 return;
@@ -83,7 +83,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                SplitSleeperAdapter$SplitSleeperAdapterViewHolder sleeperHolder = (SplitSleeperAdapter$SplitSleeperAdapterViewHolder) this.val$holder;
+                SplitSleeperAdapter.SplitSleeperAdapterViewHolder sleeperHolder = (SplitSleeperAdapter.SplitSleeperAdapterViewHolder) this.val$holder;
                 // flagForExpand alternates between 1 and -1: 1 expands the row and draws the
                 // sleeper's two break periods on the chart, -1 collapses it and removes the line.
                 // It is flipped after every click.

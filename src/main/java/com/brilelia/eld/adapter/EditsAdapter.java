@@ -35,7 +35,6 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganization;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
-import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer$Status;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.BaseRealm;
@@ -179,7 +178,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 return editHolder;
             case 1:
                 Context context = viewGroup.getContext();
-                DailyCertificationAdapter$DailyCertificationHolder certificationHolder = new DailyCertificationAdapter$DailyCertificationHolder(LayoutInflater.from(context).inflate(R.layout.layout_daily_certification, viewGroup, false));
+                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = new DailyCertificationAdapter.DailyCertificationHolder(LayoutInflater.from(context).inflate(R.layout.layout_daily_certification, viewGroup, false));
                 View view = certificationHolder.itemView;
                 certificationHolder.tvStartTime = (TextView) view.findViewById(R.id.tvStartTime);
                 certificationHolder.tvEndTime = (TextView) view.findViewById(R.id.tvEndTime);
@@ -195,7 +194,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 }
                 return certificationHolder;
             case 2:
-                return new DispatchTranserListPageAdapter$DispatchTransferListPageAdapterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_dispatch_upcoming_day_transfer_item, viewGroup, false), (DispatchDateListPageAdapter$1) this.mItemClickListener);
+                return new DispatchTranserListPageAdapter.DispatchTransferListPageAdapterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_dispatch_upcoming_day_transfer_item, viewGroup, false), (DispatchDateListPageAdapter$1) this.mItemClickListener);
             case 3:
                 return new PermissionListAdapter$ViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_permission_row, viewGroup, false));
             default:
@@ -316,7 +315,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 1: {
-                DailyCertificationAdapter$DailyCertificationHolder certificationHolder = (DailyCertificationAdapter$DailyCertificationHolder) viewHolder;
+                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = (DailyCertificationAdapter.DailyCertificationHolder) viewHolder;
                 LocalELDDailyCertification certification = (LocalELDDailyCertification) ((AbstractList) this.editList).get(i);
                 // Show the rejected status only for rejections within the last 24 hours
                 if (certification.realmGet$rejectedUdTime() != 0L && certification.realmGet$rejectedUdTime() > SwitchboardUtilKt.getValidSystemTime() - 86400000L) {
@@ -332,7 +331,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 2: {
-                DispatchTranserListPageAdapter$DispatchTransferListPageAdapterViewHolder transferHolder = (DispatchTranserListPageAdapter$DispatchTransferListPageAdapterViewHolder) viewHolder;
+                DispatchTranserListPageAdapter.DispatchTransferListPageAdapterViewHolder transferHolder = (DispatchTranserListPageAdapter.DispatchTransferListPageAdapterViewHolder) viewHolder;
                 String timezoneName = (String) this.timezone;
                 LocalDispatchTransfer transfer = (LocalDispatchTransfer) this.editList.get(i);
                 LocalDispatchJob job = transfer.realmGet$localDispatchJob();
@@ -424,7 +423,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                                     transferHolder.tvBatchId.setText(job.realmGet$batchId() + ": " + dispatchItem.realmGet$name());
                                 }
                             }
-                            LocalDispatchTransfer$Status status = transfer.getStatus();
+                            LocalDispatchTransfer.Status status = transfer.getStatus();
                             if (action.getType() == 1) {
                                 transferHolder.tvType.setText(R.string.pickup_abbrev);
                             } else if (action.getType() == 2) {

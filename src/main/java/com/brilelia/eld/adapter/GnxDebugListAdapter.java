@@ -43,7 +43,7 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
      * The listener argument is not kept; each page builds its own click listener in
      * onBindViewHolder.
      */
-    public GnxDebugListAdapter(ArrayList logList, DispatchDateListPageAdapter$ClickListener listener) {
+    public GnxDebugListAdapter(ArrayList logList, DispatchDateListPageAdapter.ClickListener listener) {
         this.classId = 1;
         debugList = logList;
     }
@@ -101,15 +101,15 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
             return gnxDebugListAdapterViewHolder;
         case 1:
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_upcoming_day, parent, false);
-            return new DispatchDateListPageAdapter$DispatchDateListPageAdapterViewHolder(v);
+            return new DispatchDateListPageAdapter.DispatchDateListPageAdapterViewHolder(v);
         case 2:
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_item_good, parent, false);
             return new DispatchItemGoodsAdapter$ViewHolderDispatchItemGood(v);
         }
         // Any classId other than 0, 1 or 2 gets the engine-module connectivity row.
-        EngineModuleDisplayAdapter$EngineModuleDisplayAdapterViewHolder engineModuleDisplayAdapterViewHolder;
+        EngineModuleDisplayAdapter.EngineModuleDisplayAdapterViewHolder engineModuleDisplayAdapterViewHolder;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_bt_logging, parent, false);
-        engineModuleDisplayAdapterViewHolder = new EngineModuleDisplayAdapter$EngineModuleDisplayAdapterViewHolder(v);
+        engineModuleDisplayAdapterViewHolder = new EngineModuleDisplayAdapter.EngineModuleDisplayAdapterViewHolder(v);
         engineModuleDisplayAdapterViewHolder.tvTime=v.findViewById(R.id.tvTime);
         engineModuleDisplayAdapterViewHolder.tvDevice=v.findViewById(R.id.tvDevice);
         engineModuleDisplayAdapterViewHolder.tvConnected=v.findViewById(R.id.tvConnected);
@@ -129,7 +129,7 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
                 holder.tvDebugMsg.setText(entry);
                 break;
             case 1:
-                DispatchDateListPageAdapter$DispatchDateListPageAdapterViewHolder pageHolder =(DispatchDateListPageAdapter$DispatchDateListPageAdapterViewHolder)inputHolder;
+                DispatchDateListPageAdapter.DispatchDateListPageAdapterViewHolder pageHolder =(DispatchDateListPageAdapter.DispatchDateListPageAdapterViewHolder)inputHolder;
                 DispatchDateList dispatchDateList = ((ArrayList<DispatchDateList>)debugList).get(position);
                 pageHolder.tv_dispatch_upcoming_table_transfer_tablet_timezone.setText(dispatchDateList.timeZone + " Time");
 
@@ -184,7 +184,7 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
                 }
                 break;
             default:
-                EngineModuleDisplayAdapter$EngineModuleDisplayAdapterViewHolder engineholder=(EngineModuleDisplayAdapter$EngineModuleDisplayAdapterViewHolder)inputHolder;
+                EngineModuleDisplayAdapter.EngineModuleDisplayAdapterViewHolder engineholder=(EngineModuleDisplayAdapter.EngineModuleDisplayAdapterViewHolder)inputHolder;
                 LocalEngineModuleConnectivityStatus item = (LocalEngineModuleConnectivityStatus)debugList.get(position);
                 String time = null;
                 // A dateTime of 0 means unset, so no timestamp text is set.

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilelia.eld.R;
 import com.brilelia.eld.TripInspectionActivity;
 import com.brilelia.eld.config.SwitchboardConfig;
-import com.brilelia.eld.document.DocumentItemsAdapter$DocumentItemsHolder;
+import com.brilelia.eld.document.DocumentItemsAdapter;
 import com.brilelia.eld.document.DriverDocumentActivity;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.realm.LocalParseUser;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
-import com.brilelia.eld.tripInspector.TripInspectionAdapter$MyViewHolder;
+import com.brilelia.eld.tripInspector.TripInspectionAdapter;
 
 import com.brilelia.eld.util.HOSRegulationUtil;
 
@@ -152,7 +152,7 @@ public final class ViolationsAdapter extends RecyclerView.Adapter {
             return;
          }
          case 1: {
-            DocumentItemsAdapter$DocumentItemsHolder holder = (DocumentItemsAdapter$DocumentItemsHolder) viewHolder;
+            DocumentItemsAdapter.DocumentItemsHolder holder = (DocumentItemsAdapter.DocumentItemsHolder) viewHolder;
             LocalDriverDocument document = (LocalDriverDocument) this.violations.get(position);
             String uploaderName = LocalParseUser.getNameForObjectId(document.realmGet$uploadedByObjectId());
             String timezoneOffset = LocalGeneral.getTimezoneOffsetFromUTC();
@@ -186,7 +186,7 @@ public final class ViolationsAdapter extends RecyclerView.Adapter {
             return;
          }
          default: {
-            TripInspectionAdapter$MyViewHolder holder = (TripInspectionAdapter$MyViewHolder) viewHolder;
+            TripInspectionAdapter.MyViewHolder holder = (TripInspectionAdapter.MyViewHolder) viewHolder;
             LocalTripInspection inspection = (LocalTripInspection) this.violations.get(position);
             long dateTime = inspection.realmGet$dateTime();
             String formattedTime = String.valueOf(DateUtil.getFormattedTime((TimeZone) this.timezone, dateTime));
@@ -224,7 +224,7 @@ public final class ViolationsAdapter extends RecyclerView.Adapter {
          }
          case 1: {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_driver_document, parent, false);
-            DocumentItemsAdapter$DocumentItemsHolder holder = new DocumentItemsAdapter$DocumentItemsHolder(view);
+            DocumentItemsAdapter.DocumentItemsHolder holder = new DocumentItemsAdapter.DocumentItemsHolder(view);
             holder.tvDocName = (TextView) view.findViewById(R.id.tv_document_name);
             holder.tvDocDate = (TextView) view.findViewById(R.id.tv_document_date);
             holder.tvDocBy = (TextView) view.findViewById(R.id.tv_document_by);
@@ -237,7 +237,7 @@ public final class ViolationsAdapter extends RecyclerView.Adapter {
             // hidden uuid text.
             view.setOnClickListener((View.OnClickListener) this.mViolationDetailClickListener);
             ((Button) view.findViewById(R.id.view_trip_inspection)).setVisibility(View.VISIBLE);
-            TripInspectionAdapter$MyViewHolder holder = new TripInspectionAdapter$MyViewHolder(view);
+            TripInspectionAdapter.MyViewHolder holder = new TripInspectionAdapter.MyViewHolder(view);
             holder.inspectionTitle = (TextView) view.findViewById(R.id.defect_string);
             holder.invisibleObjId = (TextView) view.findViewById(R.id.invis_local_id);
             ((ImageButton) view.findViewById(R.id.remove_defect)).setVisibility(View.GONE);

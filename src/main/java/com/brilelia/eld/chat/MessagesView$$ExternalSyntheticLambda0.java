@@ -3,10 +3,10 @@ package com.brilelia.eld.chat;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.brilelia.eld.adapter.DailyCertificationAdapter$OnItemClickListener;
+import com.brilelia.eld.adapter.DailyCertificationAdapter;
 import com.brilelia.eld.adapter.EditsAdapter$OnItemClickListener;
 import com.brilelia.eld.adapter.LogEventsAdapter$OnItemClickListener;
-import com.brilelia.eld.adapter.TransferToCodriverAdapter$OnItemClickListener;
+import com.brilelia.eld.adapter.TransferToCodriverAdapter;
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationItem;
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$OnItemClickListener;
 import com.brilelia.eld.htl.HTLService;
@@ -16,7 +16,7 @@ import com.brilelia.eld.model.realm.LocalELDDiagnosticData;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalELDHardware;
 import com.brilelia.eld.model.realm.LocalGeneral;
-import com.brilelia.eld.model.realm.ParseRealmBridge$ParseQueryUpdater;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.model.realm.RealmInterface;
 import com.brilelia.eld.model.realm.RealmInterface$_CC;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -47,7 +47,7 @@ import timber.log.Timber;
  * One class serves several callback interfaces. What each method does depends on the classId given
  * at construction.
  */
-public final class MessagesView$$ExternalSyntheticLambda0 implements Realm.Transaction, Realm.Transaction.OnError, SaveCallback, Action1, ScopeCallback, ParseRealmBridge$ParseQueryUpdater, DailyCertificationAdapter$OnItemClickListener, EditsAdapter$OnItemClickListener, LogEventsAdapter$OnItemClickListener, TransferToCodriverAdapter$OnItemClickListener, UnidentifiedDurationAdapter$OnItemClickListener {
+public final class MessagesView$$ExternalSyntheticLambda0 implements Realm.Transaction, Realm.Transaction.OnError, SaveCallback, Action1, ScopeCallback, ParseRealmBridge.ParseQueryUpdater, DailyCertificationAdapter.OnItemClickListener, EditsAdapter$OnItemClickListener, LogEventsAdapter$OnItemClickListener, TransferToCodriverAdapter.OnItemClickListener, UnidentifiedDurationAdapter$OnItemClickListener {
     public final int classId;
 
     @Override // com.brilelia.eld.adapter.LogEventsAdapter.OnItemClickListener
@@ -68,7 +68,7 @@ public final class MessagesView$$ExternalSyntheticLambda0 implements Realm.Trans
         this.classId = 15;
     }
 
-    @Override // com.brilelia.eld.adapter.DailyCertificationAdapter.OnItemClickListener, com.brilelia.eld.adapter.EditsAdapter.OnItemClickListener, com.brilelia.eld.adapter.TransferToCodriverAdapter.OnItemClickListener
+    @Override // com.brilelia.eld.adapter.DailyCertificationAdapter.OnItemClickListener, com.brilelia.eld.adapter.EditsAdapter$OnItemClickListener, com.brilelia.eld.adapter.TransferToCodriverAdapter.OnItemClickListener
     public void onItemClick(int selectedPosition) {
         // Every case returns immediately, so no selection is acted on.
         switch (this.classId) {

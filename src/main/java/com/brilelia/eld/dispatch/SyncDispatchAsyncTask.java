@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilelia.eld.R;
 import com.brilelia.eld.adapter.ViolationsAdapter;
 import com.brilelia.eld.document.DriverDocumentActivity;
-import com.brilelia.eld.document.task.SyncDriverDocumentTask$Callback;
+import com.brilelia.eld.document.task.SyncDriverDocumentTask;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.parsesync.DriverSync;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -62,10 +62,10 @@ public final class SyncDispatchAsyncTask extends AsyncTask {
                 }
                 break;
             default:
-                SyncDriverDocumentTask$Callback[] callbacks_2 = (SyncDriverDocumentTask$Callback[]) params;
+                SyncDriverDocumentTask.Callback[] callbacks_2 = (SyncDriverDocumentTask.Callback[]) params;
                 super.onPostExecute(callbacks_2);
                 if (callbacks_2 != null) {
-                    for (SyncDriverDocumentTask$Callback callback : callbacks_2) {
+                    for (SyncDriverDocumentTask.Callback callback : callbacks_2) {
                         // This cast assumes every document callback is a DriverDocumentActivity,
                         // and any other implementer throws ClassCastException.
                         DriverDocumentActivity activity = (DriverDocumentActivity) callback;

@@ -76,6 +76,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.TimeZone
 import timber.log.Timber
+import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationItem
 
 /**
  * One callback object serving many unrelated screens and tasks. classId selects the branch and
@@ -248,7 +249,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
      * Opens the graph editor for one unidentified duration, unless the vehicle is moving, in which
      * case a warning dialog is shown.
      */
-    override fun onItemClick(item: UnidentifiedDurationAdapter.DurationItem) {
+    override fun onItemClick(item: `UnidentifiedDurationAdapter$DurationItem`) {
         val self = this.target as UnidentifiedLogsGraphActivity
         if (ParsePersistor.isNotInMotionInCanada) {
             val startTime = item.startTime

@@ -3,11 +3,12 @@ package com.brilelia.eld.fragment;
 import android.widget.TextView;
 
 import com.brilelia.eld.view.EquipmentTextView;
+import com.brilelia.eld.view.EquipmentTextView$OnVinChangedListener;
 
 /**
  * Bound to the VIN text view that the vehicle ID field reports VIN changes to.
  */
-public final class EditVehicleDialogFragmentVinListener implements EquipmentTextView.OnVinChangedListener {
+public final class EditVehicleDialogFragmentVinListener implements EquipmentTextView$OnVinChangedListener {
     public final TextView vinView;
 
     public EditVehicleDialogFragmentVinListener(TextView _vinView) {

@@ -18,7 +18,7 @@ import com.brilelia.eld.model.realm.LocalVehicleLocation;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker$OnCountryChangedListener;
+import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
@@ -53,7 +53,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
     /**
      * Same fields as the other constructor; the listener argument is never stored.
      */
-    public /* synthetic */ HTLService$$ExternalSyntheticLambda11(CurrentLocationTracker$OnCountryChangedListener listener, Object obj, boolean z, int i) {
+    public /* synthetic */ HTLService$$ExternalSyntheticLambda11(CurrentLocationTracker.OnCountryChangedListener listener, Object obj, boolean z, int i) {
         this.classId = i;
         this.flag = z;
         this.target = obj;

@@ -98,7 +98,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.HardwareSettings;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
-import com.brilelia.eld.singleton.location_tracker.LocationUtil$LocationDescription;
+import com.brilelia.eld.singleton.location_tracker.LocationUtil;
 import com.brilelia.eld.tripInspector.TripInspectionPresenter;
 import com.brilelia.eld.util.PatternMatchUtil;
 import com.brilelia.eld.util.RealmUtil;
@@ -277,7 +277,7 @@ public final class HTLService$14 implements Runnable {
                         }
                         long countryChangeDetectedTime = service.countryChangeDetectedTime;
                         HalGps gps = (HalGps) val$detectedGps;
-                        LocationUtil$LocationDescription description = (LocationUtil$LocationDescription) val$detectedLocationDescription;
+                        LocationUtil.LocationDescription description = (LocationUtil.LocationDescription) val$detectedLocationDescription;
                         service.newOperatingZoneChangeEvent(service.getApplicationContext(), zoneCode,
                                 countryChangeDetectedTime, gps, description);
                         forest.i("Created operating zone change event with zone code %d for country %s",

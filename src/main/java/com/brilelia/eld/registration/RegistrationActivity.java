@@ -734,7 +734,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         params.put("userInfo", userInfo);
         // The task runs on the shared thread pool; the toast and finish happen only in the success
         // callback.
-        new RegistrationHelper$ParseAsyncTask(this, params, onSuccess -> {
+        new RegistrationHelper.ParseAsyncTask(this, params, onSuccess -> {
             Toast.makeText(RegistrationActivity.this, R.string.driver_registered, Toast.LENGTH_SHORT).show();
             finish();
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "addDriver");

@@ -27,7 +27,6 @@ import com.brilelia.eld.rtl.ruleset.RulesetVerifier;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
-import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker$OnCountryChangedListener;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
@@ -59,7 +58,7 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  * country rulesets and broadcasts the resulting timers. Listens for country changes and
  * recalculates on a one-minute schedule.
  */
-public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedListener {
+public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedListener {
     INSTANCE;
 
     /**

@@ -52,7 +52,7 @@ import com.brilelia.eld.adapter.EditsAdapter$1;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
 import com.brilelia.eld.fragment.PT30UpgradeDialogFragment$2;
-import com.brilelia.eld.fragment.SearchBoxDialogFragment$onDoneClickedListener;
+import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
@@ -97,7 +97,7 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.util.ToastUtil;
 
 public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
-        implements SearchBoxDialogFragment$onDoneClickedListener
+        implements SearchBoxDialogFragment.onDoneClickedListener
 {
     private static final String ARG_SHOW_OFFICER = "ARG_SHOW_OFFICER";
     private static final String ARG_CTPAT_VIOLATION = "ARG_CTPAT_VIOLATION";

@@ -16,12 +16,13 @@ import io.sentry.ScopeCallback;
 import io.sentry.SentryLevel;
 
 import org.spongycastle.asn1.ASN1ObjectIdentifier;
+import com.brilelia.eld.adapter.EditsAdapter$OnItemClickListener;
 
 /**
  * One holder class implements several unrelated callbacks; each method below serves a different
  * interface and shares no state.
  */
-public final class BackoffPolicy$EnumUnboxingLocalUtility implements ComponentFactory, EditsAdapter.OnItemClickListener, ScopeCallback, Realm.Transaction {
+public final class BackoffPolicy$EnumUnboxingLocalUtility implements ComponentFactory, EditsAdapter$OnItemClickListener, ScopeCallback, Realm.Transaction {
     public static ASN1ObjectIdentifier internOid(String str) {
         return new ASN1ObjectIdentifier(str).intern();
     }

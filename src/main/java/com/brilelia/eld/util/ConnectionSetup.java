@@ -36,7 +36,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.adapter.DispatchDateListPageAdapter$ClickListener;
+import com.brilelia.eld.adapter.DispatchDateListPageAdapter;
 import com.brilelia.eld.fragment.LogsFragment;
 import com.brilelia.eld.fragment.SwitchDutyFragmentFirst;
 import com.brilelia.eld.model.realm.LocalTripInspection;
@@ -80,7 +80,7 @@ import rx.plugins.RxJavaHooks$4;
  * an instance plays, and the single Object field holds whatever that role operates on, so its
  * runtime type must match the methods called.
  */
-public final class ConnectionSetup implements ObjectConstructor, DispatchDateListPageAdapter$ClickListener, SlidingTray.OnDrawerOpenListener, SignaturePad.OnSignedListener, ChipGroup.OnCheckedChangeListener, Realm.Transaction, Provider, ScanRecord, Type1CharStringReader {
+public final class ConnectionSetup implements ObjectConstructor, DispatchDateListPageAdapter.ClickListener, SlidingTray.OnDrawerOpenListener, SignaturePad.OnSignedListener, ChipGroup.OnCheckedChangeListener, Realm.Transaction, Provider, ScanRecord, Type1CharStringReader {
     public final int $r8$classId;
     public Object operationTimeout;
 

@@ -39,6 +39,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
+import com.brilelia.eld.service.intentService.UploadParseEventsIntentService$ProgressListener;
 
 public final class EmergencyUtil {
 
@@ -263,7 +264,7 @@ public final class EmergencyUtil {
         public static final class ClearDataTask extends AsyncTask<Void, Integer, Boolean> {
 
             public final WeakReference<ClearDataDialog> dialogRef;
-            public UploadParseEventsIntentService.ProgressListener progressListener;
+            public UploadParseEventsIntentService$ProgressListener progressListener;
             public final Object progressLock = new Object();
 
             public int currentProgress = -1;
@@ -413,7 +414,7 @@ public final class EmergencyUtil {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                progressListener = new UploadParseEventsIntentService.ProgressListener() {
+                progressListener = new UploadParseEventsIntentService$ProgressListener() {
 
                     final AtomicBoolean hasFailed = new AtomicBoolean(false);
                     @Override

@@ -53,10 +53,10 @@ public final class HeaderDataUtil {
      * first use. A negative span adds nothing, so a start of 100 and an end of 150 adds 50 km,
      * while an end of -1 adds 0.
      */
-    public static void addVehicleData(HashMap<String, DatabaseUtil.VehicleHeaderData> vehicleElapsed, String vehicleId, double startKm, double endKm, double startHour, double endHour) {
-        DatabaseUtil.VehicleHeaderData data = vehicleElapsed.get(vehicleId);
+    public static void addVehicleData(HashMap<String, DatabaseUtil$VehicleHeaderData> vehicleElapsed, String vehicleId, double startKm, double endKm, double startHour, double endHour) {
+        DatabaseUtil$VehicleHeaderData data = vehicleElapsed.get(vehicleId);
         if (data == null) {
-            data = new DatabaseUtil.VehicleHeaderData();
+            data = new DatabaseUtil$VehicleHeaderData();
         }
         double d = Math.max(endKm - startKm, 0.0);
         double d2 = Math.max(endHour - startHour, 0.0);
@@ -818,7 +818,7 @@ public final class HeaderDataUtil {
         headerDataModel.setDutyCycleUSA(dutyCycleUSA);
 
         // The co-driver flag picks the segmenting method in getVehicleElapsedMap.
-        HashMap<String, DatabaseUtil.VehicleHeaderData> vehicleElapsed = getVehicleElapsedMap(eldEvents_list, !codriver_value.isEmpty());
+        HashMap<String, DatabaseUtil$VehicleHeaderData> vehicleElapsed = getVehicleElapsedMap(eldEvents_list, !codriver_value.isEmpty());
         while (vehicleOdo_iterator.hasNext()) {
             HeaderDataModel.vehicleOdometer eld_vehicle_odometer = vehicleOdo_iterator.next();
             // The last vehicle in iteration order gets no trailing newline, so the columns line up
@@ -850,10 +850,10 @@ public final class HeaderDataUtil {
 
                 elapsedEngineHoursStr += Math.floor(eld_vehicle_odometer.getElapsedEngineHours() * 10.0) / 10.0;
                 totalEngineHoursStr += Math.floor(eld_vehicle_odometer.getTotalEngineHours() * 10.0) / 10.0;
-                DatabaseUtil.VehicleHeaderData vehicleHeaderData = vehicleElapsed.get(eld_vehicle_odometer.getVehicleId());
+                DatabaseUtil$VehicleHeaderData vehicleHeaderData = vehicleElapsed.get(eld_vehicle_odometer.getVehicleId());
                 // A vehicle missing from the elapsed map shows zero distance and zero hours.
                 if (vehicleHeaderData == null) {
-                    vehicleHeaderData = new DatabaseUtil.VehicleHeaderData();
+                    vehicleHeaderData = new DatabaseUtil$VehicleHeaderData();
                 }
                 double elapsedDistance = vehicleHeaderData.elapsedKm;
                 if (!isKm) {
@@ -885,7 +885,7 @@ public final class HeaderDataUtil {
                 elapsedEngineHoursStr += "\n";
                 totalEngineHoursStr += Math.floor(eld_vehicle_odometer.getTotalEngineHours() * 10.0) / 10.0;
                 totalEngineHoursStr += "\n";
-                DatabaseUtil.VehicleHeaderData data = vehicleElapsed.get(eld_vehicle_odometer.getVehicleId());
+                DatabaseUtil$VehicleHeaderData data = vehicleElapsed.get(eld_vehicle_odometer.getVehicleId());
                 double elapsedDistance = data != null ? data.elapsedKm : 0.0;
                 if (!isKm) {
                     elapsedDistance = DebugProbesKt.kmToMiles(elapsedDistance);
@@ -1051,8 +1051,8 @@ public final class HeaderDataUtil {
      * the spans are summed through addVehicleData. Without co-drivers, each vehicle gets its last
      * reading minus its first.
      */
-    public static HashMap<String, DatabaseUtil.VehicleHeaderData> getVehicleElapsedMap(RealmResults<LocalELDEvent> eldEvents, boolean hasCoDrivers) {
-        HashMap<String, DatabaseUtil.VehicleHeaderData> result = new HashMap<>();
+    public static HashMap<String, DatabaseUtil$VehicleHeaderData> getVehicleElapsedMap(RealmResults<LocalELDEvent> eldEvents, boolean hasCoDrivers) {
+        HashMap<String, DatabaseUtil$VehicleHeaderData> result = new HashMap<>();
         if (hasCoDrivers) {
             result = new HashMap<>();
             String lastVehicle = null;
@@ -1169,7 +1169,7 @@ public final class HeaderDataUtil {
                         end_totalEngineHours = eventTotalEngineHours;
                     }
                 }
-                DatabaseUtil.VehicleHeaderData vehicleHeaderData = new DatabaseUtil.VehicleHeaderData();
+                DatabaseUtil$VehicleHeaderData vehicleHeaderData = new DatabaseUtil$VehicleHeaderData();
                 // Kilometres are floored before subtracting, and engine hours are not. A vehicle
                 // with no positive reading gets zero for everything.
                 vehicleHeaderData.startKm = Math.floor(start_km);

@@ -45,9 +45,6 @@ import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.ParseRealmBridge$$ExternalSyntheticLambda0;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
-import com.brilelia.eld.model.realm.ParseRealmBridge$ParseQueryUpdater;
-import com.brilelia.eld.model.realm.ParseRealmBridge$ParseRealmBridgeException;
-import com.brilelia.eld.model.realm.ParseRealmBridge$SyncFromParseThread;
 import com.brilelia.eld.model.realm.RealmInterface;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
@@ -361,7 +358,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
      * A null list gives an empty list, not null. Items without an objectId are first saved through
      * a blocking saveToParse, whose null result is added to the list as is.
      */
-    public ArrayList convertListFromRealm(RealmList realmList) throws ParseRealmBridge$ParseRealmBridgeException {
+    public ArrayList convertListFromRealm(RealmList realmList) throws ParseRealmBridge.ParseRealmBridgeException {
         if (realmList == null) {
             return new ArrayList(0);
         }
@@ -645,7 +642,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                         // Any other Parse error is rethrown unchecked, after afterSaveFailure has
                         // already been committed. The outer catch rethrows it again rather than
                         // turning it into null.
-                        throw sneakyThrow(new ParseRealmBridge$ParseRealmBridgeException(errorMessage));
+                        throw sneakyThrow(new ParseRealmBridge.ParseRealmBridgeException(errorMessage));
                     }
                 }
             } else {
@@ -668,7 +665,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             if (!blockingTransaction && realm.isInTransaction()) {
                 realm.cancelTransaction();
             }
-            if (e2 instanceof ParseRealmBridge$ParseRealmBridgeException) {
+            if (e2 instanceof ParseRealmBridge.ParseRealmBridgeException) {
                 throw sneakyThrow(e2);
             }
             saveObject = null;
@@ -803,7 +800,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                     // Non-Parse errors and code 101 are swallowed and give null. Other Parse
                     // errors are rethrown unchecked.
                     if ((e instanceof ParseException) && ((ParseException) e).getCode() != 101) {
-                        throw sneakyThrow(new ParseRealmBridge$ParseRealmBridgeException(errorMessage));
+                        throw sneakyThrow(new ParseRealmBridge.ParseRealmBridgeException(errorMessage));
                     }
                 }
             } else {
@@ -822,7 +819,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             if (!blockingTransaction && realm.isInTransaction()) {
                 realm.cancelTransaction();
             }
-            if (e2 instanceof ParseRealmBridge$ParseRealmBridgeException) {
+            if (e2 instanceof ParseRealmBridge.ParseRealmBridgeException) {
                 throw sneakyThrow(e2);
             }
         } catch (Throwable th) {
@@ -1052,13 +1049,13 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
      * Always synchronous and without a last-sync date. It matches rows whose foreignKey is in the
      * given list.
      */
-    public void syncFromParse(String foreignKey, ArrayList foreignRawParseListGenerator, String realmClassName, ParseRealmBridge$ParseQueryUpdater queryUpdater) {
+    public void syncFromParse(String foreignKey, ArrayList foreignRawParseListGenerator, String realmClassName, ParseRealmBridge.ParseQueryUpdater queryUpdater) {
         ParseQuery query = new ParseQuery((Class) this.jsonObjectSerializer);
         query.whereContainedIn(foreignKey, foreignRawParseListGenerator);
         syncFromParse(realmClassName, query, null, queryUpdater, false);
     }
 
-    public Thread syncFromParse(String foreignKey, ParseObject foreignRawParseObject, Date lastSyncDateTime, ParseRealmBridge$ParseQueryUpdater queryUpdater, boolean runInBackground) {
+    public Thread syncFromParse(String foreignKey, ParseObject foreignRawParseObject, Date lastSyncDateTime, ParseRealmBridge.ParseQueryUpdater queryUpdater, boolean runInBackground) {
         return (Thread) syncFromParse(Collections.singleton(foreignKey), foreignRawParseObject, lastSyncDateTime, queryUpdater, runInBackground).get(0);
     }
 
@@ -1067,7 +1064,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
      * afterwards. The first argument passed on is built by concatenation, for example class X, key
      * owner, id ab12 giving "Xownerab12".
      */
-    public ArrayList syncFromParse(Collection foreignKeys, ParseObject foreignRawParseObject, Date lastSyncDateTime, ParseRealmBridge$ParseQueryUpdater queryUpdater, boolean runInBackground) {
+    public ArrayList syncFromParse(Collection foreignKeys, ParseObject foreignRawParseObject, Date lastSyncDateTime, ParseRealmBridge.ParseQueryUpdater queryUpdater, boolean runInBackground) {
         BaseRealm realmInstance;
         Class rawClazz = (Class) this.jsonObjectSerializer;
         if (!runInBackground) {
@@ -1092,8 +1089,8 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
      * runInBackground starts a new thread. Otherwise run() executes on the caller's thread before
      * returning. The thread object is returned in both cases.
      */
-    public ParseRealmBridge$SyncFromParseThread syncFromParse(String realmClassName, ParseQuery foreignRawParseQuery, Date lastSyncDateTime, ParseRealmBridge$ParseQueryUpdater queryUpdater, boolean runInBackground) {
-        ParseRealmBridge$SyncFromParseThread thread = new ParseRealmBridge$SyncFromParseThread(this, realmClassName, foreignRawParseQuery, lastSyncDateTime, queryUpdater);
+    public ParseRealmBridge.SyncFromParseThread syncFromParse(String realmClassName, ParseQuery foreignRawParseQuery, Date lastSyncDateTime, ParseRealmBridge.ParseQueryUpdater queryUpdater, boolean runInBackground) {
+        ParseRealmBridge.SyncFromParseThread thread = new ParseRealmBridge.SyncFromParseThread(this, realmClassName, foreignRawParseQuery, lastSyncDateTime, queryUpdater);
         if (runInBackground) {
             thread.start();
         } else {

@@ -44,7 +44,7 @@ import com.google.firebase.perf.v1.TraceMetric;
 import com.jakewharton.rxrelay.RelaySubscriptionManager;
 import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda13;
 import com.brilelia.eld.R;
-import com.brilelia.eld.SearchBoxAdapter$OnItemCheckListener;
+import com.brilelia.eld.SearchBoxAdapter;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.fragment.SwitchDutyFragmentFirst;
@@ -151,7 +151,7 @@ import com.google.android.gms.tasks.Tasks;
  * and is cast per method, so a method only works on an instance built with the classId and cache
  * type that method expects.
  */
-public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource, SuccessContinuation, Provider, Action1, SearchBoxAdapter$OnItemCheckListener, ChipGroup.OnCheckedChangeListener, NestedScrollView.OnScrollChangeListener, bleshadow.javax.inject.Provider, Type1CharStringReader, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory {
+public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource, SuccessContinuation, Provider, Action1, SearchBoxAdapter.OnItemCheckListener, ChipGroup.OnCheckedChangeListener, NestedScrollView.OnScrollChangeListener, bleshadow.javax.inject.Provider, Type1CharStringReader, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory {
     public final int classId;
     public Object cache;
 

@@ -12,6 +12,7 @@ import com.pt.sdk.request.GetDiagTroubleCodes;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.hal.bgService.TrackerService$TrackerBinder;
 
 /**
  * The connection flag is set from outside through setConnected rather than read from the link.
@@ -80,7 +81,7 @@ public final class UnifiedTrackerController implements ELDController {
 		if (trackerManager.mContext != null) {
 			try {
 				Timber.d("UnifiedSDKManager disconnect");
-				TrackerService.TrackerBinder trackerBinder = trackerManager.mTrackerBinder;
+				TrackerService$TrackerBinder trackerBinder = trackerManager.mTrackerBinder;
 				if (trackerBinder != null) {
 					trackerBinder.disconnect();
 				}

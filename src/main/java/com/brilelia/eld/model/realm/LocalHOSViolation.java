@@ -32,6 +32,7 @@ import static java.lang.Math.min;
 import static com.brilelia.eld.util.CloseableKt.millisecondToXhrsYminsString;
 import static com.brilelia.eld.util.SwitchboardUtilKt.getDebugTime;
 import static com.brilelia.eld.model.realm.RealmObjectManager.manageAll;
+import com.brilelia.eld.rtl.DriverState$TimerSet;
 
 public class LocalHOSViolation implements RealmInterface {
 
@@ -91,21 +92,21 @@ public class LocalHOSViolation implements RealmInterface {
             }
             // today, shift, cycle and infoBlock are read without null checks, so a non-null
             // driverState must have all of them filled.
-            DriverState.TimerSet dayTime = driverState.today;
+            DriverState$TimerSet dayTime = driverState.today;
             String dayOff = millisecondToXhrsYminsString(dayTime.offDuty);
             String daySB = millisecondToXhrsYminsString(dayTime.sleeperBerth);
             String dayD = millisecondToXhrsYminsString(dayTime.driving);
             String dayOD = millisecondToXhrsYminsString(dayTime.onDuty);
 
             debugDay = "dayOff " + dayOff + ", daySB " + daySB + ", dayD " + dayD + ",dayOD " + dayOD + ",";
-            DriverState.TimerSet shiftTime = driverState.shift;
+            DriverState$TimerSet shiftTime = driverState.shift;
             String shiftOff = millisecondToXhrsYminsString(shiftTime.offDuty);
             String shiftSB = millisecondToXhrsYminsString(shiftTime.sleeperBerth);
             String shiftD = millisecondToXhrsYminsString(shiftTime.driving);
             String shiftOD = millisecondToXhrsYminsString(shiftTime.onDuty);
 
             debugShift = "shiftOff " + shiftOff + ", shiftSB " + shiftSB + ", shiftD " + shiftD + ",shiftOD " + shiftOD + ",";
-            DriverState.TimerSet cycleTime = driverState.cycle;
+            DriverState$TimerSet cycleTime = driverState.cycle;
             String cycleOff = millisecondToXhrsYminsString(cycleTime.offDuty);
             String cycleSB = millisecondToXhrsYminsString(cycleTime.sleeperBerth);
             String cycleD = millisecondToXhrsYminsString(cycleTime.driving);

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import timber.log.Timber;
+import com.brilelia.eld.rtl.DriverState$TimerSet;
 
 /**
  * Alberta
@@ -307,7 +308,7 @@ public final class Alberta extends CARulesetVerifier {
         // After a split reset, shift driving is rebuilt from driving stretches that end after the
         // reset time. This has to happen before resetShift, which clears recentDrivingPeriods.
         if(resetTime > 0) {
-            state.shift = new DriverState.TimerSet();
+            state.shift = new DriverState$TimerSet();
             state.shiftTimersStart = resetTime;
             for(LocalDutyStatusPeriod period : recentDrivingPeriods) {
                        if(period.realmGet$endMillis() > resetTime) {
@@ -352,7 +353,7 @@ public final class Alberta extends CARulesetVerifier {
             if(tempOffDutyDuration < getShiftResetMillis() && tempOffDutyDuration >= 4 * 3600000L) {
                 extraBreakTimeRequired = Math.max(0, getShiftResetMillis() -  state.currentElapsedOffDuty);
                 state.shiftStart = -1;
-                state.shift = new DriverState.TimerSet();
+                state.shift = new DriverState$TimerSet();
                 state.shiftTimersStart = -1;
 
                 resetShift(-1);
@@ -360,7 +361,7 @@ public final class Alberta extends CARulesetVerifier {
             } else if(tempOffDutyDuration >= getShiftResetMillis() + extraBreakTimeRequired) {
                 extraBreakTimeRequired = 0;
                 state.shiftStart = -1;
-                state.shift = new DriverState.TimerSet();
+                state.shift = new DriverState$TimerSet();
                 state.shiftTimersStart = -1;
                 resetShift(absLastTime);
                 shiftHasPretripViolation = false;

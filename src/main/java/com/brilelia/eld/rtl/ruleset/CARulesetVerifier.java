@@ -43,6 +43,7 @@ import java.util.TimeZone;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.rtl.DriverState$TimerSet;
 
 /**
  * Base verifier for the Canadian hours-of-service rules. It keeps per-run state in fields that
@@ -693,7 +694,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
         // A cycle reset clears the cycle timers and the cycle violations. For the live primary
         // driver it also re-arms the cycle, shift and daily reminders.
         if (offDutyTimeSinceLastOnDuty >= getCycleResetMillis() || (cycleReset212 == 1)) {
-            state.cycle = new DriverState.TimerSet();
+            state.cycle = new DriverState$TimerSet();
 
             state.cycleStart = (-1);
             state.dayHadCycleReset = true;
@@ -777,7 +778,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
             restTimeThisShiftPeriods.clear();
             // -1 marks the shift start and the timers as unset until the next on-duty time.
             state.shiftStart = -1;
-            state.shift = new DriverState.TimerSet();
+            state.shift = new DriverState$TimerSet();
             state.shiftTimersStart = -1;
             shiftHasPretripViolation = false;
             shiftWindowStart = -1;
@@ -807,7 +808,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
 
             long newShiftStartTime = shiftWindowStart;
 
-            state.shift = new DriverState.TimerSet();
+            state.shift = new DriverState$TimerSet();
             state.shiftTimersStart = (newShiftStartTime);
 
             //Tell the driver they've reset their shift so we can reset insufficient driving time warnings

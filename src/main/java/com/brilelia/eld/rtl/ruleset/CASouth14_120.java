@@ -3,6 +3,7 @@ package com.brilelia.eld.rtl.ruleset;
 import com.brilelia.eld.R;
 import com.brilelia.eld.rtl.DriverState;
 import com.brilelia.eld.rtl.HosDay;
+import com.brilelia.eld.rtl.DriverState$TimerSet;
 
 public class CASouth14_120 extends CARulesetVerifier {
     @Override
@@ -29,7 +30,7 @@ public class CASouth14_120 extends CARulesetVerifier {
         // Any off-duty stretch longer than 24 hours minus one minute starts a fresh alternate
         // timer set.
         if (driverState.currentElapsedOffDuty > (24 * 3600 * 1000) - (60 * 1000)) {
-            driverState.cycleAlternate = new DriverState.TimerSet();
+            driverState.cycleAlternate = new DriverState$TimerSet();
         }
     }
 

@@ -21,7 +21,7 @@ import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.referenceModels.DrivingTimeFragmentEnum;
 import com.brilelia.eld.rtl.DriverState;
-import com.brilelia.eld.rtl.DriverState.TimerSet;
+import com.brilelia.eld.rtl.DriverState$TimerSet;
 import com.brilelia.eld.rtl.HosDay;
 import com.brilelia.eld.rtl.RTLInfoBlock;
 import com.brilelia.eld.singleton.ParsePersistor;
