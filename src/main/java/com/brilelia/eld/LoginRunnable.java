@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.Semaphore;
 
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.NetworkUtil;
@@ -47,7 +47,7 @@ public final class LoginRunnable implements Runnable {
                 // with its semaphore release is skipped.
                 if (isNetworkAvailable) {
                     try {
-                        RxJavaHooks$4 parseConstants = SwitchboardConfig.parseConstants;
+                        ParseConstants parseConstants = SwitchboardConfig.parseConstants;
                         ParseQuery<ParseUser> query = ParseUser.getQuery();
                         query.whereEqualTo("username", this.username);
                         try {

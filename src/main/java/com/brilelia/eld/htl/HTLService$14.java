@@ -131,7 +131,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
 import com.brilelia.eld.model.realm.RealmObjectManager;
@@ -1499,7 +1499,7 @@ public final class HTLService$14 implements Runnable {
                         }
 
                         String htlVin = service.htlVin;
-                        RxJavaHooks$4 parseConstants = SwitchboardConfig.parseConstants;
+                        ParseConstants parseConstants = SwitchboardConfig.parseConstants;
                         // Only VINs that pass isVin are stored.
                         if (PatternMatchUtil.isVin(htlVin)) {
                             LocalGeneral.putString("vehicleVin", htlVin);

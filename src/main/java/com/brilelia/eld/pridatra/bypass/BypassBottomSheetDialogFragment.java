@@ -22,7 +22,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.core.graphics.PaintCompat;
 import androidx.core.widget.TintableCompoundDrawablesView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -306,7 +305,7 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
         if (sdkInt >= 23) {
             Button btnRefresh = binder.btnRefresh;
             if (sdkInt >= 24) {
-                PaintCompat.Api23Impl.setCompoundDrawableTintList(btnRefresh, refreshTint);
+                btnRefresh.setCompoundDrawableTintList(refreshTint);
             } else if (btnRefresh instanceof TintableCompoundDrawablesView) {
                 ((TintableCompoundDrawablesView) btnRefresh).setSupportCompoundDrawablesTintList(refreshTint);
             }
