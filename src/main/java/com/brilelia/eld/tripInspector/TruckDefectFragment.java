@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.BaseSwitchboardFragment;
 
-import io.sentry.JsonObjectSerializer;
+import com.brilelia.eld.util.LruCache;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class TruckDefectFragment extends BaseSwitchboardFragment {
         String visibilityTag;
         View viewInflate = layoutInflater.inflate(R.layout.fragment_truck_defects, viewGroup, false);
         NestedScrollView nestedScrollView = (NestedScrollView) viewInflate.findViewById(R.id.scrollview);
-        nestedScrollView.setOnScrollChangeListener(new JsonObjectSerializer((TextView) viewInflate.findViewById(R.id.scroll_hint), 11));
+        nestedScrollView.setOnScrollChangeListener(new LruCache((TextView) viewInflate.findViewById(R.id.scroll_hint), 11));
         GridLayout[] gridLayoutArr = {(GridLayout) viewInflate.findViewById(R.id.leftCol), (GridLayout) viewInflate.findViewById(R.id.rightCol)};
         // getArguments() must be non-null here, so the fragment has to be created with an argument
         // bundle.
