@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -315,7 +315,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                 // The view model is looked up through this object keyed by
                 // BypassDialogViewModel.class, and its statuses are pushed from here so the bypass
                 // dialog reflects the newest readiness.
-                PopupMenu popupMenu = new PopupMenu(this.driverViewActivity);
+                ViewModelProvider popupMenu = new ViewModelProvider(this.driverViewActivity);
                 ((BypassDialogViewModel) popupMenu.get(BypassDialogViewModel.class)).statuses.setValue(statusesUiState);
                 break;
             case 8:

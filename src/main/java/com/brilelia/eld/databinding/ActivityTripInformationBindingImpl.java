@@ -2,7 +2,7 @@ package com.brilelia.eld.databinding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.brilelia.eld.R;
@@ -11,17 +11,17 @@ import com.brilelia.eld.R;
  * Does no binding of its own and only passes each call on to the two included card bindings.
  */
 public final class ActivityTripInformationBindingImpl extends ActivityTripInformationBinding {
-    public static final PopupMenu sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;
 
     static {
         // Include table for 11 bound views. Entry 2 is the container holding both cards, and their
         // bound indices 9 and 10 line up with the layouts listed in the same order.
-        PopupMenu sIncludes2 = new PopupMenu(11);
+        ViewDataBinding.IncludedLayouts sIncludes2 = new ViewDataBinding.IncludedLayouts(11);
         sIncludes = sIncludes2;
-        ((String[][]) sIncludes2.mMenu)[2] = new String[]{"card_trip_info_driver", "card_trip_info_company"};
-        ((int[][]) sIncludes2.mPopup)[2] = new int[]{9, 10};
-        ((int[][]) sIncludes2.mMenuItemClickListener)[2] = new int[]{R.layout.card_trip_info_driver, R.layout.card_trip_info_company};
+        ((String[][]) sIncludes2.layouts)[2] = new String[]{"card_trip_info_driver", "card_trip_info_company"};
+        ((int[][]) sIncludes2.indexes)[2] = new int[]{9, 10};
+        ((int[][]) sIncludes2.layoutIds)[2] = new int[]{R.layout.card_trip_info_driver, R.layout.card_trip_info_company};
     }
 
     public void executeBindings() {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,7 +19,7 @@ import kotlin.time.DurationKt;
  * arguments.
  */
 public final class ActivityTripInformationBindingPortImpl extends ActivityTripInformationBinding {
-    public static final PopupMenu sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final CardTripInfoDriverBinding mboundView22;
     public final CardTripInfoCompanyBinding mboundView23;
@@ -28,11 +27,11 @@ public final class ActivityTripInformationBindingPortImpl extends ActivityTripIn
     static {
         // Same include table as the other variant, but sized 10 with the cards at indices 8 and 9,
         // because this layout has one bound view fewer.
-        PopupMenu sIncludes2 = new PopupMenu(10);
+        ViewDataBinding.IncludedLayouts sIncludes2 = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = sIncludes2;
-        ((String[][]) sIncludes2.mMenu)[2] = new String[]{"card_trip_info_driver", "card_trip_info_company"};
-        ((int[][]) sIncludes2.mPopup)[2] = new int[]{8, 9};
-        ((int[][]) sIncludes2.mMenuItemClickListener)[2] = new int[]{R.layout.card_trip_info_driver, R.layout.card_trip_info_company};
+        ((String[][]) sIncludes2.layouts)[2] = new String[]{"card_trip_info_driver", "card_trip_info_company"};
+        ((int[][]) sIncludes2.indexes)[2] = new int[]{8, 9};
+        ((int[][]) sIncludes2.layoutIds)[2] = new int[]{R.layout.card_trip_info_driver, R.layout.card_trip_info_company};
     }
 
     public ActivityTripInformationBindingPortImpl(View root) {

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -61,7 +61,7 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
         super.onAttach(context);
         // Resolved from requireActivity(), so this fragment and the other dispatch tabs share one
         // view model instance.
-        model = (DispatchSharedViewModel) new PopupMenu(requireActivity()).get(DispatchSharedViewModel.class);
+        model = (DispatchSharedViewModel) new ViewModelProvider(requireActivity()).get(DispatchSharedViewModel.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +29,7 @@ public class DispatchTabThreeFragment extends Fragment{
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Activity scope lets this tab observe the same transfer lists as the other dispatch tabs.
-        model = (DispatchSharedViewModel) new PopupMenu(requireActivity()).get(DispatchSharedViewModel.class);
+        model = (DispatchSharedViewModel) new ViewModelProvider(requireActivity()).get(DispatchSharedViewModel.class);
     }
 
     @Override
