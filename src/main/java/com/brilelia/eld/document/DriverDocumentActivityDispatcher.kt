@@ -76,7 +76,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.TimeZone
 import timber.log.Timber
-import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationItem
+import com.brilelia.eld.adapter.`UnidentifiedDurationAdapter$DurationItem`
 
 /**
  * One callback object serving many unrelated screens and tasks. classId selects the branch and

@@ -11,6 +11,8 @@ import com.brilelia.eld.model.realm.LocalVehicleLocation
 import com.brilelia.eld.model.realm.RealmInterface
 import com.brilelia.eld.rtl.RTLRuleService
 import com.brilelia.eld.util.RealmUtil
+import com.brilelia.eld.util.getValidSystemTime
+import com.brilelia.eld.util.nextSequenceId
 
 import io.realm.Realm
 import io.realm.Realm.Transaction
@@ -85,7 +87,7 @@ class ExecuteEditTransaction(
         newRealmEvent.objectId = null
         newRealmEvent.note = noteText
         if (noteText != null && noteText.isNotEmpty())
-            newRealmEvent.noteDateTime = validSystemTime
+            newRealmEvent.noteDateTime = getValidSystemTime()
 
         newRealmEvent.eventSequenceId = nextSequenceId()
         newRealmEvent.localRecordOriginator = fragment.driver.getLocalUser(realm)
@@ -96,7 +98,7 @@ class ExecuteEditTransaction(
         // Set up the transmission register
         val localELDEdit = LocalELDEdit()
         localELDEdit.editType = 2
-        localELDEdit.requestedAt = validSystemTime
+        localELDEdit.requestedAt = getValidSystemTime()
         if (certification != null) {
             localELDEdit.localDailyCertification = certification
         }
@@ -119,7 +121,7 @@ class ExecuteEditTransaction(
         }
 
         localELDEdit.driver = newRealmEvent.driver
-        localELDEdit.uploadedAt = validSystemTime
+        localELDEdit.uploadedAt = getValidSystemTime()
         localELDEdit.completed = 2
         localELDEdit.parseSaved = 1
 

@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 
 import com.brilelia.eld.R
+import com.brilelia.eld.util.ToastUtil.makeToast
 import com.brilelia.eld.singleton.PasswordManager
 import com.sileria.android.Kit
 

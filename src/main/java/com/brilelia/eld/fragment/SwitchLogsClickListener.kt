@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 import com.brilelia.eld.R
+import com.brilelia.eld.util.ToastUtil.makeToast
 import com.brilelia.eld.SwitchboardApplication
 import com.brilelia.eld.model.realm.LocalDriver
 import com.brilelia.eld.singleton.ParsePersistor

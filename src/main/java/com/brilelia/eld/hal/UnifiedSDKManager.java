@@ -40,7 +40,7 @@ public final class UnifiedSDKManager {
 
    public TrackerResultReceiver trackerResultReceiver;
 
-   public TrackerBinder mTrackerBinder;
+   public TrackerService$TrackerBinder mTrackerBinder;
 
    public final TrackerServiceConnection mServiceConnection;
 
@@ -141,7 +141,7 @@ public final class UnifiedSDKManager {
       }
    }
 
-   public void forceSendECM(TrackerEcm trackerEcm){
+   public void forceSendECM(TrackerService$TrackerEcm trackerEcm){
 
       getOrRecoverHalListener().onReceiveEcm(trackerEcm);
 

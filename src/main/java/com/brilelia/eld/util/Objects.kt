@@ -63,7 +63,7 @@ import com.brilelia.eld.singleton.ParsePersistor
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker
 import com.brilelia.eld.singleton.location_tracker.LocationUtil.LocationDescription
 import com.brilelia.eld.util.DatabaseUtil
-import com.brilelia.eld.util.DatabaseUtil$VehicleHeaderData
+import com.brilelia.eld.util.`DatabaseUtil$VehicleHeaderData` as VehicleHeaderData
 import com.brilelia.eld.util.RealmUtil
 import com.parse.FindCallback
 import com.parse.ParseException

@@ -659,14 +659,14 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
 
 
         if (splitShiftStart > 0){
-            TimerSet oldTimers = state.shift;
+            DriverState$TimerSet oldTimers = state.shift;
             long currentDriving = oldTimers.driving;
             long currentOnDuty = oldTimers.onDuty;
             // Measured against the old window start before resetShift moves it; the
             // potential-violation checks below rely on this old value.
             long oldShiftLength = calculateElapsedShiftTime(state, shiftWindowStart, false);
 
-            TimerSet newTimers = new TimerSet();
+            DriverState$TimerSet newTimers = new DriverState$TimerSet();
             state.shift = newTimers;
             state.shiftTimersStart = splitShiftStart;
             long timeOfActivity = 0;
@@ -885,7 +885,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         // 34 h or more of consecutive off-duty resets the cycle timers and clears the cycle
         // violation.
         if (elapsedOffDuty >= getCycleResetMillis()){
-            state.cycle = new TimerSet();
+            state.cycle = new DriverState$TimerSet();
             state.cycleStart = -1;
             state.dayHadCycleReset = true;
             violationSet.remove(ViolationEnum.CYCLE);
@@ -918,7 +918,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                 // shift reset.
                 if (splitSleeperBreaks.size() == 1) { //Only "current" elapsedOffDuty, the other had expire
                     state.shiftStart = -1;
-                    state.shift = new TimerSet();
+                    state.shift = new DriverState$TimerSet();
                     state.shiftTimersStart = -1;
                     resetShift(state.currentTime);
                     shiftHasPretripViolation = false;
@@ -928,7 +928,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                     checkIfSplitSleeperComplete(state);
                 } else {
                     state.shiftStart = -1;
-                    state.shift = new TimerSet();
+                    state.shift = new DriverState$TimerSet();
                     state.shiftTimersStart = -1;
                     resetShift(state.currentTime);
                     shiftHasPretripViolation = false;
@@ -939,7 +939,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         // handling above. Stretches of 2 h or more are kept as split-sleeper candidates.
         if (elapsedOffDuty >= getShiftResetMillis()){
             state.shiftStart = -1;
-            state.shift = new TimerSet();
+            state.shift = new DriverState$TimerSet();
             state.shiftTimersStart = -1;
             resetShift(state.currentTime);
             shiftHasPretripViolation = false;
