@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.freshchat.consumer.sdk.a.b$$ExternalSyntheticOutline0;
+import android.view.LayoutInflater;
 import com.brilelia.eld.R;
 import com.brilelia.eld.dispatch.DispatchDateList;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
@@ -36,7 +36,7 @@ public final class DispatchDateListPageAdapter extends RecyclerView.Adapter {
     @NotNull
     @Override
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View v = b$$ExternalSyntheticOutline0.m(parent, R.layout.list_item_dispatch_upcoming_day, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_upcoming_day, parent, false);
         return new DispatchDateListPageAdapter.DispatchDateListPageAdapterViewHolder(v);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.freshchat.consumer.sdk.a.b$$ExternalSyntheticOutline0;
+import android.view.LayoutInflater;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 
@@ -141,7 +141,7 @@ public final class EventsAdapterUnidentified extends RecyclerView.Adapter<Events
      * Inflates without attaching; RecyclerView attaches the row itself.
      */
     public final EventsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new EventsViewHolder(b$$ExternalSyntheticOutline0.m(viewGroup, R.layout.layout_eld_event_unidentified, viewGroup, false));
+        return new EventsViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_eld_event_unidentified, viewGroup, false));
     }
 
     public static final class EventsViewHolder extends RecyclerView.ViewHolder {

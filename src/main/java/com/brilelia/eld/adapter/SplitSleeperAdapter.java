@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.freshchat.consumer.sdk.a.b$$ExternalSyntheticOutline0;
+import android.view.LayoutInflater;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
 import com.brilelia.eld.model.realm.LocalELDSplitSleeper;
@@ -91,7 +91,7 @@ public final class SplitSleeperAdapter extends RecyclerView.Adapter<SplitSleeper
     }
 
     public SplitSleeperAdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = b$$ExternalSyntheticOutline0.m(viewGroup, R.layout.list_item_split_sleeper_logsfragment, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_split_sleeper_logsfragment, viewGroup, false);
         return new SplitSleeperAdapterViewHolder(inflate, this.listener);
     }
 
