@@ -1,5 +1,9 @@
 package com.brilelia.eld.util
 
+import com.parse.boltsinternal.CancellationTokenSource
+import com.parse.boltsinternal.Task
+import com.parse.boltsinternal.TaskCompletionSource
+
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
