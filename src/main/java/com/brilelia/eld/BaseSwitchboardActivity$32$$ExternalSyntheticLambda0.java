@@ -9,26 +9,24 @@ import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
-import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument$Type;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
 
 import java.util.UUID;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
  * One transaction body shared by two call sites: classId 0 updates the driver's Canadian hour
  * cycle, classId 1 creates a dispatch document. Field meaning depends on which constructor ran.
  */
-public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implements Realm$Transaction {
+public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implements Realm.Transaction {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -93,8 +91,8 @@ public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implemen
                 DispatchDocumentsInfoFragment fragment = (DispatchDocumentsInfoFragment) first;
                 String str = (String) second;
                 String str2 = (String) third;
-                LocalDispatchItem item = (LocalDispatchItem) DurationKt.findByUUID(realm, LocalDispatchItem.class, str);
-                LocalDispatchJob job = (LocalDispatchJob) DurationKt.findByUUID(realm, LocalDispatchJob.class, str2);
+                LocalDispatchItem item = (LocalDispatchItem) RealmObjectManager.findByUUID(realm, LocalDispatchItem.class, str);
+                LocalDispatchJob job = (LocalDispatchJob) RealmObjectManager.findByUUID(realm, LocalDispatchJob.class, str2);
                 LocalDispatchDocument localDispatchDocument = new LocalDispatchDocument();
                 // The new UUID is kept on the fragment so it can refer to the document after the
                 // transaction.
@@ -108,12 +106,12 @@ public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implemen
 
                 // A type code that matches no enum value falls back to OTHER, so the stored
                 // referenceInt may differ from the requested one.
-                LocalDispatchDocument$Type type = LocalDispatchDocument$Type.OTHER;
-                LocalDispatchDocument$Type[] typeValues = LocalDispatchDocument$Type.values();
+                LocalDispatchDocument.Type type = LocalDispatchDocument.Type.OTHER;
+                LocalDispatchDocument.Type[] typeValues = LocalDispatchDocument.Type.values();
                 int length = typeValues.length;
                 int i = 0;
                 while (i < length) {
-                    LocalDispatchDocument$Type it = typeValues[i];
+                    LocalDispatchDocument.Type it = typeValues[i];
                     if (it.referenceInt == cd) {
                         type = it;
                         break;

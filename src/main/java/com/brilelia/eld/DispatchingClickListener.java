@@ -18,23 +18,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertController$AlertParams;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brilelia.eld.adapter.AlertsAdapter;
-import com.brilelia.eld.adapter.DailyCertificationAdapter$DailyCertificationHolder;
-import com.brilelia.eld.adapter.DailyCertificationAdapter$OnItemClickListener;
+import com.brilelia.eld.adapter.DailyCertificationAdapter;
 import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.adapter.LogEventsAdapter;
 import com.brilelia.eld.adapter.LogEventsAdapter$EventHolder;
 import com.brilelia.eld.adapter.TransferToCodriverAdapter;
-import com.brilelia.eld.adapter.TransferToCodriverAdapter$TransferToCodriverHolder;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment$$ExternalSyntheticLambda2;
 import com.brilelia.eld.fragment.EditEventDialogFragment;
@@ -56,34 +51,33 @@ import com.brilelia.eld.noticeboard.Notice;
 import com.brilelia.eld.noticeboard.NoticeBoard;
 import com.brilelia.eld.registration.RegistrationActivity;
 import com.brilelia.eld.registration.RegistrationActivity$CompanyFragment$1;
-import com.brilelia.eld.registration.RegistrationHelper$CreateCompanyAsyncTask;
+import com.brilelia.eld.registration.RegistrationHelper;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.util.DatabaseUtil;
-import com.brilelia.eld.util.EmergencyUtil$ClearDataDialog;
-import com.brilelia.eld.util.EmergencyUtil$ClearDataDialog$ClearDataTask;
+import com.brilelia.eld.util.EmergencyUtil;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseException;
 import com.parse.ParseUser;
-import com.polidea.rxandroidble.ConnectionSetup;
+import com.brilelia.eld.util.ConnectionSetup;
 import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 import com.stfalcon.chatkit.commons.models.IMessage;
-import com.stfalcon.chatkit.messages.MessagesListAdapter$Wrapper;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.File;
 import java.lang.ref.Reference;
 import java.util.Locale;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Click listener shared by several screens; {@code classId} selects which handler runs
@@ -124,7 +118,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String unitId = unitIdInput.getText().toString().trim();
                 String plate = plateInput.getText().toString().trim();
                 if (unitId.isEmpty()) {
-                    RangesKt.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.please_enter_unitid), true);
+                    ToastUtil.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.please_enter_unitid), true);
                     return;
                 }
                 // The vehicle is added first, so the lookup below finds it even when it was just
@@ -141,7 +135,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             defaultInstance.executeTransaction(new InputConnectionCompat$$ExternalSyntheticLambda0(localVehicle, 21));
                             LocalGeneral.setVehicle(defaultInstance, unitId, plate);
                         } else {
-                            RangesKt.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.vehicle_disable), true);
+                            ToastUtil.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.vehicle_disable), true);
                             vehicleDisabled = true;
                         }
                     }
@@ -216,12 +210,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         unidentifiedLogsGraphActivity.unidentifiedDailyCertUUID = bundle.getString("unidentifiedDailyCertUUID");
                         return;
                     } else {
-                        RangesKt.makeToast(SwitchboardApplication.getContext(), "Error: Try reload page", true);
+                        ToastUtil.makeToast(SwitchboardApplication.getContext(), "Error: Try reload page", true);
                         return;
                     }
                 } else {
-                    AlertDialog$Builder rejectDialogBuilder = new AlertDialog$Builder(unidentifiedLogsGraphActivity);
-                    AlertController$AlertParams rejectDialogParams = rejectDialogBuilder.P;
+                    AlertDialog.Builder rejectDialogBuilder = new AlertDialog.Builder(unidentifiedLogsGraphActivity);
+                    AlertController.AlertParams rejectDialogParams = rejectDialogBuilder.P;
                     rejectDialogParams.mTitle = unidentifiedLogsGraphActivity.getString(R.string.reject_UD_title);
                     rejectDialogParams.mMessage = unidentifiedLogsGraphActivity.getString(R.string.reject_UD_message);
                     rejectDialogBuilder.setPositiveButton(R.string.reject, new UnidentifiedLogsGraphActivity$3(unidentifiedLogsGraphActivity, 0));
@@ -233,13 +227,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 7:
                 EditsAdapter editsAdapter = (EditsAdapter) this.first;
-                DailyCertificationAdapter$DailyCertificationHolder certificationHolder = (DailyCertificationAdapter$DailyCertificationHolder) this.second;
+                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = (DailyCertificationAdapter.DailyCertificationHolder) this.second;
                 int certificationPosition = certificationHolder.getAdapterPosition();
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(certificationPosition));
                 // getAdapterPosition() is negative while the row is not bound to a position, for
                 // example during a layout change, so such clicks are ignored.
                 if (certificationPosition >= 0) {
-                    ((DailyCertificationAdapter$OnItemClickListener) editsAdapter.mItemClickListener).onItemClick(certificationHolder.getAdapterPosition());
+                    ((DailyCertificationAdapter.OnItemClickListener) editsAdapter.mItemClickListener).onItemClick(certificationHolder.getAdapterPosition());
                     return;
                 }
                 return;
@@ -262,7 +256,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 logEventsAdapter.showBriefedEvent = showBriefedEvent;
                 ScrollView scrollView = new ScrollView(view.getContext());
                 scrollView.addView(eventHolder.itemView);
-                AlertDialog$Builder eventDialogBuilder = new AlertDialog$Builder(view.getContext());
+                AlertDialog.Builder eventDialogBuilder = new AlertDialog.Builder(view.getContext());
                 eventDialogBuilder.setView(scrollView);
                 eventDialogBuilder.setPositiveButton(android.R.string.ok, null);
                 AlertDialog eventDialog = eventDialogBuilder.create();
@@ -277,7 +271,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 9:
                 TransferToCodriverAdapter transferToCodriverAdapter = (TransferToCodriverAdapter) this.first;
-                TransferToCodriverAdapter$TransferToCodriverHolder transferToCodriverHolder = (TransferToCodriverAdapter$TransferToCodriverHolder) this.second;
+                TransferToCodriverAdapter.TransferToCodriverHolder transferToCodriverHolder = (TransferToCodriverAdapter.TransferToCodriverHolder) this.second;
                 int codriverPosition = transferToCodriverHolder.getAdapterPosition();
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(codriverPosition));
                 if (codriverPosition >= 0) {
@@ -312,10 +306,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (editAddCommentDialogFragment.isAobrd) {
                     if (editAddCommentDialogFragment.dutyStatus == 13) {
                         if (startLocationEmpty || endLocationEmpty) {
-                            RangesKt.makeToast(editAddCommentDialogFragment.getContext(), R.string.locations_cannot_be_empty, true);
+                            ToastUtil.makeToast(editAddCommentDialogFragment.getContext(), R.string.locations_cannot_be_empty, true);
                         }
                     } else if (startLocationEmpty) {
-                        RangesKt.makeToast(editAddCommentDialogFragment.getContext(), R.string.locations_cannot_be_empty, true);
+                        ToastUtil.makeToast(editAddCommentDialogFragment.getContext(), R.string.locations_cannot_be_empty, true);
                     }
                 }
                 // An empty start location stops the save; its hint is recoloured and a delayed
@@ -373,14 +367,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (editAddCommentDialogFragment.isSelfEdit) {
                         if (editAddCommentDialogFragment.etComments != null) {
                             if (editAddCommentDialogFragment.etComments.length() > 0) {
-                                reason = SolverVariable$Type$EnumUnboxingSharedUtility.m(reason, ": ").append(editAddCommentDialogFragment.etComments.getText().toString()).toString();
+                                reason = new StringBuilder().append(reason).append(": ").append(editAddCommentDialogFragment.etComments.getText().toString()).toString();
                             }
                             comment = reason;
                         }
                     } else if (!editAddCommentDialogFragment.isAobrd) {
                         TextView commentsView = editAddCommentDialogFragment.etComments;
                         if (commentsView != null && commentsView.length() > 0) {
-                            reason = SolverVariable$Type$EnumUnboxingSharedUtility.m(reason, ": ").append(editAddCommentDialogFragment.etComments.getText().toString()).toString();
+                            reason = new StringBuilder().append(reason).append(": ").append(editAddCommentDialogFragment.etComments.getText().toString()).toString();
                         }
                         comment = reason;
                     }
@@ -434,7 +428,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // Editing a day other than today's certification asks the driver to
                             // recertify.
                             if (currentDailyCertification != null && !currentDailyCertification.realmGet$uuid().equals(editEventDialogFragment.certUUID)) {
-                                AlertDialog recertifyDialog = new AlertDialog$Builder(editEventDialogFragment.getContext()).create();
+                                AlertDialog recertifyDialog = new AlertDialog.Builder(editEventDialogFragment.getContext()).create();
                                 recertifyDialog.setTitle(editEventDialogFragment.getString(R.string.please_note_title));
                                 String string = editEventDialogFragment.getString(R.string.recertify_logs_alert);
                                 AlertController alertController = recertifyDialog.mAlert;
@@ -523,7 +517,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // error at once.
                 if (!hasError) {
                     String currency = currencySpinner.getSelectedItem().toString().toLowerCase(Locale.getDefault());
-                    long validSystemTime = DurationKt.getValidSystemTime();
+                    long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                     HalGps htlGPS = HTLService.getAccess(fuelPurchaseDialogFragment.getContext()).getHtlGPS();
                     double latitude = htlGPS.getLatitude();
                     double longitude = htlGPS.getLongitude();
@@ -569,7 +563,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     searchBoxDialogFragment.spinnerJurisdiction.setAdapter(arrayAdapter);
                     // The selection is set to -1, so no jurisdiction starts out chosen.
                     searchBoxDialogFragment.spinnerJurisdiction.setSelection(-1);
-                    AlertDialog$Builder addVehicleDialogBuilder = new AlertDialog$Builder(searchBoxDialogFragment.getActivity());
+                    AlertDialog.Builder addVehicleDialogBuilder = new AlertDialog.Builder(searchBoxDialogFragment.getActivity());
                     addVehicleDialogBuilder.setTitle(R.string.add_new_vehicle_title);
                     addVehicleDialogBuilder.setCancelable();
                     addVehicleDialogBuilder.setView(newEquipmentView);
@@ -626,7 +620,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                             ParseUser.logOut();
                                         }
                                         ConnectionSetup registrationHelper = companyFragment.registrationHelper;
-                                        new RegistrationHelper$CreateCompanyAsyncTask(companyFragment.getContext(), (Bundle) registrationHelper.operationTimeout, new RegistrationActivity$CompanyFragment$1(companyFragment), registrationHelper).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                                        new RegistrationHelper.CreateCompanyAsyncTask(companyFragment.getContext(), (Bundle) registrationHelper.operationTimeout, new RegistrationActivity$CompanyFragment$1(companyFragment), registrationHelper).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                                     }
                                 } catch (ParseException e) {
                                     // The email check failed; the company is not created.
@@ -645,7 +639,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // A signature file of 800 bytes or less is treated as unusable, and the user is
                 // asked to redo it.
                 if (((File) this.second).length() <= 800) {
-                    AlertDialog$Builder signatureDialogBuilder = new AlertDialog$Builder(view.getContext());
+                    AlertDialog.Builder signatureDialogBuilder = new AlertDialog.Builder(view.getContext());
                     signatureDialogBuilder.setTitle(R.string.signature_redo_old_file);
                     signatureDialogBuilder.setPositiveButton(android.R.string.ok, new HTLService$$ExternalSyntheticLambda45(6));
                     signatureDialogBuilder.setCancelable();
@@ -659,13 +653,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 17:
                 LoginActivity$15 emergencyListener = (LoginActivity$15) this.first;
-                ((EmergencyUtil$ClearDataDialog) this.second).dismiss();
-                EmergencyUtil$ClearDataDialog$ClearDataTask emergencyClearDataTask = (EmergencyUtil$ClearDataDialog$ClearDataTask) emergencyListener.val$callback;
+                ((EmergencyUtil.ClearDataDialog) this.second).dismiss();
+                EmergencyUtil.ClearDataDialog.ClearDataTask emergencyClearDataTask = (EmergencyUtil.ClearDataDialog.ClearDataTask) emergencyListener.val$callback;
                 emergencyClearDataTask.cancel(true);
                 emergencyClearDataTask.publishProgress(100);
                 return;
             default:
-                IMessage message = (IMessage) ((MessagesListAdapter$Wrapper) this.second).item;
+                IMessage message = (IMessage) ((MessagesListAdapter.Wrapper) this.second).item;
                 return;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -37,11 +37,11 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Iterator;
 
-import kotlin.ResultKt;
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
 
 /**
  * One receiver class serves several broadcasts; classId picks which branch of onReceive runs, so
@@ -227,11 +227,11 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                     // The ruleset extra and rulesetNameView are read but not used in this branch;
                     // the display depends only on elapsed time and status.
                     intent.getIntExtra("extra_ruleset_name", -1);
-                    RxJavaHooks$4 parseConstants = SwitchboardConfig.parseConstants;
+                    ParseConstants parseConstants = SwitchboardConfig.parseConstants;
                     if (elapsedTime >= 0 && statusName != null) {
                         // The second argument is passed as true. The elapsed value is formatted
                         // into an hours/minutes string before it reaches the time display.
-                        String timeRemainingToHmString = ResultKt.timeRemainingToHmString(elapsedTime, true);
+                        String timeRemainingToHmString = CloseableKt.timeRemainingToHmString(elapsedTime, true);
                         this.driverViewActivity.currentPeriodStatusDisplay.setText(statusName);
                         this.driverViewActivity.currentPeriodTimeDisplay.setText(timeRemainingToHmString);
                     }
@@ -315,7 +315,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                 // The view model is looked up through this object keyed by
                 // BypassDialogViewModel.class, and its statuses are pushed from here so the bypass
                 // dialog reflects the newest readiness.
-                PopupMenu popupMenu = new PopupMenu(this.driverViewActivity);
+                ViewModelProvider popupMenu = new ViewModelProvider(this.driverViewActivity);
                 ((BypassDialogViewModel) popupMenu.get(BypassDialogViewModel.class)).statuses.setValue(statusesUiState);
                 break;
             case 8:

@@ -28,9 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.adapter.EditsAdapter$EditDisplay;
 
 /**
  * Lists a driver's ELD edits that are still open, loading them from the local Realm store and
@@ -111,7 +112,7 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
             } else  {
                 // The refresh needs the network, so offline the driver gets a toast and the event
                 // still counts as handled.
-                RangesKt.makeToast(this, getString(R.string.must_be_online), true);
+                ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
                 return true;
             }
         }
@@ -194,10 +195,10 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
             if (!localELDEdits.isEmpty()) {
                 rvEdits.setVisibility(View.VISIBLE);
                 tvNoEdits.setVisibility(View.GONE);
-                List<EditsAdapter.EditDisplay> editDisplays = new ArrayList<>();
+                List<EditsAdapter$EditDisplay> editDisplays = new ArrayList<>();
                 for (LocalELDEdit localELDEdit : localELDEdits) {
                     if (localELDEdit == null) continue;
-                    EditsAdapter.EditDisplay editDisplay = new EditsAdapter.EditDisplay();
+                    EditsAdapter$EditDisplay editDisplay = new EditsAdapter$EditDisplay();
                     editDisplay.edit = localELDEdit;
                     // Each row caches its certification's start time, the same field the query
                     // sorts by.

@@ -19,7 +19,6 @@ import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.AppInfoLoader;
-import com.brilelia.eld.util.AppInfoLoader$MustSignInOnlineException;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.DatabaseUtil$$ExternalSyntheticLambda4;
 import com.brilelia.eld.util.RealmUtil;
@@ -29,12 +28,12 @@ import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
 import io.realm.BaseRealm;
-import io.realm.OrderedRealmCollectionImpl$RealmCollectionIterator;
+import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults$Iterator;
+import io.realm.internal.OsResults;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -43,10 +42,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Background task with three modes picked by classId. The same fields hold different things per
@@ -80,7 +79,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                     try (BaseRealm realm = RealmUtil.getDefaultInstance(true)) {
                         AppInfoLoader.loadCompanyInfo(application, (String) this.userObjectId, (String) this.username,
                                 this.isOnline);
-                    } catch (AppInfoLoader$MustSignInOnlineException e) {
+                    } catch (AppInfoLoader.MustSignInOnlineException e) {
                         // MustSignInOnlineException is returned, not thrown, so onPostExecute sees
                         // it as the result and shows the error; any other throwable goes to the
                         // outer catch.
@@ -97,7 +96,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                         if (driver != null && driver.realmGet$objectId() != null) {
                             Date lastSyncedAt = LocalUpdatedAt.getLastUpdatedAt(LocalELDEvent.class, driver.realmGet$objectId());
                             // 14 days back from now
-                            long retentionTimeStamp = DurationKt.getValidSystemTime() - 1209600000L;
+                            long retentionTimeStamp = SwitchboardUtilKt.getValidSystemTime() - 1209600000L;
                             Date driverStartDate = driver.realmGet$startDate();
                             // A start date later than the last sync wins so that edits from before
                             // the driver started are never fetched. A zero last sync, meaning
@@ -127,7 +126,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                 driverTimeZone = TimeZone.getTimeZone("UTC");
                             }
 
-                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{CharsKt.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
+                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{DateUtil.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
                             List completedStates = new ArrayList<>();
                             // Online fetches only state-0 edits; offline also fetches states 1, 2,
                             // 4 and 5.
@@ -176,7 +175,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
-                                    OsResults$Iterator editIterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(results);
+                                    OsResults.Iterator editIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(results);
                                     while (editIterator.hasNext()) {
                                         LocalELDEdit localEdit = (LocalELDEdit) editIterator.next();
                                         RealmList requested = localEdit.realmGet$requestedEvents();
@@ -213,7 +212,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                         if (driver != null && driver.realmGet$objectId() != null) {
                             Date lastSyncedAt = LocalUpdatedAt.getLastUpdatedAt(LocalELDEvent.class, driver.realmGet$objectId());
                             // 14 days back from now
-                            long retentionTimeStamp = DurationKt.getValidSystemTime() - 1209600000L;
+                            long retentionTimeStamp = SwitchboardUtilKt.getValidSystemTime() - 1209600000L;
                             Date driverStartDate = driver.realmGet$startDate();
                             if (driverStartDate != null && driverStartDate.after(lastSyncedAt)) {
                                 lastSyncedAt = driverStartDate;
@@ -232,7 +231,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                 driverTimeZone = TimeZone.getTimeZone("UTC");
                             }
 
-                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{CharsKt.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
+                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{DateUtil.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
                             List completedStates = new ArrayList<>();
                             completedStates.add(pendingState);
                             if (!isOnline) {
@@ -271,7 +270,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
-                                    OsResults$Iterator editIterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(results);
+                                    OsResults.Iterator editIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(results);
                                     while (editIterator.hasNext()) {
                                         LocalELDEdit localEdit = (LocalELDEdit) editIterator.next();
                                         RealmList requested = localEdit.realmGet$requestedEvents();

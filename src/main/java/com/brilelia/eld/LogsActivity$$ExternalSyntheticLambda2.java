@@ -13,8 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -37,7 +36,6 @@ import io.sentry.SpanId$$ExternalSyntheticLambda1;
 
 import java.util.Locale;
 
-import kotlin.ExceptionsKt;
 
 import timber.log.Timber;
 
@@ -89,14 +87,13 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
                             note, true, locationDescription, 0.0, false, false, null);
                 }
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = ShareCompat$$ExternalSyntheticOutline0.m(fragmentManager,
-                        fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Fragment previousInspection = activity.getSupportFragmentManager().findFragmentByTag("inspection");
                 if (previousInspection != null) {
                     transaction.remove(previousInspection);
                 }
-                transaction.doAddOp(0, TripInspectionDialogFragment.newInstance(inspectionType, "", true, false, true, false),
-                        "inspection", 1);
+                transaction.add(0, TripInspectionDialogFragment.newInstance(inspectionType, "", true, false, true, false),
+                        "inspection");
                 transaction.commitNow();
                 return;
             }
@@ -168,7 +165,7 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
                         }
                         // The units preference is written only while units are unset: "0" for km,
                         // "1" for anything else.
-                        if (!ExceptionsKt.isUnitsSet) {
+                        if (!OdometerFragmentBuilder.isUnitsSet) {
                             String unitsKey = context.getString(R.string.pref_units);
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context)
                                     .edit();

@@ -14,9 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -57,20 +56,21 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseCloud;
 
 import io.realm.Realm;
-import io.sentry.DateUtils;
 import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
 
 import me.pushy.sdk.Pushy$$ExternalSyntheticApiModelOutline0;
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.adapter.PermissionListAdapter$ViewHolder;
 
 /**
  * Shared click listener; switching_field selects which action runs on the bound target.
@@ -101,7 +101,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int i = LoginActivity.initFlag;
                 loginActivity.getClass();
-                RangesKt.makeToast(loginActivity, "Toggling Airplane mode off. Wait 20s", true);
+                ToastUtil.makeToast(loginActivity, "Toggling Airplane mode off. Wait 20s", true);
                 loginActivity.sendBroadcast(new Intent("support.bymason.api.ACTION_AIRPLANE_MODE_BOUNCE"));
                 break;
             case 1:
@@ -158,7 +158,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // The transaction is built once so removing the search fragment, recording the
                 // back-stack entry and showing the scan dialog commit together; pressing Back
                 // undoes all three.
-                BackStackRecord record = ShareCompat$$ExternalSyntheticOutline0.m(supportFragmentManager, supportFragmentManager);
+                FragmentTransaction record = supportFragmentManager.beginTransaction();
                 Fragment findFragmentByTag = baseSwitchboardActivity.getSupportFragmentManager().findFragmentByTag("searchFrag");
                 if (findFragmentByTag != null) {
                     record.remove(findFragmentByTag);
@@ -211,7 +211,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 uncertifiedLogsActivity.showAlertDialog(create);
                 break;
             case 9:
-                PermissionListAdapter.ViewHolder viewHolder = (PermissionListAdapter.ViewHolder) this.target;
+                PermissionListAdapter$ViewHolder viewHolder = (PermissionListAdapter$ViewHolder) this.target;
                 int adapterPosition = viewHolder.getAdapterPosition();
                 // -1 is the RecyclerView value for a holder no longer bound to a position, such as
                 // during removal; clicks then are ignored.
@@ -320,7 +320,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    RangesKt.makeToast(permissionsDialog2.requireContext(), permissionsDialog2.getString(R.string.permissions_required_message), true);
+                    ToastUtil.makeToast(permissionsDialog2.requireContext(), permissionsDialog2.getString(R.string.permissions_required_message), true);
                     break;
                 }
                 break;
@@ -368,13 +368,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // exist; this dialog is dismissed in every case.
                 if (!(addDotNscNumberDialogFragment.getActivity() == null || addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager() == null)) {
                     FragmentManager fragmentManager = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                    FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
                     Fragment findFragmentByTag2 = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager().findFragmentByTag("exportLogsFrag");
                     if (findFragmentByTag2 != null) {
                         backStackRecord.remove(findFragmentByTag2);
                         // The removal is committed only when there is something to remove; an
                         // empty transaction is dropped without a commit.
-                        backStackRecord.commitInternal(false);
+                        backStackRecord.commit();
                     }
                 }
                 addDotNscNumberDialogFragment.dismiss();
@@ -391,7 +391,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // A vehicle is mandatory; the trailer id may be null or empty and is passed
                     // through as is.
                     if (unitId == null || unitId.isEmpty()) {
-                        RangesKt.makeToast(view.getContext(), "Select a vehicle", true);
+                        ToastUtil.makeToast(view.getContext(), "Select a vehicle", true);
                     } else {
                         EditConfirmationActivity editConfirmationActivity2 = (EditConfirmationActivity) addVehicleEditConfirmationDialog.listener;
                         // The vehicle and trailer are written to the selected edit in one Realm
@@ -467,7 +467,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             exportLogsFaxDialogFragment.btnDay.requestFocus();
                         }
                     } else {
-                        boolean isUnitsKm = DateUtils.isUnitsKm();
+                        boolean isUnitsKm = DebugProbesKt.isUnitsKm();
                         // Without a stored driver the dialog closes and nothing is sent.
                         LocalDriver driver = parsePersistor.getDriver(defaultInstance2);
                         if (driver != null) {
@@ -499,7 +499,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 if (driver.realmGet$objectId() != null) {
                                     hashMap.put("driverId", driver.realmGet$objectId());
                                 }
-                                RxJavaHooks$4 rxJavaHooks$4 = SwitchboardConfig.parseConstants;
+                                ParseConstants rxJavaHooks$4 = SwitchboardConfig.parseConstants;
                                 ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 0));
                             } else if (checkedRadioButtonId == R.id.radio_export_logs_7day) {
                                 // The 7-day option always asks for seven days of certification
@@ -521,7 +521,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 if (driver.realmGet$objectId() != null) {
                                     hashMap2.put("driverId", driver.realmGet$objectId());
                                 }
-                                RxJavaHooks$4 rxJavaHooks$42 = SwitchboardConfig.parseConstants;
+                                ParseConstants rxJavaHooks$42 = SwitchboardConfig.parseConstants;
                                 ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap2, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 1));
                             } else {
                                 if (checkedRadioButtonId == R.id.radio_export_logs_14day) {
@@ -544,7 +544,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                     if (driver.realmGet$objectId() != null) {
                                         hashMap3.put("driverId", driver.realmGet$objectId());
                                     }
-                                    RxJavaHooks$4 rxJavaHooks$43 = SwitchboardConfig.parseConstants;
+                                    ParseConstants rxJavaHooks$43 = SwitchboardConfig.parseConstants;
                                     ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap3, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 2));
                                 }
                             }

@@ -6,8 +6,8 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalDriver;
@@ -16,7 +16,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class OperatingZonePreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     public final SettingsActivity.PersonalFragment fragment;
@@ -67,9 +67,9 @@ public final class OperatingZonePreferenceChangeListener implements Preference.O
             // Captured for the OK callback, which runs later when the dialog button is pressed.
             final int finalZone = zone;
             final String[] stringArray = personalFragment.getResources().getStringArray(R.array.operating_zone_names);
-            AlertDialog$Builder builder = new AlertDialog$Builder(settingsActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
             String title = personalFragment.getString(R.string.CA_operating_zone_change_title);
-            AlertController$AlertParams alertParams = builder.P;
+            AlertController.AlertParams alertParams = builder.P;
             alertParams.mTitle = title;
             alertParams.mMessage = message;
             builder.setPositiveButton(personalFragment.getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -106,7 +106,7 @@ public final class OperatingZonePreferenceChangeListener implements Preference.O
                                         HTLService access = HTLService.getAccess(activity);
                                         // The event takes a one-based zone number, for example
                                         // index 0 becomes zone 1.
-                                        access.newOperatingZoneChangeEvent(access.getApplicationContext(), zoneIndex + 1, DurationKt.getValidSystemTime(), null, null);
+                                        access.newOperatingZoneChangeEvent(access.getApplicationContext(), zoneIndex + 1, SwitchboardUtilKt.getValidSystemTime(), null, null);
                                         if (preference instanceof ListPreference) {
                                             ((ListPreference) preference).setSummary(stringArray[zoneIndex]);
                                         }

@@ -3,10 +3,10 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.preference.Preference;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 public final class PridatraLoginClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsActivity.PersonalFragment fragment;
@@ -31,8 +31,8 @@ public final class PridatraLoginClickListener implements Preference.OnPreference
                 // vehicle label.
                 String userLine = currentActivity.getString(R.string.username_with_label, vehicle);
                 String vehicleLine = currentActivity.getString(R.string.vehicle_with_label, driver);
-                AlertDialog$Builder builder = new AlertDialog$Builder(currentActivity);
-                AlertController$AlertParams alertParams = builder.P;
+                AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
+                AlertController.AlertParams alertParams = builder.P;
                 alertParams.mCancelable = false;
                 alertParams.mMessage = userLine + "\n" + vehicleLine;
                 builder.setTitle(R.string.pref_pridatra_title);
@@ -41,7 +41,7 @@ public final class PridatraLoginClickListener implements Preference.OnPreference
                 builder.create().show();
             }
         } else {
-            RangesKt.makeToast(this.fragment.getActivity(), R.string.pridatra_login_failed_no_vehicle, true);
+            ToastUtil.makeToast(this.fragment.getActivity(), R.string.pridatra_login_failed_no_vehicle, true);
         }
         // Returns false in every case, so the click is never reported as handled.
         return false;

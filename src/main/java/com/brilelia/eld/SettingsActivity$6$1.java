@@ -3,14 +3,14 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda1;
+import com.brilelia.eld.util.ExternalSyntheticLambda1;
 
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Button handlers for the Canadian "unable to change" dialog. Id 0 queues the change and any other
@@ -34,13 +34,13 @@ implements DialogInterface.OnClickListener {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     // The transaction receives outer.val$value, which is the cycle chosen in the
                     // list, not the current one.
-                    realm.executeTransaction(new ListenableFutureKt$$ExternalSyntheticLambda1(this, realm, outer.val$value, 4));
+                    realm.executeTransaction(new ExternalSyntheticLambda1(this, realm, outer.val$value, 4));
                 }
                 // The change is only queued, so the preference keeps showing the current cycle
                 outer.val$listPreference.setValue(String.valueOf(ParsePersistor.INSTANCE.getDriverHourCycleCanadaInt()));
                 Context context = outer.this$0;
                 // The toast is shown only after the Realm block has closed.
-                RangesKt.makeToast(context, context.getString(R.string.cycle_change_queued), false);
+                ToastUtil.makeToast(context, context.getString(R.string.cycle_change_queued), false);
                 dialog.dismiss();
                 return;
             }

@@ -3,14 +3,14 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda1;
+import com.brilelia.eld.util.ExternalSyntheticLambda1;
 
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * One listener class serves two dialog buttons; the id passed to the constructor picks the
@@ -35,13 +35,13 @@ public final class SettingsActivity$7$1 implements DialogInterface.OnClickListen
                 // transaction throws.
                 try (Realm localRealm = RealmUtil.getDefaultInstance()) {
                     int value = outer.val$value;
-                    localRealm.executeTransaction(new ListenableFutureKt$$ExternalSyntheticLambda1(this, localRealm, value, 5));
+                    localRealm.executeTransaction(new ExternalSyntheticLambda1(this, localRealm, value, 5));
                 }
                 // The preference is reset to the cycle currently in effect, not the chosen one,
                 // because the change is only queued and not yet applied.
                 outer.val$listPreference.setValue(String.valueOf(ParsePersistor.INSTANCE.getDriverHourCycleUSAInt()));
                 Context context = outer.this$0;
-                RangesKt.makeToast(context, context.getString(R.string.cycle_change_queued), false);
+                ToastUtil.makeToast(context, context.getString(R.string.cycle_change_queued), false);
                 dialog.dismiss();
                 return;
             }

@@ -4,16 +4,16 @@ import android.widget.Button;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.driverSetup.SummaryFragment$$ExternalSyntheticLambda1;
-import com.brilelia.eld.service.intentService.UploadParseWorker$ProgressListener;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.CrashlyticsUtil;
 
 /**
  * Progress listener for the upload run before a data wipe.
  */
-public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask$1 implements UploadParseWorker$ProgressListener {
+public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask$1 implements UploadParseWorker.ProgressListener {
     public final /* synthetic */ SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask this$0;
     /**
      * Several failures may arrive; the flag makes only the first one post messages and rewire the
@@ -33,7 +33,7 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
 
     public final void uploadFailed(String str) {
         // Logs to Crashlytics only after its initialization.
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             FirebaseCrashlytics.getInstance().log("PLM failed: " + str);
         }
         if (!this.hasFailed.getAndSet(true)) {

@@ -89,7 +89,7 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.internal.ColumnIndices;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -101,9 +101,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 public class SettingsActivity extends PreferenceActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPreferenceChangeListener {
@@ -509,7 +509,7 @@ public class SettingsActivity extends PreferenceActivity
                 final int themeResId = themePref != null ? Integer.parseInt(themePref) : Constants.NIGHT_MODE_DEFAULT;
                 AppCompatDelegate.setDefaultNightMode(themeResId);
                 getDelegate().setLocalNightMode(themeResId);
-                RangesKt.makeToast(this, getString(R.string.message_settings_changes_delayed), true);
+                ToastUtil.makeToast(this, getString(R.string.message_settings_changes_delayed), true);
                 break;
             case "pref_large_font":
                 float newScale = setupViewConfiguration(this);
@@ -2295,7 +2295,7 @@ public class SettingsActivity extends PreferenceActivity
          */
         public static class ClearDataDialog extends DialogFragment {
 
-            public SettingsActivity.CheckForUpdateFragment.ClearDataDialog.ClearDataTask task = null;
+            public SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask task = null;
 
             public ProgressBar progressBar;
             public TextView messageBox;
@@ -2325,7 +2325,7 @@ public class SettingsActivity extends PreferenceActivity
             @Override
             public final void onViewCreated(View view, Bundle savedInstanceState) {
                 super.onViewCreated(view, savedInstanceState);
-                task = new SettingsActivity.CheckForUpdateFragment.ClearDataDialog.ClearDataTask(this);
+                task = new SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask(this);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 Realm defaultInstance = RealmUtil.getDefaultInstance();
 

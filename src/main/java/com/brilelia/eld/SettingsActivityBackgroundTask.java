@@ -10,8 +10,6 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppCompatDelegate$Api24Impl;
-import androidx.appcompat.app.AppCompatDelegate$Api33Impl;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.arch.core.executor.ArchTaskExecutor$$ExternalSyntheticLambda0;
 import androidx.collection.ArrayMap$KeyIterator;
@@ -39,9 +37,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.EmergencyUtil;
 
 /**
  * Runnable that switches on kind; each value from 0 to 8 is a separate job and any other value
@@ -130,7 +128,7 @@ public final class SettingsActivityBackgroundTask implements Runnable {
                                 }
                             }
                             if (localeManager != null) {
-                                appLocales = LocaleListCompat.wrap(AppCompatDelegate$Api33Impl.localeManagerGetApplicationLocales(localeManager));
+                                appLocales = LocaleListCompat.wrap(AppCompatDelegate.Api33Impl.localeManagerGetApplicationLocales(localeManager));
                             } else {
                                 appLocales = LocaleListCompat.sEmptyLocaleList;
                             }
@@ -146,7 +144,7 @@ public final class SettingsActivityBackgroundTask implements Runnable {
                             String storedLocales = AppLocalesStorageHelper.readLocales(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
-                                AppCompatDelegate$Api33Impl.localeManagerSetApplicationLocales(systemService, AppCompatDelegate$Api24Impl.localeListForLanguageTags(storedLocales));
+                                AppCompatDelegate.Api33Impl.localeManagerSetApplicationLocales(systemService, AppCompatDelegate.Api24Impl.localeListForLanguageTags(storedLocales));
                             }
                         }
                         // Enabling the holder service with flag 1 (do not kill the app) records
@@ -192,7 +190,7 @@ public final class SettingsActivityBackgroundTask implements Runnable {
                 }
                 return;
             case 7:
-                DurationKt.restartApp(context);
+                EmergencyUtil.restartApp(context);
                 return;
             case 8:
                 FreshchatUser user = Freshchat.getInstance(context).getUser();

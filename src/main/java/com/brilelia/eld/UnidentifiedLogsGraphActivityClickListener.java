@@ -11,7 +11,8 @@ import com.brilelia.eld.util.RealmUtil;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
+import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationItem;
 
 public final class UnidentifiedLogsGraphActivityClickListener implements View.OnClickListener {
     private final int classId;
@@ -35,7 +36,7 @@ public final class UnidentifiedLogsGraphActivityClickListener implements View.On
             case 1: {
                 ParsePersistor persistor = ParsePersistor.INSTANCE;
                 if (persistor.isNotInMotionInCanada()) {
-                    UnidentifiedDurationAdapter.DurationItem selectedItem;
+                    UnidentifiedDurationAdapter$DurationItem selectedItem;
                     // -1 means no duration is selected, so the user is asked to pick one first.
                     if (activity.mAdapter.selectedDurationIndex != -1) {
                         if (activity.mAdapter.selectedDurationIndex != -1 && activity.mAdapter.selectedDurationIndex < activity.mAdapter.durations.size()) {
@@ -67,7 +68,7 @@ public final class UnidentifiedLogsGraphActivityClickListener implements View.On
                         // The selection is cleared so the next accept needs a new choice.
                         activity.mAdapter.selectedDurationIndex = -1;
                     } else {
-                        RangesKt.makeToast(SwitchboardApplication.getContext(), "Please select unassigned time from list", false);
+                        ToastUtil.makeToast(SwitchboardApplication.getContext(), "Please select unassigned time from list", false);
                     }
                 } else {
                     activity.showNoActionWhenDrivingDialog();

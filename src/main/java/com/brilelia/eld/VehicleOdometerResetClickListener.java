@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.preference.Preference;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -14,7 +14,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import kotlin.text.CharsKt;
+import com.brilelia.eld.util.MathUtil;
 
 public final class VehicleOdometerResetClickListener implements Preference.OnPreferenceClickListener {
     public final LocalVehicle localVehicle;
@@ -35,13 +35,13 @@ public final class VehicleOdometerResetClickListener implements Preference.OnPre
                 Realm defaultInstance = RealmUtil.getDefaultInstance();
                 try {
                     final LocalVehicle vehicle = ParsePersistor.INSTANCE.getVehicle(defaultInstance);
-                    AlertDialog$Builder builder = new AlertDialog$Builder(currentActivity);
-                    AlertController$AlertParams alertParams = builder.P;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
+                    AlertController.AlertParams alertParams = builder.P;
                     alertParams.mCancelable = false;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Your vehicle has an odometer offset of ");
                     // Offset shown rounded to two decimals, for example 12.3456 becomes 12.35.
-                    sb.append(CharsKt.round(2, vehicle.realmGet$odometerOffset()));
+                    sb.append(MathUtil.round(vehicle.realmGet$odometerOffset(), 2));
                     sb.append(". Would you like to reset it?");
                     alertParams.mMessage = sb.toString();
                     builder.setTitle("Reset Vehicle's Odometer Offset");

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.SearchBoxAdapter$$ExternalSyntheticLambda0;
@@ -26,7 +25,6 @@ import com.brilelia.eld.model.realm.LocalELDSplitSleeper;
 import com.brilelia.eld.model.realm.LocalTripDefectType;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
-import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument$Type;
 import com.brilelia.eld.noticeboard.Notice;
 import com.brilelia.eld.noticeboard.NoticeBoard;
 import com.brilelia.eld.noticeboard.NoticeBoard$FixableAdapter$ViewHolder;
@@ -44,11 +42,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.ResultKt;
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.CloseableKt;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.MathUtil;
 
 /**
  * One adapter class serving eight list screens, chosen by adapterType (0 to 6, anything else
@@ -56,7 +55,7 @@ import timber.log.Timber;
  * method casts them the same way, so a new type must be added to all of getItemCount,
  * onCreateViewHolder and both onBindViewHolder overloads together.
  */
-public final class AlertsAdapter extends RecyclerView$Adapter {
+public final class AlertsAdapter extends RecyclerView.Adapter {
     // Which of the merged adapters this instance acts as; selects the layout and binding below.
     public final int adapterType;
     /**
@@ -100,7 +99,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(final RecyclerView$ViewHolder holder, final int position, List payload) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, List payload) {
         // Every branch defers to the default payload handling, so a partial rebind always falls
         // through to the full two-argument bind below.
         switch (this.adapterType) {
@@ -120,7 +119,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 super.onBindViewHolder (holder, position, payload);
                 break;
             case 5:
-                super.onBindViewHolder ((EventsAdapterUnidentified$EventsViewHolder) holder, position, payload);
+                super.onBindViewHolder ((EventsAdapterUnidentified.EventsViewHolder) holder, position, payload);
                 break;
             case 6:
                 super.onBindViewHolder (holder, position, payload);
@@ -136,7 +135,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
      * off. Bind calls it with the stored state, and the switch listener can call it when the user
      * toggles.
      */
-    public static void toggleText(SplitSleeperAdapter$SplitSleeperAdapterViewHolder holder, boolean switchOn) {
+    public static void toggleText(SplitSleeperAdapter.SplitSleeperAdapterViewHolder holder, boolean switchOn) {
         TextView switchText = holder.tvSwitchText;
         TextView explanation = holder.explanationText;
         if (switchOn) {
@@ -155,7 +154,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Each type inflates its own row layout and holder. The holder class must match the cast
         // used for the same type in onBindViewHolder.
@@ -168,21 +167,21 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 View v1 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_defect, parent, false);
 
-                CustomDefectAdapter$CustomDefectAdapterHolder vh1 = new CustomDefectAdapter$CustomDefectAdapterHolder(v1);
+                CustomDefectAdapter.CustomDefectAdapterHolder vh1 = new CustomDefectAdapter.CustomDefectAdapterHolder(v1);
                 vh1.tvDefectName = v1.findViewById(R.id.tv_defect_name);
                 vh1.rbGroup = v1.findViewById(R.id.rb_group);
                 return vh1;
             case 2:
-                return new DispatchDocumentAdapter$DocumentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_document, parent, false));
+                return new DispatchDocumentAdapter.DocumentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_document, parent, false));
             case 3:
-                return new DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_doc, parent, false), (DispatchTabOneFragment$5) this.listener);
+                return new DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_doc, parent, false), (DispatchTabOneFragment$5) this.listener);
             case 4:
-                return new DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeDialogFragment$1) this.listener);
+                return new DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeDialogFragment$1) this.listener);
             case 5:
                 View v5 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_eld_event_unidentified, parent, false);
 
-                EventsAdapterUnidentified$EventsViewHolder vh5 = new EventsAdapterUnidentified$EventsViewHolder(v5);
+                EventsAdapterUnidentified.EventsViewHolder vh5 = new EventsAdapterUnidentified.EventsViewHolder(v5);
 
                 vh5.tvEventRecordStatus = v5.findViewById(R.id.tvEventRecordStatus);
                 vh5.tvNote = v5.findViewById(R.id.tvNote);
@@ -198,7 +197,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
             case 6:
                 View v6 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_item_split_sleeper_logsfragment, parent, false);
-                SplitSleeperAdapter$SplitSleeperAdapterViewHolder vh6 = new SplitSleeperAdapter$SplitSleeperAdapterViewHolder(v6);
+                SplitSleeperAdapter.SplitSleeperAdapterViewHolder vh6 = new SplitSleeperAdapter.SplitSleeperAdapterViewHolder(v6);
                 // A new split-sleeper row starts with flagForExpand set to 1. Bind also hides the
                 // detail section each time, so rows always show collapsed.
                 vh6.flagForExpand = 1;
@@ -301,7 +300,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
 
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(final RecyclerView$ViewHolder holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         int type = this.adapterType;
         switch (type) {
             case 0:
@@ -309,7 +308,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 vh0.textView.setText((CharSequence) ((List) this.localDataSet).get(position));
                 break;
             case 1:
-                final CustomDefectAdapter$CustomDefectAdapterHolder vh1 = (CustomDefectAdapter$CustomDefectAdapterHolder) holder;
+                final CustomDefectAdapter.CustomDefectAdapterHolder vh1 = (CustomDefectAdapter.CustomDefectAdapterHolder) holder;
 
                 final TextView tvDefectName = vh1.tvDefectName;
                 final RadioGroup rbGroup = vh1.rbGroup;
@@ -334,7 +333,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 tvDefectName.setText(((List<LocalTripDefectType>) localDataSet).get(position).realmGet$description());
                 break;
             case 2:
-                final DispatchDocumentAdapter$DocumentHolder vh2 = (DispatchDocumentAdapter$DocumentHolder) holder;
+                final DispatchDocumentAdapter.DocumentHolder vh2 = (DispatchDocumentAdapter.DocumentHolder) holder;
                 final String uuid = ((ArrayList<String>) localDataSet).get(position);
                 // A null uuid leaves the recycled row showing whatever it had before.
                 if (uuid == null) return;
@@ -342,15 +341,15 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 // The Realm is opened for this bind only and closed by try-with-resources. Only
                 // plain values taken from the document may be kept past the block.
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    LocalDispatchDocument unmanaged = (LocalDispatchDocument) DurationKt.findByUUID(realm, LocalDispatchDocument.class, uuid);
+                    LocalDispatchDocument unmanaged = (LocalDispatchDocument) RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, uuid);
                     if (unmanaged == null) return;
 
                     TextView tvType = vh2.tvType;
                     int indexType = unmanaged.realmGet$type();
                     // A stored type with no matching referenceInt is shown as OTHER.
-                    LocalDispatchDocument$Type docType = LocalDispatchDocument$Type.OTHER;
+                    LocalDispatchDocument.Type docType = LocalDispatchDocument.Type.OTHER;
 
-                    for (LocalDispatchDocument$Type enumType : LocalDispatchDocument$Type.values()) {
+                    for (LocalDispatchDocument.Type enumType : LocalDispatchDocument.Type.values()) {
                         if (enumType.referenceInt == indexType) {
                             docType = enumType;
                             break;
@@ -377,15 +376,15 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 }
                 break;
             case 3:
-                DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder vh3 = (DispatchDocumentCurrentPageAdapter$DispatchDocumentCurrentPageAdapterViewHolder) holder;
+                DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder vh3 = (DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder) holder;
                 vh3.textView.setText(((List<LocalDispatchDocument>) localDataSet).get(position).realmGet$uuid());
                 break;
             case 4:
-                DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder vh4 = (DriverDocumentTypeAdapter$DriverDocumentTypeAdapterViewHolder) holder;
+                DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder vh4 = (DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder) holder;
                 vh4.textView.setText(((List<String>) localDataSet).get(position));
                 break;
             case 5:
-                EventsAdapterUnidentified$EventsViewHolder vh5 = (EventsAdapterUnidentified$EventsViewHolder) holder;
+                EventsAdapterUnidentified.EventsViewHolder vh5 = (EventsAdapterUnidentified.EventsViewHolder) holder;
                 final TextView textViewEventDateTime = vh5.tvEventDateTime;
                 final TextView textViewNote = vh5.tvNote;
                 final TextView textViewLocation = vh5.tvLocation;
@@ -448,13 +447,13 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 if (logEvent) {
                     // The first argument to round is the number of decimal places: engine hours to
                     // 1 place, distance below to 0.
-                    textViewEngineHours.setText(String.valueOf(CharsKt.round(1, event.realmGet$totalEngineHours())));
+                    textViewEngineHours.setText(String.valueOf(MathUtil.round(event.realmGet$totalEngineHours(), 1)));
                     textViewVehicleKm.setText((event.getTotalOdometerWithOffset()));
                     textViewEngineHoursTitle.setText(R.string.total_engine_hours);
                     textViewVehicleKmTitle.setText(R.string.total_distance);
                 } else {
-                    textViewEngineHours.setText(String.valueOf(CharsKt.round(1, event.realmGet$elapsedEngineHours())));
-                    textViewVehicleKm.setText(String.valueOf(CharsKt.round(0, event.realmGet$accumulatedVehicleKm())));
+                    textViewEngineHours.setText(String.valueOf(MathUtil.round(event.realmGet$elapsedEngineHours(), 1)));
+                    textViewVehicleKm.setText(String.valueOf(MathUtil.round(event.realmGet$accumulatedVehicleKm(), 0)));
                     textViewEngineHoursTitle.setText(R.string.elapsed_engine_hours);
                     textViewVehicleKmTitle.setText(R.string.accumulated_distance);
                 }
@@ -469,7 +468,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 textViewEventType.setText(event.getEventTypeCodeIntText(false, false));
                 final long eventTime = event.realmGet$eventDateTime();
                 // The listener holds the TimeZone used to format event times for this type.
-                final String eventTimeString = String.valueOf(CharsKt.getFormattedTime((TimeZone) listener,  eventTime));
+                final String eventTimeString = String.valueOf(DateUtil.getFormattedTime((TimeZone) listener,  eventTime));
 
                 textViewEventDateTime.setText(eventTimeString);
                 textViewNote.setText(event.realmGet$locationDescriptionUS());
@@ -484,7 +483,7 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
 
                 break;
             case 6:
-                final SplitSleeperAdapter$SplitSleeperAdapterViewHolder vh6 = (SplitSleeperAdapter$SplitSleeperAdapterViewHolder) holder;
+                final SplitSleeperAdapter.SplitSleeperAdapterViewHolder vh6 = (SplitSleeperAdapter.SplitSleeperAdapterViewHolder) holder;
                 final LocalELDSplitSleeper sleeper = ((ArrayList<LocalELDSplitSleeper>) localDataSet).get(position);
                 LocalDutyStatusPeriod period = new LocalDutyStatusPeriod();
                 String firstBreak = "";
@@ -497,10 +496,10 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 period.startMillis = sleeper.realmGet$firstBreakStartDateTime();
                 period.endMillis = sleeper.realmGet$firstBreakEndDateTime();
                 period.eldTypeCode = sleeper.realmGet$eldTypeCodeFirstBreak();
-                firstBreak = ResultKt.generateTimeString(period);
+                firstBreak = CloseableKt.generateTimeString(period);
                 // The duration is end minus start in milliseconds. For example, 7,200,000 ms gives
                 // 2 hours. An end before the start gives a negative value.
-                firstBreakDuration = ResultKt.millisecondToXhrsYminsString(period.endMillis - period.startMillis);
+                firstBreakDuration = CloseableKt.millisecondToXhrsYminsString(period.endMillis - period.startMillis);
                 // Only codes 11 and 12 set a label. Any other code leaves the label empty, and the
                 // text colour keeps whatever the recycled view last had.
                 switch (period.eldTypeCode){
@@ -518,8 +517,8 @@ public final class AlertsAdapter extends RecyclerView$Adapter {
                 secondPeriod.startMillis = sleeper.realmGet$secondBreakStartDateTime();
                 secondPeriod.endMillis = sleeper.realmGet$secondBreakEndDateTime();
                 secondPeriod.eldTypeCode = sleeper.realmGet$eldTypeCodeSecondBreak();
-                secondBreak = ResultKt.generateTimeString(secondPeriod);
-                secondBreakDuration = ResultKt.millisecondToXhrsYminsString(secondPeriod.endMillis - secondPeriod.startMillis);
+                secondBreak = CloseableKt.generateTimeString(secondPeriod);
+                secondBreakDuration = CloseableKt.millisecondToXhrsYminsString(secondPeriod.endMillis - secondPeriod.startMillis);
                 switch (secondPeriod.eldTypeCode){
                     case 11:
                         secondDutyStatus = "Off Duty";

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -69,7 +68,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                 ((EditsAdapter$OnItemClickListener) ((EditsAdapter) this.this$0).mItemClickListener).onItemClick(editHolder.getAdapterPosition());
                 return;
             case 1:
-                EventsAdapterUnidentified$EventsViewHolder eventsHolder = (EventsAdapterUnidentified$EventsViewHolder) this.val$holder;
+                EventsAdapterUnidentified.EventsViewHolder eventsHolder = (EventsAdapterUnidentified.EventsViewHolder) this.val$holder;
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(eventsHolder.getAdapterPosition()));
                 ((AlertsAdapter) this.this$0).getClass();
                 return;
@@ -84,7 +83,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                SplitSleeperAdapter$SplitSleeperAdapterViewHolder sleeperHolder = (SplitSleeperAdapter$SplitSleeperAdapterViewHolder) this.val$holder;
+                SplitSleeperAdapter.SplitSleeperAdapterViewHolder sleeperHolder = (SplitSleeperAdapter.SplitSleeperAdapterViewHolder) this.val$holder;
                 // flagForExpand alternates between 1 and -1: 1 expands the row and draws the
                 // sleeper's two break periods on the chart, -1 collapses it and removes the line.
                 // It is flipped after every click.
@@ -249,7 +248,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                     dialogContext = activity;
                 }
                 if (dialogContext != null) {
-                    androidx.appcompat.app.AlertDialog create = new AlertDialog$Builder(dialogContext).create();
+                    androidx.appcompat.app.AlertDialog create = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
                     create.setTitle("Waiting For Odometer Readings");
                     String string = tripInspectionDialogFragment.getString(R.string.trip_odo_waiting_sw);
                     AlertController alertController = create.mAlert;

@@ -13,11 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
-import androidx.work.NetworkType$EnumUnboxingLocalUtility;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
@@ -37,7 +35,6 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganization;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
-import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer$Status;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.BaseRealm;
@@ -52,8 +49,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
-import kotlin.time.DurationKt;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One adapter class serving several list screens; $r8$classId picks the behaviour and also fixes
@@ -62,7 +60,7 @@ import kotlin.time.DurationKt;
  * transfers with a timezone name String, 3 permission items with a Context, 4 dispatch list items
  * with the owning DispatchItemListActivity.
  */
-public final class EditsAdapter extends RecyclerView$Adapter {
+public final class EditsAdapter extends RecyclerView.Adapter {
     public final int $r8$classId;
     public List editList;
     public Object mItemClickListener;
@@ -155,7 +153,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
         return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
-    public void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         switch (this.$r8$classId) {
             case 0:
                 super.onBindViewHolder((EditsAdapter$EditHolder) viewHolder, i, list);
@@ -166,10 +164,10 @@ public final class EditsAdapter extends RecyclerView$Adapter {
         }
     }
 
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.$r8$classId) {
             case 0:
-                View editView = NetworkType$EnumUnboxingLocalUtility.m(viewGroup, R.layout.layout_incomplete_edit, viewGroup, false);
+                View editView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_incomplete_edit, viewGroup, false);
                 EditsAdapter$EditHolder editHolder = new EditsAdapter$EditHolder(editView);
                 editHolder.llEditNote = (LinearLayout) editView.findViewById(R.id.llEditNote);
                 editHolder.tvEditNote = (TextView) editView.findViewById(R.id.tvEditNote);
@@ -180,7 +178,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 return editHolder;
             case 1:
                 Context context = viewGroup.getContext();
-                DailyCertificationAdapter$DailyCertificationHolder certificationHolder = new DailyCertificationAdapter$DailyCertificationHolder(LayoutInflater.from(context).inflate(R.layout.layout_daily_certification, viewGroup, false));
+                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = new DailyCertificationAdapter.DailyCertificationHolder(LayoutInflater.from(context).inflate(R.layout.layout_daily_certification, viewGroup, false));
                 View view = certificationHolder.itemView;
                 certificationHolder.tvStartTime = (TextView) view.findViewById(R.id.tvStartTime);
                 certificationHolder.tvEndTime = (TextView) view.findViewById(R.id.tvEndTime);
@@ -196,12 +194,12 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 }
                 return certificationHolder;
             case 2:
-                return new DispatchTranserListPageAdapter$DispatchTransferListPageAdapterViewHolder(NetworkType$EnumUnboxingLocalUtility.m(viewGroup, R.layout.list_item_dispatch_upcoming_day_transfer_item, viewGroup, false), (DispatchDateListPageAdapter$1) this.mItemClickListener);
+                return new DispatchTranserListPageAdapter.DispatchTransferListPageAdapterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_dispatch_upcoming_day_transfer_item, viewGroup, false), (DispatchDateListPageAdapter$1) this.mItemClickListener);
             case 3:
-                return new PermissionListAdapter$ViewHolder(this, NetworkType$EnumUnboxingLocalUtility.m(viewGroup, R.layout.item_permission_row, viewGroup, false));
+                return new PermissionListAdapter$ViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_permission_row, viewGroup, false));
             default:
                 DispatchItemListActivity dispatchItemListActivity = (DispatchItemListActivity) this.timezone;
-                RecyclerView$ViewHolder holder;
+                RecyclerView.ViewHolder holder;
                 if (i == 1) {
                     View transferView = LayoutInflater.from(dispatchItemListActivity).inflate(R.layout.list_item_dispatch_transfer, viewGroup, false);
                     holder = new DispatchItemsAdapter$ViewHolderTransfer(transferView);
@@ -274,7 +272,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
         notifyDataSetChanged();
     }
 
-    public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.$r8$classId) {
             case 0: {
                 EditsAdapter$EditHolder editHolder = (EditsAdapter$EditHolder) viewHolder;
@@ -282,7 +280,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 LocalELDEdit edit = display.edit;
                 TimeZone timeZone = (TimeZone) this.timezone;
                 editHolder.tvRequestedBy.setText(edit.realmGet$firstName() + " " + edit.realmGet$lastName());
-                editHolder.tvRequestedAt.setText(CharsKt.getFormattedTime(timeZone, edit.realmGet$requestedAt()));
+                editHolder.tvRequestedAt.setText(DateUtil.getFormattedTime(timeZone, edit.realmGet$requestedAt()));
                 // The certification's own start day is preferred; the display's startTime is used
                 // only when there is no certification or its start is 0 or less.
                 String dayLabel = null;
@@ -290,10 +288,10 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 if (certification != null) {
                     long startTimeUTC = certification.realmGet$startTimeUTC();
                     if (startTimeUTC > 0) {
-                        dayLabel = CharsKt.dayStartToLabel(startTimeUTC, timeZone, null);
+                        dayLabel = SwitchboardUtilKt.dayStartToLabel(startTimeUTC, timeZone, null);
                     }
                 }
-                editHolder.tvRequestedDate.setText(dayLabel == null ? CharsKt.dayStartToLabel(display.startTime, timeZone, null) : dayLabel);
+                editHolder.tvRequestedDate.setText(dayLabel == null ? SwitchboardUtilKt.dayStartToLabel(display.startTime, timeZone, null) : dayLabel);
                 if (edit.realmGet$note() != null && edit.realmGet$note().length() != 0) {
                     // Edit type 6 gets its own note title, and its note area is shown even when
                     // the note is empty.
@@ -317,23 +315,23 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 return;
             }
             case 1: {
-                DailyCertificationAdapter$DailyCertificationHolder certificationHolder = (DailyCertificationAdapter$DailyCertificationHolder) viewHolder;
+                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = (DailyCertificationAdapter.DailyCertificationHolder) viewHolder;
                 LocalELDDailyCertification certification = (LocalELDDailyCertification) ((AbstractList) this.editList).get(i);
                 // Show the rejected status only for rejections within the last 24 hours
-                if (certification.realmGet$rejectedUdTime() != 0L && certification.realmGet$rejectedUdTime() > DurationKt.getValidSystemTime() - 86400000L) {
+                if (certification.realmGet$rejectedUdTime() != 0L && certification.realmGet$rejectedUdTime() > SwitchboardUtilKt.getValidSystemTime() - 86400000L) {
                     certificationHolder.tvRejectedStatus.setVisibility(0);
                 } else {
                     certificationHolder.tvRejectedStatus.setVisibility(8);
                 }
                 TimeZone timeZone = (TimeZone) this.timezone;
-                certificationHolder.tvStartTime.setText(CharsKt.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$startTimeUTC()));
-                certificationHolder.tvEndTime.setText(CharsKt.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$endTimeUTC()));
-                certificationHolder.tvDay.setText(CharsKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timeZone, null));
+                certificationHolder.tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$startTimeUTC()));
+                certificationHolder.tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$endTimeUTC()));
+                certificationHolder.tvDay.setText(SwitchboardUtilKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timeZone, null));
                 certificationHolder.itemView.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(7, this, certificationHolder));
                 return;
             }
             case 2: {
-                DispatchTranserListPageAdapter$DispatchTransferListPageAdapterViewHolder transferHolder = (DispatchTranserListPageAdapter$DispatchTransferListPageAdapterViewHolder) viewHolder;
+                DispatchTranserListPageAdapter.DispatchTransferListPageAdapterViewHolder transferHolder = (DispatchTranserListPageAdapter.DispatchTransferListPageAdapterViewHolder) viewHolder;
                 String timezoneName = (String) this.timezone;
                 LocalDispatchTransfer transfer = (LocalDispatchTransfer) this.editList.get(i);
                 LocalDispatchJob job = transfer.realmGet$localDispatchJob();
@@ -362,7 +360,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 // A transfer that has a dropoff time is shown as a dropoff; otherwise its pickup
                 // time is used, and that time must be non-null or the getTime call throws.
                 if (transfer.realmGet$dropoffDateTime() != null) {
-                    tvTransferTimeInTabletTimezone.setText(DurationKt.getRelativeTime(transfer.realmGet$dropoffDateTime().getTime(), timezoneName));
+                    tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(transfer.realmGet$dropoffDateTime().getTime(), timezoneName));
                     chipTransferStatusDropoff.setVisibility(0);
                     chipTransferStatusPickup.setVisibility(8);
                     LocalDispatchOrganization consignee = transfer.realmGet$consigneeDispatchOrganization();
@@ -373,7 +371,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                         tvTransferAddress.setText(consignee.realmGet$organizationName() + ": " + (address != null ? address : emptyAddress));
                     }
                 } else {
-                    tvTransferTimeInTabletTimezone.setText(DurationKt.getRelativeTime(transfer.realmGet$pickupDateTime().getTime(), timezoneName));
+                    tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(transfer.realmGet$pickupDateTime().getTime(), timezoneName));
                     chipTransferStatusDropoff.setVisibility(8);
                     chipTransferStatusPickup.setVisibility(0);
                     LocalDispatchOrganization shipper = transfer.realmGet$shipperDispatchOrganization();
@@ -409,7 +407,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                 if (actionUUID != null) {
                     Resources resources = viewHolder.itemView.getContext().getResources();
                     try (Realm realm = RealmUtil.getDefaultInstance()) {
-                        LocalDispatchAction action = (LocalDispatchAction) DurationKt.findByUUID(realm, LocalDispatchAction.class, actionUUID);
+                        LocalDispatchAction action = (LocalDispatchAction) RealmObjectManager.findByUUID(realm, LocalDispatchAction.class, actionUUID);
                         // Once the UUID is resolved, the action is looked up again by UUID in a
                         // fresh Realm on each bind; if the action was deleted the row is left
                         // unchanged.
@@ -425,7 +423,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                                     transferHolder.tvBatchId.setText(job.realmGet$batchId() + ": " + dispatchItem.realmGet$name());
                                 }
                             }
-                            LocalDispatchTransfer$Status status = transfer.getStatus();
+                            LocalDispatchTransfer.Status status = transfer.getStatus();
                             if (action.getType() == 1) {
                                 transferHolder.tvType.setText(R.string.pickup_abbrev);
                             } else if (action.getType() == 2) {
@@ -461,7 +459,7 @@ public final class EditsAdapter extends RecyclerView$Adapter {
                     Date dayAhead = calendar.getTime();
                     String timezoneOffsetFromUTC = LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC();
                     DispatchItemsAdapter$ViewHolderDate dateHolder = (DispatchItemsAdapter$ViewHolderDate) viewHolder;
-                    String label = CharsKt.dayStartToLabel(date.getTime(), TimeZone.getTimeZone(timezoneOffsetFromUTC), null);
+                    String label = SwitchboardUtilKt.dayStartToLabel(date.getTime(), TimeZone.getTimeZone(timezoneOffsetFromUTC), null);
                     if (date.before(now) && date.after(dayAgo)) {
                         label = resources.getString(R.string.date_today, label);
                     } else if (date.after(now) && date.before(dayAhead)) {

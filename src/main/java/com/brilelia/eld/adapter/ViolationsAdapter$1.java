@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.DateTimePickerDialogFragment;
@@ -27,8 +27,7 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.HosChartView;
 
 import io.realm.Realm;
-import io.sentry.CombinedScopeView;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.HOSRegulationUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,14 +35,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.math.MathKt;
-import kotlin.text.CharsKt;
 
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.util.ChartUtils;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.HoursOfServiceUtil;
 
 /**
  * One listener class for three uses, selected by classId. For the adapter uses, outer is the
@@ -73,9 +72,9 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
             case 0: {
                 long triggerTime = ((LocalHOSViolation) this.violation).realmGet$triggerTime();
                 ViolationsAdapter adapter = (ViolationsAdapter) this.outer;
-                Object[] args = new Object[]{CharsKt.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
+                Object[] args = new Object[]{DateUtil.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
                 Timber.Forest.d("Showing violation at: %s", args);
-                RecyclerView$ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
+                RecyclerView.ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
                 // The position is read at click time rather than captured at bind time. A negative
                 // position means the row is no longer bound, so the click is ignored.
                 int position = viewHolder.getAdapterPosition();
@@ -121,7 +120,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                         // Status before the day begins comes from the previous day's event, or
                         // defaults to 4 when there is none.
                         int initialStatus = event != null
-                                ? MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt())
+                                ? HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt())
                                 : 4;
                         // Events are assumed to be in time order; the loop stops at the first
                         // event after the violation, so the last valid status, from 1 to 4, at or
@@ -134,7 +133,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                                 break;
                             }
 
-                            int currentVal = MathKt.convertEventTypeCodeForHOS(event1.realmGet$eldEventTypeCodeInt());
+                            int currentVal = HoursOfServiceUtil.convertEventTypeCodeForHOS(event1.realmGet$eldEventTypeCodeInt());
                             if (currentVal > 0 && currentVal < 5) {
                                 initialStatus = currentVal;
                             }
@@ -178,9 +177,9 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
             case 1: {
                 long triggerTime = ((LocalHOSViolation) this.violation).realmGet$triggerTime();
                 ViolationsAdapter adapter = (ViolationsAdapter) this.outer;
-                Object[] args = new Object[]{CharsKt.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
+                Object[] args = new Object[]{DateUtil.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
                 Timber.Forest.d("Showing violation at: %s", args);
-                RecyclerView$ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
+                RecyclerView.ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
                 int position = viewHolder.getAdapterPosition();
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(position));
                 LogsFragment$$ExternalSyntheticLambda10 detailListener = (LogsFragment$$ExternalSyntheticLambda10) adapter.mViolationDetailClickListener;
@@ -190,14 +189,14 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                     Fragment fragment = detailListener.f$0;
                     Context context = fragment.getContext();
                     if (context != null) {
-                        CombinedScopeView hos = LogUtils.getHOSRegulation(clicked.realmGet$regulationCode());
-                        String regulationHtml = "<b>Rule:</b> " + (String) hos.scope + "<br><b>Details:</b> "
-                                + (String) hos.isolationScope;
-                        String title = "Section: " + (String) hos.globalScope;
-                        AlertDialog$Builder builder = new AlertDialog$Builder(context);
+                        HOSRegulationUtil.HOSRegulationDetails hos = HOSRegulationUtil.getHOSRegulation(clicked.realmGet$regulationCode());
+                        String regulationHtml = "<b>Rule:</b> " + (String) hos.rule + "<br><b>Details:</b> "
+                                + (String) hos.message;
+                        String title = "Section: " + (String) hos.section;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         // The regulation text is shown as HTML so the bold labels render.
                         Spanned message = Html.fromHtml(regulationHtml);
-                        AlertController$AlertParams params = builder.P;
+                        AlertController.AlertParams params = builder.P;
                         params.mMessage = message;
                         params.mTitle = title;
                         builder.setPositiveButton(fragment.getResources().getString(R.string.ok),

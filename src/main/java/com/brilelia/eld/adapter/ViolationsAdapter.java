@@ -8,39 +8,38 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.TripInspectionActivity;
 import com.brilelia.eld.config.SwitchboardConfig;
-import com.brilelia.eld.document.DocumentItemsAdapter$DocumentItemsHolder;
+import com.brilelia.eld.document.DocumentItemsAdapter;
 import com.brilelia.eld.document.DriverDocumentActivity;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.realm.LocalParseUser;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
-import com.brilelia.eld.tripInspector.TripInspectionAdapter$MyViewHolder;
+import com.brilelia.eld.tripInspector.TripInspectionAdapter;
 
-import io.sentry.CombinedScopeView;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.HOSRegulationUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.CharsKt;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One adapter class serves three lists, chosen by $r8$classId set in each constructor; every
  * override switches on it, so the list element type, the holder type and the meaning of timezone
  * and both listener fields all change together with that id.
  */
-public final class ViolationsAdapter extends RecyclerView$Adapter {
+public final class ViolationsAdapter extends RecyclerView.Adapter {
 
    // Selects the list shown: 0 violations, 1 driver documents, 2 trip inspections
    public final int $r8$classId;
@@ -130,7 +129,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerView$ViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       switch (this.$r8$classId) {
          case 0: {
             ViolationsAdapter$ViolationsHolder holder = (ViolationsAdapter$ViolationsHolder) viewHolder;
@@ -139,12 +138,12 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
             TextView tvViolationDescription = holder.tvViolationDescription;
             Button btnDetails = holder.btnDetails;
             ImageButton btnDisplayViolation = holder.btnDisplayViolation;
-            // The regulation code picks the description text; its scope field is shown as the rule
+            // The regulation code picks the description text; its rule field is shown as the rule
             // name.
-            CombinedScopeView hosRegulation = LogUtils.getHOSRegulation(violation.realmGet$regulationCode());
+            HOSRegulationUtil.HOSRegulationDetails hosRegulation = HOSRegulationUtil.getHOSRegulation(violation.realmGet$regulationCode());
             long triggerTime = violation.realmGet$triggerTime();
-            tvDate.setText(CharsKt.getFormattedTime((TimeZone) this.timezone, triggerTime));
-            tvViolationDescription.setText((String) hosRegulation.scope);
+            tvDate.setText(DateUtil.getFormattedTime((TimeZone) this.timezone, triggerTime));
+            tvViolationDescription.setText((String) hosRegulation.rule);
             // Listeners are re-created on every bind so they capture the violation now bound to
             // this recycled holder; 0 marks the violation on the chart and 1 opens its regulation
             // details.
@@ -153,11 +152,11 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
             return;
          }
          case 1: {
-            DocumentItemsAdapter$DocumentItemsHolder holder = (DocumentItemsAdapter$DocumentItemsHolder) viewHolder;
+            DocumentItemsAdapter.DocumentItemsHolder holder = (DocumentItemsAdapter.DocumentItemsHolder) viewHolder;
             LocalDriverDocument document = (LocalDriverDocument) this.violations.get(position);
             String uploaderName = LocalParseUser.getNameForObjectId(document.realmGet$uploadedByObjectId());
             String timezoneOffset = LocalGeneral.getTimezoneOffsetFromUTC();
-            String dateLabel = CharsKt.dayStartToLabel(document.realmGet$uploadedAt(),
+            String dateLabel = SwitchboardUtilKt.dayStartToLabel(document.realmGet$uploadedAt(),
                   TimeZone.getTimeZone(timezoneOffset), null);
             TextView tvDocName = holder.tvDocName;
             View indicator = holder.indicator;
@@ -187,10 +186,10 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
             return;
          }
          default: {
-            TripInspectionAdapter$MyViewHolder holder = (TripInspectionAdapter$MyViewHolder) viewHolder;
+            TripInspectionAdapter.MyViewHolder holder = (TripInspectionAdapter.MyViewHolder) viewHolder;
             LocalTripInspection inspection = (LocalTripInspection) this.violations.get(position);
             long dateTime = inspection.realmGet$dateTime();
-            String formattedTime = String.valueOf(CharsKt.getFormattedTime((TimeZone) this.timezone, dateTime));
+            String formattedTime = String.valueOf(DateUtil.getFormattedTime((TimeZone) this.timezone, dateTime));
             TripInspectionActivity activity = (TripInspectionActivity) this.mViolationClickListener;
             String title = activity.getString(R.string.unit) + inspection.realmGet$vehicleUnitId()
                   + " " + activity.getString(R.string.on) + " " + formattedTime;
@@ -204,7 +203,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
    }
 
    @Override
-   public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.$r8$classId) {
          case 0: {
             Context context = parent.getContext();
@@ -225,7 +224,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
          }
          case 1: {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_driver_document, parent, false);
-            DocumentItemsAdapter$DocumentItemsHolder holder = new DocumentItemsAdapter$DocumentItemsHolder(view);
+            DocumentItemsAdapter.DocumentItemsHolder holder = new DocumentItemsAdapter.DocumentItemsHolder(view);
             holder.tvDocName = (TextView) view.findViewById(R.id.tv_document_name);
             holder.tvDocDate = (TextView) view.findViewById(R.id.tv_document_date);
             holder.tvDocBy = (TextView) view.findViewById(R.id.tv_document_by);
@@ -238,7 +237,7 @@ public final class ViolationsAdapter extends RecyclerView$Adapter {
             // hidden uuid text.
             view.setOnClickListener((View.OnClickListener) this.mViolationDetailClickListener);
             ((Button) view.findViewById(R.id.view_trip_inspection)).setVisibility(View.VISIBLE);
-            TripInspectionAdapter$MyViewHolder holder = new TripInspectionAdapter$MyViewHolder(view);
+            TripInspectionAdapter.MyViewHolder holder = new TripInspectionAdapter.MyViewHolder(view);
             holder.inspectionTitle = (TextView) view.findViewById(R.id.defect_string);
             holder.invisibleObjId = (TextView) view.findViewById(R.id.invis_local_id);
             ((ImageButton) view.findViewById(R.id.remove_defect)).setVisibility(View.GONE);

@@ -2,16 +2,14 @@ package com.brilelia.eld.chat;
 
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.stfalcon.chatkit.commons.models.IMessage;
-import com.stfalcon.chatkit.commons.models.MessageContentType$Image;
-
-import io.sentry.RequestDetails;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import java.util.Date;
 
 /**
  * Adapts a stored chat message to the chat library's message and image interfaces.
  */
-public final class MessagesView$MessagesViewMessage implements IMessage, MessageContentType$Image {
+public final class MessagesView$MessagesViewMessage implements IMessage, MessageContentType.Image {
     public final LocalChatMessage message;
 
     public MessagesView$MessagesViewMessage(LocalChatMessage message) {
@@ -24,12 +22,12 @@ public final class MessagesView$MessagesViewMessage implements IMessage, Message
     }
 
     @Override // com.stfalcon.chatkit.commons.models.IMessage
-    public RequestDetails getUser() {
+    public ChatUser getUser() {
         String userId = this.message.realmGet$sender();
-        RequestDetails user = new RequestDetails(userId, "");
+        ChatUser user = new ChatUser(userId, "");
         // A null sender becomes an empty id, so the adapter never compares a null id.
         if (userId == null) {
-            user = new RequestDetails("", (String) user.headers);
+            user = new ChatUser("", (String) user.name);
         }
         return user;
     }

@@ -15,11 +15,11 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 
 import io.realm.Realm;
-import io.sentry.CombinedScopeView;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Builds and stores a test duty-status event from the form once the fixed driver has been fetched.
@@ -54,13 +54,13 @@ public final class DalTestActivity$12$1 implements GetCallback<Driver> {
         if (latEtText != null && activity.etLatitude.getText().toString().length() > 0) {
             lat = Double.parseDouble(activity.etLatitude.getText().toString());
             if (lat > 90.0d || lat < -90.0d) {
-                RangesKt.makeToast(activity.getBaseContext(), "lat is: " + lat, false);
+                ToastUtil.makeToast(activity.getBaseContext(), "lat is: " + lat, false);
             }
         }
         if (activity.etLongitude.getText() != null && activity.etLongitude.getText().toString().length() > 0) {
             lng = Double.parseDouble(activity.etLongitude.getText().toString());
             if (lng > 180.0d || lng < -180.0d) {
-                RangesKt.makeToast(activity.getBaseContext(), "Longitude is: " + lng, true);
+                ToastUtil.makeToast(activity.getBaseContext(), "Longitude is: " + lng, true);
             }
         }
         DutyStatusTypeEnum dutyStatusType;
@@ -86,7 +86,7 @@ public final class DalTestActivity$12$1 implements GetCallback<Driver> {
             LocalDriver localDriver = null;
             if (savedDriver != null) {
                 // Copy the Parse driver into Realm, joining an already open transaction if there is one
-                CombinedScopeView saveTransaction = new CombinedScopeView(savedDriver, LocalDriver.class);
+                ParseRealmBridge.LoadTransaction saveTransaction = new ParseRealmBridge(LocalDriver.class, savedDriver.getClass()).new LoadTransaction(savedDriver, LocalDriver.class);
                 // Realm does not allow nested transactions, so the copy joins an open one instead
                 // of starting a new one.
                 if (realm.isInTransaction()) {
@@ -95,7 +95,7 @@ public final class DalTestActivity$12$1 implements GetCallback<Driver> {
                     RealmUtil.setCurrentRealmTransaction();
                     realm.executeTransaction(saveTransaction);
                 }
-                localDriver = (LocalDriver) saveTransaction.scope;
+                localDriver = (LocalDriver) saveTransaction.local;
             }
             IntermEvent statusEvent = new IntermEvent(activity.getApplicationContext(), localDriver, null, "dt3aad2",
                     activity.etUnitId.getText().toString(), "serial11132",

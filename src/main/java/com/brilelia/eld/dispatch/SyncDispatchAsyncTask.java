@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilelia.eld.R;
 import com.brilelia.eld.adapter.ViolationsAdapter;
 import com.brilelia.eld.document.DriverDocumentActivity;
-import com.brilelia.eld.document.task.SyncDriverDocumentTask$Callback;
+import com.brilelia.eld.document.task.SyncDriverDocumentTask;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.parsesync.DriverSync;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -18,9 +18,9 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CloseableKt;
 
 /**
  * One task class serves two jobs: type 0 syncs dispatch and calls SyncDispatchAsyncTask$Callback,
@@ -62,10 +62,10 @@ public final class SyncDispatchAsyncTask extends AsyncTask {
                 }
                 break;
             default:
-                SyncDriverDocumentTask$Callback[] callbacks_2 = (SyncDriverDocumentTask$Callback[]) params;
+                SyncDriverDocumentTask.Callback[] callbacks_2 = (SyncDriverDocumentTask.Callback[]) params;
                 super.onPostExecute(callbacks_2);
                 if (callbacks_2 != null) {
-                    for (SyncDriverDocumentTask$Callback callback : callbacks_2) {
+                    for (SyncDriverDocumentTask.Callback callback : callbacks_2) {
                         // This cast assumes every document callback is a DriverDocumentActivity,
                         // and any other implementer throws ClassCastException.
                         DriverDocumentActivity activity = (DriverDocumentActivity) callback;
@@ -73,7 +73,7 @@ public final class SyncDispatchAsyncTask extends AsyncTask {
                         // has left.
                         if (activity.isFinishing()) continue;
                         try (Realm realm = RealmUtil.getDefaultInstance()) {
-                            ArrayList documentItems = RangesKt.getDocuments(realm, ParsePersistor.INSTANCE.companyId);
+                            ArrayList documentItems = CloseableKt.getDocuments(realm, ParsePersistor.INSTANCE.companyId);
                             if (activity.documentItemsAdapter == null) {
                                 activity.documentItemsAdapter = new ViolationsAdapter(documentItems, activity);
                                 try {

@@ -3,7 +3,7 @@ package com.brilelia.eld.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -13,9 +13,10 @@ import com.brilelia.eld.registration.RegistrationActivity;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Shared Parse callback; classId 0 expects an ExportLogsDialogFragment target, and any other value
@@ -55,7 +56,7 @@ public final class ExportLogsResponseCallback implements FunctionCallback {
                 Timber.Forest.w(string, objArr);
                 str = string;
             }
-            RangesKt.makeToast(activity, str, true);
+            ToastUtil.makeToast(activity, str, true);
         }
         exportLogsDialogFragment.doneWaiting();
     }
@@ -85,10 +86,10 @@ public final class ExportLogsResponseCallback implements FunctionCallback {
         if (parseException != null) {
             // Crashlytics is used only once it is initialised; the toast and log still happen
             // either way.
-            if (RangesKt.isInitialized()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics.getInstance().recordException(parseException);
             }
-            RangesKt.makeToast(registrationActivity, parseException.getMessage(), true);
+            ToastUtil.makeToast(registrationActivity, parseException.getMessage(), true);
             string2 = "Couldn't search for company: %s";
             objArr = new Object[]{parseException.getMessage()};
             Timber.Forest.e(string2, objArr);
@@ -104,7 +105,7 @@ public final class ExportLogsResponseCallback implements FunctionCallback {
         // The tag check stops a second CompanyFragment from stacking when the search comes back
         // empty more than once.
         if (supportFragmentManager.findFragmentByTag("companyFragment") == null) {
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             RegistrationActivity.CompanyFragment companyFragment2 = new RegistrationActivity.CompanyFragment();
             backStackRecord.mEnterAnim = R.anim.enter_right;
             backStackRecord.mExitAnim = R.anim.exit_left;
@@ -114,7 +115,7 @@ public final class ExportLogsResponseCallback implements FunctionCallback {
             backStackRecord.addToBackStack(null);
             // Passes false, so the commit is not allowed after state loss and fails if the
             // activity has already saved its state.
-            backStackRecord.commitInternal(false);
+            backStackRecord.commit();
         }
     }
 }

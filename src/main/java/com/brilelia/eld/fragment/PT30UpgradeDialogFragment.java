@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -27,9 +26,9 @@ import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.pt.sdk.SerialSocket$1;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Dialog shown while ELD firmware is upgraded. A 4-minute countdown runs beside a 4-minute handler
@@ -71,7 +70,7 @@ public class PT30UpgradeDialogFragment extends DialogFragment {
         LocalGeneral.putString("FIRMWARE_UPDATE_AVAILABLE_NAME", null);
         LocalGeneral.putString("MANUAL_FIRMWARE_UPDATE_AVAILABLE_NAME", null);
         if (getContext() != null) {
-            RangesKt.makeToast(getContext(), R.string.pt30_upgrated, true);
+            ToastUtil.makeToast(getContext(), R.string.pt30_upgrated, true);
         }
         // Dismissing while the activity is finishing could fail, so it is skipped then.
         if (getActivity() != null && !getActivity().isFinishing()) {
@@ -113,7 +112,7 @@ public class PT30UpgradeDialogFragment extends DialogFragment {
         // check the activity before touching views.
         new PT30UpgradeDialogFragment$2(this).start();
 
-        AlertDialog$Builder builder = new AlertDialog$Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         builder.setView(view);
 

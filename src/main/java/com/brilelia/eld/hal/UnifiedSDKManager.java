@@ -1,7 +1,7 @@
 package com.brilelia.eld.hal;
 
-import static kotlin.ranges.RangesKt.isInitialized;
-import static kotlin.time.DurationKt.getValidSystemTime;
+import static com.brilelia.eld.util.CrashlyticsUtil.isInitialized;
+import static com.brilelia.eld.util.SwitchboardUtilKt.getValidSystemTime;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -16,19 +16,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.hal.bgService.TrackerService;
-import com.brilelia.eld.hal.bgService.TrackerService.TrackerBinder;
-import com.brilelia.eld.hal.bgService.TrackerService.TrackerEcm;
+import com.brilelia.eld.hal.bgService.TrackerService$TrackerBinder;
+import com.brilelia.eld.hal.bgService.TrackerService$TrackerEcm;
 import com.brilelia.eld.hal.tracker.UnifiedTrackerData;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.pt.sdk.Sdk;
 import com.pt.sdk.TrackerManager;
-import com.squareup.picasso.LruCache;
+import com.brilelia.eld.util.LruCache;
 
 import io.sentry.SentryLevel;
-import io.sentry.hints.SessionEndHint;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.SessionEndHint;
+import com.brilelia.eld.util.LogUtils;
 
 import timber.log.Timber;
 
@@ -40,7 +40,7 @@ public final class UnifiedSDKManager {
 
    public TrackerResultReceiver trackerResultReceiver;
 
-   public TrackerBinder mTrackerBinder;
+   public TrackerService$TrackerBinder mTrackerBinder;
 
    public final TrackerServiceConnection mServiceConnection;
 
@@ -141,7 +141,7 @@ public final class UnifiedSDKManager {
       }
    }
 
-   public void forceSendECM(TrackerEcm trackerEcm){
+   public void forceSendECM(TrackerService$TrackerEcm trackerEcm){
 
       getOrRecoverHalListener().onReceiveEcm(trackerEcm);
 

@@ -20,21 +20,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.OverScroller;
 
-import androidx.appcompat.app.AlertController$AlertParams;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.provider.FontRequestWorker$1;
 import androidx.core.provider.FontRequestWorker$2;
 import androidx.core.view.WindowInsetsAnimationCompat;
-import androidx.core.view.WindowInsetsAnimationCompat$Impl21;
-import androidx.work.Logger$LogcatLogger;
+import androidx.work.Logger;
 import androidx.work.WorkerKt$$ExternalSyntheticLambda2;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 import androidx.work.impl.utils.PackageManagerHelper;
 
@@ -45,7 +40,6 @@ import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.cloudmessaging.zze;
 import com.google.android.gms.cloudmessaging.zzr;
 import com.google.android.gms.cloudmessaging.zzv;
-import com.google.android.gms.common.internal.zzah;
 import com.google.android.gms.internal.measurement.zzb;
 import com.google.android.gms.internal.measurement.zzcx;
 import com.google.android.gms.internal.measurement.zzdo;
@@ -104,7 +98,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.HardwareSettings;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
-import com.brilelia.eld.singleton.location_tracker.LocationUtil$LocationDescription;
+import com.brilelia.eld.singleton.location_tracker.LocationUtil;
 import com.brilelia.eld.tripInspector.TripInspectionPresenter;
 import com.brilelia.eld.util.PatternMatchUtil;
 import com.brilelia.eld.util.RealmUtil;
@@ -115,7 +109,7 @@ import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.sentry.DiagnosticLogger;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import io.sentry.SamplingContext;
 
 import java.io.IOException;
@@ -133,15 +127,17 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.time.DurationKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
-import timber.log.Timber$Forest;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * A Runnable whose task is chosen by $r8$classId. Each task casts this$0 and the two payload slots
@@ -270,7 +266,7 @@ public final class HTLService$14 implements Runnable {
                     // code 3, any other country 1. The event carries the detection time, not the
                     // confirmation time.
                     if (countryToConfirm != null && countryToConfirm.equals(currentCountry)) {
-                        Timber$Forest forest = Timber.Forest;
+                        Timber.Forest forest = Timber.Forest;
                         forest.i("Country confirmed as %s after 30 min, creating operating zone change event",
                                 new Object[]{service.countryToConfirm});
                         int zoneCode;
@@ -281,7 +277,7 @@ public final class HTLService$14 implements Runnable {
                         }
                         long countryChangeDetectedTime = service.countryChangeDetectedTime;
                         HalGps gps = (HalGps) val$detectedGps;
-                        LocationUtil$LocationDescription description = (LocationUtil$LocationDescription) val$detectedLocationDescription;
+                        LocationUtil.LocationDescription description = (LocationUtil.LocationDescription) val$detectedLocationDescription;
                         service.newOperatingZoneChangeEvent(service.getApplicationContext(), zoneCode,
                                 countryChangeDetectedTime, gps, description);
                         forest.i("Created operating zone change event with zone code %d for country %s",
@@ -309,7 +305,7 @@ public final class HTLService$14 implements Runnable {
                 }
                 case 2:
                     // Listeners get the start callback before the animator's first frame.
-                    WindowInsetsAnimationCompat$Impl21.dispatchOnStart((View) val$detectedGps,
+                    WindowInsetsAnimationCompat.Impl21.dispatchOnStart((View) val$detectedGps,
                             (SamplingContext) val$detectedLocationDescription);
                     ((ValueAnimator) this$0).start();
                     return;
@@ -328,14 +324,14 @@ public final class HTLService$14 implements Runnable {
                         String message = "Updating proxies: (BatteryNotLowProxy (" + batteryNotLowEnabled
                                 + "), BatteryChargingProxy (" + batteryChargingEnabled + "), StorageNotLowProxy ("
                                 + storageNotLowEnabled + "), NetworkStateProxy (" + networkStateEnabled + "), ";
-                        Logger$LogcatLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, message);
-                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class,
+                        Logger.LogcatLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, message);
+                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class,
                                 batteryNotLowEnabled);
                         PackageManagerHelper.setComponentEnabled(context,
-                                ConstraintProxy$BatteryChargingProxy.class, batteryChargingEnabled);
-                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class,
+                                ConstraintProxy.BatteryChargingProxy.class, batteryChargingEnabled);
+                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy.class,
                                 storageNotLowEnabled);
-                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class,
+                        PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy.class,
                                 networkStateEnabled);
                     } finally {
                         pendingResult.finish();
@@ -409,7 +405,7 @@ public final class HTLService$14 implements Runnable {
                     // With neither, an already completed task is used, so the latch listener is
                     // attached on both paths.
                     if (TextUtils.isEmpty(messageId == null ? messageIntent.getStringExtra("message_id") : messageId)) {
-                        task = DurationKt.forResult(null);
+                        task = Tasks.forResult(null);
                     } else {
                         Bundle bundle = new Bundle();
                         Intent idIntent = message.zza;
@@ -744,7 +740,7 @@ public final class HTLService$14 implements Runnable {
                         HTLService._$$Nest$mcheckIdling(service);
                         break;
                     case 3: {
-                        Timber$Forest forest = Timber.Forest;
+                        Timber.Forest forest = Timber.Forest;
                         forest.i("Idling: INDICATE GENERAL", new Object[0]);
                         if (service.ecmSet) {
                             HTLService._$$Nest$mcheckIdling(service);
@@ -758,7 +754,7 @@ public final class HTLService$14 implements Runnable {
 
                 switch (btService) {
                     case 1: {
-                        Timber$Forest forest = Timber.Forest;
+                        Timber.Forest forest = Timber.Forest;
                         forest.d("Indicate GPS", new Object[0]);
                         boolean gpsLocationChanged = intent.getBooleanExtra("extra_location_changed", true);
                         HalGps newGps = service.getHtlGPS();
@@ -835,7 +831,7 @@ public final class HTLService$14 implements Runnable {
 
                             long lastLocUpdatedAt = persistor.lastIntermVehicleLocationSave;
                             if (service.getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING) {
-                                long sinceLastSave = DurationKt.getValidSystemTime() - lastLocUpdatedAt;
+                                long sinceLastSave = SwitchboardUtilKt.getValidSystemTime() - lastLocUpdatedAt;
                                 long defaultInterval = 600000L;
                                 // Two gates apply: more than 10 minutes, and more than
                                 // gpsFrequency, with a non-positive setting falling back to 10
@@ -914,7 +910,7 @@ public final class HTLService$14 implements Runnable {
                             // Geofence membership is evaluated at most once per 30 s. The
                             // timestamp is only updated when the fix is not stale, so a stale fix
                             // retries on the next packet.
-                            if (service.geofenceCheckedTime + 30000L < DurationKt.getValidSystemTime()) {
+                            if (service.geofenceCheckedTime + 30000L < SwitchboardUtilKt.getValidSystemTime()) {
                                 double longitude = newGps.getLongitude();
                                 double latitude = newGps.getLatitude();
                                 String company = persistor.companyId;
@@ -969,12 +965,11 @@ public final class HTLService$14 implements Runnable {
 
                                                             try {
                                                                 if (nextRealm3.isInTransaction()) {
-                                                                    new DiagnosticLogger(LocalGeofencePoint.class, parseGeofencePoints)
+                                                                    new ParseRealmBridge(LocalGeofencePoint.class, ParseObject.class).new LoadListTransaction(parseGeofencePoints, LocalGeofencePoint.class)
                                                                             .execute(nextRealm3);
                                                                 } else {
                                                                     RealmUtil.setCurrentRealmTransaction();
-                                                                    nextRealm3.executeTransaction(new DiagnosticLogger(LocalGeofencePoint.class,
-                                                                            parseGeofencePoints));
+                                                                    nextRealm3.executeTransaction(new ParseRealmBridge(LocalGeofencePoint.class, ParseObject.class).new LoadListTransaction(parseGeofencePoints, LocalGeofencePoint.class));
                                                                 }
                                                             } catch (Throwable e) {
                                                                 if (nextRealm3 != null) {
@@ -1091,7 +1086,7 @@ public final class HTLService$14 implements Runnable {
                                                 LocalGeofenceEvent geofenceEvent = new LocalGeofenceEvent();
                                                 geofenceEvent.vehicleUnitId = currentUnitId;
                                                 geofenceEvent.geofenceObjectId = geo.realmGet$objectId();
-                                                geofenceEvent.dateTime = DurationKt.getValidSystemTime();
+                                                geofenceEvent.dateTime = SwitchboardUtilKt.getValidSystemTime();
                                                 geofenceEvent.setGeofenceEventState(3);
                                                 eventsToAlter.add(geofenceEvent);
                                             }
@@ -1126,7 +1121,7 @@ public final class HTLService$14 implements Runnable {
                                                     LocalGeofenceEvent geofenceEvent = new LocalGeofenceEvent();
                                                     geofenceEvent.vehicleUnitId = currentUnitId;
                                                     geofenceEvent.geofenceObjectId = geo.realmGet$objectId();
-                                                    geofenceEvent.dateTime = DurationKt.getValidSystemTime();
+                                                    geofenceEvent.dateTime = SwitchboardUtilKt.getValidSystemTime();
                                                     geofenceEvent.setGeofenceEventState(2);
                                                     eventsToAlter.add(geofenceEvent);
                                                     tempGeofences.add(geo);
@@ -1142,7 +1137,7 @@ public final class HTLService$14 implements Runnable {
                                             LocalGeofenceEvent geofenceEvent = new LocalGeofenceEvent();
                                             geofenceEvent.vehicleUnitId = currentUnitId;
                                             geofenceEvent.geofenceObjectId = geo.realmGet$objectId();
-                                            geofenceEvent.dateTime = DurationKt.getValidSystemTime();
+                                            geofenceEvent.dateTime = SwitchboardUtilKt.getValidSystemTime();
                                             geofenceEvent.setGeofenceEventState(3);
                                             eventsToAlter.add(geofenceEvent);
                                         }
@@ -1156,7 +1151,7 @@ public final class HTLService$14 implements Runnable {
                                         Realm nextRealm3 = RealmUtil.getDefaultInstance();
 
                                         try {
-                                            DurationKt.manageAll(nextRealm3, eventsToAlter);
+                                            RealmObjectManager.manageAll(nextRealm3, eventsToAlter);
                                         } catch (Throwable e) {
                                             if (nextRealm3 != null) {
                                                 try {
@@ -1174,7 +1169,7 @@ public final class HTLService$14 implements Runnable {
                                         }
                                     }
 
-                                    service.geofenceCheckedTime = DurationKt.getValidSystemTime();
+                                    service.geofenceCheckedTime = SwitchboardUtilKt.getValidSystemTime();
                                 } else {
                                     forest.d("isStale is true, desync occured, skipping geofence boundary processing");
                                 }
@@ -1182,20 +1177,20 @@ public final class HTLService$14 implements Runnable {
                         }
 
                         boolean currDutyDriving = service.getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING;
-                        long lastForceVehicleLocation = DurationKt.getValidSystemTime();
+                        long lastForceVehicleLocation = SwitchboardUtilKt.getValidSystemTime();
                         // The outer test needs 2 minutes since the last forced upload and the
                         // inner one 5, so forced uploads happen at most every 5 minutes while
                         // driving.
                         if (currDutyDriving && service.lastVehicleLocationForceUpload
-                                < DurationKt.getValidSystemTime() - 120000L) {
-                            Timber$Forest forest1 = Timber.Forest;
+                                < SwitchboardUtilKt.getValidSystemTime() - 120000L) {
+                            Timber.Forest forest1 = Timber.Forest;
                             forest1.d("lastVehicleLocationForceUpload checking", new Object[0]);
                             // lastForceVehicleLocation was read before the outer clock call, so
                             // this difference can be slightly smaller than the one tested above.
                             if (lastForceVehicleLocation - service.lastVehicleLocationForceUpload > 300000L) {
                                 forest1.d("lastVehiceleLocation forcing upload");
                                 UploadParseWorker.enqueueUpload(false, false);
-                                service.lastVehicleLocationForceUpload = DurationKt.getValidSystemTime();
+                                service.lastVehicleLocationForceUpload = SwitchboardUtilKt.getValidSystemTime();
                             }
                         }
                         break;
@@ -1232,9 +1227,9 @@ public final class HTLService$14 implements Runnable {
                                 // resets the timestamp to 0 once the odometer passes 10 or the
                                 // hours pass 3.
                                 if (lastStuckOneOdoHours > 0L
-                                        && DurationKt.getValidSystemTime() - lastStuckOneOdoHours > 900000L) {
+                                        && SwitchboardUtilKt.getValidSystemTime() - lastStuckOneOdoHours > 900000L) {
                                     // With a null nextRealm the hardware lookup is skipped.
-                                    if (nextRealm != null && DurationKt.getValidSystemTime()
+                                    if (nextRealm != null && SwitchboardUtilKt.getValidSystemTime()
                                             - persistor.lastStuckOneOdoHoursUpload > 14400000L) {
                                         LocalELDHardware eldHardware = LocalELDHardware.findHardwareBySerial(nextRealm,
                                                 LocalGeneral.getEldHardwareSerial());
@@ -1247,7 +1242,7 @@ public final class HTLService$14 implements Runnable {
                                         }
                                     }
                                 } else if (lastStuckOneOdoHours == 0L) {
-                                    persistor.lastStuckOneOdoHours = DurationKt.getValidSystemTime();
+                                    persistor.lastStuckOneOdoHours = SwitchboardUtilKt.getValidSystemTime();
                                 }
                             }
                         }
@@ -1292,12 +1287,12 @@ public final class HTLService$14 implements Runnable {
                                 double lastLoggingRpm = persistor.lastLoggingRpm;
                                 if (otherDeviceType && !isLive && lastLoggingRpm == 0.0D && lastLoggingSpeed == 0.0D
                                         && service.lastDeadSentryUploadMillis
-                                        < DurationKt.getValidSystemTime() - 3600000L && isMoving) {
+                                        < SwitchboardUtilKt.getValidSystemTime() - 3600000L && isMoving) {
                                     // This timestamp is taken at most hourly, only while moving
                                     // with logging not live, both last logged values at 0, and not
                                     // already in motion.
                                     if (!service.inMotion) {
-                                        service.lastDeadSentryUploadMillis = DurationKt.getValidSystemTime();
+                                        service.lastDeadSentryUploadMillis = SwitchboardUtilKt.getValidSystemTime();
                                     }
                                 }
 
@@ -1310,7 +1305,7 @@ public final class HTLService$14 implements Runnable {
                                         boolean priratiaDevice = LocalGeneral.getBtDeviceType() == 3;
                                         double rpm = service.htlECM.rpm;
                                         // Motion starts are ignored for 30 s after the last login.
-                                        if (DurationKt.getValidSystemTime() > persistor.lastLogin + 30000L) {
+                                        if (SwitchboardUtilKt.getValidSystemTime() > persistor.lastLogin + 30000L) {
                                             // && binds tighter than ||, so this reads (speed != 0
                                             // && rpm > 610 && odometerMoved && notDeviceType1) ||
                                             // priratiaDevice. A type 3 device starts motion on
@@ -1348,7 +1343,7 @@ public final class HTLService$14 implements Runnable {
                                         HTLService._$$Nest$minMotionIndicator(service, context, false);
                                         LocalGeneral.setNoVehicleUnitId(false);
                                     } else if (!service.toOnDutyIntentStarted) {
-                                        Timber$Forest forest = Timber.Forest;
+                                        Timber.Forest forest = Timber.Forest;
                                         forest.d("toOnDutyIntentStarted False", new Object[0]);
                                         HTLService._$$Nest$minMotionIndicator(service, context, false);
                                         if (currentSpeed == 0.0D) {
@@ -1399,7 +1394,7 @@ public final class HTLService$14 implements Runnable {
                                         // Only the first stopped packet stamps the time. Later
                                         // ones keep it until motion clears it to 0.
                                         if (persistor.lastTimeTruckStopped == 0L) {
-                                            persistor.lastTimeTruckStopped = DurationKt.getValidSystemTime();
+                                            persistor.lastTimeTruckStopped = SwitchboardUtilKt.getValidSystemTime();
                                         }
                                     }
 
@@ -1407,7 +1402,7 @@ public final class HTLService$14 implements Runnable {
                                     // While driving, this is checked at most every 30 s. The
                                     // return ends handling of this packet.
                                     if (service.currentDutyStatus == DutyStatusTypeEnum.DRIVING
-                                            && DurationKt.getValidSystemTime()
+                                            && SwitchboardUtilKt.getValidSystemTime()
                                             - service.lastMoveToOdndConnectedCheck > 30000L) {
                                         LocalDriverModule driverModule = persistor.getDriverModule();
                                         if (driverModule != null && !driverModule.realmGet$disableTestOnDutySwitching()) {
@@ -1421,7 +1416,7 @@ public final class HTLService$14 implements Runnable {
                                                 service.toOnDutyIntentStarted = false;
                                             }
                                         }
-                                        service.lastMoveToOdndConnectedCheck = DurationKt.getValidSystemTime();
+                                        service.lastMoveToOdndConnectedCheck = SwitchboardUtilKt.getValidSystemTime();
                                         return;
                                     }
                                 }
@@ -1457,11 +1452,11 @@ public final class HTLService$14 implements Runnable {
                                             context, ignChange, isIgnitionOn);
                                     service.priratiaIgnitionHandler.postDelayed(ignitionChangeRunnable, 50000L);
                                 } else {
-                                    DurationKt.getValidSystemTime();
+                                    SwitchboardUtilKt.getValidSystemTime();
                                     HTLService._$$Nest$mexecuteIgnitionChange(service, context, ignChange, isIgnitionOn);
                                 }
                             } else {
-                                DurationKt.getValidSystemTime();
+                                SwitchboardUtilKt.getValidSystemTime();
                                 HTLService._$$Nest$mexecuteIgnitionChange(service, context, ignChange, isIgnitionOn);
                             }
                         }
@@ -1504,7 +1499,7 @@ public final class HTLService$14 implements Runnable {
                         }
 
                         String htlVin = service.htlVin;
-                        RxJavaHooks$4 parseConstants = SwitchboardConfig.parseConstants;
+                        ParseConstants parseConstants = SwitchboardConfig.parseConstants;
                         // Only VINs that pass isVin are stored.
                         if (PatternMatchUtil.isVin(htlVin)) {
                             LocalGeneral.putString("vehicleVin", htlVin);
@@ -1549,12 +1544,12 @@ public final class HTLService$14 implements Runnable {
                                     // At most one VIN dialog at a time; one already showing
                                     // suppresses this packet's prompt.
                                     if (dialog == null || !dialog.isShowing()) {
-                                        AlertDialog$Builder pewBuilder;
+                                        AlertDialog.Builder pewBuilder;
                                         if (matchingVehicle != null) {
                                             String unitId = matchingVehicle.realmGet$unitId();
                                             String plate = matchingVehicle.realmGet$plate();
-                                            pewBuilder = new AlertDialog$Builder(activity);
-                                            AlertController$AlertParams params = pewBuilder.P;
+                                            pewBuilder = new AlertDialog.Builder(activity);
+                                            AlertController.AlertParams params = pewBuilder.P;
                                             params.mTitle = service.getString(R.string.different_vehicle_detected);
                                             params.mMessage = service.getString(R.string.switch_vehicle_because_vin,
                                                     unitId);
@@ -1563,8 +1558,8 @@ public final class HTLService$14 implements Runnable {
                                             pewBuilder.setNegativeButton(R.string.no,
                                                     new HTLService$$ExternalSyntheticLambda45(service, 0));
                                         } else {
-                                            pewBuilder = new AlertDialog$Builder(activity);
-                                            AlertController$AlertParams params = pewBuilder.P;
+                                            pewBuilder = new AlertDialog.Builder(activity);
+                                            AlertController.AlertParams params = pewBuilder.P;
                                             params.mTitle = service.getString(R.string.new_vehicle_vin_detected);
                                             params.mMessage = service.getString(R.string.switch_new_vehicle);
                                             pewBuilder.setPositiveButton(R.string.yes,
@@ -1668,7 +1663,7 @@ public final class HTLService$14 implements Runnable {
     public HTLService$14(zzle network, String appId, URL url, zzu callback) {
         $r8$classId = 11;
         this$0 = network;
-        zzah.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         val$detectedGps = url;
         val$detectedLocationDescription = callback;
     }

@@ -11,8 +11,8 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -29,15 +29,15 @@ import com.brilelia.eld.malfunction.MalfunctionGenerator$$ExternalSyntheticLambd
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.parse.boltsinternal.Task$$ExternalSyntheticLambda14;
+import com.brilelia.eld.util.LambdaRunnable14;
 
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import java.util.Set;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * One Runnable type that carries several unrelated jobs; $r8$classId picks the job in run(), so
@@ -90,9 +90,9 @@ public final class HTLService$6 implements Runnable {
             case 1:
                 // Record when this scan job last ran; the heartbeat status report prints it as
                 // AlmRcvr.
-                ParsePersistor.INSTANCE.btScanReceiverLastRan = DurationKt.getValidSystemTime();
+                ParsePersistor.INSTANCE.btScanReceiverLastRan = SwitchboardUtilKt.getValidSystemTime();
                 Timber.Forest.d("BTSCAN1: btScanRunnable executed", new Object[0]);
-                new Thread(new Task$$ExternalSyntheticLambda14(this, 8)).start();
+                new Thread(new LambdaRunnable14(this, 8)).start();
                 // Reschedules itself every 360000 ms (6 minutes), so removing this line stops the
                 // periodic scan after one run.
                 service.btScanHandler.postDelayed(this, 360000L);
@@ -125,8 +125,8 @@ public final class HTLService$6 implements Runnable {
                         // field gets a plain reminder; otherwise the dialog also asks for the id.
                         if ((shippingId != null && !shippingId.equals(service.getString(R.string.shipment_id_empty))) || ParsePersistor.INSTANCE.isShipmentIdHidden()) {
                             LogsActivity$1 okListener = new LogsActivity$1(27);
-                            AlertDialog$Builder builder = new AlertDialog$Builder(activity);
-                            AlertController$AlertParams params = builder.P;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                            AlertController.AlertParams params = builder.P;
                             params.mTitle = "Info";
                             builder.setMessage(R.string.noTrailer_or_ShipmentBody);
                             builder.setPositiveButton(android.R.string.ok, okListener);
@@ -138,8 +138,8 @@ public final class HTLService$6 implements Runnable {
                             TextInputEditText shipmentIdInput = (TextInputEditText) view.findViewById(R.id.shipmentIdDescription);
                             ((TextInputLayout) view.findViewById(R.id.shipmentId_title)).setError(service.getString(R.string.shipment_id_reminder_suggestion));
                             HTLService$17$4 okListener = new HTLService$17$4(shipmentIdInput, activity);
-                            AlertDialog$Builder builder = new AlertDialog$Builder(activity);
-                            AlertController$AlertParams params = builder.P;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                            AlertController.AlertParams params = builder.P;
                             params.mTitle = "Info";
                             builder.setMessage(R.string.noTrailer_or_ShipmentBody);
                             builder.setView(view);
@@ -278,31 +278,31 @@ public final class HTLService$6 implements Runnable {
                             sb.append(" BtOn=");
                             sb.append(bluetoothOn);
                             sb.append(" screenOff=");
-                            sb.append(LocalGeneral.getLastScreenOffTime() == 0 ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastScreenOffTime()));
+                            sb.append(LocalGeneral.getLastScreenOffTime() == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastScreenOffTime()));
                             sb.append(" discAt=");
-                            sb.append(LocalGeneral.getLastTimePtDisconnected() == 0 ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtDisconnected()));
+                            sb.append(LocalGeneral.getLastTimePtDisconnected() == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimePtDisconnected()));
                             sb.append(" discCode=");
                             sb.append(LocalGeneral.getInt("setLastTimePtDisconnectedReason", 99));
                             sb.append(" conctAt=");
-                            sb.append(LocalGeneral.getLastTimePtConnected() == 0 ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected()));
+                            sb.append(LocalGeneral.getLastTimePtConnected() == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected()));
                             sb.append(" ExpCon=");
                             sb.append(LocalGeneral.getString("ExceptionConnectPt", ""));
                             sb.append(" RConAt=");
-                            sb.append(DurationKt.getIsoTimeString(service.mLastScanStart));
+                            sb.append(SwitchboardUtilKt.getIsoTimeString(service.mLastScanStart));
                             sb.append(" BtSvc=");
                             ParsePersistor persistor = ParsePersistor.INSTANCE;
                             sb.append(persistor.btScanServiceStatus);
                             sb.append(" AlmStart=");
-                            sb.append(persistor.btScanAlarmFirstStarted == 0 ? "" : DurationKt.getIsoTimeString(persistor.btScanAlarmFirstStarted));
+                            sb.append(persistor.btScanAlarmFirstStarted == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.btScanAlarmFirstStarted));
                             sb.append(" AlmRcvr=");
-                            sb.append(persistor.btScanReceiverLastRan == 0 ? "" : DurationKt.getIsoTimeString(persistor.btScanReceiverLastRan));
+                            sb.append(persistor.btScanReceiverLastRan == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.btScanReceiverLastRan));
                             sb.append(" AlmRCon=");
-                            sb.append(persistor.lastTimeAlarmReconnectCalled == 0 ? "" : DurationKt.getIsoTimeString(persistor.lastTimeAlarmReconnectCalled));
+                            sb.append(persistor.lastTimeAlarmReconnectCalled == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeAlarmReconnectCalled));
                             sb.append(" Notify=");
-                            sb.append(persistor.lastTimeReconnectionAlertShown == 0 ? "" : DurationKt.getIsoTimeString(persistor.lastTimeReconnectionAlertShown));
+                            sb.append(persistor.lastTimeReconnectionAlertShown == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeReconnectionAlertShown));
                             sb.append(" ViolAt=");
-                            sb.append(persistor.lastTimeDisconnectionViolationCreated == 0 ? "" : DurationKt.getIsoTimeString(persistor.lastTimeDisconnectionViolationCreated));
-                            service.saveEngineModuleConnectivityStatus("DISCONNECTED " + sb.toString() + " FW_AVA=" + LocalGeneral.getBoolean("FIRMWARE_UPDATE_AVAILABLE", false) + " FW_CHK=" + (LocalGeneral.getLastTimeCheckFirmware() == 0 ? "" : DurationKt.getIsoTimeString(LocalGeneral.getLastTimeCheckFirmware())) + " FW_NAM=" + LocalGeneral.getString("FIRMWARE_UPDATE_AVAILABLE_NAME", null) + " FW_ERR=" + persistor.firmwareCheckErrorMessage, false, DurationKt.getValidSystemTime(), "NO_MAC_ADDRESS", "NO_SERIAL", "NO_BLUETOOTH_NAME");
+                            sb.append(persistor.lastTimeDisconnectionViolationCreated == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(persistor.lastTimeDisconnectionViolationCreated));
+                            service.saveEngineModuleConnectivityStatus("DISCONNECTED " + sb.toString() + " FW_AVA=" + LocalGeneral.getBoolean("FIRMWARE_UPDATE_AVAILABLE", false) + " FW_CHK=" + (LocalGeneral.getLastTimeCheckFirmware() == 0 ? "" : SwitchboardUtilKt.getIsoTimeString(LocalGeneral.getLastTimeCheckFirmware())) + " FW_NAM=" + LocalGeneral.getString("FIRMWARE_UPDATE_AVAILABLE_NAME", null) + " FW_ERR=" + persistor.firmwareCheckErrorMessage, false, SwitchboardUtilKt.getValidSystemTime(), "NO_MAC_ADDRESS", "NO_SERIAL", "NO_BLUETOOTH_NAME");
                             // Reset so the connected-side count starts over after a disconnected
                             // report.
                             service.btConnectedCount = 0;
@@ -361,7 +361,7 @@ public final class HTLService$6 implements Runnable {
                 if (!service.isConnected() && !service.userClickedDrive && service.getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING && !service.toOnDutyIntentStarted) {
                     service.startToOnDutyTimer();
                 }
-                long validSystemTime = DurationKt.getValidSystemTime();
+                long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                 ParsePersistor persistor = ParsePersistor.INSTANCE;
                 long lastReceiveTime = persistor.gnxLastNonRepeatReceiveTime;
                 // Zero means no data has been recorded yet. After 6 minutes (360000 ms) without

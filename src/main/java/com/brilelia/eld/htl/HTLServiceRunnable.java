@@ -19,16 +19,16 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import kotlin.ExceptionsKt;
-import kotlin.text.CharsKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DateUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Runs one of two jobs chosen by variant: 0 writes driver and co-driver logout events and marks
@@ -97,12 +97,12 @@ public final class HTLServiceRunnable implements Runnable {
                     if (SwitchboardApplication.instance.isLoggedIn()) {
                         // The driver's logout event is written only while logged in, but the
                         // co-driver logout below does not depend on login state.
-                        DatabaseUtil.addGeneralEvent(new IntermEvent(this.context, parsePersistor.getDriver(defaultInstance), parsePersistor.getCoDriver(defaultInstance), this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, LocalGeneral.getShippingId(), parsePersistor.getActiveJobActions(defaultInstance), parsePersistor.getUsername(), ExceptionsKt.nextSequenceId(), this.eventTime, this.service.htlECM.getOdometer(false), this.service.htlECM.totalHours, false, this.service.htlECM.getOdometer(false) - this.service.odometerStart, this.service.htlECM.totalHours - this.service.totalHoursStart, this.service.htlECM.getOdometer(false) - this.service.odometerLastValidKm, this.extraDetail, payloadText, "", this.service.realOdometerIsZero), "Logout", this.service.getTimers(defaultInstance, false), this.context, false);
+                        DatabaseUtil.addGeneralEvent(new IntermEvent(this.context, parsePersistor.getDriver(defaultInstance), parsePersistor.getCoDriver(defaultInstance), this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, LocalGeneral.getShippingId(), parsePersistor.getActiveJobActions(defaultInstance), parsePersistor.getUsername(), SwitchboardUtilKt.nextSequenceId(), this.eventTime, this.service.htlECM.getOdometer(false), this.service.htlECM.totalHours, false, this.service.htlECM.getOdometer(false) - this.service.odometerStart, this.service.htlECM.totalHours - this.service.totalHoursStart, this.service.htlECM.getOdometer(false) - this.service.odometerLastValidKm, this.extraDetail, payloadText, "", this.service.realOdometerIsZero), "Logout", this.service.getTimers(defaultInstance, false), this.context, false);
                     }
                     if (parsePersistor.getCoDriver(defaultInstance) != null) {
                         // The co-driver logout carries an empty job-action list instead of the
                         // active job actions given to the driver.
-                        DatabaseUtil.addGeneralEvent(new IntermEvent(this.context, parsePersistor.getCoDriver(defaultInstance), parsePersistor.getDriver(defaultInstance), this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, LocalGeneral.getShippingId(), new ArrayList<>(), parsePersistor.getUsername(), ExceptionsKt.nextSequenceId(), this.eventTime, this.service.htlECM.getOdometer(false), this.service.htlECM.totalHours, false, this.service.htlECM.getOdometer(false) - this.service.odometerStart, this.service.htlECM.totalHours - this.service.totalHoursStart, this.service.htlECM.getOdometer(false) - this.service.odometerLastValidKm, this.extraDetail, payloadText, "", this.service.realOdometerIsZero), "CodriverLogout", this.service.getTimers(defaultInstance, true), this.context, true);
+                        DatabaseUtil.addGeneralEvent(new IntermEvent(this.context, parsePersistor.getCoDriver(defaultInstance), parsePersistor.getDriver(defaultInstance), this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, LocalGeneral.getShippingId(), new ArrayList<>(), parsePersistor.getUsername(), SwitchboardUtilKt.nextSequenceId(), this.eventTime, this.service.htlECM.getOdometer(false), this.service.htlECM.totalHours, false, this.service.htlECM.getOdometer(false) - this.service.odometerStart, this.service.htlECM.totalHours - this.service.totalHoursStart, this.service.htlECM.getOdometer(false) - this.service.odometerLastValidKm, this.extraDetail, payloadText, "", this.service.realOdometerIsZero), "CodriverLogout", this.service.getTimers(defaultInstance, true), this.context, true);
                     }
                 } catch (Throwable th) {
                     if (defaultInstance != null) {
@@ -155,7 +155,7 @@ public final class HTLServiceRunnable implements Runnable {
                             // The "Date" field is formatted from the engine-hours value cast to
                             // long, not from eventTime, so it does not show the event's wall-clock
                             // time.
-                            String message = "Interm Event Creation: Connected & Driving, but Odo zero: Speed: " + htlService.htlECM.speed + " Odometer: " + htlService.htlECM.getOdometer(false) + " Engine Hours: " + htlService.htlECM.totalHours + " Rpm: " + htlService.htlECM.rpm + " Date: " + CharsKt.getFormattedTime(timeZone, (long) htlService.htlECM.totalHours);
+                            String message = "Interm Event Creation: Connected & Driving, but Odo zero: Speed: " + htlService.htlECM.speed + " Odometer: " + htlService.htlECM.getOdometer(false) + " Engine Hours: " + htlService.htlECM.totalHours + " Rpm: " + htlService.htlECM.rpm + " Date: " + DateUtil.getFormattedTime(timeZone, (long) htlService.htlECM.totalHours);
                             Timber.Forest.e(message, new Object[0]);
                             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                             instance.setCustomKey("zeroOdometerIssue", message);
@@ -190,13 +190,13 @@ public final class HTLServiceRunnable implements Runnable {
                             // The co-driver event swaps the driver and co-driver arguments and
                             // passes true where the driver event passes false, so each side gets
                             // its own record with its own note.
-                            coDriverEvent = new IntermEvent(this.context, coDriver, driver, this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, this.extraDetail, coDriver.realmGet$jobActions(), coDriver.realmGet$username(), ExceptionsKt.nextSequenceId(), htlService.conventionalPrecision, this.eventTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, locationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, htlService.htlECM.speed, coDriverNote, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, true, htlService.realOdometerIsZero, htlService.getLocationStatus(false));
+                            coDriverEvent = new IntermEvent(this.context, coDriver, driver, this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, this.extraDetail, coDriver.realmGet$jobActions(), coDriver.realmGet$username(), SwitchboardUtilKt.nextSequenceId(), htlService.conventionalPrecision, this.eventTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, locationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, htlService.htlECM.speed, coDriverNote, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, true, htlService.realOdometerIsZero, htlService.getLocationStatus(false));
                         } else {
                             driverNote = "";
                         }
-                        intermEvent = new IntermEvent(this.context, driver, coDriver, this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, this.extraDetail, driver.realmGet$jobActions(), parsePersistor.getUsername(), ExceptionsKt.nextSequenceId(), htlService.conventionalPrecision, this.eventTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, locationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, htlService.htlECM.speed, driverNote, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, false, htlService.realOdometerIsZero, htlService.getLocationStatus(false));
+                        intermEvent = new IntermEvent(this.context, driver, coDriver, this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, this.extraDetail, driver.realmGet$jobActions(), parsePersistor.getUsername(), SwitchboardUtilKt.nextSequenceId(), htlService.conventionalPrecision, this.eventTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, locationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, htlService.htlECM.speed, driverNote, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, false, htlService.realOdometerIsZero, htlService.getLocationStatus(false));
                     } else if (htlService.htlGeneral.getIgnition()) {
-                        intermEvent = new IntermEvent(this.context, this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, ExceptionsKt.nextSequenceId(), this.eventTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, locationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, htlService.realOdometerIsZero, htlService.getLocationStatus(false));
+                        intermEvent = new IntermEvent(this.context, this.eventDetail1, this.eventDetail2, this.eventDetail3, this.eventDetail4, this.eventDetail5, this.eventDetail6, SwitchboardUtilKt.nextSequenceId(), this.eventTime, htlService.htlECM.getOdometer(false) - htlService.odometerStart, htlService.htlECM.totalHours - htlService.totalHoursStart, locationDescription, htlService.htlECM.getOdometer(false) - htlService.odometerLastValidKm, htlService.htlECM.getOdometer(false), htlService.htlECM.totalHours, htlService.realOdometerIsZero, htlService.getLocationStatus(false));
                     }
                     if (intermEvent != null) {
                         DatabaseUtil.addGeneralEvent(intermEvent, "Interm", timers, this.context, false);

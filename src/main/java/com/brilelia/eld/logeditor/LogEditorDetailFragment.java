@@ -11,7 +11,6 @@ import android.widget.EditText;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,10 +23,10 @@ import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.view.LocationEditText;
 
-import io.sentry.DateUtils;
-import kotlin.ExceptionsKt;
 
 import java.util.Locale;
+import com.brilelia.eld.fragment.OdometerFragmentBuilder;
+import com.brilelia.eld.util.DebugProbesKt;
 
 public class LogEditorDetailFragment extends Fragment {
 
@@ -81,7 +80,7 @@ public class LogEditorDetailFragment extends Fragment {
         AutoCompleteTextView dropdownDutyStatus = view.findViewById(R.id.dropdown_duty_status);
         // Each entry in statuses lines up with statusNames by index, and the item click uses pos
         // to index back into statuses.
-        int[] statuses = SolverVariable$Type$EnumUnboxingSharedUtility.values(6);
+        int[] statuses = new int[]{1, 2, 3, 4, 5, 6};
         String[] statusNames = new String[statuses.length];
         for (int i = 0; i < statuses.length; i++) {
             statusNames[i] = RealmInterfaceDefaults._displayName(statuses[i]);
@@ -155,7 +154,7 @@ public class LogEditorDetailFragment extends Fragment {
         // ---- Odometer — edited through the odometer dialog ----
         etStartOdometer.setFocusable(false);
         etStartOdometer.setOnClickListener(v -> {
-            ExceptionsKt.showOdometerFragment(etStartOdometer, (d) -> {
+            OdometerFragmentBuilder.showOdometerFragment(etStartOdometer, (d) -> {
                 // The odometer dialog value is rounded to a whole number before it is stored.
                 mViewModel.onOdometerChanged(1, (int) Math.round(d));
             });
@@ -163,7 +162,7 @@ public class LogEditorDetailFragment extends Fragment {
         
         etEndOdometer.setFocusable(false);
         etEndOdometer.setOnClickListener(v -> {
-            ExceptionsKt.showOdometerFragment(etEndOdometer, (d) -> {
+            OdometerFragmentBuilder.showOdometerFragment(etEndOdometer, (d) -> {
                 mViewModel.onOdometerChanged(2, (int) Math.round(d));
             });
         });
@@ -204,7 +203,7 @@ public class LogEditorDetailFragment extends Fragment {
                     etStartTime.setText(formatTime(startEvt.timeMinutes));
                 if (!etStartOdometer.hasFocus())
                     etStartOdometer.setText(
-                            DateUtils.getDistanceString(startEvt.odometerKm));
+                            DebugProbesKt.getDistanceString(startEvt.odometerKm));
 
                 String location = startEvt.location == null ? "" : startEvt.location;
                 // getText() may return null.
@@ -226,7 +225,7 @@ public class LogEditorDetailFragment extends Fragment {
                     etEndTime.setText(formatTime(endEvt.timeMinutes));
                 if (!etEndOdometer.hasFocus())
                     etEndOdometer.setText(
-                            DateUtils.getDistanceString(endEvt.odometerKm));
+                            DebugProbesKt.getDistanceString(endEvt.odometerKm));
 
                 String location = endEvt.location == null ? "" : endEvt.location;
                 // getText() may return null.

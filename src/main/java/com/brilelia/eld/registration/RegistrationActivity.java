@@ -26,14 +26,15 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.model.parse.Company;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
-import com.polidea.rxandroidble.ConnectionSetup;
+import com.brilelia.eld.util.ConnectionSetup;
 
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.ToastUtil;
 
 public class RegistrationActivity extends BaseSwitchboardActivity {
     /**
@@ -547,7 +548,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                         @Override
                         public void done(Company company, ParseException e) {
                             if (e != null) {
-                                if (RangesKt.isInitialized()) {
+                                if (CrashlyticsUtil.isInitialized()) {
                                     FirebaseCrashlytics.getInstance().recordException(e);
                                 }
 
@@ -555,7 +556,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                                 if (e.getCode() == 202) {
                                     etCompanyEmail.setError(getString(R.string.error_email_taken));
                                 } else {
-                                    RangesKt.makeToast(getContext(), e.getMessage(), true);
+                                    ToastUtil.makeToast(getContext(), e.getMessage(), true);
                                     Timber.e("Couldn't create company: %s", e.getMessage());
                                 }
                             } else {
@@ -733,7 +734,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         params.put("userInfo", userInfo);
         // The task runs on the shared thread pool; the toast and finish happen only in the success
         // callback.
-        new RegistrationHelper$ParseAsyncTask(this, params, onSuccess -> {
+        new RegistrationHelper.ParseAsyncTask(this, params, onSuccess -> {
             Toast.makeText(RegistrationActivity.this, R.string.driver_registered, Toast.LENGTH_SHORT).show();
             finish();
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "addDriver");

@@ -11,14 +11,14 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.OrderedRealmCollectionImpl$RealmCollectionIterator;
+import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults$Iterator;
+import io.realm.internal.OsResults;
 
 import java.util.ArrayList;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Recalculates the days around an edit with a fresh ruleset pass and stores the resulting
@@ -58,7 +58,7 @@ public final class RTLRuleService$AfterEditRunnable implements Runnable {
 
                 // the first event with a known country decides the rulesets
                 String countryCode = null;
-                OsResults$Iterator iterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(events);
+                OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(events);
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$hosActiveCountryCode() != null) {
@@ -92,7 +92,7 @@ public final class RTLRuleService$AfterEditRunnable implements Runnable {
                 RTLRuleService.compareViolationDelta(realm, driverId, this.violationsStart, eventsEnd, violations);
                 RTLRuleService.updateDutyStatusPeriods(realm, driverId, days);
                 LocalELDDailyCertification dailyCertification = DatabaseUtil.getDailyCertification(realm, driver,
-                        DurationKt.getValidSystemTime(), true, "AfterEditRunnable", false);
+                        SwitchboardUtilKt.getValidSystemTime(), true, "AfterEditRunnable", false);
                 if (dailyCertification != null) {
                     dailyCertification.updateTimerInfo(realm,
                             HTLService.getAccess(SwitchboardApplication.instance).getTimers(realm, false));

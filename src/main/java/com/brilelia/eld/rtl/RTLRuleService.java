@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -28,11 +27,10 @@ import com.brilelia.eld.rtl.ruleset.RulesetVerifier;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
-import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker$OnCountryChangedListener;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.OrderedRealmCollectionImpl$RealmCollectionIterator;
+import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.Realm$1$1$1;
 import io.realm.RealmQuery;
@@ -49,17 +47,18 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * Process-wide singleton that turns ELD events into per-day duty periods, runs them through the
  * country rulesets and broadcasts the resulting timers. Listens for country changes and
  * recalculates on a one-minute schedule.
  */
-public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedListener {
+public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedListener {
     INSTANCE;
 
     /**
@@ -154,7 +153,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         LocalELDDailyCertification cert = edit.realmGet$localDailyCertification();
         // 1209600000 ms is 14 days; certifications that started that long ago or earlier are left
         // as they are.
-        if (cert != null && DurationKt.getValidSystemTime() - cert.realmGet$startTimeUTC() >= 1209600000L) {
+        if (cert != null && SwitchboardUtilKt.getValidSystemTime() - cert.realmGet$startTimeUTC() >= 1209600000L) {
             // too old to recalculate, we can't go back past 14 days
             return;
         }
@@ -252,7 +251,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
                     // beginning of the current run.
                     if (!period.nextPeriodHasSameCode) {
                         Intent intent = new Intent("CURRENT_DUTY_ELAPSED_BROADCAST");
-                        intent.putExtra("ELAPSED_TIME", DurationKt.getValidSystemTime() - statusStart);
+                        intent.putExtra("ELAPSED_TIME", SwitchboardUtilKt.getValidSystemTime() - statusStart);
                         intent.putExtra("DUTY_STATUS_CODE", dutyStatusCode);
                         RTLInfoBlock infoBlock = service.lastInfoBlock;
                         if (infoBlock != null) {
@@ -270,7 +269,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         // Reached when the whole history is one run; elapsed time counts from the first period.
         if (dutyStatusCode >= 0) {
             Intent intent = new Intent("CURRENT_DUTY_ELAPSED_BROADCAST");
-            intent.putExtra("ELAPSED_TIME", DurationKt.getValidSystemTime() - statusStart);
+            intent.putExtra("ELAPSED_TIME", SwitchboardUtilKt.getValidSystemTime() - statusStart);
             intent.putExtra("DUTY_STATUS_CODE", dutyStatusCode);
             RTLInfoBlock infoBlock = service.lastInfoBlock;
             if (infoBlock != null) {
@@ -482,7 +481,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         Iterator iterator = days.iterator();
         while (iterator.hasNext()) {
             HosDay day = (HosDay) iterator.next();
-            LocalELDDailyCertification certification = (LocalELDDailyCertification) DurationKt.findByObjectId(realm,
+            LocalELDDailyCertification certification = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm,
                     LocalELDDailyCertification.class, day.certObjectId);
             if (certification != null) {
                 long onDutyConsumed = certification.realmGet$onDutyConsumed();
@@ -512,7 +511,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         }
         // fall back to a periodic upload when nothing was uploaded for 15 minutes
         long lastSuccessfulSaveToParse = ParsePersistor.INSTANCE.lastSuccessfulSaveToParse;
-        long sinceLastSave = DurationKt.getValidSystemTime() - lastSuccessfulSaveToParse;
+        long sinceLastSave = SwitchboardUtilKt.getValidSystemTime() - lastSuccessfulSaveToParse;
         // 900000 ms is 15 minutes; a zero timestamp means nothing was ever saved, so no upload is
         // forced then.
         if (lastSuccessfulSaveToParse > 0L && sinceLastSave > 900000L && DatabaseUtil.driverHasUnuploadedEvents(realm)) {
@@ -528,7 +527,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
     public static void updateDutyStatusPeriods(Realm realm, String driverId, ArrayList days) {
         if (!days.isEmpty()) {
             HosDay firstDay = (HosDay) days.get(0);
-            HosDay lastDay = (HosDay) ShareCompat$$ExternalSyntheticOutline0.m(days, 1);
+            HosDay lastDay = (HosDay) days.get(days.size() - 1);
             if (!firstDay.isEmpty() && !lastDay.isEmpty()) {
                 long rangeStart = ((LocalDutyStatusPeriod) firstDay.get(0)).realmGet$startMillis();
                 long rangeEnd = ((LocalDutyStatusPeriod) lastDay.get(lastDay.size() - 1)).realmGet$endMillis();
@@ -544,7 +543,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
                 query.sort(1, "startMillis");
                 query.in("eldTypeCode", Constants.DUTY_STATUS_CODES_DRIVING);
                 RealmResults storedResults = query.findAll();
-                OrderedRealmCollectionImpl$RealmCollectionIterator storedIterator = new OrderedRealmCollectionImpl$RealmCollectionIterator(storedResults);
+                OrderedRealmCollectionImpl.RealmCollectionIterator storedIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(storedResults);
                 Iterator calculatedIterator = calculatedPeriods.iterator();
                 LocalDutyStatusPeriod stored = LocalDutyStatusPeriod.nextPeriod(storedIterator);
                 LocalDutyStatusPeriod calculated = LocalDutyStatusPeriod.nextPeriod(calculatedIterator);
@@ -610,7 +609,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
                     }
                 }
                 if (!toSave.isEmpty()) {
-                    DurationKt.manageAll(realm, toSave);
+                    RealmObjectManager.manageAll(realm, toSave);
                 }
                 if (!toDeactivate.isEmpty()) {
                     realm.executeTransaction(new RTLRuleService$$ExternalSyntheticLambda0(toDeactivate, 5));
@@ -623,7 +622,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         LocalDutyStatusPeriod lastPeriod = getLastPeriod(days);
         if (lastPeriod != null) {
             // Never extends past now, even if capTime is later.
-            lastPeriod.realmSet$endMillis(Math.min(DurationKt.getValidSystemTime(), capTime));
+            lastPeriod.realmSet$endMillis(Math.min(SwitchboardUtilKt.getValidSystemTime(), capTime));
         }
     }
 
@@ -660,7 +659,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
      */
     public static LocalDutyStatusPeriod getLastPeriod(ArrayList days) {
         if (!days.isEmpty()) {
-            HosDay day = (HosDay) ShareCompat$$ExternalSyntheticOutline0.m(days, 1);
+            HosDay day = (HosDay) days.get(days.size() - 1);
             if (!day.isEmpty()) {
                 return (LocalDutyStatusPeriod) day.get(day.size() - 1);
             }
@@ -830,7 +829,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
     }
 
     public static void logException(Throwable e) {
-        if (RangesKt.isInitialized()) {
+        if (CrashlyticsUtil.isInitialized()) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }

@@ -30,7 +30,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog$Builder;
 import androidx.appcompat.widget.SearchView$10;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -53,7 +52,7 @@ import com.brilelia.eld.adapter.EditsAdapter$1;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
 import com.brilelia.eld.fragment.PT30UpgradeDialogFragment$2;
-import com.brilelia.eld.fragment.SearchBoxDialogFragment$onDoneClickedListener;
+import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
@@ -76,7 +75,7 @@ import com.scanlibrary.SingleButtonDialogFragment$1;
 
 import io.realm.Realm;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
-import io.sentry.util.Objects;
+import com.brilelia.eld.util.Objects;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -85,8 +84,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.ranges.RangesKt;
-import kotlin.time.DurationKt;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
@@ -96,9 +93,11 @@ import org.threeten.bp.format.DateTimeFormatter;
 import rx.plugins.RxJavaHooks$2;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
-        implements SearchBoxDialogFragment$onDoneClickedListener
+        implements SearchBoxDialogFragment.onDoneClickedListener
 {
     private static final String ARG_SHOW_OFFICER = "ARG_SHOW_OFFICER";
     private static final String ARG_CTPAT_VIOLATION = "ARG_CTPAT_VIOLATION";
@@ -862,7 +861,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         // rule.
         if (locationDescrip != null && locationDescrip.getText() != null && locationDescrip.getText().length() < 1) {
             locationTitle.setHintTextColor(ColorStateList.valueOf(getResources().getColor(R.color.textWarning)));
-            RangesKt.makeToast(getContext(), R.string.location_required, true);
+            ToastUtil.makeToast(getContext(), R.string.location_required, true);
             return;
         }
         locationTitle.setHintTextColor(ColorStateList.valueOf(getResources().getColor(R.color.gray)));
@@ -881,7 +880,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                                 replacedNewlSeal.getText().toString().isEmpty())) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     tab.select();
-                    RangesKt.makeToast(requireContext(), R.string.ctpat_required_seal, true);
+                    ToastUtil.makeToast(requireContext(), R.string.ctpat_required_seal, true);
                     return;
                 }
 
@@ -891,7 +890,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                                 tvBillLading.getText().toString().isEmpty())) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     tab.select();
-                    RangesKt.makeToast(requireContext(), R.string.ctpat_required_seal, true);
+                    ToastUtil.makeToast(requireContext(), R.string.ctpat_required_seal, true);
                     return;
                 }
 
@@ -901,7 +900,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                                 tvNoVisible.getText().toString().isEmpty())) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     tab.select();
-                    RangesKt.makeToast(requireContext(), R.string.ctpat_required_contaminants, true);
+                    ToastUtil.makeToast(requireContext(), R.string.ctpat_required_contaminants, true);
                     return;
                 }
 
@@ -911,7 +910,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                                 tvMatchBill.getText().toString().isEmpty())) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     tab.select();
-                    RangesKt.makeToast(requireContext(), R.string.ctpat_required_seal_location, true);
+                    ToastUtil.makeToast(requireContext(), R.string.ctpat_required_seal_location, true);
                     return;
                 }
             }
@@ -920,7 +919,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 //prompt user select one of 4 options here
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(getContext(), R.string.ctpat_required_ctpat_load_info, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_required_ctpat_load_info, true);
                 ctpatLoadDesc.setTextColor(getResources().getColor(R.color.textWarning));
                 return;
             }
@@ -930,14 +929,14 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             if (inspection_is_being_done_spinner_flag == 0 && (customizeAPlace.getText() == null || customizeAPlace.getText().length() < 1) && comp.realmGet$tripInspectionCustomPlaceRequired()) {
                 customizeAPlaceDesc.setHintTextColor(((ColorStateList.valueOf(getResources().getColor(R.color.textWarning)))));
 
-                RangesKt.makeToast(getContext(), R.string.ctpat_requires_trip_inspection_place, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_requires_trip_inspection_place, true);
                 return;
             }
 
             if (trailer1AutoComplete.getText() == null || trailer1AutoComplete.getUnitId().isEmpty()) {
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(requireContext(), R.string.ctpat_requires_trailer1_info, true);
+                ToastUtil.makeToast(requireContext(), R.string.ctpat_requires_trailer1_info, true);
                 return;
             }
 
@@ -945,7 +944,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 //original seal empty, not allow to proceed
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(getContext(), R.string.ctpat_requires_original_seal, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_requires_original_seal, true);
                 return;
             }
 
@@ -953,14 +952,14 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 //Shipment ID is empty, not allow to proceed
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(getContext(), R.string.ctpat_requires_shipment_id, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_requires_shipment_id, true);
                 return;
             }
 
             if (cbReplaceSeal.isChecked() && (replacedNewlSeal.getText() == null || replacedNewlSeal.getText().toString().isEmpty())) {
                 final TabLayout.Tab tab = tabLayout.getTabAt(0);
                 tab.select();
-                RangesKt.makeToast(getContext(), R.string.ctpat_requires_replaced_seal, true);
+                ToastUtil.makeToast(getContext(), R.string.ctpat_requires_replaced_seal, true);
                 return;
             }
 
@@ -1035,7 +1034,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         // Both signature fields are highlighted before this return so the user sees every missing
         // signature at once, not only the driver's.
         if (!hasDriverSignature) {
-            RangesKt.makeToast(getActivity(), getResources().getString(R.string.error_enter_signature), false);
+            ToastUtil.makeToast(getActivity(), getResources().getString(R.string.error_enter_signature), false);
             return;
         }
 
@@ -1059,14 +1058,14 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                     dismiss();
                 }
             } else {
-                RangesKt.makeToast(getContext(), R.string.trip_no_inspection_reopen, true);
+                ToastUtil.makeToast(getContext(), R.string.trip_no_inspection_reopen, true);
             }
             return;
         }
 
         //handle a new trip inspection
         if (instance.hasCoDriver() && !hasCoDriverSignature) {
-            RangesKt.makeToast(getActivity(), getResources().getString(R.string.error_enter_signature), false);
+            ToastUtil.makeToast(getActivity(), getResources().getString(R.string.error_enter_signature), false);
             return;
         }
 
@@ -1089,7 +1088,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 // the reminder off. Otherwise it is set by the dialog buttons.
                 // continueSaveTripInspection clears it again, so every pre-trip save asks once.
                 if (!hasDoneCtpat) {
-                    AlertDialog$Builder builder1 = new AlertDialog$Builder(getContext());
+                    androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                     String message1 = getResources().getString(R.string.prompt_ctpat_alert);
                     int yes = R.string.yes;
                     int no = R.string.no;
@@ -1105,7 +1104,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 // This branch saves without the fifteen-minute check. If there is no driver id it
                 // returns without saving anything.
                 if (isPreTripViolation) {
-                    long date = DurationKt.getValidSystemTime();
+                    long date = SwitchboardUtilKt.getValidSystemTime();
                     String driverId = instance.driverId;
 
                     if (driverId != null) {
@@ -1153,7 +1152,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
 
                     long diff = odndLengthInMillis - ODNDAccumulatedTime;
                     String message = (diff / 60000) + " minutes";
-                    AlertDialog$Builder builder = new AlertDialog$Builder(getContext());
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                     String displayMessage = getResources().getString(R.string.pre_trip_violation_alert_using_ODND, message);
 
                     builder.setMessage(displayMessage)
@@ -1277,7 +1276,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
 
     public final void openDialog()
     {
-        AlertDialog$Builder builder1 = new AlertDialog$Builder(getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
         builder1.setTitle(getResources().getString(R.string.add_trailer_error))
                 .setNegativeButton(R.string.ok, new SingleButtonDialogFragment$1(this));
         builder1.create().show();
@@ -1455,7 +1454,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         // A truck unit id is required. Without one an alert is shown and nothing is saved.
         if (truckId.length() <= 0) {
             FragmentActivity act = getActivity();
-            AlertDialog$Builder builder = new AlertDialog$Builder(getContext());
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
             String message = getResources().getString(R.string.truck_id_incomplete);
             builder.setTitle(message);
             builder.setPositiveButton(android.R.string.ok, null);
@@ -1542,7 +1541,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             items[2] = getResources().getString(R.string.defects_need_to_be_corrected);
             selectedDefectFix = -1;
 
-            AlertDialog$Builder builder2 = new AlertDialog$Builder(getActivity());
+            androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
             android.content.DialogInterface.OnClickListener defectFixListener =
                     new TripInspectionDialogFragment$32(this, 0);
             builder2.setSingleChoiceItems(items, -1, defectFixListener);

@@ -25,7 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.LoginActivity;
 import com.brilelia.eld.R;
@@ -40,6 +39,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
+import com.brilelia.eld.service.intentService.UploadParseEventsIntentService$ProgressListener;
 
 public final class EmergencyUtil {
 
@@ -211,7 +211,7 @@ public final class EmergencyUtil {
             }
             // Schedule the relaunch shortly, then end this process
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            alarmManager.set(AlarmManager.RTC, MDMSDK.getValidSystemTime() + 100L, pendingIntent);
+            alarmManager.set(AlarmManager.RTC, SwitchboardUtilKt.getValidSystemTime() + 100L, pendingIntent);
             Runtime.getRuntime().exit(0);
         } catch (Exception e) {
             Timber.e(e, "Was not able to restart application");
@@ -264,7 +264,7 @@ public final class EmergencyUtil {
         public static final class ClearDataTask extends AsyncTask<Void, Integer, Boolean> {
 
             public final WeakReference<ClearDataDialog> dialogRef;
-            public UploadParseEventsIntentService.ProgressListener progressListener;
+            public UploadParseEventsIntentService$ProgressListener progressListener;
             public final Object progressLock = new Object();
 
             public int currentProgress = -1;
@@ -414,7 +414,7 @@ public final class EmergencyUtil {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                progressListener = new UploadParseEventsIntentService.ProgressListener() {
+                progressListener = new UploadParseEventsIntentService$ProgressListener() {
 
                     final AtomicBoolean hasFailed = new AtomicBoolean(false);
                     @Override

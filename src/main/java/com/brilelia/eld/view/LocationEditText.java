@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 
 import com.brilelia.eld.R;
-import com.parse.boltsinternal.Task$$ExternalSyntheticLambda14;
+import com.brilelia.eld.util.LambdaRunnable14;
 
-import io.sentry.DateUtils;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.DebugProbesKt;
 
 /**
  * A text field that cannot be typed into directly. Tapping it opens a dialog that builds the
@@ -81,7 +81,7 @@ public class LocationEditText extends AppCompatEditText {
                     // Chooses "km" or "mi" by matching item text case-insensitively. If neither
                     // matches, the spinner keeps its default selection, which OkayOnClickListener
                     // rejects when it is at position 0.
-                    boolean isKm = DateUtils.isUnitsKm();
+                    boolean isKm = DebugProbesKt.isUnitsKm();
                     for (int i = 0; i < sp.getCount(); i++) {
                         try {
                             Object o = sp.getItemAtPosition(i);
@@ -125,7 +125,7 @@ public class LocationEditText extends AppCompatEditText {
                 }
                 EditText et_city = dialog.findViewById(R.id.et_city);
                 if (et_city != null) {
-                    et_city.post(new Task$$ExternalSyntheticLambda14(et_city, 17));
+                    et_city.post(new LambdaRunnable14(et_city, 17));
                 }
                 clearFocus();
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.ListenableFutureKt$$ExternalSyntheticLambda4;
+import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -22,9 +22,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 
-import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 @SuppressWarnings({"unused"})
 public final class BitmapWorkerTask extends AsyncTask {
@@ -68,7 +68,7 @@ public final class BitmapWorkerTask extends AsyncTask {
 
 			Timber.d("Render has launched");
 
-			DisplayMetrics metrics = RangesKt.res.getDisplayMetrics();
+			DisplayMetrics metrics = SwitchboardUtilKt.getRes().getDisplayMetrics();
 			int width = metrics.widthPixels;
 			int height = metrics.heightPixels;
 
@@ -132,7 +132,7 @@ public final class BitmapWorkerTask extends AsyncTask {
 			if (this.progressBarReference != null) {
 				ProgressBar progressBar = (ProgressBar) this.progressBarReference.get();
 				if (progressBar != null) {
-					activity.runOnUiThread(new ListenableFutureKt$$ExternalSyntheticLambda4(progressBar, 27));
+					activity.runOnUiThread(new ExternalSyntheticLambda4(progressBar, 27));
 				}
 			}
 		}

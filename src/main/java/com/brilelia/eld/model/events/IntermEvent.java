@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.Location;
 import android.net.TrafficStats;
 
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.hal.HalEcm;
@@ -23,7 +22,7 @@ import io.realm.RealmList;
 
 import java.util.AbstractList;
 
-import kotlin.ExceptionsKt;
+import com.brilelia.eld.util.DataCostsUtil;
 
 /**
  * One record per constructor; each constructor sets classId, and hasAllRequiredDataElements uses
@@ -472,7 +471,7 @@ public final class IntermEvent extends GeneralELDEvent {
         // Data cost fields are filled only when a driver module exists and has the option enabled;
         // otherwise they keep their defaults.
         if (localDriverModule != null && localDriverModule.enabledDataCostsRecords) {
-            final int uid = ExceptionsKt.getUid(context);
+            final int uid = DataCostsUtil.getUid(context);
             // The values are cumulative byte counts for this app's uid, converted to whole
             // kilobytes by integer division (2047 bytes gives 1). The result is a running total,
             // not a per-event amount. An unsupported reading of -1 divides to 0.
@@ -764,7 +763,7 @@ public final class IntermEvent extends GeneralELDEvent {
         // The record origin is turned into three fields that move together: localRecordOriginator,
         // recordOriginator and eventRecordOrigin. For example, case 1 links the driver's user and
         // sets both origin fields to 2, while case 3 keeps originator 1 but sets origin 4.
-        switch (SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(recordOrigin)) {
+        switch (recordOrigin - 1) {
             case 0:
                 this.localRecordOriginator = null;
                 this.recordOriginator = 1;
@@ -789,7 +788,7 @@ public final class IntermEvent extends GeneralELDEvent {
             default:
         }
 
-        switch (SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(1)) {
+        switch (0) {
             case 0:
                 this.eventRecordStatus = 1;
                 break;
@@ -888,7 +887,7 @@ public final class IntermEvent extends GeneralELDEvent {
         final LocalDriverModule localDriverModule = persistor.getDriverModule();
         if (localDriverModule != null) {
             if (localDriverModule.enabledDataCostsRecords) {
-                final int uid = ExceptionsKt.getUid(context);
+                final int uid = DataCostsUtil.getUid(context);
                 this.dataCostsSent = TrafficStats.getUidTxBytes(uid) / 1024;
                 this.dataCostsReceived = TrafficStats.getUidRxBytes(uid) / 1024;
             }
@@ -998,7 +997,7 @@ public final class IntermEvent extends GeneralELDEvent {
         final LocalDriverModule localDriverModule = ParsePersistor.INSTANCE.getDriverModule();
         if (localDriverModule != null) {
             if (localDriverModule.enabledDataCostsRecords) {
-                final int uid = ExceptionsKt.getUid(context);
+                final int uid = DataCostsUtil.getUid(context);
                 this.dataCostsSent = TrafficStats.getUidTxBytes(uid) / 1024;
                 this.dataCostsReceived = TrafficStats.getUidRxBytes(uid) / 1024;
             }
@@ -1211,7 +1210,7 @@ public final class IntermEvent extends GeneralELDEvent {
         final LocalDriverModule localDriverModule = persistor.getDriverModule();
         if (localDriverModule != null) {
             if (localDriverModule.enabledDataCostsRecords) {
-                final int uid = ExceptionsKt.getUid(context);
+                final int uid = DataCostsUtil.getUid(context);
                 this.dataCostsSent = TrafficStats.getUidTxBytes(uid) / 1024;
                 this.dataCostsReceived = TrafficStats.getUidRxBytes(uid) / 1024;
             }

@@ -21,18 +21,16 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.sentry.CombinedScopeView;
-import io.sentry.DiagnosticLogger;
-import io.sentry.JsonObjectWriter;
+import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public class LocalELDEdit implements RealmInterface {
 
@@ -296,7 +294,7 @@ public class LocalELDEdit implements RealmInterface {
                 LocalDriver driver = null;
                 Driver drvr = e.getDriver();
                 if (drvr != null) {
-                    CombinedScopeView localDriverCombinedScopeView = new CombinedScopeView(drvr, LocalDriver.class);
+                    ParseRealmBridge.LoadTransaction localDriverCombinedScopeView = new ParseRealmBridge(LocalDriver.class, drvr.getClass()).new LoadTransaction(drvr, LocalDriver.class);
                     // The driver lookup joins a transaction that is already open. Otherwise it
                     // opens its own, because Realm does not allow nested transactions.
                     if (realm.isInTransaction()) {
@@ -305,7 +303,7 @@ public class LocalELDEdit implements RealmInterface {
                         RealmUtil.setCurrentRealmTransaction();
                         realm.executeTransaction(localDriverCombinedScopeView);
                     }
-                    driver = (LocalDriver) localDriverCombinedScopeView.scope;
+                    driver = (LocalDriver) localDriverCombinedScopeView.local;
                 }
                 // +100 so the time falls inside the certification starting at that time
                 long dt0 = e.getDate("eldDailyCertificationStartTimeUTC").getTime();
@@ -394,7 +392,7 @@ public class LocalELDEdit implements RealmInterface {
             long rangeEnd = certification.realmGet$endTimeUTC();
             // Server data is fetched only when rangeStart falls before the locally synced window
             // of DAYS_TO_KEEP_SYNCED days. Newer days are assumed to be present already.
-            if (rangeStart < DurationKt.getValidSystemTime() - Constants.DAYS_TO_KEEP_SYNCED * 86400000L) {
+            if (rangeStart < SwitchboardUtilKt.getValidSystemTime() - Constants.DAYS_TO_KEEP_SYNCED * 86400000L) {
                 // Only events with status 1 (active) are loaded for the range.
                 ParseQuery<ELDEvent> eventQuery = ParseQuery.getQuery(ELDEvent.class)
                         .whereEqualTo("driver", e.getDriver())
@@ -423,10 +421,10 @@ public class LocalELDEdit implements RealmInterface {
                             // The default Realm may already be in a transaction on this thread.
                             // The write joins it rather than nesting a second one.
                             if (defaultRealm.isInTransaction()) {
-                                new DiagnosticLogger(LocalHOSViolation.class, violations).execute(defaultRealm);
+                                new ParseRealmBridge(LocalHOSViolation.class, ParseObject.class).new LoadListTransaction(violations, LocalHOSViolation.class).execute(defaultRealm);
                             } else {
                                 RealmUtil.setCurrentRealmTransaction();
-                                defaultRealm.executeTransaction(new DiagnosticLogger(LocalHOSViolation.class, violations));
+                                defaultRealm.executeTransaction(new ParseRealmBridge(LocalHOSViolation.class, ParseObject.class).new LoadListTransaction(violations, LocalHOSViolation.class));
                             }
                         }
                     }

@@ -2,8 +2,7 @@ package com.brilelia.eld.pridatra.bypass;
 
 import android.content.Context;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.OperationKt$$ExternalSyntheticLambda1;
@@ -18,7 +17,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler$FetchResponse;
 import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda2;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.fragment.EditUDDetailDialogFragment;
@@ -31,7 +29,6 @@ import com.brilelia.eld.singleton.ParseUploadsTracker;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.realm.Realm$Transaction;
 import io.realm.RealmList;
 import io.sentry.SentryEnvelopeItem$$ExternalSyntheticLambda0;
 
@@ -44,11 +41,12 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.time.DurationKt;
 
 import timber.log.Timber;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.google.android.gms.tasks.Tasks;
 
-public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements CallbackToFutureAdapter$Resolver, Continuation, Realm$Transaction {
+public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements CallbackToFutureAdapter.Resolver, Continuation, Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -66,7 +64,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter$Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Runs the work on the given executor and completes the future through the completer
         // passed along; the returned value is ignored.
         Executor executor = (Executor) this.f$0;
@@ -90,7 +88,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 RealmUtil.INSTANCE.setCurrentRealmTransaction();
                 // Without an existing edit, udEdit is saved exactly as it was passed in.
                 if (existingEdit != null) {
-                    udEdit.setRequestedAt(DurationKt.getValidSystemTime());
+                    udEdit.setRequestedAt(SwitchboardUtilKt.getValidSystemTime());
                     udEdit.setFirstName(driver.getFirstName());
                     udEdit.setLastName(driver.getLastName());
                     if (company != null) {
@@ -133,7 +131,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 int certIndex = 0;
                 int certCount = uuids.size();
                 while (certIndex < certCount) {
-                    LocalELDDailyCertification cert = (LocalELDDailyCertification) DurationKt.getCertByUUID(realm, (String) uuids.get(certIndex));
+                    LocalELDDailyCertification cert = (LocalELDDailyCertification) SwitchboardUtilKt.getCertByUUID(realm, (String) uuids.get(certIndex));
                     if (cert != null) {
                         cert.setOnDutyConsumed(onDutyTime[certIndex]);
                         cert.setDriveConsumed(driveTime[certIndex]);
@@ -241,27 +239,27 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
         // Installation id and auth token are checked in that order, so an id failure is reported
         // even if the token also failed.
         if (!installationIdTask.isSuccessful()) {
-            resultTask = DurationKt.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+            resultTask = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
         } else if (!installationAuthTokenTask.isSuccessful()) {
-            resultTask = DurationKt.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationAuthTokenTask.getException()));
+            resultTask = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationAuthTokenTask.getException()));
         } else {
             try {
                 Object result = installationIdTask.getResult();
-                ConfigFetchHandler$FetchResponse fetchResponse = fetchHandler.fetchFromBackend((String) result, ((InstallationTokenResult) installationAuthTokenTask.getResult()).getToken(), fetchTime, customHeaders);
+                ConfigFetchHandler.FetchResponse fetchResponse = fetchHandler.fetchFromBackend((String) result, ((InstallationTokenResult) installationAuthTokenTask.getResult()).getToken(), fetchTime, customHeaders);
                 // A non-zero status response is passed through unchanged; only status 0 writes the
                 // fetched configs to the cache before finishing.
                 if (fetchResponse.status != 0) {
-                    fetchTask = DurationKt.forResult(fetchResponse);
+                    fetchTask = Tasks.forResult(fetchResponse);
                 } else {
                     ConfigCacheClient configCacheClient = fetchHandler.fetchedConfigsCache;
                     ConfigContainer configContainer = fetchResponse.fetchedConfigs;
                     Executor cacheExecutor = configCacheClient.executor;
-                    fetchTask = DurationKt.call(new SentryEnvelopeItem$$ExternalSyntheticLambda0(3, configCacheClient, configContainer), cacheExecutor).onSuccessTask(cacheExecutor, new WorkerKt$$ExternalSyntheticLambda0(9, configCacheClient, configContainer)).onSuccessTask(fetchHandler.executor, new InputConnectionCompat$$ExternalSyntheticLambda0(fetchResponse, 20));
+                    fetchTask = Tasks.call(cacheExecutor, new SentryEnvelopeItem$$ExternalSyntheticLambda0(3, configCacheClient, configContainer)).onSuccessTask(cacheExecutor, new WorkerKt$$ExternalSyntheticLambda0(9, configCacheClient, configContainer)).onSuccessTask(fetchHandler.executor, new InputConnectionCompat$$ExternalSyntheticLambda0(fetchResponse, 20));
                 }
             } catch (FirebaseRemoteConfigException e) {
                 // Fetch errors become a failed task instead of being thrown out of the
                 // continuation.
-                fetchTask = DurationKt.forException(e);
+                fetchTask = Tasks.forException(e);
             }
             resultTask = fetchTask;
         }

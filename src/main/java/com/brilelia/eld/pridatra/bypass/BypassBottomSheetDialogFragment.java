@@ -22,7 +22,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.core.graphics.PaintCompat$Api23Impl;
 import androidx.core.widget.TintableCompoundDrawablesView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -40,9 +39,9 @@ import com.pt.sdk.SerialSocket$1;
 
 import java.util.Objects;
 
-import kotlin.math.MathKt;
 
 import timber.log.Timber;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Bottom sheet showing Pridatra manager, bypass and identity status for the current vehicle and
@@ -296,7 +295,7 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
         // Tint the refresh button's text and compound drawables
         Context context = binder.context;
-        int refreshColor = MathKt.getColor(context, R.attr.colorOnPrimaryContainer,
+        int refreshColor = MaterialColors.getColor(context, R.attr.colorOnPrimaryContainer,
                 ContextCompat.getColor(context, R.color.bypass_on_surface));
         binder.btnRefresh.setTextColor(refreshColor);
         ColorStateList refreshTint = ColorStateList.valueOf(refreshColor);
@@ -306,7 +305,7 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
         if (sdkInt >= 23) {
             Button btnRefresh = binder.btnRefresh;
             if (sdkInt >= 24) {
-                PaintCompat$Api23Impl.setCompoundDrawableTintList(btnRefresh, refreshTint);
+                btnRefresh.setCompoundDrawableTintList(refreshTint);
             } else if (btnRefresh instanceof TintableCompoundDrawablesView) {
                 ((TintableCompoundDrawablesView) btnRefresh).setSupportCompoundDrawablesTintList(refreshTint);
             }
