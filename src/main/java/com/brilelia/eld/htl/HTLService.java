@@ -7,7 +7,6 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import androidx.emoji2.text.MetadataRepo;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamite.zzo;
 import com.brilelia.eld.R;
@@ -53,7 +52,6 @@ import android.location.LocationManager;
 import android.os.Build;
 import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.core.content.ContextCompat;
-import com.priratia.wqlib.WherequbeService$1;
 import com.brilelia.eld.hal.UnifiedSDKManager;
 import com.brilelia.eld.hal.eldinterface.PriratiaConnection;
 import com.brilelia.eld.model.realm.LocalGeofence;
@@ -543,7 +541,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             }
             // The set is cleared under its own lock before the switch to driving, because other
             // threads may use it.
-            MetadataRepo connectionHistory = htlService.connectionHistory;
+            ELDConnectionHistory connectionHistory = htlService.connectionHistory;
             synchronized ((HashSet) connectionHistory.mTypeface) {
                 ((HashSet) connectionHistory.mTypeface).clear();
             }
@@ -672,9 +670,9 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             // Missing trailers or a missing shipment ID post the same task on the main thread, and
             // only once.
             if (isMissingBothTrailers) {
-                new Handler(Looper.getMainLooper()).post(new HtlTaskRunnable(htlService, 3));
+                new Handler(Looper.getMainLooper()).post(new HTLService$6(htlService, 3));
             } else if (shippingIdEmptyOrNull) {
-                new Handler(Looper.getMainLooper()).post(new HtlTaskRunnable(htlService, 3));
+                new Handler(Looper.getMainLooper()).post(new HTLService$6(htlService, 3));
             }
             htlService.restartIntermAlarm();
             if (!htlService.inMotion) {
@@ -937,8 +935,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         VehicleTrackingReceiver vehicleTrackingReceiver2 = new VehicleTrackingReceiver(this, 2);
         this.data = new ArrayList();
         this.boundedBluetoothScanService = false;
-        this.BluetoothScanServiceConnection = new WherequbeService$1(this, 2);
-        this.startBluetoothScanServiceRunnable = new TimedTaskRunnable(this, 0);
+        this.BluetoothScanServiceConnection = new BluetoothScanServiceConnection(this);
+        this.startBluetoothScanServiceRunnable = new HTLService$6(this, 0);
         this.pendingCountryChangeConfirmationTask = null;
         this.countryToConfirm = null;
         this.countryChangeDetectedTime = 0L;
@@ -950,10 +948,10 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         this.resetAdapter = 20;
         this.unableToTurnOffBTCount = 0;
         this.issueReset = Boolean.FALSE;
-        this.driveLimitRunnable = new TimedTaskRunnable(this, 4);
-        this.timingIssueRunnable = new TimedTaskRunnable(this, 5);
-        this.engineDTCRunnable = new TimedTaskRunnable(this, 6);
-        this.btScanRunnable = new TimedTaskRunnable(this, 1);
+        this.driveLimitRunnable = new HTLService$6(this, 4);
+        this.timingIssueRunnable = new HTLService$6(this, 5);
+        this.engineDTCRunnable = new HTLService$6(this, 6);
+        this.btScanRunnable = new HTLService$6(this, 1);
         this.createVehicleLocationAlarmReceiverRegistered = false;
         this.checkVehicleLocationsToUploadAlarmReceiverRegistered = false;
         this.userClickedDrive = false;
@@ -964,7 +962,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // are not seen through this field.
         this.eldCurrentSerial = LocalGeneral.getEldHardwareSerial();
         this.bluetoothAuthority = true;
-        this.chooseStrongestResultRunnable = new TimedTaskRunnable(this, 2);
+        this.chooseStrongestResultRunnable = new HTLService$6(this, 2);
         this.lastDeadSentryUploadMillis = 0L;
         this.lastMoveToOdndConnectedCheck = 0L;
         // From API 31 the Bluetooth cache is flushed only if BLUETOOTH_SCAN is already granted (0
@@ -1029,7 +1027,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         } else {
             ContextCompat.registerReceiver(this, vehicleTrackingReceiver2, intentFilter2, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
-        this.connectionHistory = new MetadataRepo(11);
+        this.connectionHistory = new ELDConnectionHistory();
     }
 
     /**
@@ -2077,8 +2075,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                     scanSubscription = scanCall
                             .doOnSubscribe(() -> Timber.d("BTSCAN: doOnSubscribe scanSubscription"))
                             .subscribe(
-                                    this::onScanResult,
-                                    this::onScanFailure
+                                    new HTLServiceScanCallback(this),
+                                    HTLService::onScanFailure
                             );
                     // The timer ends the scan at 16 s. Unsubscribing triggers the selection, then
                     // stopScan runs.
@@ -2086,7 +2084,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                     handler15s.postDelayed(() -> {
                         if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
                             scanSubscription.unsubscribe();
-                            stopScan(true);
+                            new HTLServiceScanStopAction(this, 1).call();
                         }
                     }, 16000L);
                     return;
@@ -2128,8 +2126,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                                         Timber.d("BTSCAN: doOnSubscribe scanSubscription");
                                     })
                                     .subscribe(
-                                            htlService::onScanResult,
-                                            htlService::onScanFailure
+                                            new HTLServiceScanCallback(htlService),
+                                            HTLService::onScanFailure
                                     );
                             Timber.d("BTSCAN: foreground bg scan started");
                             Timber.d("BTSCAN: startChooseStrongestResultAlarm");
@@ -2179,7 +2177,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
         // Vehicle and company values and the time are read on the calling thread. Only the store
         // runs on the new thread, so the event keeps the time of the call.
-        new Thread(() -> storeEngineMotionEvent(context, speed, unitId, time, plate, companyId)).start();
+        new Thread(new HTLService$$ExternalSyntheticLambda49(this, context, speed, unitId, time, plate, companyId)).start();
     }
 
     public final void flushBtCache(Context context) {
@@ -2618,7 +2616,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
         // Values are read on this thread before the session record is written on a background
         // thread, so the record uses the state at login time.
-        Thread thread = new Thread(() -> recordDriverSessionStart(context, vin, vehicleUnitId, eldHardwareSerial, companyObjectId, companyDOTNumber, companyName, shippingId, profileId, trailerUnitIds, trailerUnitIds2));
+        Thread thread = new Thread(new LoginEventRunnable(this, context, vin, vehicleUnitId, eldHardwareSerial, companyObjectId, companyDOTNumber, companyName, shippingId, profileId, trailerUnitIds, trailerUnitIds2));
         thread.start();
         if (SwitchboardApplication.inTest()) {
             try {
@@ -2635,7 +2633,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         this.lastDutyChangeTime = 0L;
         this.lastDutyChangeTimeNonRepeat = 0L;
 
-        MetadataRepo history = this.connectionHistory;
+        ELDConnectionHistory history = this.connectionHistory;
         // The connection history set is cleared under its own lock, since other threads may use
         // it.
         synchronized ((HashSet) history.mTypeface) {
@@ -2673,7 +2671,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         String trailerUnitIds2 = localGeneral.getTrailer2UnitId();
         long profileId = DurationKt.getValidSystemTime();
 
-        Thread thread = new Thread(() -> recordDriverSessionEnd(context, vin, vehicleUnitId, eldHardwareSerial, companyObjectId, companyDOTNumber, companyName, profileId, trailerUnitIds, trailerUnitIds2));
+        Thread thread = new Thread(new HTLServiceRunnable(this, context, vin, vehicleUnitId, eldHardwareSerial, companyObjectId, companyDOTNumber, companyName, profileId, trailerUnitIds, trailerUnitIds2));
         thread.start();
         if (SwitchboardApplication.inTest()) {
             try {
@@ -3056,25 +3054,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
         // The lambda captures only values read above. The background save therefore sees the
         // vehicle, company and trailer details as they stood at call time.
-        Thread t = new Thread(() -> {
-            saveNewCACycleChangeEvent(
-                    context,
-                    vin,
-                    vehicleUnitId,
-                    null,
-                    eldSerial,
-                    companyObjectId,
-                    dotNumber,
-                    true,
-                    true,
-                    true,
-                    companyName,
-                    true,
-                    eventDeviceTime,
-                    newCACycleCode,
-                    trl1,
-                    trl2);
-        });
+        Thread t = new Thread(new CycleChangedEventRunnable(this, context, vin, vehicleUnitId, eldSerial, companyObjectId, dotNumber,
+                companyName, eventDeviceTime, newCACycleCode, trl1, trl2));
         t.start();
 
         // Under test the thread is joined so the event is already saved before assertions run.
@@ -3111,29 +3092,9 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         HalGps halGps = getHtlGPS();
         long eventDeviceTime = DurationKt.getValidSystemTime();
 
-        Thread t = new Thread(() -> {
-            addOffDutyEvent(
-                    context,
-                    vin,
-                    vehicleUnitId,
-                    null,
-                    eldSerial,
-                    companyObjectId,
-                    dotNumber,
-                    true,
-                    true,
-                    true,
-                    companyName,
-                    true,
-                    shippingId,
-                    requestCode,
-                    eventDeviceTime,
-                    halGps,
-                    description,
-                    trl1,
-                    trl2,
-                    (double) TimeUnit.HOURS.toMillis(chargeDurationToHours));
-        });
+        Thread t = new Thread(new DeferOffDutyEventRunnable(this, context, vin, vehicleUnitId, eldSerial, companyObjectId, dotNumber,
+                companyName, shippingId, requestCode, eventDeviceTime, halGps, description, trl1, trl2,
+                TimeUnit.HOURS.toMillis(chargeDurationToHours)));
         t.start();
 
         if (SwitchboardApplication.inTest()) {
@@ -3177,28 +3138,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         HalGps gpsLocation = halGps != null ? halGps : getHtlGPS();
         LocationUtil.LocationDescription descr = locationDescription != null ? locationDescription : CurrentLocationTracker.INSTANCE.getLatestLocationDescription(null);
 
-        Thread t = new Thread(() -> {
-            saveNewOpperatingZoneChangeEvent(
-                    eventDeviceTime,
-                    context,
-                    vinFromVehicle,
-                    vehicleUnitId,
-                    null,
-                    eldSerial,
-                    companyObjectId,
-                    companyDOTNumber,
-                    true,
-                    true,
-                    true,
-                    companyName,
-                    true,
-                    gpsLocation,
-                    descr,
-                    newEventRequestCode,
-                    trl1,
-                    trl2
-                    );
-        });
+        Thread t = new Thread(new OperatingChangedTask(this, eventDeviceTime, context, vinFromVehicle, vehicleUnitId, eldSerial,
+                companyObjectId, companyDOTNumber, companyName, gpsLocation, descr, newEventRequestCode, trl1, trl2));
         t.start();
 
         if (SwitchboardApplication.inTest()) {
@@ -3232,29 +3173,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             String trl2 = LocalGeneral.getTrailer2UnitId();
             HalGps gpsLocation = getHtlGPS();
 
-            Thread t = new Thread(() -> {
-
-                saveNewPowerUpEvent(context,
-                        vinFromVehicle,
-                        vehicleUnitId,
-                        null,
-                        eldSerial,
-                        companyObjectId,
-                        companyDOTNumber,
-                        true,
-                        true,
-                        true,
-                        companyName,
-                        true,
-                        eventTimeStamp,
-                        gpsLocation,
-                        shippingId,
-                        descr,
-                        trl1,
-                        trl2,
-                        intermDesc);
-
-            });
+            Thread t = new Thread(new HTLServiceTask(this, context, vinFromVehicle, vehicleUnitId, eldSerial, companyObjectId,
+                    companyDOTNumber, companyName, shippingId, eventTimeStamp, gpsLocation, descr, trl1, trl2, intermDesc, 0));
             t.start();
 
             if (SwitchboardApplication.inTest()) {
@@ -3315,28 +3235,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             String trl2 = LocalGeneral.getTrailer2UnitId();
             final HalGps gpsLocation = getHtlGPS();
 
-            Thread t = new Thread(() -> {
-                saveNewShutDownEvent(
-                        context,
-                        vinFromVehicle,
-                        vehicleUnitId,
-                        null,
-                        eldSerial,
-                        companyObjectId,
-                        companyDOTNumber,
-                        true,
-                        true,
-                        true,
-                        companyName,
-                        true,
-                        driftedSystemTime,
-                        gpsLocation,
-                        shippingId,
-                        descr,
-                        trl1,
-                        trl2,
-                        intermDesc);
-            });
+            Thread t = new Thread(new HTLServiceTask(this, context, vinFromVehicle, vehicleUnitId, eldSerial, companyObjectId,
+                    companyDOTNumber, companyName, shippingId, driftedSystemTime, gpsLocation, descr, trl1, trl2, intermDesc, 1));
 
             t.start();
 
@@ -3434,33 +3334,9 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         timeStamp = DurationKt.getValidSystemTime();
         final int secondsOffset = offset;
 
-        Thread t = new Thread(() -> {
-            saveNewSpecialStatusEvent(
-                    currentDutyStatus,
-                    context,
-                    vinFromVehicle,
-                    vehicleUnitId,
-                    null,
-                    eldSerial,
-                    companyObjectId,
-                    companyDOTNumber,
-                    true,
-                    true,
-                    true,
-                    companyName,
-                    true,
-                    requestCode,
-                    timeStamp,
-                    gpsLocation,
-                    descr,
-                    pushMessage,
-                    eldSpecialStatus,
-                    operator,
-                    trl1,
-                    trl2,
-                    secondsOffset,
-                    isSyncSource);
-        });
+        Thread t = new Thread(new SpecialStatusTask(this, currentDutyStatus, context, vinFromVehicle, vehicleUnitId, eldSerial,
+                companyObjectId, companyDOTNumber, companyName, requestCode, timeStamp, gpsLocation, descr, pushMessage,
+                eldSpecialStatus, operator, trl1, trl2, secondsOffset, isSyncSource));
 
         t.start();
 
@@ -3589,12 +3465,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             final HalGps currentGps = getHtlGPS();
             final LocationUtil.LocationDescription currentDesc = CurrentLocationTracker.INSTANCE.getLatestLocationDescription(null);
 
-            pendingCountryChangeConfirmationTask = new Runnable() {
-                @Override
-                public void run() {
-                    confirmCountryChangeAndCreateIntermediate(countryToConfirm, currentGps, currentDesc, false);
-                }
-            };
+            pendingCountryChangeConfirmationTask = new HTLService$14(0, this, currentGps, currentDesc, false);
             countryChangeConfirmationHandler.postDelayed(pendingCountryChangeConfirmationTask, COUNTRY_CHANGE_CONFIRMATION_DELAY_MS);
             Object[] logArgs = {newCountry, countryChangeDetectedTime};
 
@@ -3721,7 +3592,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             // again, because the platform rejects registering a callback that is already
             // registered.
             if (networkCallback == null) {
-                networkCallback = new NetworkStateCallback();
+                networkCallback = new InternetAvailableCallback();
             } else {
                 cm.unregisterNetworkCallback(networkCallback);
             }
@@ -4453,7 +4324,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             // Reset before logging so a new intermediate event no longer counts as a user drive
             // click.
             userClickedDrive = false;
-            Thread intermediateEventLog = new Thread(() -> logIntermediateEvent(vehicleRevolutionMiles, context,
+            Thread intermediateEventLog = new Thread(new HTLServiceRunnable(this, vehicleRevolutionMiles, context,
                     watchHardwareSerialId, vehicleUnitId, eldHardwareSerial, companyObjectId, companyDOTNumber,
                     companyName, shippingId, locationDescription, trailerUnitId1, trailerUnitId2));
             intermediateEventLog.start();
@@ -4694,7 +4565,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // Taken after the alarm and broadcast work, so it can be later than currentTime stored in
         // lastDutyChangeTime.
         final long timestamp = DurationKt.getValidSystemTime();
-        intermediateEventLog = new Thread(() -> logDutyChangeEvent(clearSpecialStatus, driverIdAtThreadStarting,
+        intermediateEventLog = new Thread(new HTLServiceDutyChangeTask(this, clearSpecialStatus, driverIdAtThreadStarting,
                 dutyStatus, context, watchHardwareSerialId, vehicleUnitId, eldHardwareSerial, companyObjectId,
                 companyDOTNumber, companyName, updateCode, timestamp, eventComment, location, trailerUnitId1,
                 trailerUnitId2, vehicleRevolutionMiles, isUIInteface, userAllowLocationSetting, specialEncodingM));
