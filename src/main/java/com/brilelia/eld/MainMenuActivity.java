@@ -44,7 +44,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.emoji2.text.MetadataRepo;
+import com.brilelia.eld.htl.ELDConnectionHistory;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -978,7 +978,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             }
 
             HTLService access = HTLService.getAccess(this.getBaseContext());
-            MetadataRepo connectionHistory = access.connectionHistory;
+            ELDConnectionHistory connectionHistory = access.connectionHistory;
             // The set is locked while it is cleared, so other threads using the same history do
             // not see it half-cleared.
             synchronized ((HashSet) connectionHistory.mTypeface) {

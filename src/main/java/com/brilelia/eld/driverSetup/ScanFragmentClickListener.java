@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.emoji2.text.MetadataRepo;
+import com.brilelia.eld.htl.ELDConnectionHistory;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -51,7 +51,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // clear the remembered connection history
-            MetadataRepo connectionHistory = HTLService.getAccess(activity).connectionHistory;
+            ELDConnectionHistory connectionHistory = HTLService.getAccess(activity).connectionHistory;
             // Locks the set itself, so the clear does not race other users of the history.
             synchronized ((HashSet) connectionHistory.mTypeface) {
                 ((HashSet) connectionHistory.mTypeface).clear();
@@ -111,7 +111,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 //clear subs
                 HTLService access = fragment.access;
                 if (access != null) {
-                    MetadataRepo connectionHistory = access.connectionHistory;
+                    ELDConnectionHistory connectionHistory = access.connectionHistory;
                     synchronized ((HashSet) connectionHistory.mTypeface) {
                         ((HashSet) connectionHistory.mTypeface).clear();
                     }

@@ -741,13 +741,13 @@ public final class HTLService$14 implements Runnable {
                 switch (btService) {
                     case 2:
                         Timber.Forest.i("Idling: INDICATE ECM", new Object[0]);
-                        HTLService._$$Nest$mcheckIdling(service);
+                        HTLService.checkIdling(service);
                         break;
                     case 3: {
                         Timber$Forest forest = Timber.Forest;
                         forest.i("Idling: INDICATE GENERAL", new Object[0]);
                         if (service.ecmSet) {
-                            HTLService._$$Nest$mcheckIdling(service);
+                            HTLService.checkIdling(service);
                         } else {
                             forest.i("idleTime vars zeroed");
                             service.idleTimeMillisStart = 0L;
@@ -1112,7 +1112,7 @@ public final class HTLService$14 implements Runnable {
                                                 // onDispatchGeofenceEntered and are tracked without
                                                 // a stored event.
                                                 if (geo.realmGet$dispatchAction() != null) {
-                                                    HTLService._$$Nest$monDispatchGeofenceEntered(service, geo);
+                                                    service.onDispatchGeofenceEntered(geo);
                                                     tempGeofences.add(geo);
                                                     continue;
                                                 }
@@ -1318,15 +1318,15 @@ public final class HTLService$14 implements Runnable {
                                             // nonzero speed, rpm above 610 and at least 0.01 of
                                             // odometer progress.
                                             if (currentSpeed != 0.0D && rpm > 610.0D && odometerMoved && notDeviceType1 || priratiaDevice) {
-                                                HTLService._$$Nest$minMotionIndicator(service, context, true);
+                                                service.inMotionIndicator(context, true);
                                                 service.cleanPCYM(context, currentSpeed);
                                                 LocalGeneral.setNoVehicleUnitId(false);
-                                                HTLService._$$Nest$mhandleStartedMoving(service, context, currentSpeed);
+                                                HTLService.handleStartedMoving(service, context, currentSpeed);
                                             } else if (!notDeviceType1) {
-                                                HTLService._$$Nest$minMotionIndicator(service, context, true);
+                                                service.inMotionIndicator(context, true);
                                                 service.cleanPCYM(context, currentSpeed);
                                                 LocalGeneral.setNoVehicleUnitId(false);
-                                                HTLService._$$Nest$mhandleStartedMoving(service, context, currentSpeed);
+                                                HTLService.handleStartedMoving(service, context, currentSpeed);
                                             }
                                         }
                                         // This is cleared even when the start was rejected above,
@@ -1334,7 +1334,7 @@ public final class HTLService$14 implements Runnable {
                                         // the threshold.
                                         persistor.lastTimeTruckStopped = 0L;
                                     } else if (isMoving) {
-                                        HTLService._$$Nest$minMotionIndicator(service, context, true);
+                                        service.inMotionIndicator(context, true);
                                         service.cleanPCYM(context, currentSpeed);
                                         HalEcm currentEcm = service.htlECM;
                                         if (currentEcm != null && (currentEcm.getOdometer(true) > 10.0D
@@ -1343,14 +1343,14 @@ public final class HTLService$14 implements Runnable {
                                         }
                                         LocalGeneral.setNoVehicleUnitId(false);
                                         persistor.lastTimeTruckStopped = 0L;
-                                        HTLService._$$Nest$mhandleContinuedMoving(service, context);
+                                        HTLService.handleContinuedMoving(service, context);
                                     } else if (aboveIdleSpeed) {
-                                        HTLService._$$Nest$minMotionIndicator(service, context, false);
+                                        service.inMotionIndicator(context, false);
                                         LocalGeneral.setNoVehicleUnitId(false);
                                     } else if (!service.toOnDutyIntentStarted) {
                                         Timber$Forest forest = Timber.Forest;
                                         forest.d("toOnDutyIntentStarted False", new Object[0]);
-                                        HTLService._$$Nest$minMotionIndicator(service, context, false);
+                                        service.inMotionIndicator(context, false);
                                         if (currentSpeed == 0.0D) {
                                             service.ecmCount = 0;
                                         }
@@ -1458,11 +1458,11 @@ public final class HTLService$14 implements Runnable {
                                     service.priratiaIgnitionHandler.postDelayed(ignitionChangeRunnable, 50000L);
                                 } else {
                                     DurationKt.getValidSystemTime();
-                                    HTLService._$$Nest$mexecuteIgnitionChange(service, context, ignChange, isIgnitionOn);
+                                    HTLService.executeIgnitionChange(service, context, ignChange, isIgnitionOn);
                                 }
                             } else {
                                 DurationKt.getValidSystemTime();
-                                HTLService._$$Nest$mexecuteIgnitionChange(service, context, ignChange, isIgnitionOn);
+                                HTLService.executeIgnitionChange(service, context, ignChange, isIgnitionOn);
                             }
                         }
 

@@ -27,6 +27,6 @@ public final class HTLService$HalReceiverRunnable$$ExternalSyntheticLambda1 impl
         // The return value is ignored; only the side effect of the time call is kept before the
         // change runs.
         DurationKt.getValidSystemTime();
-        service.executeIgnitionChange(this.f$1, this.f$2, this.f$3);
+        HTLService.executeIgnitionChange(service, this.f$1, this.f$2, this.f$3);
     }
 }

@@ -38,6 +38,8 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Date;
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -689,7 +691,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
     }
 
     // The motion indicator is only broadcast outside the US.
-    private void inMotionIndicator(Context context, boolean moving) {
+    void inMotionIndicator(Context context, boolean moving) {
         ELDTimerInformation currentTimer = this.currentTimer;
         if (currentTimer != null) {
             String hosActiveCountryCode = currentTimer.hosActiveCountryCode;
@@ -704,7 +706,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         }
     }
 
-    private void onDispatchGeofenceEntered(LocalGeofence geofence) {
+    void onDispatchGeofenceEntered(LocalGeofence geofence) {
         // Without the dispatch module no realm is opened and no history is written.
         if (!ParsePersistor.INSTANCE.hasDispatchModule()) {
             return;
@@ -3290,7 +3292,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 specialDrivingStatus = ELDSpecialStatusEnum.PERSONAL;
                 break;
 
-            case PERSONAL_ALL:
+            case CLEAR:
                 // This must be computed before specialDrivingStatus is overwritten on the next
                 // line. Clearing from personal use gives 1, clearing from yard moves gives 2, and
                 // anything else gives 0. The value is passed to the save as the seconds offset.
@@ -3309,7 +3311,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         }
 
         // The broadcast carries the special status as updated by the switch above. For
-        // PERSONAL_ALL that is NONE.
+        // CLEAR that is NONE.
         Intent mNotifyIntent = new Intent("DUTY STATUS CHANGE BROADCAST");
         mNotifyIntent.putExtra("dutyStatus", currentDutyStatus);
         mNotifyIntent.putExtra("specialStatus", specialDrivingStatus);
@@ -4459,12 +4461,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                     Log.d(TAG, "has unidentifyDrivingAlarmStarted");
                     // the receiver is registered once; later drives only rearm the alarm
                     if (!unidentifyDrivingAlarmReceiverRegistered) {
-                        BroadcastReceiver unidentifyDrivingReceiver = new BroadcastReceiver() {
-                            @Override
-                            public void onReceive(Context receiverContext, Intent intent) {
-                                onUnidentifiedDrivingCheck(intent);
-                            }
-                        };
+                        // Any classId above 9 is the unidentified-driving check.
+                        BroadcastReceiver unidentifyDrivingReceiver = new VehicleTrackingReceiver(this, 10);
                         IntentFilter filter = new IntentFilter();
                         filter.addAction(unidentifyDrivingCheckIntent.getAction());
                         // From API 34, a context-registered receiver must declare whether it is
@@ -4578,6 +4576,37 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * This rethrows any Throwable, checked or not, without wrapping; the cast to T is erased at
+     * runtime. It never returns normally. The RuntimeException return type only lets callers write
+     * "throw sneakyThrow(...)" so the compiler sees the path end.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * An ignition on or off event with its time in epoch milliseconds.
+     */
+    public static final class IgnitionTransition {
+        public final boolean isPowerUp;
+        public final long timestamp;
+
+        public IgnitionTransition(long timestamp, boolean isPowerUp) {
+            this.isPowerUp = isPowerUp;
+            this.timestamp = timestamp;
+        }
+
+        @Override
+        public final String toString() {
+            // A fixed UTC zone and US locale keep the text the same on every device, e.g.
+            // "true-03/05/14:07:09". The year is left out.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/HH:mm:ss", Locale.US);
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return (this.isPowerUp ? "true" : "false") + "-" + simpleDateFormat.format(new Date(this.timestamp));
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.brilelia.eld.htl;
 
-import androidx.emoji2.text.MetadataRepo;
 
 import com.brilelia.eld.LoginActivityCallback;
 import com.brilelia.eld.model.realm.LocalCompany;
@@ -52,7 +51,7 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
                         }
                     }
                     htlService.data.add(scanResult);
-                    MetadataRepo connectionHistory = htlService.connectionHistory;
+                    ELDConnectionHistory connectionHistory = htlService.connectionHistory;
                     String address = rxBleDevice.bluetoothDevice.getAddress();
                     long validSystemTime = DurationKt.getValidSystemTime();
                     if (!connectionHistory.isBlacklisted(address)) {

@@ -2,7 +2,6 @@ package com.brilelia.eld.htl;
 
 import android.content.DialogInterface;
 
-import androidx.emoji2.text.MetadataRepo;
 
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
@@ -37,9 +36,9 @@ public final class HtlDialogClickListener implements DialogInterface.OnClickList
                 // Outside SLEEPER_BERTH and OFF_DUTY, a non-zero click changes nothing.
                 DutyStatusTypeEnum currentStatus = HTLService.getAccess(SwitchboardApplication.getContext()).getCurrentDutyStatus();
                 if (currentStatus == DutyStatusTypeEnum.SLEEPER_BERTH || currentStatus == DutyStatusTypeEnum.OFF_DUTY) {
-                    MetadataRepo connectionHistory = service.connectionHistory;
+                    ELDConnectionHistory connectionHistory = service.connectionHistory;
                     String macAddress = device.bluetoothDevice.getAddress();
-                    MetadataRepo historyInstance = connectionHistory;
+                    ELDConnectionHistory historyInstance = connectionHistory;
                     // Each collection is changed under its own lock, so the MAC is added to one
                     // set and removed from the other set as separate steps, not as one atomic
                     // change.
@@ -47,7 +46,7 @@ public final class HtlDialogClickListener implements DialogInterface.OnClickList
                         String macAddr = macAddress;
                         ((HashSet) historyInstance.mTypeface).add(macAddr);
                     }
-                    MetadataRepo instance = connectionHistory;
+                    ELDConnectionHistory instance = connectionHistory;
                     synchronized (instance.mRootNode) {
                         String macAddr = macAddress;
                         ((HashSet) instance.mRootNode).remove(macAddr);
@@ -57,13 +56,13 @@ public final class HtlDialogClickListener implements DialogInterface.OnClickList
                     // equality.
                     ELDConnectionHistory.ELDConnectionHistoryItem temp = new ELDConnectionHistory.ELDConnectionHistoryItem(macAddress, 0L);
 
-                    MetadataRepo meta = connectionHistory;
+                    ELDConnectionHistory meta = connectionHistory;
                     synchronized (meta.mMetadataList) {
                         ELDConnectionHistory.ELDConnectionHistoryItem item = temp;
                         ((ArrayList) meta.mMetadataList).remove(item);
                     }
 
-                    MetadataRepo instanceHistory = connectionHistory;
+                    ELDConnectionHistory instanceHistory = connectionHistory;
                     synchronized (instanceHistory.mEmojiCharArray) {
                         ELDConnectionHistory.ELDConnectionHistoryItem item = temp;
                         ((ArrayList) instanceHistory.mEmojiCharArray).remove(item);

@@ -29,7 +29,7 @@ public class BluetoothScanForegroundService  extends Service {
     public final LocalBinder binder = new LocalBinder(this);
 
     public final class LocalBinder extends Binder {
-        private final BluetoothScanForegroundService service;
+        public final BluetoothScanForegroundService service;
 
         public LocalBinder(BluetoothScanForegroundService service) {
             this.service = service;
