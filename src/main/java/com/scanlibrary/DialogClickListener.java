@@ -39,7 +39,7 @@ import com.brilelia.eld.fragment.SwitchDutyFragmentFirst$1;
 import com.brilelia.eld.fragment.editEvent.EndTimeDialogFragment;
 import com.brilelia.eld.fragment.editEvent.StartTimeDialogFragment;
 import com.brilelia.eld.htl.HTLService;
-import com.brilelia.eld.htl.HTLService$$ExternalSyntheticLambda24;
+import com.brilelia.eld.htl.DriverUpdateTransaction;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer.Status;
@@ -213,7 +213,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 // The lambda with argument 2 runs only when the driver has no
                                 // company yet; the settings screen opens in either case.
                                 if (driver.getDriverCompany() == null) {
-                                    realm.executeTransaction(new HTLService$$ExternalSyntheticLambda24(driver, 2));
+                                    realm.executeTransaction(new DriverUpdateTransaction(driver, 2));
                                 }
                                 Intent driverIntent = new Intent(driverCompanyFragment.getContext(), SettingsActivity.class);
                                 // Opens SettingsActivity straight to the company fragment, with
@@ -223,7 +223,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 driverCompanyFragment.startActivity(driverIntent);
                                 break;
                             case DialogInterface.BUTTON_NEGATIVE:
-                                realm.executeTransaction(new HTLService$$ExternalSyntheticLambda24(driver, 1));
+                                realm.executeTransaction(new DriverUpdateTransaction(driver, 1));
                                 break;
                         }
                         // The realm is closed on every exit path, including when no driver is

@@ -59,7 +59,7 @@ import com.brilelia.eld.hal.eldinterface.ATrackConnection
 import com.brilelia.eld.hal.eldinterface.ELDConnection
 import com.brilelia.eld.hal.eldinterface.PriratiaConnection
 import com.brilelia.eld.hal.eldinterface.UnifiedTrackerConnection
-import com.brilelia.eld.htl.`HTLService$$ExternalSyntheticLambda31`
+import com.brilelia.eld.htl.HtlRealmTransaction
 import com.brilelia.eld.model.realm.LocalGeneral
 import com.brilelia.eld.model.realm.LocalTrailer
 import com.brilelia.eld.model.realm.LocalVehicle
@@ -248,7 +248,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                     if (hTLService != null && hTLService.currentDutyStatus == DutyStatusTypeEnum.DRIVING) {
                         val defaultInstance = RealmUtil.getDefaultInstance()
                         defaultInstance.use {
-                            it.executeTransaction(`HTLService$$ExternalSyntheticLambda31`(1, driverId, reason))
+                            it.executeTransaction(HtlRealmTransaction(1, driverId, reason))
                         }
                     } else {
                         LocalGeneral.putString("ADVERSE_DRIVING_REASON", reason)

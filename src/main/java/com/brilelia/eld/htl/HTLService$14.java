@@ -104,7 +104,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.HardwareSettings;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
-import com.brilelia.eld.singleton.location_tracker.LocationUtil$LocationDescription;
+import com.brilelia.eld.singleton.location_tracker.LocationUtil;
 import com.brilelia.eld.tripInspector.TripInspectionPresenter;
 import com.brilelia.eld.util.PatternMatchUtil;
 import com.brilelia.eld.util.RealmUtil;
@@ -281,7 +281,7 @@ public final class HTLService$14 implements Runnable {
                         }
                         long countryChangeDetectedTime = service.countryChangeDetectedTime;
                         HalGps gps = (HalGps) val$detectedGps;
-                        LocationUtil$LocationDescription description = (LocationUtil$LocationDescription) val$detectedLocationDescription;
+                        LocationUtil.LocationDescription description = (LocationUtil.LocationDescription) val$detectedLocationDescription;
                         service.newOperatingZoneChangeEvent(service.getApplicationContext(), zoneCode,
                                 countryChangeDetectedTime, gps, description);
                         forest.i("Created operating zone change event with zone code %d for country %s",
@@ -1208,7 +1208,7 @@ public final class HTLService$14 implements Runnable {
                             service.odometerLastValidKm = service.htlECM.getOdometer(false);
                             service.totalHoursStart = service.htlECM.totalHours;
                             service.initialReadingsSet = true;
-                            new Thread(new HTLService$$ExternalSyntheticLambda18(service, 2)).start();
+                            new Thread(new HTLServiceWorkTask(service, 2)).start();
                         }
 
                         if (service.htlECM != null && service.isConnected()) {

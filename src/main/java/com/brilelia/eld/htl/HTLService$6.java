@@ -137,7 +137,7 @@ public final class HTLService$6 implements Runnable {
                             View view = currentActivity.getLayoutInflater().inflate(R.layout.shipment_id_text_input_edit_text, null);
                             TextInputEditText shipmentIdInput = (TextInputEditText) view.findViewById(R.id.shipmentIdDescription);
                             ((TextInputLayout) view.findViewById(R.id.shipmentId_title)).setError(service.getString(R.string.shipment_id_reminder_suggestion));
-                            HTLService$17$4 okListener = new HTLService$17$4(shipmentIdInput, activity);
+                            ShipmentIdDialogListener okListener = new ShipmentIdDialogListener(shipmentIdInput, activity);
                             AlertDialog$Builder builder = new AlertDialog$Builder(activity);
                             AlertController$AlertParams params = builder.P;
                             params.mTitle = "Info";

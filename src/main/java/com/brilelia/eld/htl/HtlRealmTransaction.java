@@ -5,6 +5,7 @@ import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalELDHardware;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalMobileDebugLog;
+import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -20,7 +21,8 @@ import timber.log.Timber;
 
 /**
  * One Realm transaction type whose classId picks the work: 0 writes a debug log, 1 appends to an
- * event note, 2 sets a vehicle VIN, and any other value accepts pending edits. The meaning of key
+ * event note, 2 sets a vehicle VIN, 3 clears the empty plates of the given trailers, and any other
+ * value accepts pending edits. The meaning of key
  * and value depends on the branch.
  */
 public final class HtlRealmTransaction implements Realm.Transaction {
@@ -28,11 +30,20 @@ public final class HtlRealmTransaction implements Realm.Transaction {
     public final String value;
 
     public final int classId;
+    public final Object results;
 
     public HtlRealmTransaction(int classID, String key, String value) {
         this.classId = classID;
         this.key = key;
         this.value = value;
+        this.results = null;
+    }
+
+    public HtlRealmTransaction(Object results, int classID) {
+        this.classId = classID;
+        this.key = null;
+        this.value = null;
+        this.results = results;
     }
 
     @Override
@@ -106,6 +117,14 @@ public final class HtlRealmTransaction implements Realm.Transaction {
                 LocalVehicle vehicle1 = (LocalVehicle) DurationKt.findByUUID(realm, LocalVehicle.class, key);
                 if (vehicle1 != null) {
                     vehicle1.realmSet$vin(value);
+                }
+                break;
+
+            case 3:
+                // Trailers whose plate is empty get a null plate, and parseSaved is set to 4.
+                for (LocalTrailer localTrailer : (RealmResults<LocalTrailer>) results) {
+                    localTrailer.realmSet$plate(null);
+                    localTrailer.realmSet$parseSaved(4);
                 }
                 break;
 

@@ -167,7 +167,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                             : DurationKt.getIsoTimeString(LocalGeneral.getLastTimePtConnected());
                     String exception = LocalGeneral.getString("ExceptionConnectPt", "");
                     String rconnectAtIso = DurationKt.getIsoTimeString(this.htlService.mLastScanStart);
-                    int btScanServiceStatus = ParsePersistor.INSTANCE.btScanServiceStatus;
+                    String btScanServiceStatus = ParsePersistor.INSTANCE.btScanServiceStatus;
                     String almStartAt = ParsePersistor.INSTANCE.btScanAlarmFirstStarted == 0 ? "" : DurationKt.getIsoTimeString(ParsePersistor.INSTANCE.btScanAlarmFirstStarted);
                     String almRecvrAt = ParsePersistor.INSTANCE.btScanReceiverLastRan == 0 ? "" : DurationKt.getIsoTimeString(ParsePersistor.INSTANCE.btScanReceiverLastRan);
                     String almRconAt = ParsePersistor.INSTANCE.lastTimeAlarmReconnectCalled == 0 ? "" : DurationKt.getIsoTimeString(ParsePersistor.INSTANCE.lastTimeAlarmReconnectCalled);
@@ -227,8 +227,9 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                 break;
             }
             case 1: {
-                // Location posting runs on the service executor rather than the main thread.
-                this.htlService.executorService.execute(new HTLService.PostVehicleLocationAlarmReceiver(context, intent, false));
+                // "indicate packet" from the ELD: the packet is handled by the HTLService$14 indicate
+                // task (any classId above 17) on the service executor rather than the main thread.
+                this.htlService.executorService.execute(new HTLService$14(18, this.htlService, context, intent, false));
                 break;
             }
             case 2: {

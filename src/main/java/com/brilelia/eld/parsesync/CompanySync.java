@@ -6,7 +6,7 @@ import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.fragment.LogsFragment$$ExternalSyntheticLambda19;
 import com.brilelia.eld.fragment.LogsFragment$$ExternalSyntheticLambda20;
-import com.brilelia.eld.htl.HTLService$$ExternalSyntheticLambda31;
+import com.brilelia.eld.htl.HtlRealmTransaction;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.CompanyModule;
 import com.brilelia.eld.model.parse.Geofence;
@@ -158,7 +158,7 @@ public final class CompanySync {
             realm.executeTransaction(new CompanySyncPlateClearer(unPlatedVehicles));
 
             RealmResults<LocalTrailer> unPlatedTrailers = realm.where(LocalTrailer.class).isEmpty("plate").findAll();
-            realm.executeTransaction(new HTLService$$ExternalSyntheticLambda31(unPlatedTrailers, 3));
+            realm.executeTransaction(new HtlRealmTransaction(unPlatedTrailers, 3));
         } catch (Throwable e) {
             myTrace.stop();
             throw e;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
-import com.brilelia.eld.htl.HTLService$$ExternalSyntheticLambda24;
+import com.brilelia.eld.htl.DriverUpdateTransaction;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.Driver;
 import com.brilelia.eld.model.parse.ELDEvent;
@@ -209,10 +209,10 @@ public abstract class AppInfoLoader {
 
                     // keep the stored ELD version and identifier current
                     if (isOnline && !"2.2.10".equals(driver.realmGet$currentELDVersion()))
-                        realm.executeTransaction(new HTLService$$ExternalSyntheticLambda24(driver, 3));
+                        realm.executeTransaction(new DriverUpdateTransaction(driver, 3));
 
                     if (isOnline && !"SB0001".equals(driver.realmGet$eldIdentifier()))
-                        realm.executeTransaction(new HTLService$$ExternalSyntheticLambda24(driver, 4));
+                        realm.executeTransaction(new DriverUpdateTransaction(driver, 4));
 
                     // Joining waits for the company sync. An interrupt here turns into
                     // MustSignInOnlineException in the catch below.
