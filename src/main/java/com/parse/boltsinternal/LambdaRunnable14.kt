@@ -27,8 +27,8 @@ import com.brilelia.eld.hal.HalGps
 import com.brilelia.eld.hal.bgService.TrackerService
 import com.brilelia.eld.hal.bgService.TrackerServiceTask4
 import com.brilelia.eld.htl.HTLService
-import com.brilelia.eld.htl.HTLServiceTask18
-import com.brilelia.eld.htl.HTLServiceTask48
+import com.brilelia.eld.htl.HTLServiceScanCallback
+import com.brilelia.eld.htl.`HTLService$$ExternalSyntheticLambda50`
 import com.brilelia.eld.htl.HTLServiceAlarmReceiver
 import com.brilelia.eld.malfunction.MalfunctionGenerator
 import com.brilelia.eld.model.parse.ChatMessage
@@ -486,7 +486,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         if (ParsePersistor.isTabletInternetConnected) {
                             val instance = RealmUtil.getDefaultInstance()
                             instance.use {
-                                instance.executeTransaction(HTLServiceTask18(service))
+                                instance.executeTransaction(HTLServiceScanCallback(service))
                             }
                         }
                     }
@@ -644,7 +644,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                             Timber.i("RECONNECT_ALERT: Second occurrence - distance moved: %.1f meters", distanceToTarget)
 
                             // Under 200 m from the position recorded at the alert, only the
-                            // tracking is reset. At 200 m or more, HTLServiceTask48 is also
+                            // tracking is reset. At 200 m or more, the lost-connection violation task is also
                             // started on its own thread, and only when a driver id is known. Both
                             // paths zero the counter and position, so the next stale alarm counts
                             // from 1 again.
@@ -663,7 +663,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                                 val currentSysValidTime = DateUtils.getValidSystemTime()
                                 val driverId = ParsePersistor.driverId
                                 if (driverId != null) {
-                                    val recordTimer = Thread(HTLServiceTask48(currentSysValidTime, driverId))
+                                    val recordTimer = Thread(`HTLService$$ExternalSyntheticLambda50`(currentSysValidTime, driverId))
                                     recordTimer.start()
                                 }
                             }

@@ -29,7 +29,7 @@ import com.brilelia.eld.malfunction.MalfunctionGenerator$$ExternalSyntheticLambd
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.parse.boltsinternal.Task$$ExternalSyntheticLambda14;
+import com.parse.boltsinternal.LambdaRunnable14;
 
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
@@ -92,7 +92,8 @@ public final class HTLService$6 implements Runnable {
                 // AlmRcvr.
                 ParsePersistor.INSTANCE.btScanReceiverLastRan = DurationKt.getValidSystemTime();
                 Timber.Forest.d("BTSCAN1: btScanRunnable executed", new Object[0]);
-                new Thread(new Task$$ExternalSyntheticLambda14(this, 8)).start();
+                // The scan check itself is the BT scan alarm job (classId 5) in LambdaRunnable14.
+                new Thread(new LambdaRunnable14(new HTLServiceAlarmReceiver(service, 5), 5)).start();
                 // Reschedules itself every 360000 ms (6 minutes), so removing this line stops the
                 // periodic scan after one run.
                 service.btScanHandler.postDelayed(this, 360000L);

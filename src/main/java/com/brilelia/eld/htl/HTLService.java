@@ -308,6 +308,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
     public final HTLService$6 btScanRunnable;
     public boolean createVehicleLocationAlarmReceiverRegistered;
     public boolean checkVehicleLocationsToUploadAlarmReceiverRegistered;
+    public boolean loggedOutVehicleTrackingAlarmReceiverRegistered;
     public boolean userClickedDrive;
     public int dimmedBrightness;
     public final HashMap eld_serials;
@@ -2348,6 +2349,10 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
      * Picks the recent GPS fix (HTL or device) that has not jumped. When neither is recent,
      * both are marked stale and the newer one is returned.
      */
+    public HalEcm getHtlECM() {
+        return htlECM;
+    }
+
     public HalGps getHtlGPS() {
         long currentTime = DurationKt.getValidSystemTime();
         // Fixes received at or before this cutoff count as old; for example, at a current time of
@@ -3848,6 +3853,24 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         }
     }
 
+    /**
+     * Registers the receiver of the named alarm once, so the alarm set after this call is heard.
+     * "CheckConnectivityToReuploadAlarm" is the check for vehicle locations still to upload.
+     */
+    public final void initAlarmNotSentIntent(String alarmName) {
+        if ("CheckConnectivityToReuploadAlarm".equals(alarmName) && !checkVehicleLocationsToUploadAlarmReceiverRegistered) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(checkVehicleLocationsToUploadAlarmIntent.getAction());
+            HTLServiceAlarmReceiver receiver = new HTLServiceAlarmReceiver(this, 6);
+            if (Build.VERSION.SDK_INT >= 34) {
+                registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiver, intentFilter);
+            }
+            checkVehicleLocationsToUploadAlarmReceiverRegistered = true;
+        }
+    }
+
     public final void setCheckVehicleLocationsToUploadAlarm(long time) {
         Timber.d("Reupload setCheckConnectivityToReuploadAlarm");
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -3995,6 +4018,19 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
     public final void setLoggedOutVehicleTrackingAlarm() {
         cancelLoggedOutVehicleTrackingAlarmIfExist();
+
+        // The tracking job (classId 7) re-arms this alarm, so its receiver is registered once.
+        if (!loggedOutVehicleTrackingAlarmReceiverRegistered) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(loggedOutVehicleTrackingIntent.getAction());
+            HTLServiceAlarmReceiver receiver = new HTLServiceAlarmReceiver(this, 7);
+            if (Build.VERSION.SDK_INT >= 34) {
+                registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiver, intentFilter);
+            }
+            loggedOutVehicleTrackingAlarmReceiverRegistered = true;
+        }
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatUser;
 import com.mdminfo.mdmsdk.MDMSDK;
-import com.brilelia.eld.htl.HTLService;
+import com.brilelia.eld.htl.HTLServiceAlarmReceiver;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.singleton.ParsePersistor;
 
@@ -88,7 +88,7 @@ public final class TaskRunnable1 implements Runnable{
 			default:
 				// Every taskId outside 0 to 2 lands here, so target must be the scan alarm
 				// receiver.
-				HTLService.BTScanAlarmReceiver btReceiver = (HTLService.BTScanAlarmReceiver) target;
+				HTLServiceAlarmReceiver btReceiver = (HTLServiceAlarmReceiver) target;
 
 				// 6 × 60 × 1000 = 360000 ms.
 				final int six_mins = 6 * 60 * 1000;

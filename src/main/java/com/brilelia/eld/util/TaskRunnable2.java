@@ -6,7 +6,7 @@ import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
 import com.mdminfo.mdmsdk.MDMSDK;
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.htl.HTLService;
+import com.brilelia.eld.htl.HTLServiceAlarmReceiver;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.service.intentService.UploadParseEventsIntentService;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -47,7 +47,7 @@ public final class TaskRunnable2 implements Runnable{
 			default:
 				// The checks below re-arm the alarm themselves; the online branch always re-arms
 				// it, 5 minutes after a check and 3 minutes when it is too early.
-				HTLService.CheckVehicleLocationsToUploadAlarmReceiver btReceiver = (HTLService.CheckVehicleLocationsToUploadAlarmReceiver) target;
+				HTLServiceAlarmReceiver btReceiver = (HTLServiceAlarmReceiver) target;
 
 				final long THREE_MINS = 3 * 60 * 1000L;
 				final long FOUR_MINS = 4 * 60 * 1000L;
