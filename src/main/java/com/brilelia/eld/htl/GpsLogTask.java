@@ -27,7 +27,7 @@ public final class GpsLogTask implements Runnable {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             // The write runs on Realm's background thread; the instance opened here only schedules
             // it and is closed at once, and it gets neither a success nor an error callback.
-            realm.executeTransactionAsync(new GpsLogTransaction(this.contentLabel, this.timestamp, this.p1, this.gps), null, null);
+            realm.executeTransactionAsync(new HTLService$$ExternalSyntheticLambda41(this.contentLabel, this.timestamp, this.p1, this.gps), null, null);
         }
     }
 }
