@@ -41,6 +41,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.rtl.CountryCodeEnum;
 import com.brilelia.eld.rtl.RTLRuleService;
+import com.brilelia.eld.rtl.RTLRuleService$$ExternalSyntheticLambda0;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.HardwareSettings;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -280,9 +281,9 @@ public abstract class DatabaseUtil {
             if (incomingEdit.realmGet$agdtELDEventsToBeHidden() != null) {
                 eventsToHide = incomingEdit.realmGet$agdtELDEventsToBeHidden();
             }
-            // Type 6 accepts the unidentified-driver events. Type 5 only discards the intermediate
-            // events for its requested events. Any other type discards the active and inactive
-            // events together, in date order.
+            // Type 6 accepts the unidentified-driver events. Type 5 gives sequence ids only to its
+            // requested events. Any other type gives them to the active and inactive events
+            // together, in date order.
             if (incomingEdit.realmGet$editType() != 6) {
                 int editType = incomingEdit.realmGet$editType();
                 Comparator<LocalELDEvent> comp = LocalELDEvent.COMPARE_BY_DATE;
@@ -292,12 +293,12 @@ public abstract class DatabaseUtil {
                     combinedList.addAll(events);
                     combinedList.addAll(inactiveEvents);
                     Collections.sort(combinedList, comp);
-                    realm.executeTransaction(new RTLRuleService.ExecuteDiscard(combinedList));
+                    realm.executeTransaction(new RTLRuleService$$ExternalSyntheticLambda0(combinedList, 2));
                 } else {
                     ArrayList<LocalELDEvent> events1 = new ArrayList<>();
                     events1.addAll(events);
                     Collections.sort(events1, comp);
-                    realm.executeTransaction(new RTLRuleService.ExecuteIntermDiscard(events1));
+                    realm.executeTransaction(new RTLRuleService$$ExternalSyntheticLambda0(events1, 3));
                 }
             } else {
                 LocalELDEvent.acceptRequestedEdits(realm, udELDevents);
