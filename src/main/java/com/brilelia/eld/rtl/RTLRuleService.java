@@ -34,7 +34,6 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.OrderedRealmCollectionImpl$RealmCollectionIterator;
 import io.realm.Realm;
-import io.realm.Realm$1$1$1;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.sentry.Scopes$$ExternalSyntheticLambda0;
@@ -225,7 +224,7 @@ public enum RTLRuleService implements CurrentLocationTracker$OnCountryChangedLis
         if (scheduled != null && !scheduled.isCancelled()) {
             return;
         }
-        Realm$1$1$1 task = new Realm$1$1$1(this, 12);
+        RTLRuleTask task = new RTLRuleTask(this);
         // Runs right away, then every minute.
         scheduledRTL = executor.scheduleAtFixedRate(task, 0L, 1L, TimeUnit.MINUTES);
     }
