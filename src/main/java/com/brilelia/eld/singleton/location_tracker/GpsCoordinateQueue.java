@@ -133,6 +133,8 @@ public enum GpsCoordinateQueue {
         public final boolean hasMovedSignificantly;
         public final boolean coordinatesAreClose;
         public final long timeWindowMs;
+        /** The analysis in one line, as logged. */
+        public final String description;
 
         public MovementAnalysis(String source, int entryCount, double totalDistanceKm, boolean hasMovedSignificantly, boolean coordinatesAreClose, long timeWindowMs) {
             this.source = source;
@@ -141,13 +143,14 @@ public enum GpsCoordinateQueue {
             this.hasMovedSignificantly = hasMovedSignificantly;
             this.coordinatesAreClose = coordinatesAreClose;
             this.timeWindowMs = timeWindowMs;
+            this.description = String.format(Locale.US, "%s: entries=%d maxPairDist=%.0fm moved=%b close=%b window=%.1fmin",
+                    source, entryCount, totalDistanceKm * 1000.0, hasMovedSignificantly, coordinatesAreClose,
+                    timeWindowMs / 60000.0);
         }
 
         @Override
         public String toString() {
-            return String.format(Locale.US, "%s: entries=%d maxPairDist=%.0fm moved=%b close=%b window=%.1fmin",
-                    source, entryCount, totalDistanceKm * 1000.0, hasMovedSignificantly, coordinatesAreClose,
-                    timeWindowMs / 60000.0);
+            return description;
         }
     }
 }
