@@ -119,7 +119,6 @@ import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.singleton.HardwareSettings;
 import com.brilelia.eld.singleton.ParseUploadsTracker;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 import java.util.TimeZone;
 import android.bluetooth.BluetoothDevice;
 import com.brilelia.eld.singleton.location_tracker.LocationUtil;
@@ -2531,7 +2530,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             Timber.Forest.i("Cancelled previous stability check", new Object[0]);
         }
 
-        this.pendingIgnitionStabilityCheck = new Scopes$$ExternalSyntheticLambda0(18, this, context);
+        this.pendingIgnitionStabilityCheck = new IgnitionStabilityCheck(this, context);
         ignitionStabilityHandler.postDelayed(this.pendingIgnitionStabilityCheck, 20000L);
 
 
