@@ -20,9 +20,13 @@ public enum ParseUploadsTracker {
     /**
      * With data reduction on, a modified object always forces a full upload and restarts the
      * interval. Otherwise a full upload happens only once the reduction rate has passed since the
-     * last full one. Until then, only specific classes are uploaded.
+     * last full one. Until then, only specific classes are uploaded. A non-null reason is recorded
+     * as the reason for the upload.
      */
-    public final void nonUserInitiatedCountUpload(boolean modifiedObject) {
+    public final void nonUserInitiatedCountUpload(String reason, boolean modifiedObject) {
+        if (reason != null) {
+            ParsePersistor.newReasonForUpload(reason);
+        }
         nonUserInitiatedCount++;
         if (nonUserInitiatedCount >= 1) {
             Timber.d("data: exceed the limits, isUploading");
