@@ -20,16 +20,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.OverScroller;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.provider.FontRequestWorker$1;
 import androidx.core.provider.FontRequestWorker$2;
 import androidx.core.view.WindowInsetsAnimationCompat;
-import androidx.work.Logger;
 import androidx.work.WorkerKt$$ExternalSyntheticLambda2;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 import androidx.work.impl.utils.PackageManagerHelper;
 
@@ -109,7 +106,6 @@ import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import com.brilelia.eld.model.realm.ParseRealmBridge;
 import io.sentry.SamplingContext;
 
 import java.io.IOException;
@@ -131,9 +127,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
+import androidx.appcompat.app.AlertController;
+import androidx.work.Logger;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
+import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.google.android.gms.common.internal.Preconditions;
@@ -737,13 +737,13 @@ public final class HTLService$14 implements Runnable {
                 switch (btService) {
                     case 2:
                         Timber.Forest.i("Idling: INDICATE ECM", new Object[0]);
-                        HTLService._$$Nest$mcheckIdling(service);
+                        HTLService.checkIdling(service);
                         break;
                     case 3: {
                         Timber.Forest forest = Timber.Forest;
                         forest.i("Idling: INDICATE GENERAL", new Object[0]);
                         if (service.ecmSet) {
-                            HTLService._$$Nest$mcheckIdling(service);
+                            HTLService.checkIdling(service);
                         } else {
                             forest.i("idleTime vars zeroed");
                             service.idleTimeMillisStart = 0L;
@@ -1107,7 +1107,7 @@ public final class HTLService$14 implements Runnable {
                                                 // onDispatchGeofenceEntered and are tracked without
                                                 // a stored event.
                                                 if (geo.realmGet$dispatchAction() != null) {
-                                                    HTLService._$$Nest$monDispatchGeofenceEntered(service, geo);
+                                                    service.onDispatchGeofenceEntered(geo);
                                                     tempGeofences.add(geo);
                                                     continue;
                                                 }
@@ -1203,7 +1203,7 @@ public final class HTLService$14 implements Runnable {
                             service.odometerLastValidKm = service.htlECM.getOdometer(false);
                             service.totalHoursStart = service.htlECM.totalHours;
                             service.initialReadingsSet = true;
-                            new Thread(new HTLService$$ExternalSyntheticLambda18(service, 2)).start();
+                            new Thread(new HTLServiceWorkTask(service, 2)).start();
                         }
 
                         if (service.htlECM != null && service.isConnected()) {
@@ -1313,15 +1313,15 @@ public final class HTLService$14 implements Runnable {
                                             // nonzero speed, rpm above 610 and at least 0.01 of
                                             // odometer progress.
                                             if (currentSpeed != 0.0D && rpm > 610.0D && odometerMoved && notDeviceType1 || priratiaDevice) {
-                                                HTLService._$$Nest$minMotionIndicator(service, context, true);
+                                                service.inMotionIndicator(context, true);
                                                 service.cleanPCYM(context, currentSpeed);
                                                 LocalGeneral.setNoVehicleUnitId(false);
-                                                HTLService._$$Nest$mhandleStartedMoving(service, context, currentSpeed);
+                                                HTLService.handleStartedMoving(service, context, currentSpeed);
                                             } else if (!notDeviceType1) {
-                                                HTLService._$$Nest$minMotionIndicator(service, context, true);
+                                                service.inMotionIndicator(context, true);
                                                 service.cleanPCYM(context, currentSpeed);
                                                 LocalGeneral.setNoVehicleUnitId(false);
-                                                HTLService._$$Nest$mhandleStartedMoving(service, context, currentSpeed);
+                                                HTLService.handleStartedMoving(service, context, currentSpeed);
                                             }
                                         }
                                         // This is cleared even when the start was rejected above,
@@ -1329,7 +1329,7 @@ public final class HTLService$14 implements Runnable {
                                         // the threshold.
                                         persistor.lastTimeTruckStopped = 0L;
                                     } else if (isMoving) {
-                                        HTLService._$$Nest$minMotionIndicator(service, context, true);
+                                        service.inMotionIndicator(context, true);
                                         service.cleanPCYM(context, currentSpeed);
                                         HalEcm currentEcm = service.htlECM;
                                         if (currentEcm != null && (currentEcm.getOdometer(true) > 10.0D
@@ -1338,14 +1338,14 @@ public final class HTLService$14 implements Runnable {
                                         }
                                         LocalGeneral.setNoVehicleUnitId(false);
                                         persistor.lastTimeTruckStopped = 0L;
-                                        HTLService._$$Nest$mhandleContinuedMoving(service, context);
+                                        HTLService.handleContinuedMoving(service, context);
                                     } else if (aboveIdleSpeed) {
-                                        HTLService._$$Nest$minMotionIndicator(service, context, false);
+                                        service.inMotionIndicator(context, false);
                                         LocalGeneral.setNoVehicleUnitId(false);
                                     } else if (!service.toOnDutyIntentStarted) {
                                         Timber.Forest forest = Timber.Forest;
                                         forest.d("toOnDutyIntentStarted False", new Object[0]);
-                                        HTLService._$$Nest$minMotionIndicator(service, context, false);
+                                        service.inMotionIndicator(context, false);
                                         if (currentSpeed == 0.0D) {
                                             service.ecmCount = 0;
                                         }
@@ -1453,11 +1453,11 @@ public final class HTLService$14 implements Runnable {
                                     service.priratiaIgnitionHandler.postDelayed(ignitionChangeRunnable, 50000L);
                                 } else {
                                     SwitchboardUtilKt.getValidSystemTime();
-                                    HTLService._$$Nest$mexecuteIgnitionChange(service, context, ignChange, isIgnitionOn);
+                                    HTLService.executeIgnitionChange(service, context, ignChange, isIgnitionOn);
                                 }
                             } else {
                                 SwitchboardUtilKt.getValidSystemTime();
-                                HTLService._$$Nest$mexecuteIgnitionChange(service, context, ignChange, isIgnitionOn);
+                                HTLService.executeIgnitionChange(service, context, ignChange, isIgnitionOn);
                             }
                         }
 

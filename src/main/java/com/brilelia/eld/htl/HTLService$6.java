@@ -11,8 +11,6 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -29,7 +27,7 @@ import com.brilelia.eld.malfunction.MalfunctionGenerator$$ExternalSyntheticLambd
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.brilelia.eld.util.LambdaRunnable14;
+import com.parse.boltsinternal.LambdaRunnable14;
 
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
@@ -37,6 +35,9 @@ import java.util.Set;
 
 
 import timber.log.Timber;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import com.brilelia.eld.util.LambdaRunnable14;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
@@ -92,7 +93,8 @@ public final class HTLService$6 implements Runnable {
                 // AlmRcvr.
                 ParsePersistor.INSTANCE.btScanReceiverLastRan = SwitchboardUtilKt.getValidSystemTime();
                 Timber.Forest.d("BTSCAN1: btScanRunnable executed", new Object[0]);
-                new Thread(new LambdaRunnable14(this, 8)).start();
+                // The scan check itself is the BT scan alarm job (classId 5) in LambdaRunnable14.
+                new Thread(new LambdaRunnable14(new HTLServiceAlarmReceiver(service, 5), 5)).start();
                 // Reschedules itself every 360000 ms (6 minutes), so removing this line stops the
                 // periodic scan after one run.
                 service.btScanHandler.postDelayed(this, 360000L);
@@ -137,7 +139,7 @@ public final class HTLService$6 implements Runnable {
                             View view = currentActivity.getLayoutInflater().inflate(R.layout.shipment_id_text_input_edit_text, null);
                             TextInputEditText shipmentIdInput = (TextInputEditText) view.findViewById(R.id.shipmentIdDescription);
                             ((TextInputLayout) view.findViewById(R.id.shipmentId_title)).setError(service.getString(R.string.shipment_id_reminder_suggestion));
-                            HTLService$17$4 okListener = new HTLService$17$4(shipmentIdInput, activity);
+                            ShipmentIdDialogListener okListener = new ShipmentIdDialogListener(shipmentIdInput, activity);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             AlertController.AlertParams params = builder.P;
                             params.mTitle = "Info";
