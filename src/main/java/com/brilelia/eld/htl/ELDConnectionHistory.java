@@ -3,7 +3,7 @@ package com.brilelia.eld.htl;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
  * The ELD devices this phone has seen and used, by MAC address: the devices found by scans with
@@ -50,7 +50,7 @@ public final class ELDConnectionHistory {
      * Records a connection to the device; a device connected to is no longer declined.
      */
     public void addConnectedItem(String macAddress) {
-        ELDConnectionHistoryItem item = new ELDConnectionHistoryItem(macAddress, DurationKt.getValidSystemTime());
+        ELDConnectionHistoryItem item = new ELDConnectionHistoryItem(macAddress, SwitchboardUtilKt.getValidSystemTime());
         synchronized (mEmojiCharArray) {
             if (!mEmojiCharArray.contains(item)) {
                 mEmojiCharArray.add(item);

@@ -15,7 +15,7 @@ import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 import timber.log.Timber;
 
@@ -76,7 +76,7 @@ public final class RTLRuleTask implements Runnable {
         if (driverId == null) {
             return null;
         }
-        long now = DurationKt.getValidSystemTime();
+        long now = SwitchboardUtilKt.getValidSystemTime();
         String countryCode = CurrentLocationTracker.INSTANCE.currentCountry;
         RTLInfoBlock infoBlock = new RTLInfoBlock(driverId, now);
         RTLInfoBlock peekInfoBlock = new RTLInfoBlock(driverId, now);

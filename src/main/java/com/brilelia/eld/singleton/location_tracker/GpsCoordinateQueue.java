@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentLinkedDeque;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 import timber.log.Timber;
 
 /**
@@ -76,7 +76,7 @@ public enum GpsCoordinateQueue {
      * Fewer than 2 entries never count as moved.
      */
     public MovementAnalysis analyzeMovement(long timeWindowMs, String source, Deque<GpsEntry> queue) {
-        long since = DurationKt.getValidSystemTime() - timeWindowMs;
+        long since = SwitchboardUtilKt.getValidSystemTime() - timeWindowMs;
         List<GpsEntry> entries = new ArrayList<>();
         for (GpsEntry entry : queue) {
             if (entry.time >= since) {
