@@ -89,7 +89,7 @@ class ELDLocationModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") final Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(com.brilelia.eld.model.realm.eld_location.LocalELDLocation.class)) {
-            return clazz.cast(com_brilelia_eld_model_realm_eld_location_LocalELDLocationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_eld_location_LocalELDLocationRealmProxy.LocalELDLocationColumnInfo) realm.schema.getColumnInfo(com.brilelia.eld.model.realm.eld_location.LocalELDLocation.class), (com.brilelia.eld.model.realm.eld_location.LocalELDLocation) obj, cache, flags));
+            return clazz.cast(com_brilelia_eld_model_realm_eld_location_LocalELDLocationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_eld_location_LocalELDLocationRealmProxy$LocalELDLocationColumnInfo) realm.schema.getColumnInfo(com.brilelia.eld.model.realm.eld_location.LocalELDLocation.class), (com.brilelia.eld.model.realm.eld_location.LocalELDLocation) obj, cache, flags));
         } else {
             throw getMissingProxyClassException(clazz);
         }

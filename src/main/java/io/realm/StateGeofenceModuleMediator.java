@@ -48,10 +48,10 @@ class StateGeofenceModuleMediator extends RealmProxyMediator {
         if (clazz.equals(StateGeofencePoint.class)) {
             // Column info comes from the realm's schema rather than being rebuilt, so the proxy
             // writes to the column indices of this open realm.
-            return clazz.cast(com_brilelia_eld_singleton_location_tracker_StateGeofencePointRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_singleton_location_tracker_StateGeofencePointRealmProxy.StateGeofencePointColumnInfo) schema.getColumnInfo(StateGeofencePoint.class), (StateGeofencePoint) realmObject, cache, flags));
+            return clazz.cast(com_brilelia_eld_singleton_location_tracker_StateGeofencePointRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_singleton_location_tracker_StateGeofencePointRealmProxy$StateGeofencePointColumnInfo) schema.getColumnInfo(StateGeofencePoint.class), (StateGeofencePoint) realmObject, cache, flags));
         }
         else if (clazz.equals(StateGeofence.class)) {
-            return clazz.cast(com_brilelia_eld_singleton_location_tracker_StateGeofenceRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_singleton_location_tracker_StateGeofenceRealmProxy.StateGeofenceColumnInfo) schema.getColumnInfo(StateGeofence.class), (StateGeofence) realmObject, cache, flags));
+            return clazz.cast(com_brilelia_eld_singleton_location_tracker_StateGeofenceRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_singleton_location_tracker_StateGeofenceRealmProxy$StateGeofenceColumnInfo) schema.getColumnInfo(StateGeofence.class), (StateGeofence) realmObject, cache, flags));
         }
         else {
             throw getMissingProxyClassException(clazz);

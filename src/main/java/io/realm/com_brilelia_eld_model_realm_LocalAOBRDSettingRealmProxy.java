@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalAOBRDSetting;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -29,7 +28,7 @@ public final class com_brilelia_eld_model_realm_LocalAOBRDSettingRealmProxy exte
     static {
         // Six persisted properties and no computed ones. The count must match the
         // addPersistedProperty calls below and the capacity passed in createColumnInfo.
-        Metadata metadata = new Metadata("LocalAOBRDSetting", 6, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalAOBRDSetting", 6, 0);
         // uuid is the primary key, the only one of the six. copyOrUpdate looks rows up by it, and
         // realmSet$uuid refuses to change it once the object exists.
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalAddress;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -34,7 +33,7 @@ public final class com_brilelia_eld_model_realm_LocalAddressRealmProxy extends L
         // Declares 11 persisted properties; this count must match the 11 passed to the column info
         // constructor in createColumnInfo, and the order here matches the order of the column keys
         // there.
-        Metadata metadata = new Metadata("LocalAddress", 11, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalAddress", 11, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the primary key (fourth argument true) and is indexed; copyOrUpdate looks rows
         // up by this column, and realmSet$uuid refuses changes once the object is built.
@@ -83,7 +82,7 @@ public final class com_brilelia_eld_model_realm_LocalAddressRealmProxy extends L
             }
         }
         ThreadLocal threadLocal = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) threadLocal.get();
         // The map records source objects already copied in this operation, so a second reference
         // to the same object gets the same proxy instead of a duplicate row.
         RealmObjectProxy proxy = (RealmObjectProxy) map.get(address);
@@ -156,7 +155,7 @@ public final class com_brilelia_eld_model_realm_LocalAddressRealmProxy extends L
         // createNewObject inserts a row keyed by uuid; if a row with that primary key already
         // exists, the insert fails rather than merging.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext newContext = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalAddress.class);
         List emptyList = Collections.EMPTY_LIST;
         newContext.set(realm, row, columnInfo, false);
@@ -199,10 +198,10 @@ public final class com_brilelia_eld_model_realm_LocalAddressRealmProxy extends L
         // The map caches copies with the smallest depth they were reached at, so the same source
         // object yields one copy shared across the graph.
         if (currentDepth <= maxDepth && address != null) {
-            RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) map.get(address);
+            RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(address);
             if (cacheData == null) {
                 newAddress = new LocalAddress();
-                map.put(address, new RealmObjectProxy$CacheData(currentDepth, newAddress));
+                map.put(address, new RealmObjectProxy.CacheData(currentDepth, newAddress));
             } else {
                 RealmModel object = cacheData.object;
                 // A cached copy made at the same or a shallower depth is reused as is; reaching
@@ -277,7 +276,7 @@ public final class com_brilelia_eld_model_realm_LocalAddressRealmProxy extends L
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalAddressRealmProxy$LocalAddressColumnInfo) context.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;

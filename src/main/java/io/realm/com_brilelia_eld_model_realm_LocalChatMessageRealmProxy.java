@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.brilelia.eld.model.realm.LocalParseUser;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
@@ -9,7 +8,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -44,7 +43,7 @@ public final class com_brilelia_eld_model_realm_LocalChatMessageRealmProxy exten
 
         // Called when a proxy is created. Binds this proxy to the row, Realm and column info that
         // the creating code placed in the per-thread object context.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalChatMessageRealmProxy$LocalChatMessageColumnInfo) context.columnInfo;
         proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -504,7 +503,7 @@ public final class com_brilelia_eld_model_realm_LocalChatMessageRealmProxy exten
      * strings may be null.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        Metadata builder = new Metadata("LocalChatMessage", 16, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalChatMessage", 16, 0);
         // arguments: primary key, indexed, required
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
         builder.addPersistedProperty("uploadedAt", RealmFieldType.INTEGER, false, false, true);
@@ -570,7 +569,7 @@ public final class com_brilelia_eld_model_realm_LocalChatMessageRealmProxy exten
                 }
             }
         }
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their copies already made in this operation. Each
         // object is copied at most once, and reference cycles end here.
         RealmObjectProxy realmObject = (RealmObjectProxy) cache.get(object);
@@ -639,7 +638,7 @@ public final class com_brilelia_eld_model_realm_LocalChatMessageRealmProxy exten
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.schema.getColumnInfo(LocalChatMessage.class), false);
         com_brilelia_eld_model_realm_LocalChatMessageRealmProxy realmObjectCopy = new com_brilelia_eld_model_realm_LocalChatMessageRealmProxy();
         objectContext.clear();
@@ -675,11 +674,11 @@ public final class com_brilelia_eld_model_realm_LocalChatMessageRealmProxy exten
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalChatMessage unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LocalChatMessage();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {

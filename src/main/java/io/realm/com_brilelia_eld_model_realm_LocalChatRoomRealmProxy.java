@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.model.realm.LocalParseUser;
@@ -35,7 +34,7 @@ public final class com_brilelia_eld_model_realm_LocalChatRoomRealmProxy extends 
     // Schema for the LocalChatRoom table with 9 persisted fields. The count must match the nine
     // addPersistedProperty and addPersistedLinkProperty calls and the 9 passed in
     // createColumnInfo. uuid is the only field marked as primary key.
-    Metadata builder = new Metadata("LocalChatRoom", 9, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalChatRoom", 9, 0);
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
     builder.addPersistedProperty("parseSaved", RealmFieldType.INTEGER, false, false, true);
     builder.addPersistedProperty("objectId", RealmFieldType.STRING, false, false, false);
@@ -459,7 +458,7 @@ public final class com_brilelia_eld_model_realm_LocalChatRoomRealmProxy extends 
             // Nested users are always copied with update set to true on this path, whatever the
             // caller passed for the room itself.
             managedUsersList.add(com_brilelia_eld_model_realm_LocalParseUserRealmProxy.copyOrUpdate(realm,
-                (com_brilelia_eld_model_realm_LocalParseUserRealmProxy.LocalParseUserColumnInfo) schema.getColumnInfo(LocalParseUser.class),
+                (com_brilelia_eld_model_realm_LocalParseUserRealmProxy$LocalParseUserColumnInfo) schema.getColumnInfo(LocalParseUser.class),
                 usersItem, true, cache, flags));
           }
         }
@@ -479,7 +478,7 @@ public final class com_brilelia_eld_model_realm_LocalChatRoomRealmProxy extends 
         } else {
           builder.addObject(columnInfo.lastMessageColKey,
               com_brilelia_eld_model_realm_LocalChatMessageRealmProxy.copyOrUpdate(realm,
-                  (com_brilelia_eld_model_realm_LocalChatMessageRealmProxy.LocalChatMessageColumnInfo) schema.getColumnInfo(LocalChatMessage.class),
+                  (com_brilelia_eld_model_realm_LocalChatMessageRealmProxy$LocalChatMessageColumnInfo) schema.getColumnInfo(LocalChatMessage.class),
                   lastMessage, true, cache, flags));
         }
       }
@@ -531,7 +530,7 @@ public final class com_brilelia_eld_model_realm_LocalChatRoomRealmProxy extends 
           managedUsersList.add(cachedUser);
         } else {
           managedUsersList.add(com_brilelia_eld_model_realm_LocalParseUserRealmProxy.copyOrUpdate(realm,
-              (com_brilelia_eld_model_realm_LocalParseUserRealmProxy.LocalParseUserColumnInfo) schema.getColumnInfo(LocalParseUser.class),
+              (com_brilelia_eld_model_realm_LocalParseUserRealmProxy$LocalParseUserColumnInfo) schema.getColumnInfo(LocalParseUser.class),
               usersItem, update, cache, flags));
         }
       }
@@ -548,7 +547,7 @@ public final class com_brilelia_eld_model_realm_LocalChatRoomRealmProxy extends 
       return managedCopy;
     }
     managedCopy.realmSet$lastMessage(com_brilelia_eld_model_realm_LocalChatMessageRealmProxy.copyOrUpdate(realm,
-        (com_brilelia_eld_model_realm_LocalChatMessageRealmProxy.LocalChatMessageColumnInfo) schema.getColumnInfo(LocalChatMessage.class),
+        (com_brilelia_eld_model_realm_LocalChatMessageRealmProxy$LocalChatMessageColumnInfo) schema.getColumnInfo(LocalChatMessage.class),
         lastMessage, update, cache, flags));
     return managedCopy;
   }

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -39,7 +38,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy ext
         // The 27 passed here must equal the number of addPersistedProperty calls below and the
         // capacity used in createColumnInfo. Adding a field without updating all three breaks the
         // schema.
-        Metadata metadata = new Metadata("LocalCompanyModule", 27, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalCompanyModule", 27, 0);
         // uuid is declared as the primary key, non-nullable and indexed. copyOrUpdate looks rows
         // up by this column, and realmSet$uuid refuses changes once the object exists.
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -107,7 +106,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy ext
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // Checked before any write so that a source object seen twice in one operation does not
         // create a duplicate row.
         RealmObjectProxy proxy = (RealmObjectProxy) map.get(module);
@@ -212,7 +211,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy ext
         // The column order written by the builder does not matter, because each value is keyed by
         // its column key and not by position.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext newContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
         ColumnInfo columnInfo = schema.getColumnInfo(LocalCompanyModule.class);
         List list = Collections.EMPTY_LIST;
         // The constructor reads this context, so it has to be set before the proxy is created and
@@ -272,13 +271,13 @@ public final class com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy ext
         if (module == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) map.get(module);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(module);
         LocalCompanyModule copy;
         if (cacheData == null) {
             copy = new LocalCompanyModule();
             // Cached before the fields are filled, so any cycle back to this module reuses the
             // same copy.
-            map.put(module, new RealmObjectProxy$CacheData(0, copy));
+            map.put(module, new RealmObjectProxy.CacheData(0, copy));
         } else {
             RealmModel model = cacheData.object;
             if (cacheData.minDepth <= 0) {
@@ -372,7 +371,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy ext
         if (proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy$LocalCompanyModuleColumnInfo) context.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;

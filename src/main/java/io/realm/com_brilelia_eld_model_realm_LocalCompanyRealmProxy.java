@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalAOBRDSetting;
 import com.brilelia.eld.model.realm.LocalAddress;
 import com.brilelia.eld.model.realm.LocalCompany;
@@ -11,7 +10,7 @@ import com.brilelia.eld.model.realm.RealmInterface$_CC;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -56,7 +55,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyRealmProxy extends L
             return;
         }
 
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -1135,7 +1134,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyRealmProxy extends L
         // Schema for the LocalCompany class with 41 persisted properties and no computed ones; the
         // order and flags here must match the model and createColumnInfo, or schema validation
         // fails on open.
-        final Metadata builder = new Metadata("LocalCompany", 41, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalCompany", 41, 0);
         // uuid is the primary key and is required, so it can never be null.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
         // objectId is indexed and nullable; it is not the primary key.
@@ -1262,7 +1261,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyRealmProxy extends L
                 return object;
             }
         }
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies; a hit here means this object was
         // already handled earlier in the same copy, which also stops cycles through links.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -1453,7 +1452,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyRealmProxy extends L
             UncheckedRow row = builder.createNewObject();
 
             // rejecting default values to avoid creating unexpected objects from RealmModel/RealmList fields.
-            final BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             newObjectContext.set(realm, row, realm.schema.getColumnInfo(LocalCompany.class), false);
             com_brilelia_eld_model_realm_LocalCompanyRealmProxy realmObject = new com_brilelia_eld_model_realm_LocalCompanyRealmProxy();
             // Cleared straight after construction so the context does not leak into later proxy
@@ -1527,11 +1526,11 @@ public final class com_brilelia_eld_model_realm_LocalCompanyRealmProxy extends L
         }
         // The cache stores each copy with the smallest depth at which it was reached, so an object
         // shared by several paths is copied only once.
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalCompany unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LocalCompany();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDEBUGLOGDutyStatusPeriodSave;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -27,7 +26,7 @@ public final class com_brilelia_eld_model_realm_LocalDEBUGLOGDutyStatusPeriodSav
     public ProxyState proxyState;
 
     static {
-        Metadata metadata = new Metadata("LocalDEBUGLOGDutyStatusPeriodSave", 7, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDEBUGLOGDutyStatusPeriodSave", 7, 0);
 
         metadata.addPersistedProperty("objectId", RealmFieldType.STRING, false, true, false);
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);

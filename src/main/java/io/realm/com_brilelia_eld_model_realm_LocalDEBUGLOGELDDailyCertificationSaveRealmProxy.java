@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDEBUGLOGELDDailyCertificationSave;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -34,7 +33,7 @@ public final class com_brilelia_eld_model_realm_LocalDEBUGLOGELDDailyCertificati
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The count 7 must match the number of addPersistedProperty calls below and the column
         // count passed to the ColumnInfo in createColumnInfo.
-        Metadata schemaBuilder = new Metadata("LocalDEBUGLOGELDDailyCertificationSave", 7, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("LocalDEBUGLOGELDDailyCertificationSave", 7, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         schemaBuilder.addPersistedProperty("objectId", realmFieldType, false, true, false);
         // uuid is the field that copyOrUpdate searches on and that realmSet$uuid treats as the

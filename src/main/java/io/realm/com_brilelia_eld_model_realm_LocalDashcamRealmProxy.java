@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDashcam;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -46,7 +45,7 @@ public final class com_brilelia_eld_model_realm_LocalDashcamRealmProxy extends L
         }
         // The thread-local context must be set by the caller just before construction, as
         // copyOrUpdate does, and it supplies the realm, row and column keys this proxy binds to.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalDashcamRealmProxy$LocalDashcamColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -351,7 +350,7 @@ public final class com_brilelia_eld_model_realm_LocalDashcamRealmProxy extends L
     static {
         // Declares 11 persisted properties and no computed ones; the count must match both the
         // entries below and the column count passed in createColumnInfo.
-        Metadata builder = new Metadata("LocalDashcam", 11, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDashcam", 11, 0);
         // The flags after the type are, in order, primary key, indexed and required: uuid is the
         // required primary key, objectId is indexed and nullable, and primitive-typed fields are
         // required.
@@ -393,7 +392,7 @@ public final class com_brilelia_eld_model_realm_LocalDashcamRealmProxy extends L
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (LocalDashcam) cachedRealmObject;
@@ -459,7 +458,7 @@ public final class com_brilelia_eld_model_realm_LocalDashcamRealmProxy extends L
         // Row creation goes through the builder with uuid already set, so the primary key is in
         // place before any proxy exists for the row.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
         ColumnInfo tableColumnInfo = schema.getColumnInfo(LocalDashcam.class);
         List list = Collections.EMPTY_LIST;
         newObjectContext.set(realm, row, tableColumnInfo, false);
@@ -494,11 +493,11 @@ public final class com_brilelia_eld_model_realm_LocalDashcamRealmProxy extends L
         if (realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalDashcam unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LocalDashcam();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(0, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
             RealmModel cached = cachedObject.object;
             // Returning here also ends cycles: an object met again while copying yields the same

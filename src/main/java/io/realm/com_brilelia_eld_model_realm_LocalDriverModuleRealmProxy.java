@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -1157,7 +1156,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverModuleRealmProxy exte
     static {
         // The name and the count of 53 must match createColumnInfo. Any property added to or
         // removed from the model has to change both places together with ColumnInfo.copy.
-        Metadata builder = new Metadata("LocalDriverModule", 53, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDriverModule", 53, 0);
         // One type object is shared by all the boolean properties, including the two added after
         // the integers.
         RealmFieldType realmFieldType = RealmFieldType.BOOLEAN;

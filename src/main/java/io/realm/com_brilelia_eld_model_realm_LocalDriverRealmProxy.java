@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalJobAction;
@@ -12,7 +11,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -34,7 +33,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
     static {
         // Schema for the "LocalDriver" table. The 48 passed here must equal the number of
         // properties added below and the count given at 362.
-        Metadata metadata = new Metadata("LocalDriver", 48, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDriver", 48, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the only property with the first flag set; the setter at 1657 treats it as the
         // primary key. objectId is the only one with the second flag set. Primitive-backed columns
@@ -128,7 +127,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
             }
         }
         ThreadLocal threadLocal = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) threadLocal.get();
         // The source was already copied earlier in this pass, so that copy is reused instead of
         // creating a second row.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) hashMap.get(localDriver);
@@ -236,7 +235,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
                 if (cachedBypassDriver != null) {
                     osObjectBuilder.addObject(localDriverColumnInfo.weighStationBypassDriverColKey, cachedBypassDriver);
                 } else {
-                    osObjectBuilder.addObject(localDriverColumnInfo.weighStationBypassDriverColKey, com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy$LocalWeighStationBypassDriverColumnInfo) mutableRealmSchema.getColumnInfo(LocalWeighStationBypassDriver.class), weighStationBypassDriver, true, hashMap, set));
+                    osObjectBuilder.addObject(localDriverColumnInfo.weighStationBypassDriverColKey, com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy.LocalWeighStationBypassDriverColumnInfo) mutableRealmSchema.getColumnInfo(LocalWeighStationBypassDriver.class), weighStationBypassDriver, true, hashMap, set));
                 }
             }
             RealmList jobActions = localDriver.realmGet$jobActions();
@@ -335,7 +334,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
         // The row is created here, and uuid must already have been added. uuid is the primary key
         // and cannot be set later (see 1657).
         UncheckedRow newRow = osObjectBuilder.createNewObject();
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         // Same thread-local handshake as at 126. The context must hold the new row while the proxy
         // is constructed, and it is cleared right after.
         newObjectContext.set(realm, newRow, mutableRealmSchema.getColumnInfo(LocalDriver.class), false);
@@ -374,7 +373,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
             if (cachedBypassDriver != null) {
                 newProxy.realmSet$weighStationBypassDriver(cachedBypassDriver);
             } else {
-                newProxy.realmSet$weighStationBypassDriver(com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy$LocalWeighStationBypassDriverColumnInfo) mutableRealmSchema.getColumnInfo(LocalWeighStationBypassDriver.class), weighStationBypassDriver, update, hashMap, set));
+                newProxy.realmSet$weighStationBypassDriver(com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy.LocalWeighStationBypassDriverColumnInfo) mutableRealmSchema.getColumnInfo(LocalWeighStationBypassDriver.class), weighStationBypassDriver, update, hashMap, set));
             }
         }
         RealmList jobActions = localDriver.realmGet$jobActions();
@@ -477,12 +476,12 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
         if (minDepth > Integer.MAX_VALUE || localDriver == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) hashMap.get(localDriver);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) hashMap.get(localDriver);
         // First visit: an empty LocalDriver is registered before its fields are filled, so a cycle
         // back to this driver returns this same instance.
         if (cacheData == null) {
             detachedDriver = new LocalDriver();
-            hashMap.put(localDriver, new RealmObjectProxy$CacheData(minDepth, detachedDriver));
+            hashMap.put(localDriver, new RealmObjectProxy.CacheData(minDepth, detachedDriver));
         } else if (minDepth >= cacheData.minDepth) {
             return (LocalDriver) cacheData.object;
         } else {
@@ -634,7 +633,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalDriverRealmProxy$LocalDriverColumnInfo) context.columnInfo;
         // acceptDefaultValue and excludeFields are copied from the context. They decide what the
         // setters do while the object is still under construction.

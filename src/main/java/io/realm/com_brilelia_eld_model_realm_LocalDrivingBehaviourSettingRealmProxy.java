@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDrivingBehaviourSetting;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -67,7 +66,7 @@ public final class com_brilelia_eld_model_realm_LocalDrivingBehaviourSettingReal
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // A source seen earlier in this copy operation reuses its result instead of writing the
         // row twice.
         RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(setting);
@@ -134,7 +133,7 @@ public final class com_brilelia_eld_model_realm_LocalDrivingBehaviourSettingReal
         // A new row is created with all values in one step, so the non-nullable integer columns
         // never hold partial state.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext newContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalDrivingBehaviourSetting.class);
         List excludeFields = Collections.EMPTY_LIST;
         // Same thread-local handoff as the update path: the new proxy binds to this row when
@@ -155,11 +154,11 @@ public final class com_brilelia_eld_model_realm_LocalDrivingBehaviourSettingReal
     public static LocalDrivingBehaviourSetting createDetachedCopy(LocalDrivingBehaviourSetting setting, int minDepth,
             int maxDepth, Map cache) {
         if (minDepth <= maxDepth && setting != null) {
-            RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(setting);
+            RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(setting);
             LocalDrivingBehaviourSetting unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new LocalDrivingBehaviourSetting();
-                cache.put(setting, new RealmObjectProxy$CacheData(minDepth, unmanagedObject));
+                cache.put(setting, new RealmObjectProxy.CacheData(minDepth, unmanagedObject));
             } else {
                 RealmModel object = cachedObject.object;
                 // An existing copy made at the same or a shallower depth is already at least as
@@ -192,7 +191,7 @@ public final class com_brilelia_eld_model_realm_LocalDrivingBehaviourSettingReal
             return;
         }
 
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalDrivingBehaviourSettingRealmProxy$LocalDrivingBehaviourSettingColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -370,7 +369,7 @@ public final class com_brilelia_eld_model_realm_LocalDrivingBehaviourSettingReal
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Seven persisted properties, no computed ones. uuid is declared as primary key, indexed
         // and required; objectId is nullable; the integer fields are required.
-        Metadata builder = new Metadata("LocalDrivingBehaviourSetting", 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDrivingBehaviourSetting", 7, 0);
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
         builder.addPersistedProperty("objectId", RealmFieldType.STRING, false, true, false);
         builder.addPersistedProperty("parseSaved", RealmFieldType.INTEGER, false, false, true);

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriodDebug;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
@@ -10,7 +9,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -43,7 +42,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmP
   {
     // The 14 is the number of properties registered below: thirteen plain columns plus the
     // hosViolations link list. Change it together with the count in createColumnInfo.
-    Metadata metadata = new Metadata("LocalDutyStatusPeriodDebug", 14, 0);
+    OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDutyStatusPeriodDebug", 14, 0);
     RealmFieldType stringType = RealmFieldType.STRING;
     // uuid acts as the primary key. copyOrUpdate finds existing rows by it, and realmSet$uuid
     // refuses changes after construction.
@@ -106,7 +105,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmP
       }
     }
     ThreadLocal objectContext = BaseRealm.objectContext;
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)objectContext.get();
     // Already copied earlier in this operation.
     RealmObjectProxy cachedProxy = (RealmObjectProxy)map.get(debug);
     if (cachedProxy != null) {
@@ -183,7 +182,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmP
           if (cachedViolation != null) {
             managedViolations.add(cachedViolation);
           } else {
-            managedViolations.add(com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy$LocalHOSViolationColumnInfo)schema.getColumnInfo(LocalHOSViolation.class), violation, true, map, set));
+            managedViolations.add(com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy.LocalHOSViolationColumnInfo)schema.getColumnInfo(LocalHOSViolation.class), violation, true, map, set));
           }
         }
         builder.addObjectList(info.hosViolationsColKey, managedViolations);
@@ -219,7 +218,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmP
     builder.addString(info.ruleSetVerifierColKey, debug.realmGet$ruleSetVerifier());
     builder.addString(info.driverSoftwareVersionColKey, debug.realmGet$driverSoftwareVersion());
     UncheckedRow row = builder.createNewObject();
-    BaseRealm$RealmObjectContext newContext = (BaseRealm$RealmObjectContext)objectContext.get();
+    BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext)objectContext.get();
     ColumnInfo columnInfo = schema.getColumnInfo(LocalDutyStatusPeriodDebug.class);
     List emptyList = Collections.EMPTY_LIST;
     // Same construction context as the update path: with defaults off, building the proxy leaves
@@ -244,7 +243,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmP
           managedViolations.add(cachedViolation);
         } else {
           // The caller's update flag carries on to each nested violation.
-          managedViolations.add(com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy$LocalHOSViolationColumnInfo)schema.getColumnInfo(LocalHOSViolation.class), violation, update, map, set));
+          managedViolations.add(com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy.LocalHOSViolationColumnInfo)schema.getColumnInfo(LocalHOSViolation.class), violation, update, map, set));
         }
       }
     }
@@ -286,14 +285,14 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmP
     if (debug == null) {
       return null;
     }
-    RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData)map.get(debug);
+    RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData)map.get(debug);
     int i = 0;
     LocalDutyStatusPeriodDebug detached;
     if (cacheData == null)
     {
       detached = new LocalDutyStatusPeriodDebug();
       // This object is detached at depth 0, the top of the graph.
-      map.put(debug, new RealmObjectProxy$CacheData(0, detached));
+      map.put(debug, new RealmObjectProxy.CacheData(0, detached));
     }
     else
     {
@@ -345,7 +344,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmP
     if (proxyState != null) {
       return;
     }
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     columnInfo = (com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmProxy$LocalDutyStatusPeriodDebugColumnInfo)context.columnInfo;
     ProxyState state = new ProxyState(0);
     proxyState = state;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -31,7 +30,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodRealmProxy 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The count of 11 is the number of persisted properties added below; adding a property means
     // raising it here and in createColumnInfo.
-    Metadata builder = new Metadata("LocalDutyStatusPeriod", 11, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDutyStatusPeriod", 11, 0);
     // uuid is the primary key (fourth flag set) and is required, so every stored period needs a
     // non-null, unique uuid.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);

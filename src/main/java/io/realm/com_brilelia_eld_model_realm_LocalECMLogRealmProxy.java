@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalECMLog;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -386,7 +385,7 @@ public final class com_brilelia_eld_model_realm_LocalECMLogRealmProxy extends Lo
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The property count of 11 has to match the properties added below and the column count in
         // createColumnInfo.
-        Metadata builder = new Metadata("LocalECMLog", 11, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalECMLog", 11, 0);
         builder.addPersistedProperty("objectId", RealmFieldType.STRING, false, true, false);
         // uuid is marked as primary key and not nullable; objectId is indexed and nullable; the
         // integer, long and boolean fields are not nullable.

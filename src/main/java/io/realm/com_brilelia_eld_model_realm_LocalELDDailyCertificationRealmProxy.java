@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -11,7 +10,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -56,7 +55,7 @@ public final class com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmP
         // The counts 45 and 1 must match the addPersisted* and addComputed* calls below. They must
         // also match the 45 passed to the column info in createColumnInfo. Adding or removing a
         // field means updating all three.
-        Metadata metadata = new Metadata("LocalELDDailyCertification", 45, 1);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalELDDailyCertification", 45, 1);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // The three booleans passed to addPersistedProperty are, in order, primary key, indexed
         // and required. Every numeric and boolean field here is required, so it can never hold
@@ -154,7 +153,7 @@ public final class com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmP
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Return the proxy already created for this source in this copy pass. Without this check,
         // a cycle of references would recurse forever or create duplicate rows.
         RealmObjectProxy mappedProxy = (RealmObjectProxy) map.get(localELDDailyCertification);
@@ -325,7 +324,7 @@ public final class com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmP
         // Creates the row. If a row with the same uuid already exists, creation fails here,
         // because the primary key must be unique.
         UncheckedRow row = osObjectBuilder.createNewObject();
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalELDDailyCertification.class);
         // Same thread-local handoff as the update path, so the new proxy binds to the row just
         // created.
@@ -426,12 +425,12 @@ public final class com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmP
         if (currentDepth > Integer.MAX_VALUE || localELDDailyCertification == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) map.get(localELDDailyCertification);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(localELDDailyCertification);
         // This is the first time this source is seen in this pass. A new copy is registered before
         // its fields are filled in, so cycles back to this source return this copy.
         if (cacheData == null) {
             detachedCopy = new LocalELDDailyCertification();
-            map.put(localELDDailyCertification, new RealmObjectProxy$CacheData(currentDepth, detachedCopy));
+            map.put(localELDDailyCertification, new RealmObjectProxy.CacheData(currentDepth, detachedCopy));
         } else if (currentDepth >= cacheData.minDepth) {
             return (LocalELDDailyCertification) cacheData.object;
         } else {
@@ -504,7 +503,7 @@ public final class com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmP
     @Override // io.realm.internal.RealmObjectProxy
     public void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmProxy$LocalELDDailyCertificationColumnInfo) objectContext.columnInfo;
             // The ProxyState is attached to this proxy before its fields are set. The constructor
             // then flips it out of the under-construction state.

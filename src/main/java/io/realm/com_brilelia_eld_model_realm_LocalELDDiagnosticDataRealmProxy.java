@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalELDDiagnosticData;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
@@ -37,7 +36,7 @@ public final class com_brilelia_eld_model_realm_LocalELDDiagnosticDataRealmProxy
     static {
         // The 30 declared here must equal the number of properties added below and the 30 passed
         // to the column-info constructor in createColumnInfo.
-        Metadata metadata = new Metadata("LocalELDDiagnosticData", 30, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalELDDiagnosticData", 30, 0);
         // uuid is the primary key; copyOrUpdate looks rows up by this column, and its setter
         // refuses changes once the object is built.
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -44,7 +43,7 @@ public final class com_brilelia_eld_model_realm_LocalELDEditRealmProxy extends L
     static {
         // The order of the properties below sets the expected column layout. The count of 30 must
         // match the number of calls that follow.
-        Metadata builder = new Metadata("LocalELDEdit", 30, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalELDEdit", 30, 0);
         // In each call, the third argument marks the primary key, and the last argument marks the
         // column as required, meaning it cannot be null. requestedAt is optional, which is why its
         // getter and setter use Long and allow null.

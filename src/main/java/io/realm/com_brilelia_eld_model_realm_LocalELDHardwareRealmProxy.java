@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalELDHardware;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -531,7 +530,7 @@ public final class com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy exten
         }
         // The realm, row and column info come from a per-thread context that copy and copyOrUpdate
         // set just before calling the constructor and clear just after.
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy$LocalELDHardwareColumnInfo) realmObjectContext.columnInfo;
         this.proxyState = new ProxyState(0);
         this.proxyState.realm = realmObjectContext.realm;
@@ -543,7 +542,7 @@ public final class com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy exten
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The count of 20 has to match the number of addPersistedProperty calls below and the
         // count given to the column info.
-        Metadata builder = new Metadata("LocalELDHardware", 20, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalELDHardware", 20, 0);
         // The flags follow Realm's order of primary key, indexed, required. uuid is the required
         // primary key.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -645,7 +644,7 @@ public final class com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy exten
         // The row exists from here on. The proxy built next is bound to it through the thread
         // context.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalELDHardware.class);
         List<String> emptyList = Collections.emptyList();
         // The context must be set before the constructor runs, because the constructor reads it
@@ -687,7 +686,7 @@ public final class com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy exten
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // This repeats the cache check from copy, so objects already handled in this batch skip
         // the primary key lookup.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
@@ -736,16 +735,16 @@ public final class com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy exten
      * then reused.
      */
     public static LocalELDHardware createDetachedCopy(LocalELDHardware realmObject, HashMap cache) {
-        RealmObjectProxy$CacheData cachedObject;
+        RealmObjectProxy.CacheData cachedObject;
         LocalELDHardware unmanagedObject;
 
         if (realmObject == null) {
             return null;
         } else if (cache.get(realmObject) == null) {
             unmanagedObject = new LocalELDHardware();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(0, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
-            cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+            cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
             // Already copied at depth 0 or less, so the earlier copy is returned without copying
             // again.
             if (cachedObject.minDepth <= 0) {

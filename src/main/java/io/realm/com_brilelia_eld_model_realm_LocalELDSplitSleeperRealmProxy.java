@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalELDSplitSleeper;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -420,7 +419,7 @@ public final class com_brilelia_eld_model_realm_LocalELDSplitSleeperRealmProxy e
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 16 here must match the number of addPersistedProperty calls below and the capacity
         // passed in createColumnInfo.
-        Metadata builder = new Metadata("LocalELDSplitSleeper", 16, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalELDSplitSleeper", 16, 0);
         // uuid is the primary key and is required, so it can never be null.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
         // objectId is indexed and nullable, the only indexed non-key column.

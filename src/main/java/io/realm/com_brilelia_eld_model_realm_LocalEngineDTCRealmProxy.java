@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalEngineDTC;
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -9,7 +8,7 @@ import com.brilelia.eld.model.realm.RealmInterface$_CC;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -50,7 +49,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy extends
         }
         // The context is thread-local and must be set by the caller just before the constructor
         // runs; copyOrUpdate and copy do this and then clear it.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy$LocalEngineDTCColumnInfo) context.columnInfo;
         // Passing 0 marks the state as under construction until the constructor finishes, which is
         // what the underConstruction branches in the setters test for.
@@ -548,7 +547,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy extends
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The arguments are the class name, 16 persisted properties and 0 computed ones; keep the
         // count in step with the calls below.
-        final Metadata builder = new Metadata("LocalEngineDTC", 16, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalEngineDTC", 16, 0);
         // The flags are primaryKey, indexed and required: uuid is a required primary key, and
         // objectId is indexed but nullable.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -740,7 +739,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy extends
                 }
             }
         }
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to managed ones, so an object reached twice in a graph, or
         // through a cycle, is written only once.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -816,7 +815,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy extends
         // Create the underlying object and cache it before setting any object/objectlist references
         // This is needed for cyclic references.
         final UncheckedRow row = builder.createNewObject();
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.schema.getColumnInfo(LocalEngineDTC.class), false);
         final com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy realmObjectCopy = new io.realm.com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy();
         objectContext.clear();
@@ -859,12 +858,12 @@ public final class com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy extends
         if (realmObject == null) {
             return null;
         }
-        final RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        final RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         final LocalEngineDTC unmanagedObject;
         if (cachedObject == null) {
             // Reference was not found. Create new instance and put it to "cache".
             unmanagedObject = new LocalEngineDTC();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(0, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
             // Reference was found.
             if (cachedObject.minDepth <= 0) {

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalEngineModuleConnectivityStatus;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -9,7 +8,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -45,7 +44,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineModuleConnectivitySta
   {
     // The 19 must equal the number of properties added below (18 plain plus the one value list);
     // createColumnInfo uses the same count.
-    Metadata builder = new Metadata("LocalEngineModuleConnectivityStatus", 19, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalEngineModuleConnectivityStatus", 19, 0);
     RealmFieldType stringType = RealmFieldType.STRING;
     // objectId is a nullable string that is neither the primary key nor indexed.
     builder.addPersistedProperty("objectId", stringType, false, true, false);
@@ -111,7 +110,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineModuleConnectivitySta
       }
     }
     ThreadLocal objectContext = BaseRealm.objectContext;
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)objectContext.get();
     // Checked before the primary key lookup so a source seen earlier in this call resolves to the
     // same result.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
@@ -209,7 +208,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineModuleConnectivitySta
     // Inserts the row with all values at once; a uuid that is already taken makes this call fail
     // rather than overwrite.
     UncheckedRow row = builder.createNewObject();
-    BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext)objectContext.get();
+    BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext)objectContext.get();
     ColumnInfo tableColumnInfo = schema.getColumnInfo(LocalEngineModuleConnectivityStatus.class);
     newObjectContext.set(realm, row, tableColumnInfo, false);
     com_brilelia_eld_model_realm_LocalEngineModuleConnectivityStatusRealmProxy newObject = new com_brilelia_eld_model_realm_LocalEngineModuleConnectivityStatusRealmProxy();
@@ -259,14 +258,14 @@ public final class com_brilelia_eld_model_realm_LocalEngineModuleConnectivitySta
     if (realmObject == null) {
       return null;
     }
-    RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData)cache.get(realmObject);
+    RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData)cache.get(realmObject);
     LocalEngineModuleConnectivityStatus unmanagedObject;
     if (cachedObject == null)
     {
       unmanagedObject = new LocalEngineModuleConnectivityStatus();
       // Registered before the fields are filled so a cycle back to this object ends at the cached
       // copy.
-      cache.put(realmObject, new RealmObjectProxy$CacheData(0, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
     }
     else
     {
@@ -362,7 +361,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineModuleConnectivitySta
     if (proxyState != null) {
       return;
     }
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     columnInfo = (com_brilelia_eld_model_realm_LocalEngineModuleConnectivityStatusRealmProxy$LocalEngineModuleConnectivityStatusColumnInfo)context.columnInfo;
     ProxyState state = new ProxyState(0);
     proxyState = state;

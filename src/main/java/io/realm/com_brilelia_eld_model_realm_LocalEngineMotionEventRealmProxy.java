@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalEngineMotionEvent;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -43,7 +42,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineMotionEventRealmProxy
 
   static {
     // The count 14 must equal the number of persisted properties added below, including the link.
-    Metadata builder = new Metadata("LocalEngineMotionEvent", 14, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalEngineMotionEvent", 14, 0);
     // uuid is the only primary key and is indexed. copyOrUpdate looks up existing rows by this
     // column.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -85,7 +84,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineMotionEventRealmProxy
 
     // Reads the per-thread context that copyOrUpdate sets just before constructing a proxy and
     // clears right after. If it is read outside that window, the row and realm are stale or empty.
-    final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (com_brilelia_eld_model_realm_LocalEngineMotionEventRealmProxy$LocalEngineMotionEventColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState(0);
     proxyState.realm = context.realm;
@@ -497,7 +496,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineMotionEventRealmProxy
       }
     }
     ThreadLocal objectContext = BaseRealm.objectContext;
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
     // A source already copied during this call tree is returned from the cache. This stops link
     // cycles from recursing forever.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -599,7 +598,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineMotionEventRealmProxy
     builder.addInteger(columnInfo.eventStatusColKey, Integer.valueOf(object.realmGet$eventStatus()));
     builder.addInteger(columnInfo.eventTypeColKey, Integer.valueOf(object.realmGet$eventType()));
     UncheckedRow row = builder.createNewObject();
-    BaseRealm$RealmObjectContext newContext = (BaseRealm$RealmObjectContext) objectContext.get();
+    BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
     ColumnInfo eventColumnInfo = schema.getColumnInfo(LocalEngineMotionEvent.class);
     // The same thread-local context as above is reused. It must be cleared before any other proxy
     // is constructed on this thread.
@@ -661,11 +660,11 @@ public final class com_brilelia_eld_model_realm_LocalEngineMotionEventRealmProxy
     if (realmObject == null) {
       return null;
     }
-    RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+    RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
     LocalEngineMotionEvent unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new LocalEngineMotionEvent();
-      cache.put(realmObject, new RealmObjectProxy$CacheData(0, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
     } else {
       RealmModel cached = cachedObject.object;
       // A cached copy filled at depth 0 is already complete and is returned as is.

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
@@ -12,7 +11,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -68,7 +67,7 @@ public final class com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy exte
         }
         // The context is per thread, so this only works on the thread that called
         // objectContext.set for this row.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy$LocalFuelPurchaseColumnInfo) context.columnInfo;
         // The new ProxyState is filled field by field from the context, including the
         // default-value flag and the excluded fields that the link setters consult.
@@ -638,7 +637,7 @@ public final class com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy exte
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares 18 properties. The count must match the number of columns that createColumnInfo
         // registers, and both sides must change together.
-        Metadata builder = new Metadata("LocalFuelPurchase", 18, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalFuelPurchase", 18, 0);
         // uuid is the primary key and is required. copyOrUpdate looks rows up by this column.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
         // objectId is indexed and nullable, which makes lookups by it fast while allowing it to be
@@ -707,13 +706,13 @@ public final class com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy exte
         if (realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalFuelPurchase unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LocalFuelPurchase();
             // The copy is cached before the fields are filled. A cycle that leads back here then
             // reuses it instead of recursing forever.
-            cache.put(realmObject, new RealmObjectProxy$CacheData(0, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
             RealmModel object = cachedObject.object;
             // A cached copy made at depth 0 is already complete. A deeper one is reused and filled
@@ -777,7 +776,7 @@ public final class com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy exte
                 }
             }
         }
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache is keyed on the source object. An object reached twice in one graph maps to a
         // single managed row.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -856,7 +855,7 @@ public final class com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy exte
             // update is off.
             UncheckedRow row = builder.createNewObject();
 
-            BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             ColumnInfo info = schema.getColumnInfo(LocalFuelPurchase.class);
             // The context is set for the constructor only and cleared right after, because the
             // proxy copies what it needs during construction.

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalGeofenceEvent;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -27,7 +26,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceEventRealmProxy ext
     static {
         // Schema this proxy expects for "LocalGeofenceEvent": 8 persisted properties, 0 computed
         // ones. The count must match the 8 column keys built in createColumnInfo.
-        Metadata metadata = new Metadata("LocalGeofenceEvent", 8, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalGeofenceEvent", 8, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // The flags are primary key, indexed, required. uuid is the required primary key, which is
         // why copyOrUpdate looks rows up by it and realmSet$uuid refuses changes.
@@ -77,7 +76,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceEventRealmProxy ext
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
         // An object already handled earlier in this copy pass reuses its proxy, so shared
         // references stay shared.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) hashMap.get(localGeofenceEvent);
@@ -131,7 +130,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceEventRealmProxy ext
             osObjectBuilder.addInteger(info.uploadedAtColKey, Long.valueOf(localGeofenceEvent.realmGet$uploadedAt()));
             osObjectBuilder.addString(info.geofenceObjectIdColKey, localGeofenceEvent.realmGet$geofenceObjectId());
             UncheckedRow createNewObject = osObjectBuilder.createNewObject();
-            BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) objectContext.get();
+            BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
             ColumnInfo columnInfo = schema.getColumnInfo(LocalGeofenceEvent.class);
             List list = Collections.EMPTY_LIST;
             newObjectContext.set(realm, createNewObject, columnInfo, false);
@@ -186,11 +185,11 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceEventRealmProxy ext
         if (localGeofenceEvent == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) map.get(localGeofenceEvent);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(localGeofenceEvent);
         if (cacheData == null) {
             detachedCopy = new LocalGeofenceEvent();
             // Stored at depth 0 before the fields are filled, matching the reuse check below.
-            map.put(localGeofenceEvent, new RealmObjectProxy$CacheData(0, detachedCopy));
+            map.put(localGeofenceEvent, new RealmObjectProxy.CacheData(0, detachedCopy));
         } else {
             RealmModel cachedObject = cacheData.object;
             // A cached copy made at depth 0 or shallower is already complete and is returned as
@@ -272,7 +271,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceEventRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalGeofenceEventRealmProxy$LocalGeofenceEventColumnInfo) realmObjectContext.columnInfo;
         // The proxy state starts in the under-construction state and stays there until the
         // constructor calls setConstructionFinished.

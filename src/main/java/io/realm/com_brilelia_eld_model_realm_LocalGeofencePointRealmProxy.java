@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalGeofencePoint;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -33,7 +32,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy ext
         // Declares the eight persisted columns in the order createColumnInfo registers them; the
         // count here must match the 8 passed there. Flags on each property are primary key,
         // indexed, required, in that order.
-        Metadata id = new Metadata("LocalGeofencePoint", 8, 0);
+        OsObjectSchemaInfo.Builder id = new OsObjectSchemaInfo.Builder("LocalGeofencePoint", 8, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the primary key; copyOrUpdate looks rows up by it and realmSet$uuid refuses to
         // change it.
@@ -93,7 +92,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy ext
         }
 
         ThreadLocal threadLocal = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) threadLocal.get();
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hashMap.get(localGeofencePoint);
         if (realmObjectProxy != null) {
             return (LocalGeofencePoint) realmObjectProxy;
@@ -148,7 +147,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy ext
             osObjectBuilder.addString(localGeofencePointColumnInfo.geofenceObjectIdColKey,
                     localGeofencePoint.realmGet$geofenceObjectId());
             UncheckedRow createNewObject = osObjectBuilder.createNewObject();
-            BaseRealm$RealmObjectContext newContext = (BaseRealm$RealmObjectContext) threadLocal.get();
+            BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) threadLocal.get();
             ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalGeofencePoint.class);
             List emptyList = Collections.emptyList();
             // Same rule as the update path: set the thread context, build the proxy, then clear
@@ -233,10 +232,10 @@ public final class com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy ext
         if (localGeofencePoint == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) hashMap.get(localGeofencePoint);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) hashMap.get(localGeofencePoint);
         if (cacheData == null) {
             LocalGeofencePoint newPoint = new LocalGeofencePoint();
-            hashMap.put(localGeofencePoint, new RealmObjectProxy$CacheData(0, newPoint));
+            hashMap.put(localGeofencePoint, new RealmObjectProxy.CacheData(0, newPoint));
             detachedCopy = newPoint;
         } else if (cacheData.minDepth <= 0) {
             return (LocalGeofencePoint) cacheData.object;
@@ -320,8 +319,8 @@ public final class com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext context =
-                (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context =
+                (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo =
                 (com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy$LocalGeofencePointColumnInfo)
                         context.columnInfo;

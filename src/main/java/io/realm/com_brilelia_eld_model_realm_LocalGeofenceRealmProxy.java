@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalGeofence;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -34,7 +33,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceRealmProxy extends 
     static {
         // The count 14 must match the number of addPersistedProperty calls below and the column
         // count used in createColumnInfo.
-        Metadata metadata = new Metadata("LocalGeofence", 14, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalGeofence", 14, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the primary key and required; it is the column copyOrUpdate searches to find an
         // existing row.
@@ -93,7 +92,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceRealmProxy extends 
             }
         }
         ThreadLocal threadLocal = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         // An object already copied during this operation returns the proxy made the first time.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) hashMap.get(localGeofence);
         if (cachedProxy != null) {
@@ -174,7 +173,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceRealmProxy extends 
         // The row is inserted with all values at once; a uuid already present in the table makes
         // this fail since uuid is the primary key.
         UncheckedRow createNewObject = newObjectBuilder.createNewObject();
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         ColumnInfo rowColumnInfo = realm.schema.getColumnInfo(LocalGeofence.class);
         Collections.emptyList();
         // Same context handshake as the update branch: the proxy constructor reads this row from
@@ -221,10 +220,10 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceRealmProxy extends 
         if (currentDepth > Integer.MAX_VALUE || localGeofence == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) hashMap.get(localGeofence);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) hashMap.get(localGeofence);
         if (cacheData == null) {
             detachedGeofence = new LocalGeofence();
-            hashMap.put(localGeofence, new RealmObjectProxy$CacheData(currentDepth, detachedGeofence));
+            hashMap.put(localGeofence, new RealmObjectProxy.CacheData(currentDepth, detachedGeofence));
         } else {
             int cachedDepth = cacheData.minDepth;
             RealmModel realmModel = cacheData.object;
@@ -280,7 +279,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceRealmProxy extends 
         }
         // Takes realm, row, column info and flags from the thread-local context set by whoever is
         // creating this proxy.
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalGeofenceRealmProxy$LocalGeofenceColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -36,7 +35,7 @@ public final class com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy exte
         // The 18 here is the count of persisted properties that follow, and the 0 means no
         // computed ones. It must stay equal to the 18 passed to LocalHOSViolationColumnInfo in
         // createColumnInfo, or the column info is sized for a different schema.
-        Metadata schemaBuilder = new Metadata("LocalHOSViolation", 18, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("LocalHOSViolation", 18, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the only primary key. The primary-key setter below refuses changes once the
         // object exists, and copyOrUpdate looks rows up by this column. It is a nullable string,

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalHarshDrivingEvent;
@@ -11,7 +10,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -40,8 +39,8 @@ public final class com_brilelia_eld_model_realm_LocalHarshDrivingEventRealmProxy
     static {
         // Eleven properties follow (eight values, three links), matching the 11 passed here and to
         // the column info in createColumnInfo; adding a property means changing both counts.
-        com.google.firebase.messaging.Metadata builder = new
-                com.google.firebase.messaging.Metadata(
+        OsObjectSchemaInfo.Builder builder = new
+                OsObjectSchemaInfo.Builder(
                 "LocalHarshDrivingEvent", 11, 0);
 
         // uuid is the primary key: indexed and required, so every row needs a distinct non-null
@@ -80,7 +79,7 @@ public final class com_brilelia_eld_model_realm_LocalHarshDrivingEventRealmProxy
         }
         // The thread-local context is filled by objectContext.set just before the proxy is
         // constructed, as copyOrUpdate does, and cleared right after.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalHarshDrivingEventRealmProxy$LocalHarshDrivingEventColumnInfo) context.columnInfo;
         proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -454,7 +453,7 @@ public final class com_brilelia_eld_model_realm_LocalHarshDrivingEventRealmProxy
                 return object;
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Already copied earlier in this pass: reuse it so two links to one source end up pointing
         // at a single row.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -619,11 +618,11 @@ public final class com_brilelia_eld_model_realm_LocalHarshDrivingEventRealmProxy
         if (realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalHarshDrivingEvent standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new LocalHarshDrivingEvent();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(0, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(0, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (cachedObject.minDepth <= 0) {

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalJobAction;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -42,7 +41,7 @@ public final class com_brilelia_eld_model_realm_LocalJobActionRealmProxy extends
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
-        Metadata osObjectSchemaInfo = new Metadata("LocalJobAction", 13,0);
+        OsObjectSchemaInfo.Builder osObjectSchemaInfo = new OsObjectSchemaInfo.Builder("LocalJobAction", 13,0);
         // The three flags mark uuid as primary key, not indexed and required. Required means a
         // null uuid is rejected when an object is created.
         osObjectSchemaInfo.addPersistedProperty("uuid", RealmFieldType.STRING,

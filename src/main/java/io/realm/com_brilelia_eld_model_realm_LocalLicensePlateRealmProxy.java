@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalLicensePlate;
 import com.brilelia.eld.model.realm.LocalTrailer;
@@ -11,7 +10,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -42,7 +41,7 @@ public final class com_brilelia_eld_model_realm_LocalLicensePlateRealmProxy
   static {
     // The count of 12 must equal the number of properties added below. Three of them are links to
     // other model classes.
-    Metadata builder = new Metadata("LocalLicensePlate", 12, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalLicensePlate", 12, 0);
     // uuid is flagged as primary key and indexed, and it is the only property here that is both
     // required and not nullable as a string.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -75,7 +74,7 @@ public final class com_brilelia_eld_model_realm_LocalLicensePlateRealmProxy
 
     // Takes realm, row and column keys from the thread-local context, which copyOrUpdate sets just
     // before calling the constructor and clears just after.
-    final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (com_brilelia_eld_model_realm_LocalLicensePlateRealmProxy$LocalLicensePlateColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState(0);
     proxyState.realm = context.realm;
@@ -515,7 +514,7 @@ public final class com_brilelia_eld_model_realm_LocalLicensePlateRealmProxy
         }
       }
     }
-    final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
     if (cachedProxy != null) {
       return (LocalLicensePlate) cachedProxy;
@@ -626,7 +625,7 @@ public final class com_brilelia_eld_model_realm_LocalLicensePlateRealmProxy
     builder.addString(columnInfo.vehicleColKey, object.realmGet$vehicle());
     builder.addString(columnInfo.trailerColKey, object.realmGet$trailer());
     UncheckedRow row = builder.createNewObject();
-    final BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     ColumnInfo tableColumnInfo = realm.schema.getColumnInfo(LocalLicensePlate.class);
     newObjectContext.set(realm, row, tableColumnInfo, false);
     com_brilelia_eld_model_realm_LocalLicensePlateRealmProxy realmObjectCopy = new com_brilelia_eld_model_realm_LocalLicensePlateRealmProxy();
@@ -686,11 +685,11 @@ public final class com_brilelia_eld_model_realm_LocalLicensePlateRealmProxy
     if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
       return null;
     }
-    RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+    RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
     LocalLicensePlate unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new LocalLicensePlate();
-      cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.minDepth) {

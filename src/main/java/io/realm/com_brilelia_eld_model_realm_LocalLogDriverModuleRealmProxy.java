@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalLogDriverModule;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -430,7 +429,7 @@ public final class com_brilelia_eld_model_realm_LocalLogDriverModuleRealmProxy e
     static {
         // Declares 7 persisted properties with no computed ones; this must agree with the column
         // count in createColumnInfo.
-        Metadata builder = new Metadata("LocalLogDriverModule", 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalLogDriverModule", 7, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // The flags used here are primary key, indexed and required: uuid is a required primary
         // key, and objectId is indexed and nullable.

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalMobileDebugLog;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -40,7 +39,7 @@ public final class com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy ex
         // Only the first call binds the proxy. Later calls leave the existing realm, row and
         // column keys in place, so a proxy never moves to another row.
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy$LocalMobileDebugLogColumnInfo) context.columnInfo;
             this.proxyState = new ProxyState(0);
             this.proxyState.realm = context.realm;
@@ -356,7 +355,7 @@ public final class com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy ex
         // The class name and the count of 12 persisted properties here must agree with
         // createColumnInfo and the column-info class. A property added in one place and not the
         // others breaks the schema match.
-        Metadata metadata = new Metadata("LocalMobileDebugLog", 12, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalMobileDebugLog", 12, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // uuid is the only property with the third flag set, which matches the primary-key rule
         // enforced by its setter.
@@ -394,7 +393,7 @@ public final class com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy ex
                 }
             }
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result within one copy operation, so
         // the same source object passed twice yields the same row rather than two rows.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(localMobileDebugLog);
@@ -470,7 +469,7 @@ public final class com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy ex
         // Creating the row and writing all 12 values happen in one builder call. A uuid that
         // already exists is rejected here by the primary-key constraint.
         UncheckedRow newRow = builder.createNewObject();
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo newColumnInfo = schema.getColumnInfo(LocalMobileDebugLog.class);
         List excludeFields = Collections.EMPTY_LIST;
         // The new row is bound through the object context just before construction, the same way
@@ -485,18 +484,18 @@ public final class com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy ex
     /**
      * Builds an unmanaged copy of a managed object. A null input returns null.
      */
-    public static LocalMobileDebugLog createDetachedCopy(LocalMobileDebugLog realmObject, HashMap<RealmModel, RealmObjectProxy$CacheData> cache) {
+    public static LocalMobileDebugLog createDetachedCopy(LocalMobileDebugLog realmObject, HashMap<RealmModel, RealmObjectProxy.CacheData> cache) {
         if (realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalMobileDebugLog unmanagedObject;
         // A minDepth of 0 or less in the cache means this object was already copied in full and is
         // returned as is. A cached entry with a greater depth is reused and refilled, and its
         // depth is lowered to 0.
         if (cachedObject == null) {
             unmanagedObject = new LocalMobileDebugLog();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(0, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
         } else if (cachedObject.minDepth <= 0) {
             return (LocalMobileDebugLog) cachedObject.object;
         } else {

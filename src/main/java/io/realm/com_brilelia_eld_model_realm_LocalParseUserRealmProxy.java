@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalParseUser;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -30,7 +29,7 @@ public final class com_brilelia_eld_model_realm_LocalParseUserRealmProxy extends
   static {
     // The name and the count of 11 persisted properties must match the addPersistedProperty calls
     // below and the column count given in createColumnInfo.
-    Metadata builder = new Metadata("LocalParseUser", 11, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalParseUser", 11, 0);
     // uuid is the only property flagged as primary key; copyOrUpdate looks rows up by it, and its
     // setter refuses changes once construction is finished.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);

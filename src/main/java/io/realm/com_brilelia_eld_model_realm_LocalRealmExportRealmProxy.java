@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalRealmExport;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -57,7 +56,7 @@ public final class com_brilelia_eld_model_realm_LocalRealmExportRealmProxy exten
         }
         // The object context is a per-thread slot that passes realm, row and column info into the
         // proxy constructor, which takes no arguments.
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(unmanagedObject);
         if (cachedRealmObject != null) {
             return (LocalRealmExport) cachedRealmObject;
@@ -125,7 +124,7 @@ public final class com_brilelia_eld_model_realm_LocalRealmExportRealmProxy exten
 
         // Create the underlying object and cache it
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext copyContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         List list = Collections.EMPTY_LIST;
         // Unlike the update path, this is not wrapped in try/finally, so an exception in the
         // constructor leaves the context set.
@@ -159,7 +158,7 @@ public final class com_brilelia_eld_model_realm_LocalRealmExportRealmProxy exten
             return;
         }
 
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalRealmExportRealmProxy$LocalRealmExportColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -383,7 +382,7 @@ public final class com_brilelia_eld_model_realm_LocalRealmExportRealmProxy exten
 
     static {
         // arguments: name, type, primary key, indexed, required
-        Metadata builder = new Metadata("LocalRealmExport", 5, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalRealmExport", 5, 0);
         // uuid is the primary key and required; objectId is indexed and nullable; the two integers
         // are required; driver is nullable.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.model.realm.LocalRegionalChatRoom;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
@@ -37,7 +36,7 @@ public final class com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy 
     static {
         // The name and the count of 12 must agree with createColumnInfo and the column info
         // capacity; adding a property means updating all three.
-        Metadata builder = new Metadata("LocalRegionalChatRoom", 12, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalRegionalChatRoom", 12, 0);
         // uuid is the primary key, indexed and required, so it can never be null or changed once
         // the row exists.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -72,7 +71,7 @@ public final class com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy 
         }
         // The context is thread-local and filled by the caller just before construction; if it is
         // empty, realm and row stay unset and every later access fails.
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy$LocalRegionalChatRoomColumnInfo) context.columnInfo;
         proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -439,7 +438,7 @@ public final class com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy 
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (LocalRegionalChatRoom) cachedRealmObject;
@@ -496,7 +495,7 @@ public final class com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy 
                 if (cachelocalChatRoom != null) {
                     builder.addObject(columnInfo.localChatRoomColKey, cachelocalChatRoom);
                 } else {
-                    builder.addObject(columnInfo.localChatRoomColKey, com_brilelia_eld_model_realm_LocalChatRoomRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalChatRoomRealmProxy$LocalChatRoomColumnInfo) schema.getColumnInfo(LocalChatRoom.class), localChatRoomObj, true, cache, flags));
+                    builder.addObject(columnInfo.localChatRoomColKey, com_brilelia_eld_model_realm_LocalChatRoomRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalChatRoomRealmProxy.LocalChatRoomColumnInfo) schema.getColumnInfo(LocalChatRoom.class), localChatRoomObj, true, cache, flags));
                 }
             }
             builder.addInteger(columnInfo.sortOrderColKey, object.realmGet$sortOrder());
@@ -529,7 +528,7 @@ public final class com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy 
                 builder.addInteger(columnInfo.sortOrderColKey, object.realmGet$sortOrder());
 
                 UncheckedRow row = builder.createNewObject();
-                BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 ColumnInfo tableColumnInfo = schema.getColumnInfo(LocalRegionalChatRoom.class);
                 newObjectContext.set(realm, row, tableColumnInfo, false);
                 realmObject = new io.realm.com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy();
@@ -549,7 +548,7 @@ public final class com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy 
                     } else {
                         // Unlike the update path, the nested copy passes the caller's update flag
                         // on.
-                        realmObject.realmSet$localChatRoom(com_brilelia_eld_model_realm_LocalChatRoomRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalChatRoomRealmProxy$LocalChatRoomColumnInfo) schema.getColumnInfo(LocalChatRoom.class), realmLocalChatRoom, update, cache, flags));
+                        realmObject.realmSet$localChatRoom(com_brilelia_eld_model_realm_LocalChatRoomRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalChatRoomRealmProxy.LocalChatRoomColumnInfo) schema.getColumnInfo(LocalChatRoom.class), realmLocalChatRoom, update, cache, flags));
                     }
                 }
 

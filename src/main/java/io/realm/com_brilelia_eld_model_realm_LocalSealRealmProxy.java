@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalSeal;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -36,7 +35,7 @@ public final class com_brilelia_eld_model_realm_LocalSealRealmProxy extends Loca
         }
         // The thread-local context must be set before the proxy is constructed; copyOrUpdate sets
         // it right before "new" and clears it afterwards.
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalSealRealmProxy$LocalSealColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -49,7 +48,7 @@ public final class com_brilelia_eld_model_realm_LocalSealRealmProxy extends Loca
     static {
         // The schema has 7 properties, matching the 7 column keys and the 7 passed to
         // createColumnInfo; adding a field means changing all three.
-        Metadata metadata = new Metadata("LocalSeal", 7, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalSeal", 7, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // uuid is the primary key, and lookups in copyOrUpdate rely on it being unique.
         metadata.addPersistedProperty("uuid", realmFieldType, true, false, false);
@@ -347,10 +346,10 @@ public final class com_brilelia_eld_model_realm_LocalSealRealmProxy extends Loca
         LocalSeal localSeal2;
         // i <= Integer.MAX_VALUE is always true, so only a null source returns null.
         if (i <= Integer.MAX_VALUE && localSeal != null) {
-            RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) map.get(localSeal);
+            RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(localSeal);
             if (cacheData == null) {
                 localSeal2 = new LocalSeal();
-                map.put(localSeal, new RealmObjectProxy$CacheData(i, localSeal2));
+                map.put(localSeal, new RealmObjectProxy.CacheData(i, localSeal2));
             } else {
                 // The cached copy was already filled at this depth or a shallower one, so it is
                 // reused without copying again.
@@ -400,7 +399,7 @@ public final class com_brilelia_eld_model_realm_LocalSealRealmProxy extends Loca
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
         RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map.get(localSeal);
         if (realmObjectProxy2 != null) {
             return (LocalSeal) realmObjectProxy2;
@@ -463,7 +462,7 @@ public final class com_brilelia_eld_model_realm_LocalSealRealmProxy extends Loca
         // The new row carries every field value, so the proxy made below reads them straight from
         // the row.
         UncheckedRow createNewObject = osObjectBuilder.createNewObject();
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
         ColumnInfo columnInfo = schema.getColumnInfo(LocalSeal.class);
         // The column info is taken from the schema here, not from the localSealColumnInfo
         // argument.

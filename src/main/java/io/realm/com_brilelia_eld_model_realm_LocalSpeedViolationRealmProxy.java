@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalGeofence;
 import com.brilelia.eld.model.realm.LocalSpeedViolation;
@@ -56,7 +55,7 @@ public final class com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy ex
         // The caller must call objectContext.set just before constructing the proxy and clear it
         // afterwards, as copyOrUpdate does. Without that, the context holds no row, or a stale
         // one.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy$LocalSpeedViolationColumnInfo) context.columnInfo;
         // Starts in the under-construction state. Setters called before setConstructionFinished
         // only take the early branch, governed by acceptDefaultValue.
@@ -447,7 +446,7 @@ public final class com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy ex
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares 13 properties in total; this count must equal the number of add calls below and
         // the column count passed in createColumnInfo.
-        Metadata builder = new Metadata("LocalSpeedViolation", 13, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalSpeedViolation", 13, 0);
         builder.addPersistedProperty("vehicle", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("driver", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("belongsToCompany", RealmFieldType.STRING, false, false, false);
@@ -515,7 +514,7 @@ public final class com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy ex
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LocalSpeedViolation) cachedRealmObject;
@@ -576,7 +575,7 @@ public final class com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy ex
                 // Create the underlying object and cache it before setting any object references,
                 // so that circular references resolve through the cache.
                 UncheckedRow row = builder.createNewObject();
-                BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 newObjectContext.set(realm, row, realm.schema.getColumnInfo(LocalSpeedViolation.class), false);
                 realmObject = new io.realm.com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy();
                 newObjectContext.clear();

@@ -1,13 +1,12 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalSubscription;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -154,7 +153,7 @@ public final class com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy exte
         }
         // The row, realm and column keys come from a thread-local context that the caller must
         // fill with set() before construction and empty with clear() afterwards.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy$LocalSubscriptionColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(0);
         this.proxyState = state;
@@ -495,7 +494,7 @@ public final class com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy exte
 
     static {
         // Flags per property: primary key, indexed, required.
-        Metadata builder = new Metadata("LocalSubscription", 14, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalSubscription", 14, 0);
         // Flags are primary key, indexed, required: uuid is the primary key and cannot be null.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
         // objectId is indexed and nullable, but not unique.
@@ -544,7 +543,7 @@ public final class com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy exte
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalSubscription unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
@@ -557,7 +556,7 @@ public final class com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy exte
             unmanagedObject = new LocalSubscription();
             // Cached before the fields are copied so that cycles return this object instead of
             // recursing without end.
-            cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         }
         // objectRealm is unused here because the model has no link fields; linked types would use
         // it to copy children.
@@ -598,7 +597,7 @@ public final class com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy exte
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // Within one import, each unmanaged object is copied only once, so shared references stay
         // shared.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -678,7 +677,7 @@ public final class com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy exte
         // The row is created with all values in one step, so the primary key is set at creation
         // and the uuid setter's block on changes is never hit.
         UncheckedRow newRow = builder.createNewObject();
-        BaseRealm$RealmObjectContext copyContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) objectContext.get();
         ColumnInfo tableColumnInfo = realm.schema.getColumnInfo(LocalSubscription.class);
         copyContext.set(realm, newRow, tableColumnInfo, false);
         com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy realmObjectCopy = new com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy();

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
@@ -8,7 +7,7 @@ import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -32,7 +31,7 @@ public class com_brilelia_eld_model_realm_LocalTrailerRealmProxy extends LocalTr
         // Schema expected on disk for "LocalTrailer": 12 persisted properties and 0 computed ones.
         // The property list below must stay in step with the column keys in
         // LocalTrailerColumnInfo.
-        Metadata metadata = new Metadata("LocalTrailer", 12, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalTrailer", 12, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the primary key and is indexed. It is the column that copyOrUpdate searches when
         // updating.
@@ -72,7 +71,7 @@ public class com_brilelia_eld_model_realm_LocalTrailerRealmProxy extends LocalTr
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalTrailerRealmProxy$LocalTrailerColumnInfo) objectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -398,7 +397,7 @@ public class com_brilelia_eld_model_realm_LocalTrailerRealmProxy extends LocalTr
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) map.get(localTrailer);
         if (cachedProxy != null) {
             return (LocalTrailer) cachedProxy;
@@ -483,7 +482,7 @@ public class com_brilelia_eld_model_realm_LocalTrailerRealmProxy extends LocalTr
         // The row is created with its scalar fields first. The link is set afterwards through the
         // proxy, so a linked category can itself point back at this trailer.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalTrailer.class);
         newObjectContext.set(realm, row, columnInfo, false);
         com_brilelia_eld_model_realm_LocalTrailerRealmProxy newProxy = new com_brilelia_eld_model_realm_LocalTrailerRealmProxy();
@@ -516,10 +515,10 @@ public class com_brilelia_eld_model_realm_LocalTrailerRealmProxy extends LocalTr
         if (depth > Integer.MAX_VALUE || localTrailer == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) map.get(localTrailer);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(localTrailer);
         if (cacheData == null) {
             unmanagedCopy = new LocalTrailer();
-            map.put(localTrailer, new RealmObjectProxy$CacheData(depth, unmanagedCopy));
+            map.put(localTrailer, new RealmObjectProxy.CacheData(depth, unmanagedCopy));
         } else {
             // A copy that was already filled at the same or a shallower depth is reused. A
             // shallower request refills the cached copy, so it reaches deeper links.

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalTripDefect;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
@@ -8,7 +7,7 @@ import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -48,7 +47,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectRealmProxy extend
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 17 here must equal the number of properties added below and the 17 column keys in
         // LocalTripDefectColumnInfo; adding a field means updating all three.
-        Metadata builder = new Metadata("LocalTripDefect", 17, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalTripDefect", 17, 0);
         // uuid carries the first flag, which makes it the key that copyOrUpdate searches on and
         // that realmSet$uuid refuses to change.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, false);
@@ -103,7 +102,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectRealmProxy extend
             }
         }
         final ThreadLocal objectContextHolder = BaseRealm.objectContext;
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) objectContextHolder.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
         // A source object seen earlier in this copy, for example through a link cycle, resolves to
         // the copy that already exists.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -214,7 +213,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectRealmProxy extend
         // Creates the row from all the values above; if a row with this uuid already exists, this
         // call is where the conflict shows up.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) objectContextHolder.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
         ColumnInfo tableColumnInfo = schema.getColumnInfo(LocalTripDefect.class);
         List excludeFields = Collections.EMPTY_LIST;
         // Same context handoff as in the update path, so that the new proxy binds to the row just
@@ -253,7 +252,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectRealmProxy extend
 
         // Valid only while copyOrUpdate or a Realm lookup has filled the thread-local context; it
         // is read before the context is cleared.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalTripDefectRealmProxy$LocalTripDefectColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(0);
         this.proxyState = state;
@@ -767,11 +766,11 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectRealmProxy extend
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalTripDefect unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LocalTripDefect();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // A copy already made at the same depth or a shallower one is complete and is reused;
             // a copy made at a greater depth is filled in again from this shallower depth.

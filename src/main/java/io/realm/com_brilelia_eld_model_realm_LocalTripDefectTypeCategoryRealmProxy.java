@@ -1,12 +1,11 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -32,7 +31,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealm
     static {
         // Five persisted properties are declared below; the count passed here is 5 to match them,
         // and the schema must agree with the stored table.
-        final Metadata builder = new Metadata("LocalTripDefectTypeCategory", 5, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalTripDefectTypeCategory", 5, 0);
         // uuid is the primary key (the first true), which is why copyOrUpdate looks rows up by it
         // and realmSet$uuid refuses changes.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -71,7 +70,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealm
                 }
             }
         }
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached twice in one
         // call yields one row.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -134,7 +133,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealm
         // Creation fails if a row with this uuid already exists, since the update branch was not
         // taken.
         UncheckedRow row = builder.createNewObject();
-        final BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo tableColumnInfo = realm.schema.getColumnInfo(LocalTripDefectTypeCategory.class);
         newObjectContext.set(realm, row, tableColumnInfo, false);
         com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealmProxy newObject = new com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealmProxy();
@@ -147,13 +146,13 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealm
      * Builds an unmanaged copy; cache entries keep the shallowest depth seen so an object reached
      * first deep and then shallow is refilled at the shallower depth.
      */
-    public static LocalTripDefectTypeCategory createDetachedCopy(LocalTripDefectTypeCategory realmObject, int currentDepth, HashMap<RealmModel, RealmObjectProxy$CacheData> cache) {
+    public static LocalTripDefectTypeCategory createDetachedCopy(LocalTripDefectTypeCategory realmObject, int currentDepth, HashMap<RealmModel, RealmObjectProxy.CacheData> cache) {
         // currentDepth can never exceed Integer.MAX_VALUE, so only a null source returns null
         // here.
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
         LocalTripDefectTypeCategory unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
@@ -164,7 +163,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealm
             cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new LocalTripDefectTypeCategory();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         }
         Realm sourceRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
@@ -182,7 +181,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealm
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealmProxy$LocalTripDefectTypeCategoryColumnInfo) objectContext.columnInfo;
         // Values come from the thread-local context set by copyOrUpdate or the query that built
         // this proxy.

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalTripDefectType;
 import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
@@ -36,7 +35,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
   static {
     // Declares 8 persisted properties and 0 computed ones; the count must match the addPersisted
     // calls below.
-    Metadata builder = new Metadata("LocalTripDefectType", 8, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalTripDefectType", 8, 0);
     // uuid is the primary key, and is also indexed and required.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
     builder.addPersistedProperty("objectId", RealmFieldType.STRING, false, true, false);
@@ -63,7 +62,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
       return; 
     // Takes the realm, row and column keys staged by the caller through objectContext.set, so it
     // must run between that set and the matching clear.
-    BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     columnInfo = (com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo)realmObjectContext.columnInfo;
     proxyState = new ProxyState(0);
     proxyState.realm = realmObjectContext.realm;
@@ -308,7 +307,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
           return object; 
       } 
     } 
-    BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     // The cache maps source objects to their copies, so an object that is reached twice, or
     // through a cycle, is copied only once.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
@@ -386,7 +385,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
     // The row is created without its links. The category list is filled only after the proxy is
     // cached, so a cycle through the categories can reach it.
     UncheckedRow row = builder.createNewObject();
-    BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     newObjectContext.set(realm, row, schema.getColumnInfo(LocalTripDefectType.class), false);
     realmObject = new com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy();
     newObjectContext.clear();

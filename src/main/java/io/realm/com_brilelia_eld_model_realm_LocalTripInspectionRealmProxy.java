@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalSeal;
 import com.brilelia.eld.model.realm.LocalTripDefect;
@@ -1739,7 +1738,7 @@ public final class com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy ex
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 49 matches the count of persisted properties added below, links and lists included.
-        Metadata builder = new Metadata("LocalTripInspection", 49, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalTripInspection", 49, 0);
         // A nullable object link. The certification row is referenced, not embedded.
         builder.addPersistedLinkProperty("localEldDailyCertification", RealmFieldType.OBJECT, "LocalELDDailyCertification");
         // For the scalar properties, the flags are primary key, indexed and required, in that

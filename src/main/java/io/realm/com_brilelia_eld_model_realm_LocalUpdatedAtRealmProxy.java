@@ -62,7 +62,7 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The map records objects already copied in this operation, so an object met twice, or a
         // reference cycle, maps to one new row instead of being inserted again.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) map.get(localUpdatedAt);
@@ -83,7 +83,7 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
         osObjectBuilder.addString(info.identifyingObjectIdColKey, localUpdatedAt.realmGet$identifyingObjectId());
         osObjectBuilder.addDate(info.updatedAtColKey, localUpdatedAt.realmGet$updatedAt());
         UncheckedRow createNewObject = osObjectBuilder.createNewObject();
-        BaseRealm$RealmObjectContext objectContext2 = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalUpdatedAt.class);
         List excludeFields = Collections.EMPTY_LIST;
         // The new proxy takes its realm, row and column info from this thread-local context while
@@ -153,7 +153,7 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
         // The context is read only the first time; once proxyState is set, later calls keep the
         // row this proxy was built with.
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo) objectContext.columnInfo;
             ProxyState proxyState = new ProxyState(0);
             this.proxyState = proxyState;

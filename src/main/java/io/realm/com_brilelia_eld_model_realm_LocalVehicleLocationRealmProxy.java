@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeofence;
 import com.brilelia.eld.model.realm.LocalVehicleLocation;
@@ -10,7 +9,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -32,7 +31,7 @@ public final class com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy e
         // addPersistedProperty call the three flags read as primary key, indexed and required.
         // Only uuid is the primary key, objectId is indexed, and every primitive column is marked
         // required.
-        Metadata metadata = new Metadata("LocalVehicleLocation", 48, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalVehicleLocation", 48, 0);
         // The uuid is the primary key. copyOrUpdate looks rows up by it, and its setter refuses
         // changes once the object exists.
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -119,7 +118,7 @@ public final class com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy e
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // If this source object was already copied earlier in the same operation, the earlier copy
         // is reused, which keeps graphs with repeated references consistent.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) map.get(localVehicleLocation);
@@ -352,10 +351,10 @@ public final class com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy e
         if (currentDepth > Integer.MAX_VALUE || localVehicleLocation == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) map.get(localVehicleLocation);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(localVehicleLocation);
         if (cacheData == null) {
             unmanagedObject = new LocalVehicleLocation();
-            map.put(localVehicleLocation, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+            map.put(localVehicleLocation, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else if (currentDepth >= cacheData.minDepth) {
             return (LocalVehicleLocation) cacheData.object;
         } else {
@@ -500,7 +499,7 @@ public final class com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy e
         // A proxy that already has a state keeps it, so calling this again does not rebind the
         // proxy to another row.
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy$LocalVehicleLocationColumnInfo) objectContext.columnInfo;
             this.proxyState = new ProxyState(0);
             this.proxyState.realm = objectContext.realm;

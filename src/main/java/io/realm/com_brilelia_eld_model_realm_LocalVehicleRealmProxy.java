@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalLicensePlate;
 import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
@@ -10,7 +9,7 @@ import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -42,7 +41,7 @@ public class com_brilelia_eld_model_realm_LocalVehicleRealmProxy
   {
     // Sized for 27 persisted properties and no computed ones; the count must change whenever a
     // property is added or removed.
-    Metadata builder = new Metadata("LocalVehicle", 27, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalVehicle", 27, 0);
     // uuid is the only property flagged as primary key, and it is indexed. copyOrUpdate looks rows
     // up by this column.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -111,7 +110,7 @@ public class com_brilelia_eld_model_realm_LocalVehicleRealmProxy
         return object;
       }
     }
-    BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     // An object met earlier in this same copy pass reuses its first copy. This stops cycles
     // between linked objects.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
@@ -313,7 +312,7 @@ public class com_brilelia_eld_model_realm_LocalVehicleRealmProxy
     // updating.
     UncheckedRow row = builder.createNewObject();
     
-    BaseRealm$RealmObjectContext copyContext = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     copyContext.set(realm, row, realm.schema.getColumnInfo(LocalVehicle.class), false);
     com_brilelia_eld_model_realm_LocalVehicleRealmProxy realmObjectCopy = new com_brilelia_eld_model_realm_LocalVehicleRealmProxy();
     copyContext.clear();
@@ -424,12 +423,12 @@ public class com_brilelia_eld_model_realm_LocalVehicleRealmProxy
     {
       return null;
     }
-    RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData)cache.get(realmObject);
+    RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData)cache.get(realmObject);
     LocalVehicle unmanagedObject;
     if (cachedObject == null)
     {
       unmanagedObject = new LocalVehicle();
-      cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
     }
     else
     {
@@ -510,7 +509,7 @@ public class com_brilelia_eld_model_realm_LocalVehicleRealmProxy
     if (proxyState != null) {
       return;
     }
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     columnInfo = ((com_brilelia_eld_model_realm_LocalVehicleRealmProxy$LocalVehicleColumnInfo)context.columnInfo);
     proxyState = new ProxyState(0);
     proxyState.realm = context.realm;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVisionEvent;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -27,7 +26,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
     static {
         // Declares 14 persisted properties for "LocalVisionEvent" and no computed ones; the count
         // must match the addPersistedProperty calls below.
-        Metadata metadata = new Metadata("LocalVisionEvent", 14, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalVisionEvent", 14, 0);
         // uuid is the primary key and is indexed; it is also the column that copyOrUpdate searches
         // to find an existing row.
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -80,7 +79,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
             }
         }
         ThreadLocal threadLocal = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         // Returns the proxy that was already made for this source earlier in the same call, which
         // also stops an object from being copied twice.
         RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map.get(localVisionEvent);
@@ -158,7 +157,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
         osObjectBuilder2.addString(localVisionEventColumnInfo.dashcamHardwareVersionColKey, localVisionEvent.realmGet$dashcamHardwareVersion());
         // Creating the row fails if the uuid already exists, since uuid is the primary key.
         UncheckedRow createNewObject = osObjectBuilder2.createNewObject();
-        BaseRealm$RealmObjectContext realmObjectContext2 = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalVisionEvent.class);
         // acceptDefaultValue is false, so setters that run while the proxy is under construction
         // do not overwrite the column values written just above.
@@ -243,7 +242,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
     @Override
     public final void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalVisionEventRealmProxy$LocalVisionEventColumnInfo) realmObjectContext.columnInfo;
             ProxyState proxyState = new ProxyState(0);
             this.proxyState = proxyState;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVisionImage;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -30,7 +29,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
     static {
         // Schema has 10 persisted properties and 0 computed ones. The count must match the
         // addPersistedProperty calls below.
-        Metadata metadata = new Metadata("LocalVisionImage", 10, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalVisionImage", 10, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // The flags read as primary key, indexed, required. uuid is the primary key and required,
         // so copyOrUpdate looks rows up by it.
@@ -85,7 +84,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // The cache lets an object reached twice in one copy map to one row instead of creating
         // duplicates.
         RealmObjectProxy proxy = (RealmObjectProxy) cache.get(image);
@@ -153,7 +152,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
         // The primary key must be added before the row exists, because uuid cannot be set
         // afterward (see realmSet$uuid).
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext newContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
         ColumnInfo columnInfo = schema.getColumnInfo(LocalVisionImage.class);
         List list = Collections.EMPTY_LIST;
         newContext.set(realm, row, columnInfo, false);
@@ -217,7 +216,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
         if (proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalVisionImageRealmProxy$LocalVisionImageColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(0);
         proxyState = state;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVisionSetting;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -309,7 +308,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionSettingRealmProxy
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Arguments after the class name: 6 persisted properties, 0 computed ones.
-        Metadata builder = new Metadata("LocalVisionSetting", 6, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalVisionSetting", 6, 0);
         // Flags are primary key, indexed, required: uuid is the required primary key, objectId is
         // indexed and nullable, the rest are required.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);

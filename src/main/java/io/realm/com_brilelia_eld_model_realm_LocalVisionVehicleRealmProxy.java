@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVisionVehicle;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
@@ -41,7 +40,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -300,7 +299,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
                 }
             }
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The map holds objects already copied during this call tree, so an object reached twice
         // maps to one row and cycles stop.
         RealmModel realmModel = (RealmObjectProxy) map.get(localVisionVehicle);
@@ -361,7 +360,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         // createNewObject inserts a row; an existing row with the same uuid is not checked for
         // here.
         UncheckedRow createNewObject = osObjectBuilder2.createNewObject();
-        BaseRealm$RealmObjectContext realmObjectContext2 = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         Collections.emptyList();
         // Column info is taken from the schema rather than from the parameter so the new proxy
         // matches this Realm's live column keys.
@@ -377,7 +376,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         // Expected schema: 7 persisted fields and no computed ones. The flags after each type are
         // primary key, indexed and required, in that order; uuid is the primary key, objectId is
         // indexed, and vehicleUnitId and objectId may hold null.
-        Metadata builder = new Metadata("LocalVisionVehicle", 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalVisionVehicle", 7, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         builder.addPersistedProperty("uuid", realmFieldType, true, false, true);
         builder.addPersistedProperty("objectId", realmFieldType, false, true, false);

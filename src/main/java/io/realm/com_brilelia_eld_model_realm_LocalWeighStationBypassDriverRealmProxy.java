@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalWeighStationBypassDriver;
@@ -66,7 +65,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The counts are 9 persisted properties and 0 computed ones. They must match the addPersisted
     // calls below, and the column info must define exactly these nine keys.
-    Metadata builder = new Metadata("LocalWeighStationBypassDriver", 9, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalWeighStationBypassDriver", 9, 0);
     // The flags are primaryKey, indexed and required, in that order. Only uuid is a primary key,
     // objectId is indexed but not the key, and the three primitive fields are required.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -413,7 +412,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
         // In update(), linked objects are always passed update=true, whatever the caller's flag
         // was. A linked driver that already exists is therefore updated in place rather than
         // duplicated.
-        builder.addObject(columnInfo.driverColKey, com_brilelia_eld_model_realm_LocalDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalDriverRealmProxy.LocalDriverColumnInfo) realm.schema.getColumnInfo(LocalDriver.class), driverObj, true, cache, flags));
+        builder.addObject(columnInfo.driverColKey, com_brilelia_eld_model_realm_LocalDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalDriverRealmProxy$LocalDriverColumnInfo) realm.schema.getColumnInfo(LocalDriver.class), driverObj, true, cache, flags));
       }
     }
 
@@ -426,7 +425,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
         builder.addObject(columnInfo.belongsToCompanyColKey, cachedbelongsToCompany);
       }
       else {
-        builder.addObject(columnInfo.belongsToCompanyColKey, com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy.LocalCompanyColumnInfo) realm.schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, true, cache, flags));
+        builder.addObject(columnInfo.belongsToCompanyColKey, com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) realm.schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, true, cache, flags));
       }
     }
 
@@ -550,7 +549,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
         realmObjectCopy.realmSet$driver(cacheddriver);
       }
       else {
-        realmObjectCopy.realmSet$driver(com_brilelia_eld_model_realm_LocalDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalDriverRealmProxy.LocalDriverColumnInfo) realm.schema.getColumnInfo(LocalDriver.class), driverObj, update, cache, flags));
+        realmObjectCopy.realmSet$driver(com_brilelia_eld_model_realm_LocalDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalDriverRealmProxy$LocalDriverColumnInfo) realm.schema.getColumnInfo(LocalDriver.class), driverObj, update, cache, flags));
       }
     }
 
@@ -563,7 +562,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
         realmObjectCopy.realmSet$belongsToCompany(cachedbelongsToCompany);
       }
       else {
-        realmObjectCopy.realmSet$belongsToCompany(com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy.LocalCompanyColumnInfo) realm.schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, update, cache, flags));
+        realmObjectCopy.realmSet$belongsToCompany(com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) realm.schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, update, cache, flags));
       }
     }
 

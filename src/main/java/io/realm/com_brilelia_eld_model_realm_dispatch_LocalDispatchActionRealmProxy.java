@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalAddress;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchAction;
@@ -9,7 +8,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -39,7 +38,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchActionReal
     static {
         // Six persisted and two computed properties; the counts given here must match the
         // properties added below or the schema build will not line up.
-        final Metadata builder = new Metadata("LocalDispatchAction", 6, 2);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDispatchAction", 6, 2);
         // uuid is the primary key and required, so it can never be null or changed once the row
         // exists.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -67,7 +66,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchActionReal
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchActionRealmProxy$LocalDispatchActionColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -311,7 +310,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchActionReal
                 }
             }
         }
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies, which keeps shared or circular
         // references from being copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -390,7 +389,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchActionReal
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext copyContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo columnInfo2 = realm.schema.getColumnInfo(LocalDispatchAction.class);
         List excludeFields = Collections.EMPTY_LIST;
         // The context must hold the new row while the proxy constructor runs, because the
@@ -423,7 +422,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchActionReal
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        final RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        final RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         final LocalDispatchAction standaloneObject;
         if (cachedObject != null) {
             standaloneObject = (LocalDispatchAction) cachedObject.object;
@@ -437,7 +436,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchActionReal
             standaloneObject = new LocalDispatchAction();
             // The copy is cached before its fields are filled so a reference cycle back to this
             // object ends at the cached copy.
-            cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, standaloneObject));
         }
         // The source has to be a managed object of a Realm
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;

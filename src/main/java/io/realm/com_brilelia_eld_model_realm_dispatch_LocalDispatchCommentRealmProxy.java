@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalParseUser;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchComment;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
@@ -30,7 +29,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchCommentRea
     static {
         // Schema has eight persisted properties and no computed ones; the count passed here must
         // match the properties added below or the built schema info will disagree.
-        Metadata metadata = new Metadata("LocalDispatchComment", 8, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchComment", 8, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // uuid is the primary key, indexed and required; copyOrUpdate looks rows up by this
         // column.

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
@@ -35,7 +34,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRe
     // Schema for the "LocalDispatchDocument" table with 15 persisted properties and no computed
     // ones; the property count and every name and type must match the model class, or opening an
     // existing Realm fails the schema check.
-    Metadata schemaBuilder = new Metadata("LocalDispatchDocument", 15, 0);
+    OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("LocalDispatchDocument", 15, 0);
     // uuid is the primary key, so it is required and never null; copyOrUpdate looks rows up by
     // this value.
     schemaBuilder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -103,7 +102,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRe
       }
     }
 
-    final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     RealmObjectProxy realmObjectProxy;
     // Returning an object that is already cached keeps a graph that reaches the same source twice
     // from producing two rows.
@@ -160,7 +159,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRe
         } else {
           // Linked objects are always upserted here (true), because the parent is being updated;
           // on the insert path the caller's shouldUpdate flag is passed through instead.
-          builder.addObject(columnInfo.localDispatchItemColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy$LocalDispatchItemColumnInfo) schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, true, cache, flags));
+          builder.addObject(columnInfo.localDispatchItemColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.LocalDispatchItemColumnInfo) schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, true, cache, flags));
         }
       }
 
@@ -225,7 +224,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRe
     UncheckedRow row = builder.createNewObject();
     // The proxy must be built while the context holds the new row, and the context must be cleared
     // right after, or the next proxy created on this thread would bind to this row.
-    final BaseRealm$RealmObjectContext copyContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     ColumnInfo documentColumnInfo = schema.getColumnInfo(LocalDispatchDocument.class);
     copyContext.set(realm, row, documentColumnInfo, false);
     com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxy realmObjectCopy = new com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxy();
@@ -245,7 +244,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRe
       if (cachelocalDispatchItem != null) {
         realmObjectCopy.realmSet$localDispatchItem(cachelocalDispatchItem);
       } else {
-        realmObjectCopy.realmSet$localDispatchItem(com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy$LocalDispatchItemColumnInfo) schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, shouldUpdate, cache, flags));
+        realmObjectCopy.realmSet$localDispatchItem(com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.LocalDispatchItemColumnInfo) schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, shouldUpdate, cache, flags));
       }
     }
 
@@ -282,7 +281,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRe
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxy$LocalDispatchDocumentColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState(0);
     proxyState.realm = context.realm;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDriver;
@@ -32,7 +31,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
     static {
         // Schema for the LocalDispatchDriver table: six persisted properties and no computed ones;
         // the property count passed here must match the properties added below.
-        Metadata metadata = new Metadata("LocalDispatchDriver", 6, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchDriver", 6, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the primary key and is indexed and required, so copyOrUpdate can look rows up by
         // it and realmSet$uuid refuses to change it later.
@@ -77,7 +76,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
                 }
             }
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The map holds source objects already copied in this operation, which keeps shared links
         // and cycles from being copied twice.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) hashMap.get(localDispatchDriver);
@@ -129,7 +128,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
             osObjectBuilder.addInteger(localDispatchDriverColumnInfo.uploadedAtColKey, Long.valueOf(localDispatchDriver.realmGet$uploadedAt()));
             osObjectBuilder.addInteger(localDispatchDriverColumnInfo.parseSavedColKey, Integer.valueOf(localDispatchDriver.realmGet$parseSaved()));
             UncheckedRow newRow = osObjectBuilder.createNewObject();
-            BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalDispatchDriver.class);
             List list = Collections.EMPTY_LIST;
             newObjectContext.set(realm, newRow, columnInfo, false);
@@ -208,7 +207,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;

@@ -2,7 +2,6 @@ package io.realm;
 
 import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchHistory;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
@@ -33,7 +32,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchHistoryRea
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
-        Metadata metadata = new Metadata("LocalDispatchHistory", 10, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchHistory", 10, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // uuid is the primary key (the first boolean), a required string, and the column
         // copyOrUpdate searches by.

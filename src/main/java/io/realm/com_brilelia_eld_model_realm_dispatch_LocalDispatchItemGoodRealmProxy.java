@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItemGood;
 
@@ -33,7 +32,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRe
 
     static {
         // arguments per property: type, primary key, indexed, required
-        final Metadata builder = new Metadata("LocalDispatchItemGood", 13, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDispatchItemGood", 13, 0);
         // uuid is the primary key and required, which is what lets copyOrUpdate find an existing
         // row with findFirstString.
         builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -83,7 +82,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRe
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(realmObject);
         if (cachedRealmObject != null) {
             return (LocalDispatchItemGood) cachedRealmObject;
@@ -141,7 +140,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRe
                 if (cachelocalDispatchItem != null) {
                     builder.addObject(columnInfo.localDispatchItemColKey, cachelocalDispatchItem);
                 } else {
-                    builder.addObject(columnInfo.localDispatchItemColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy$LocalDispatchItemColumnInfo) schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, true, cache, flags));
+                    builder.addObject(columnInfo.localDispatchItemColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.LocalDispatchItemColumnInfo) schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, true, cache, flags));
                 }
             }
 
@@ -176,7 +175,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRe
         // uuid that already exists in the table.
         UncheckedRow row = builder.createNewObject();
 
-        BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo newColumnInfo = schema.getColumnInfo(LocalDispatchItemGood.class);
         // acceptDefaultValue is false, so any setter the superclass constructor calls returns
         // early and cannot overwrite the values the builder just wrote.
@@ -198,7 +197,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRe
             return managedCopy;
         }
         // The linked object is inserted or updated according to the caller's update flag.
-        managedCopy.realmSet$localDispatchItem(com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy$LocalDispatchItemColumnInfo) schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, update, cache, flags));
+        managedCopy.realmSet$localDispatchItem(com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.LocalDispatchItemColumnInfo) schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, update, cache, flags));
         return managedCopy;
     }
 
@@ -325,7 +324,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRe
             return;
         }
         // Reads the thread-local context set just before this proxy was constructed.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRealmProxy$LocalDispatchItemGoodColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(0);
         this.proxyState = state;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
@@ -549,7 +548,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmP
    * fields are required. Both links are to-one object links.
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    Metadata builder = new Metadata("LocalDispatchItem", 16, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDispatchItem", 16, 0);
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
     builder.addPersistedProperty("objectId", RealmFieldType.STRING, false, true, false);
     builder.addPersistedProperty("uploadedAt", RealmFieldType.INTEGER, false, false, true);
@@ -656,7 +655,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmP
         if (cachelocalDispatchTransfer != null) {
           builder.addObject(columnInfo.localDispatchTransferColKey, cachelocalDispatchTransfer);
         } else {
-          builder.addObject(columnInfo.localDispatchTransferColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy.LocalDispatchTransferColumnInfo) schema.getColumnInfo(LocalDispatchTransfer.class), localDispatchTransferObj, true, cache, flags));
+          builder.addObject(columnInfo.localDispatchTransferColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy$LocalDispatchTransferColumnInfo) schema.getColumnInfo(LocalDispatchTransfer.class), localDispatchTransferObj, true, cache, flags));
         }
       }
 
@@ -668,7 +667,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmP
         if (cachelocalDispatchJob != null) {
           builder.addObject(columnInfo.localDispatchJobColKey, cachelocalDispatchJob);
         } else {
-          builder.addObject(columnInfo.localDispatchJobColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy.LocalDispatchJobColumnInfo) schema.getColumnInfo(LocalDispatchJob.class), localDispatchJobObj, true, cache, flags));
+          builder.addObject(columnInfo.localDispatchJobColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy$LocalDispatchJobColumnInfo) schema.getColumnInfo(LocalDispatchJob.class), localDispatchJobObj, true, cache, flags));
         }
       }
 
@@ -720,7 +719,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmP
       } else {
         // The caller's update flag is passed on, so nested objects are inserted or updated the
         // same way as this item.
-        realmObject.realmSet$localDispatchTransfer(com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy.LocalDispatchTransferColumnInfo) schema.getColumnInfo(LocalDispatchTransfer.class), localDispatchTransferObj, update, cache, flags));
+        realmObject.realmSet$localDispatchTransfer(com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy$LocalDispatchTransferColumnInfo) schema.getColumnInfo(LocalDispatchTransfer.class), localDispatchTransferObj, update, cache, flags));
       }
     }
 
@@ -732,7 +731,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmP
       if (cachelocalDispatchJob != null) {
         realmObject.realmSet$localDispatchJob(cachelocalDispatchJob);
       } else {
-        realmObject.realmSet$localDispatchJob(com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy.LocalDispatchJobColumnInfo) schema.getColumnInfo(LocalDispatchJob.class), localDispatchJobObj, update, cache, flags));
+        realmObject.realmSet$localDispatchJob(com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy$LocalDispatchJobColumnInfo) schema.getColumnInfo(LocalDispatchJob.class), localDispatchJobObj, update, cache, flags));
       }
     }
 

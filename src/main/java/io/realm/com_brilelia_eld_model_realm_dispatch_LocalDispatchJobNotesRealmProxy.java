@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJobNotes;
 
@@ -30,7 +29,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
     static {
         // The count 10 given here must match the number of properties added below: nine persisted
         // values plus one link.
-        Metadata schemaBuilder = new Metadata("LocalDispatchJobNotes", 10, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("LocalDispatchJobNotes", 10, 0);
         // uuid is the primary key, indexed and required; copyOrUpdate looks rows up by it and its
         // setter refuses changes once construction is over.
         schemaBuilder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -67,7 +66,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo) context.columnInfo;
         // The context must have been set just before construction (see copyOrUpdate); a cleared
         // context would leave realm and row empty.
@@ -384,7 +383,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Repeat visits to the same source object in one graph return the earlier copy, which also
         // stops cycles from recursing forever.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -471,7 +470,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
         // Create the underlying object and cache it before setting any object references
         // This will allow us to break any circular dependencies by using the object cache.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext copyContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Binds the new row so the proxy constructor can pick it up through
         // realm$injectObjectContext; cleared straight after to keep the context for one use only.
         copyContext.set(realm, row, schema.getColumnInfo(LocalDispatchJobNotes.class), false);

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 
@@ -35,7 +34,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmPr
     static {
         // Schema for the "LocalDispatchJob" table with 12 persisted properties; the count passed
         // here must match the number of addPersistedProperty calls below.
-        Metadata realmObjectSchema = new Metadata("LocalDispatchJob", 12, 0);
+        OsObjectSchemaInfo.Builder realmObjectSchema = new OsObjectSchemaInfo.Builder("LocalDispatchJob", 12, 0);
         // uuid is the primary key, which is why copyOrUpdate looks rows up by it and its setter
         // refuses changes once construction is finished.
         realmObjectSchema.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);

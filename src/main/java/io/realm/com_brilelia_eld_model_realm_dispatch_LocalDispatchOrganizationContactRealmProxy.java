@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganization;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganizationContact;
@@ -51,7 +50,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
         }
         // The caller must have filled this thread-local context (see newProxyInstance and
         // copyOrUpdate) before creating the proxy, and clears it afterwards.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -419,7 +418,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies, so an object reached twice in one
         // copy is written once and reference cycles end.
         RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(object);
@@ -509,7 +508,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
             if (cachedlocalDispatchOrganization != null) {
                 realmObjectCopy.realmSet$dispatchOrganization(cachedlocalDispatchOrganization);
             } else {
-                realmObjectCopy.realmSet$dispatchOrganization(com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy$LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), dispatchOrganizationObj, update, cache, flags));
+                realmObjectCopy.realmSet$dispatchOrganization(com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), dispatchOrganizationObj, update, cache, flags));
             }
         }
 
@@ -521,7 +520,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
      */
     private static com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy newProxyInstance(Realm realm, UncheckedRow row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // false means default values are not accepted, so initializers in the model class do not
         // change the row.
         objectContext.set(realm, row, realm.schema.getColumnInfo(LocalDispatchOrganizationContact.class), false);
@@ -569,7 +568,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
             } else {
                 // Here a linked organization not yet in the cache is always copied with update set
                 // to true.
-                builder.addObject(columnInfo.dispatchOrganizationColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy$LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), dispatchOrganizationObj, true, cache, flags));
+                builder.addObject(columnInfo.dispatchOrganizationColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), dispatchOrganizationObj, true, cache, flags));
             }
         }
 
@@ -703,7 +702,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 11 persisted properties, 0 computed ones
-        Metadata builder = new Metadata("LocalDispatchOrganizationContact", 11, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDispatchOrganizationContact", 11, 0);
         // flags: primary key, indexed, required
         builder.addPersistedProperty(
             "uuid",

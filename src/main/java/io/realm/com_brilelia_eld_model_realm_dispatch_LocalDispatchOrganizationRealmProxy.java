@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalAddress;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganization;
@@ -257,7 +256,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The schema has seven persisted properties and no computed ones, matching the seven column
     // keys in the column info class.
-    Metadata builder = new Metadata("LocalDispatchOrganization", 7, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDispatchOrganization", 7, 0);
     // uuid is the indexed, required primary key string; objectId is indexed and nullable;
     // organizationName is nullable and not indexed.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -388,7 +387,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
         if (cachebelongsToCompany != null) {
           builder.addObject(columnInfo.belongsToCompanyColKey, cachebelongsToCompany);
         } else {
-          builder.addObject(columnInfo.belongsToCompanyColKey, com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy.LocalCompanyColumnInfo) schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, true, cache, flags));
+          builder.addObject(columnInfo.belongsToCompanyColKey, com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, true, cache, flags));
         }
       }
 
@@ -400,7 +399,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
         if (cacheaddress != null) {
           builder.addObject(columnInfo.addressColKey, cacheaddress);
         } else {
-          builder.addObject(columnInfo.addressColKey, com_brilelia_eld_model_realm_LocalAddressRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalAddressRealmProxy.LocalAddressColumnInfo) schema.getColumnInfo(LocalAddress.class), addressObj, true, cache, flags));
+          builder.addObject(columnInfo.addressColKey, com_brilelia_eld_model_realm_LocalAddressRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalAddressRealmProxy$LocalAddressColumnInfo) schema.getColumnInfo(LocalAddress.class), addressObj, true, cache, flags));
         }
       }
       builder.addString(columnInfo.organizationNameColKey, object.realmGet$organizationName());
@@ -450,7 +449,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
       if (cachebelongsToCompany != null) {
         realmObjectCopy.realmSet$belongsToCompany(cachebelongsToCompany);
       } else {
-        realmObjectCopy.realmSet$belongsToCompany(com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy.LocalCompanyColumnInfo) schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, update, cache, flags));
+        realmObjectCopy.realmSet$belongsToCompany(com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, update, cache, flags));
       }
     }
 
@@ -462,7 +461,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
       if (cacheaddress != null) {
         realmObjectCopy.realmSet$address(cacheaddress);
       } else {
-        realmObjectCopy.realmSet$address(com_brilelia_eld_model_realm_LocalAddressRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalAddressRealmProxy.LocalAddressColumnInfo) schema.getColumnInfo(LocalAddress.class), addressObj, update, cache, flags));
+        realmObjectCopy.realmSet$address(com_brilelia_eld_model_realm_LocalAddressRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalAddressRealmProxy$LocalAddressColumnInfo) schema.getColumnInfo(LocalAddress.class), addressObj, update, cache, flags));
       }
     }
 

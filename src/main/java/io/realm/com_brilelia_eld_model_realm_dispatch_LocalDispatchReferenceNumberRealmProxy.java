@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchReferenceNumber;
@@ -70,7 +69,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
       }
     }
     ThreadLocal objectContext = BaseRealm.objectContext;
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)objectContext.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
     if (cachedRealmObject != null) {
       return (LocalDispatchReferenceNumber)cachedRealmObject;
@@ -177,7 +176,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
     // The row is created with all scalar fields set at once. Links are set afterwards because the
     // linked objects may need copying first.
     UncheckedRow row = builder.createNewObject();
-    BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext)objectContext.get();
+    BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext)objectContext.get();
     ColumnInfo rowColumnInfo = schema.getColumnInfo(LocalDispatchReferenceNumber.class);
     newObjectContext.set(realm, row, rowColumnInfo, false);
     com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy newObject = new com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy();
@@ -219,7 +218,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
   {
     // The schema has 9 persisted properties and 0 computed ones: 7 scalar fields and 2 object
     // links.
-    Metadata metadata = new Metadata("LocalDispatchReferenceNumber", 9, 0);
+    OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchReferenceNumber", 9, 0);
     // The flags on uuid mark it as the primary key and as required, which is why realmSet$uuid
     // refuses changes after creation.
     metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -295,7 +294,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
     if (this.proxyState != null) {
       return;
     }
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     this.columnInfo = ((com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo)context.columnInfo);
     this.proxyState = new ProxyState(0);
     this.proxyState.realm = context.realm;

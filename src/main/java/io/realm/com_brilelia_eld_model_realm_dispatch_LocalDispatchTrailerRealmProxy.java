@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTrailer;
@@ -27,7 +26,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
     static {
         // The schema holds six persisted properties and no computed ones. The order they are added
         // here sets the order of the property list.
-        Metadata metadata = new Metadata("LocalDispatchTrailer", 6, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchTrailer", 6, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // For "uuid" the flags are: primary key, not nullable, indexed. Because it is the primary
         // key, realmSet$uuid rejects changes once the object is built.
@@ -118,7 +117,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
         }
         // Takes the realm, row and column info from the thread-local context that was prepared
         // before this proxy was constructed.
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (io.realm.com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalAddress;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchAction;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
@@ -11,7 +10,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -51,7 +50,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
         // The thread-local context must be set by the caller just before construction, as
         // copyOrUpdate and copy do. It supplies the realm, row, default-value policy and excluded
         // fields for this proxy.
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy$LocalDispatchTransferColumnInfo) context.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -595,7 +594,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
         // Schema for the table: 17 persisted columns and 1 computed property. Any change to the
         // fields here must match the model class and the column info, or opening the realm fails
         // the schema check.
-        Metadata metadata = new Metadata("LocalDispatchTransfer", 17, 1);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchTransfer", 17, 1);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // The flags are primary key, indexed and required, as the positional arguments show. uuid
         // is the primary key and is required.
@@ -649,7 +648,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result within one copy operation. It
         // makes shared or cyclic links resolve to a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -709,7 +708,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
         builder.addBoolean(columnInfo.hiddenColKey, newObject.realmGet$hidden());
         builder.addString(columnInfo.timezoneOffsetFromUTCColKey, newObject.realmGet$timezoneOffsetFromUTC());
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.schema.getColumnInfo(LocalDispatchTransfer.class), false);
         com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy realmObjectCopy = new com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy();
         // The context is cleared right after construction, so nested copies below can set their
@@ -728,7 +727,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
             } else {
                 // Nested objects inherit the caller's update flag. With update true, an existing
                 // linked row is merged rather than duplicated.
-                realmObjectCopy.realmSet$localDispatchItem(com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy$LocalDispatchItemColumnInfo) realm.schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, update, cache, flags));
+                realmObjectCopy.realmSet$localDispatchItem(com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.LocalDispatchItemColumnInfo) realm.schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, update, cache, flags));
             }
         }
         LocalDispatchAction localDropoffDispatchActionObj = newObject.realmGet$localDropoffDispatchAction();
@@ -772,7 +771,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
             if (cacheconsigneeDispatchOrganization != null) {
                 realmObjectCopy.realmSet$consigneeDispatchOrganization(cacheconsigneeDispatchOrganization);
             } else {
-                realmObjectCopy.realmSet$consigneeDispatchOrganization(com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy$LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), consigneeDispatchOrganizationObj, update, cache, flags));
+                realmObjectCopy.realmSet$consigneeDispatchOrganization(com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), consigneeDispatchOrganizationObj, update, cache, flags));
             }
         }
         LocalDispatchOrganization shipperDispatchOrganizationObj = newObject.realmGet$shipperDispatchOrganization();
@@ -783,7 +782,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
             if (cacheshipperDispatchOrganization != null) {
                 realmObjectCopy.realmSet$shipperDispatchOrganization(cacheshipperDispatchOrganization);
             } else {
-                realmObjectCopy.realmSet$shipperDispatchOrganization(com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy$LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), shipperDispatchOrganizationObj, update, cache, flags));
+                realmObjectCopy.realmSet$shipperDispatchOrganization(com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), shipperDispatchOrganizationObj, update, cache, flags));
             }
         }
         LocalAddress shipperAddressObj = newObject.realmGet$shipperAddress();
@@ -836,7 +835,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
             } else {
                 // When updating, nested objects are always copied with update true, so linked rows
                 // with matching primary keys are merged.
-                builder.addObject(columnInfo.localDispatchItemColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy$LocalDispatchItemColumnInfo) realm.schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, true, cache, flags));
+                builder.addObject(columnInfo.localDispatchItemColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy.LocalDispatchItemColumnInfo) realm.schema.getColumnInfo(LocalDispatchItem.class), localDispatchItemObj, true, cache, flags));
             }
         }
         LocalDispatchAction localDropoffDispatchActionObj = newObject.realmGet$localDropoffDispatchAction();
@@ -880,7 +879,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
             if (cacheconsigneeDispatchOrganization != null) {
                 builder.addObject(columnInfo.consigneeDispatchOrganizationColKey, cacheconsigneeDispatchOrganization);
             } else {
-                builder.addObject(columnInfo.consigneeDispatchOrganizationColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy$LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), consigneeDispatchOrganizationObj, true, cache, flags));
+                builder.addObject(columnInfo.consigneeDispatchOrganizationColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), consigneeDispatchOrganizationObj, true, cache, flags));
             }
         }
         LocalDispatchOrganization shipperDispatchOrganizationObj = newObject.realmGet$shipperDispatchOrganization();
@@ -891,7 +890,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
             if (cacheshipperDispatchOrganization != null) {
                 builder.addObject(columnInfo.shipperDispatchOrganizationColKey, cacheshipperDispatchOrganization);
             } else {
-                builder.addObject(columnInfo.shipperDispatchOrganizationColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy$LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), shipperDispatchOrganizationObj, true, cache, flags));
+                builder.addObject(columnInfo.shipperDispatchOrganizationColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), shipperDispatchOrganizationObj, true, cache, flags));
             }
         }
         LocalAddress shipperAddressObj = newObject.realmGet$shipperAddress();
@@ -946,11 +945,11 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = (RealmObjectProxy$CacheData) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         LocalDispatchTransfer unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LocalDispatchTransfer();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // An object already copied at the same or a shallower depth is reused. Reaching it at
             // a shallower depth refreshes it, so its links get the larger remaining depth.

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
@@ -81,7 +80,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
         }
         // The context is thread-local and is filled by the caller just before the proxy is built,
         // so it must be read before anything else resets it.
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo) context.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -303,7 +302,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
     static {
         // Six persisted properties and no computed ones; this count must match the properties
         // added below.
-        Metadata metadata = new Metadata("LocalDispatchVehicle", 6, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchVehicle", 6, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // uuid is the primary key, indexed and required, so it can never be null.
         metadata.addPersistedProperty("uuid", realmFieldType, true, false, true);

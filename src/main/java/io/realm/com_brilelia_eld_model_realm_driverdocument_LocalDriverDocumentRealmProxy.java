@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
@@ -90,7 +89,7 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext baseRealm$RealmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext baseRealm$RealmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo) baseRealm$RealmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -539,7 +538,7 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
         // The schema has 14 properties and no computed ones. The three flags on each property are,
         // in order, primary key, indexed and required. uuid is the primary key, objectId is
         // indexed, and the numeric and boolean fields are required.
-        Metadata metadata = new Metadata("LocalDriverDocument", 14, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDriverDocument", 14, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         metadata.addPersistedProperty("uuid", realmFieldType, true, false, true);
         metadata.addPersistedProperty("objectId", realmFieldType, false, true, false);

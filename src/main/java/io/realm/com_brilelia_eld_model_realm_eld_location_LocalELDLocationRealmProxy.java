@@ -1,12 +1,11 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.eld_location.LocalELDLocation;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -35,7 +34,7 @@ public final class com_brilelia_eld_model_realm_eld_location_LocalELDLocationRea
 
     // Schema of the "LocalELDLocation" table: six persisted properties, no computed ones
     static {
-        Metadata builder = new Metadata("LocalELDLocation", 6, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalELDLocation", 6, 0);
         builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("stateCode", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("state", RealmFieldType.STRING, false, false, false);
@@ -66,7 +65,7 @@ public final class com_brilelia_eld_model_realm_eld_location_LocalELDLocationRea
         // The thread-local context must be set by the caller, as copyOrUpdate does, before the
         // proxy is constructed. Otherwise the realm, row and column keys read here are not the
         // ones for this object.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_eld_location_LocalELDLocationRealmProxy$LocalELDLocationColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(0);
         this.proxyState = state;
@@ -273,17 +272,17 @@ public final class com_brilelia_eld_model_realm_eld_location_LocalELDLocationRea
      * Copies the managed values into a plain LocalELDLocation. The cache maps each source to its
      * copy, so an object met twice yields one copy.
      */
-    public static LocalELDLocation createDetachedCopy(LocalELDLocation realmObject, HashMap<RealmModel, RealmObjectProxy$CacheData> cache) {
+    public static LocalELDLocation createDetachedCopy(LocalELDLocation realmObject, HashMap<RealmModel, RealmObjectProxy.CacheData> cache) {
         if (realmObject == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
         LocalELDLocation unmanagedObject;
         // The first visit records the copy at depth 0, so later visits at depth 0 or deeper reuse
         // it.
         if (cachedObject == null) {
             unmanagedObject = new LocalELDLocation();
-            cache.put(realmObject, new RealmObjectProxy$CacheData(0, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (cachedObject.minDepth <= 0) {
@@ -324,7 +323,7 @@ public final class com_brilelia_eld_model_realm_eld_location_LocalELDLocationRea
             }
         }
 
-        final BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Each input object maps to a single proxy within one copy pass, so repeated references
         // share one row.
         RealmObjectProxy proxy = cache.get(newObject);

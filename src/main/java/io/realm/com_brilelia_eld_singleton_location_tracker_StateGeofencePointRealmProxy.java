@@ -1,13 +1,12 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.singleton.location_tracker.StateGeofence;
 import com.brilelia.eld.singleton.location_tracker.StateGeofencePoint;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -26,7 +25,7 @@ public final class com_brilelia_eld_singleton_location_tracker_StateGeofencePoin
         // The schema declares four persisted properties and no computed ones, which matches the
         // four column keys registered in createColumnInfo; adding a field means changing both
         // places together.
-        Metadata metadata = new Metadata("StateGeofencePoint", 4, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("StateGeofencePoint", 4, 0);
         // The three primitive columns pass true as the last flag, so they are declared required. A
         // point therefore never stores a null coordinate or order index.
         metadata.addPersistedProperty("orderIndex", RealmFieldType.INTEGER, false, false, true);
@@ -63,7 +62,7 @@ public final class com_brilelia_eld_singleton_location_tracker_StateGeofencePoin
         }
         // The thread-local object context hands the new row to the proxy constructor. It must be
         // set just before construction and cleared right after.
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy stateGeofencePoint2 = (RealmObjectProxy) cache.get(stateGeofencePoint);
         if (stateGeofencePoint2 != null) {
             return (StateGeofencePoint) stateGeofencePoint2;
@@ -126,12 +125,12 @@ public final class com_brilelia_eld_singleton_location_tracker_StateGeofencePoin
         if (stateGeofencePoint == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) cache.get(stateGeofencePoint);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(stateGeofencePoint);
         StateGeofencePoint stateGeofencePoint2;
         if (cacheData == null) {
             stateGeofencePoint2 = new StateGeofencePoint();
             // The point is always the root of its copy, so it is recorded at depth 0.
-            cache.put(stateGeofencePoint, new RealmObjectProxy$CacheData(0, stateGeofencePoint2));
+            cache.put(stateGeofencePoint, new RealmObjectProxy.CacheData(0, stateGeofencePoint2));
         } else if (cacheData.minDepth <= 0) {
             return (StateGeofencePoint) cacheData.object;
         } else {
@@ -197,7 +196,7 @@ public final class com_brilelia_eld_singleton_location_tracker_StateGeofencePoin
      */
     public final void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_singleton_location_tracker_StateGeofencePointRealmProxy$StateGeofencePointColumnInfo) objectContext.columnInfo;
             this.proxyState = new ProxyState(0);
             this.proxyState.realm = objectContext.realm;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.singleton.location_tracker.StateGeofence;
 import com.brilelia.eld.singleton.location_tracker.StateGeofencePoint;
 
@@ -8,7 +7,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy$CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -76,7 +75,7 @@ public final class com_brilelia_eld_singleton_location_tracker_StateGeofenceReal
         // All six fields are written in a single builder step, so the new row never holds a part
         // of the values.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo realmColumnInfo = mutableRealmSchema.getColumnInfo(StateGeofence.class);
         List emptyList = Collections.emptyList();
         // The proxy constructor reads the row, realm and column info from this thread-local
@@ -117,10 +116,10 @@ public final class com_brilelia_eld_singleton_location_tracker_StateGeofenceReal
         if (currentDepth > Integer.MAX_VALUE || stateGeofence == null) {
             return null;
         }
-        RealmObjectProxy$CacheData cacheData = (RealmObjectProxy$CacheData) map.get(stateGeofence);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(stateGeofence);
         if (cacheData == null) {
             detachedCopy = new StateGeofence();
-            map.put(stateGeofence, new RealmObjectProxy$CacheData(currentDepth, detachedCopy));
+            map.put(stateGeofence, new RealmObjectProxy.CacheData(currentDepth, detachedCopy));
         } else if (currentDepth >= cacheData.minDepth) {
             return (StateGeofence) cacheData.object;
         } else {
@@ -186,7 +185,7 @@ public final class com_brilelia_eld_singleton_location_tracker_StateGeofenceReal
     public final void realm$injectObjectContext() {
         // This only runs once: a proxy that already has a state keeps its first binding.
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_singleton_location_tracker_StateGeofenceRealmProxy$StateGeofenceColumnInfo) realmObjectContext.columnInfo;
             ProxyState proxyState = new ProxyState(0);
             this.proxyState = proxyState;
@@ -376,7 +375,7 @@ public final class com_brilelia_eld_singleton_location_tracker_StateGeofenceReal
         // This is the schema the code expects: six stored properties and one computed backlink.
         // The doubles are marked required (the last flag) and the two strings are optional, which
         // matches the null handling in the setters.
-        Metadata metadata = new Metadata("StateGeofence", 6, 1);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("StateGeofence", 6, 1);
         metadata.addPersistedProperty("leftLongitude", RealmFieldType.DOUBLE, false, false, true);
         metadata.addPersistedProperty("rightLongitude", RealmFieldType.DOUBLE, false, false, true);
         metadata.addPersistedProperty("bottomLatitude", RealmFieldType.DOUBLE, false, false, true);
