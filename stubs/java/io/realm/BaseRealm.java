@@ -168,6 +168,10 @@ public abstract class BaseRealm implements Closeable {
         return get(clazz, rowKey, false, Collections.<String>emptyList());
     }
 
+    <E extends RealmModel> E get(Class<E> clazz, long rowKey, List<String> excludeFields) {
+        return get(clazz, rowKey, false, excludeFields);
+    }
+
     <E extends RealmModel> E get(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
         RealmSchema schema = getSchema();
         Table table = schema.getTable(clazz);

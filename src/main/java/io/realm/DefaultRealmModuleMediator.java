@@ -651,7 +651,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(LocalDispatchAction.class)) {
             return clazz.cast(com_brilelia_eld_model_realm_dispatch_LocalDispatchActionRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchActionRealmProxy$LocalDispatchActionColumnInfo) realm.getSchema().getColumnInfo(LocalDispatchAction.class), (LocalDispatchAction) obj, update, cache, flags));
         } else if (clazz.equals(LocalWeighStationBypassVehicle.class)) {
-            return clazz.cast(com_brilelia_eld_model_realm_LocalWeighStationBypassVehicleRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalWeighStationBypassVehicleRealmProxy.LocalWeighStationBypassVehicleColumnInfo) realm.getSchema().getColumnInfo(LocalWeighStationBypassVehicle.class), (LocalWeighStationBypassVehicle) obj, update, cache, flags));
+            return clazz.cast(com_brilelia_eld_model_realm_LocalWeighStationBypassVehicleRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalWeighStationBypassVehicleRealmProxy$LocalWeighStationBypassVehicleColumnInfo) realm.getSchema().getColumnInfo(LocalWeighStationBypassVehicle.class), (LocalWeighStationBypassVehicle) obj, update, cache, flags));
         } else if (clazz.equals(LocalWeighStationBypassDriver.class)) {
             return clazz.cast(com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy.LocalWeighStationBypassDriverColumnInfo) realm.getSchema().getColumnInfo(LocalWeighStationBypassDriver.class), (LocalWeighStationBypassDriver) obj, update, cache, flags));
         } else if (clazz.equals(LocalVisionVehicle.class)) {

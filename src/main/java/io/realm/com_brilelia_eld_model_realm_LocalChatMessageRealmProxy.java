@@ -2,7 +2,6 @@ package io.realm;
 
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.brilelia.eld.model.realm.LocalParseUser;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -63,7 +62,8 @@ public final class com_brilelia_eld_model_realm_LocalChatMessageRealmProxy exten
         // uuid is the primary key. Outside construction any set throws, and during construction
         // this method writes nothing, because the key is supplied when the row is created.
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm,
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException(
                     "Primary key field 'uuid' cannot be changed after object was created.");
         }
     }

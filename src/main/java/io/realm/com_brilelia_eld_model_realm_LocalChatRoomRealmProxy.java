@@ -3,7 +3,6 @@ package io.realm;
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.model.realm.LocalParseUser;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -66,7 +65,7 @@ public final class com_brilelia_eld_model_realm_LocalChatRoomRealmProxy extends 
     // that window the context holds no row for this object.
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     columnInfo = (LocalChatRoomColumnInfo) context.columnInfo;
-    proxyState = new ProxyState<LocalChatRoom>(0);
+    proxyState = new ProxyState<LocalChatRoom>(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -91,7 +90,8 @@ public final class com_brilelia_eld_model_realm_LocalChatRoomRealmProxy extends 
       // default value of the primary key is always ignored.
       return;
     }
-    throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm,
+    ((BaseRealm) proxyState.realm).checkIfValid();
+    throw new io.realm.exceptions.RealmException(
         "Primary key field 'uuid' cannot be changed after object was created.");
   }
 

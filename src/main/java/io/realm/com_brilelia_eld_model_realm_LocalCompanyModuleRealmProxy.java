@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalCompanyModule;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -919,7 +918,8 @@ public final class com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy ext
     public final void realmSet$uuid(String str) {
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm,
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException(
                     "Primary key field 'uuid' cannot be changed after object was created.");
         }
     }

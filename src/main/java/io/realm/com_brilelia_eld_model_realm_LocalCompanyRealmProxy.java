@@ -5,7 +5,6 @@ import com.brilelia.eld.model.realm.LocalAddress;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalDrivingBehaviourSetting;
 import com.brilelia.eld.model.realm.LocalSubscription;
-import com.brilelia.eld.model.realm.RealmInterface$_CC;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -85,7 +84,8 @@ public final class com_brilelia_eld_model_realm_LocalCompanyRealmProxy extends L
         }
 
         // Primary Key
-        throw RealmInterface$_CC.m((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")

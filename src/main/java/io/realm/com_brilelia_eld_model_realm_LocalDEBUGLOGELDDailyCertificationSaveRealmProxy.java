@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalDEBUGLOGELDDailyCertificationSave;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -296,7 +295,8 @@ public final class com_brilelia_eld_model_realm_LocalDEBUGLOGELDDailyCertificati
             // Once construction is finished, uuid cannot be changed, because copyOrUpdate finds
             // existing rows by uuid. During construction this setter writes nothing, so the uuid
             // value comes from the OsObjectBuilder in copy and update.
-            throw RealmInterfaceDefaults.checkedRealmException(proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            proxyState.realm.checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 

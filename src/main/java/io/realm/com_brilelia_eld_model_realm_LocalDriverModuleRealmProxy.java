@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalDriverModule;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -1142,7 +1141,8 @@ public final class com_brilelia_eld_model_realm_LocalDriverModuleRealmProxy exte
             // construction throws. A call made during construction does nothing at all, even when
             // acceptDefaultValue is set. The uuid value reaches the row only through the object
             // builder in copy, which adds it together with every other column.
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) this.proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 

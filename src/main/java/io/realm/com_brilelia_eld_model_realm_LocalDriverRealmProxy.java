@@ -5,7 +5,6 @@ import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalJobAction;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.model.realm.LocalWeighStationBypassDriver;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -1791,7 +1790,8 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
             return;
         }
         BaseRealm baseRealm = (BaseRealm) proxyState.realm;
-        throw RealmInterfaceDefaults.checkedRealmException(baseRealm, "Primary key field 'uuid' cannot be changed after object was created.");
+        baseRealm.checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

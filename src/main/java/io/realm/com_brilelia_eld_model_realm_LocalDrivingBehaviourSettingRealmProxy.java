@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalDrivingBehaviourSetting;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -216,7 +215,8 @@ public final class com_brilelia_eld_model_realm_LocalDrivingBehaviourSettingReal
             return;
         }
         // This is a primary key field, cannot be changed after object was created.
-        throw RealmInterfaceDefaults.realmException((BaseRealm) proxyState.realm,
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException(
                 "Primary key field 'uuid' cannot be changed after object was created.");
     }
 

@@ -2,7 +2,6 @@ package io.realm;
 
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriodDebug;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -830,7 +829,8 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodDebugRealmP
   public final void realmSet$uuid(String value)
   {
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm)proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm)proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
   }
   

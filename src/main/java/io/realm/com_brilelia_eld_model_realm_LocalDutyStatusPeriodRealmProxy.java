@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -113,7 +112,8 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodRealmProxy 
     // The primary key may only be assigned while the object is being built; once built, any write
     // to uuid throws, even with the same value.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm,
+      ((BaseRealm) proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException(
           "Primary key field 'uuid' cannot be changed after object was created.");
     }
   }

@@ -3,7 +3,6 @@ package io.realm;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -1458,7 +1457,8 @@ public final class com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmP
     @Override // com.brilelia.eld.model.realm.LocalELDDailyCertification
     public void realmSet$uuid(String value) {
         if (!this.proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) this.proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 

@@ -3,7 +3,6 @@ package io.realm;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -1094,7 +1093,8 @@ public final class com_brilelia_eld_model_realm_LocalELDEditRealmProxy extends L
         }
 
         // The primary key cannot be changed once the object exists.
-        throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     public static com_brilelia_eld_model_realm_LocalELDEditRealmProxy$LocalELDEditColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalELDHardware;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -506,7 +505,8 @@ public final class com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy exten
         }
         // Any later attempt to change the key throws instead of writing, because rows are looked
         // up by uuid in copyOrUpdate.
-        throw RealmInterfaceDefaults.checkedRealmException(this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        this.proxyState.realm.checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     public com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy() {

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalELDSplitSleeper;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -71,7 +70,8 @@ public final class com_brilelia_eld_model_realm_LocalELDSplitSleeperRealmProxy e
         if (proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.newRealmException((BaseRealm) proxyState.realm,
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException(
                 "Primary key field 'uuid' cannot be changed after object was created.");
     }
 

@@ -3,7 +3,6 @@ package io.realm;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalEngineDTC;
 import com.brilelia.eld.model.realm.LocalVehicle;
-import com.brilelia.eld.model.realm.RealmInterface$_CC;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -81,7 +80,8 @@ public final class com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy extends
             return;
         }
         // check for primary key update
-        throw RealmInterface$_CC.m((BaseRealm) proxyState.realm,
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException(
                 "Primary key field 'uuid' cannot be changed after object was created.");
     }
 

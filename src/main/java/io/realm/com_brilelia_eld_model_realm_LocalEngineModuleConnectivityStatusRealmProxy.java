@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalEngineModuleConnectivityStatus;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -891,7 +890,8 @@ public final class com_brilelia_eld_model_realm_LocalEngineModuleConnectivitySta
     // The primary key can only be set when the row is created. During construction this setter
     // ignores the value, since the row already holds its uuid.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm)proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm)proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
   }
   

@@ -5,7 +5,6 @@ import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalFuelPurchase;
 import com.brilelia.eld.model.realm.LocalVehicle;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -161,7 +160,8 @@ public final class com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy exte
         if (!proxyState.underConstruction) {
             // The exception is created through the realm's helper, so it carries that realm's
             // context.
-            throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm,
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException(
                     "Primary key field 'uuid' cannot be changed after object was created.");
         }
     }

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalGeofencePoint;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -521,8 +520,8 @@ public final class com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy ext
         if (this.proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException(
-                (BaseRealm) this.proxyState.realm,
+        ((BaseRealm) this.proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException(
                 "Primary key field 'uuid' cannot be changed after object was created.");
     }
 

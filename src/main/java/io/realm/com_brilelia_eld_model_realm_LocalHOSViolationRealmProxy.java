@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalHOSViolation;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -109,7 +108,8 @@ public final class com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy exte
 
         // After construction, any attempt to change uuid fails. A different key means deleting the
         // row and creating another one.
-        throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

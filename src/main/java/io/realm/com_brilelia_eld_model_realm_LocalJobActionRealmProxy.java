@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalJobAction;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -642,8 +641,8 @@ public final class com_brilelia_eld_model_realm_LocalJobActionRealmProxy extends
     @Override
     public void realmSet$uuid(String value) {
         if (!this.proxyState.isUnderConstruction())
-            throw RealmInterfaceDefaults.checkedRealmException(this.proxyState
-                    .getRealm$realm(), "Primary key field 'uuid' cannot be changed after object was created.");
+            this.proxyState.getRealm$realm().checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalLogDriverModule;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -199,7 +198,8 @@ public final class com_brilelia_eld_model_realm_LocalLogDriverModuleRealmProxy e
             return;
         }
         // The primary key is fixed once the object is managed
-        throw RealmInterfaceDefaults.createException((BaseRealm) this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) this.proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     public static com_brilelia_eld_model_realm_LocalLogDriverModuleRealmProxy$LocalLogDriverModuleColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalMobileDebugLog;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -60,7 +59,8 @@ public final class com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy ex
         // uuid is the primary key. Outside construction any change throws. During construction the
         // value is dropped here, because the row already carries its key from the object builder.
         if (!this.proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) this.proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalParseUser;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -234,7 +233,8 @@ public final class com_brilelia_eld_model_realm_LocalParseUserRealmProxy extends
     // The primary key can be set only while the object is under construction, and even then this
     // setter writes nothing to the row.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.invalidChangeException((BaseRealm) proxyState.realm,
+      ((BaseRealm) proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException(
           "Primary key field 'uuid' cannot be changed after object was created.");
     }
   }

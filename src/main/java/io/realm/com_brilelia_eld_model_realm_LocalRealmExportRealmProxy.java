@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalRealmExport;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -189,7 +188,8 @@ public final class com_brilelia_eld_model_realm_LocalRealmExportRealmProxy exten
         }
 
         // Primary Key
-        throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -2,7 +2,6 @@ package io.realm;
 
 import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.model.realm.LocalRegionalChatRoom;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -389,7 +388,8 @@ public final class com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy 
         // construction the assignment is ignored, because the builder already wrote the key.
         if (!proxyState.underConstruction) {
             // Tried to modify the primary key value on an existing object, this is not allowed
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
         // This is the primary key, it won't be updated
     }

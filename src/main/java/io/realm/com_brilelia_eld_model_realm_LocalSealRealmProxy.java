@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalSeal;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -88,7 +87,8 @@ public final class com_brilelia_eld_model_realm_LocalSealRealmProxy extends Loca
         if (this.proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) this.proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.realm;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalGeofence;
 import com.brilelia.eld.model.realm.LocalSpeedViolation;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -386,7 +385,8 @@ public final class com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy ex
         }
         // After construction every call throws, even when the value equals the current key. To
         // change a uuid, delete the object and insert a new one.
-        throw RealmInterfaceDefaults.newRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -2,7 +2,6 @@ package io.realm;
 
 import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalTrailer: every accessor reads or writes the backing row through the column
@@ -374,7 +374,30 @@ public class com_brilelia_eld_model_realm_LocalTrailerRealmProxy extends LocalTr
         if (this.proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) this.proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
+    }
+
+    /**
+     * Resolves the column key for every LocalTrailer property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalTrailerRealmProxy$LocalTrailerColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalTrailerRealmProxy$LocalTrailerColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalTrailerRealmProxy$LocalTrailerColumnInfo(12, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalTrailer");
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.enabledColKey = columnInfo.addColumnDetails("enabled", "enabled", objectSchemaInfo);
+        columnInfo.isHiddenColKey = columnInfo.addColumnDetails("isHidden", "isHidden", objectSchemaInfo);
+        columnInfo.isTemporaryColKey = columnInfo.addColumnDetails("isTemporary", "isTemporary", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.plateColKey = columnInfo.addColumnDetails("plate", "plate", objectSchemaInfo);
+        columnInfo.stateProvinceColKey = columnInfo.addColumnDetails("stateProvince", "stateProvince", objectSchemaInfo);
+        columnInfo.tripDefectTypeCategoryColKey = columnInfo.addColumnDetails("tripDefectTypeCategory", "tripDefectTypeCategory", objectSchemaInfo);
+        columnInfo.unitIdColKey = columnInfo.addColumnDetails("unitId", "unitId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**

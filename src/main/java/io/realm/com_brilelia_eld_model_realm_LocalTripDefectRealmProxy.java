@@ -2,7 +2,6 @@ package io.realm;
 
 import com.brilelia.eld.model.realm.LocalTripDefect;
 import com.brilelia.eld.model.realm.LocalTripInspection;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Managed proxy for LocalTripDefect: every field read and write goes to the Realm row held in
@@ -74,6 +74,33 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectRealmProxy extend
         builder.addPersistedProperty("parseSaved", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("forShowOnly", RealmFieldType.BOOLEAN, false, false, true);
         return builder.build();
+    }
+
+    /**
+     * Resolves the column key for every LocalTripDefect property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalTripDefectRealmProxy$LocalTripDefectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalTripDefectRealmProxy$LocalTripDefectColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalTripDefectRealmProxy$LocalTripDefectColumnInfo(17, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalTripDefect");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.localTripInspectionColKey = columnInfo.addColumnDetails("localTripInspection", "localTripInspection", objectSchemaInfo);
+        columnInfo.notesColKey = columnInfo.addColumnDetails("notes", "notes", objectSchemaInfo);
+        columnInfo.chassisColKey = columnInfo.addColumnDetails("chassis", "chassis", objectSchemaInfo);
+        columnInfo.fixedNotesColKey = columnInfo.addColumnDetails("fixedNotes", "fixedNotes", objectSchemaInfo);
+        columnInfo.vehicleVINColKey = columnInfo.addColumnDetails("vehicleVIN", "vehicleVIN", objectSchemaInfo);
+        columnInfo.typeDescriptionColKey = columnInfo.addColumnDetails("typeDescription", "typeDescription", objectSchemaInfo);
+        columnInfo.sectionIdColKey = columnInfo.addColumnDetails("sectionId", "sectionId", objectSchemaInfo);
+        columnInfo.severityColKey = columnInfo.addColumnDetails("severity", "severity", objectSchemaInfo);
+        columnInfo.typeColKey = columnInfo.addColumnDetails("type", "type", objectSchemaInfo);
+        columnInfo.stateColKey = columnInfo.addColumnDetails("state", "state", objectSchemaInfo);
+        columnInfo.sectionTypeColKey = columnInfo.addColumnDetails("sectionType", "sectionType", objectSchemaInfo);
+        columnInfo.fixedColKey = columnInfo.addColumnDetails("fixed", "fixed", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.forShowOnlyColKey = columnInfo.addColumnDetails("forShowOnly", "forShowOnly", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**
@@ -282,7 +309,8 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectRealmProxy extend
         }
 
         // This is a primary key and cannot be modified.
-        throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")

@@ -2,7 +2,6 @@ package io.realm;
 
 import com.brilelia.eld.model.realm.LocalTripDefectType;
 import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,6 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a LocalTripDefectType with a stored row; every getter and setter reads or
@@ -83,7 +83,8 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
     // Outside construction this always throws; during construction the value is ignored because
     // the key was already written when the row was created.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm) proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     } 
   }
   
@@ -291,6 +292,24 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
     } 
   }
   
+  /**
+   * Resolves the column key for every LocalTripDefectType property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo(8, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalTripDefectType");
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.referenceIntColKey = columnInfo.addColumnDetails("referenceInt", "referenceInt", objectSchemaInfo);
+      columnInfo.descriptionColKey = columnInfo.addColumnDetails("description", "description", objectSchemaInfo);
+      columnInfo.tripDefectTypeCategoriesColKey = columnInfo.addColumnDetails("tripDefectTypeCategories", "tripDefectTypeCategories", objectSchemaInfo);
+      columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+      return columnInfo;
+  }
+
   // Updates the stored row with the same uuid when allowed and present, otherwise creates a new row.
   public static LocalTripDefectType copyOrUpdate(Realm realm, com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo columnInfo, LocalTripDefectType object, boolean update, HashMap cache, Set flags) {
     MutableRealmSchema schema = realm.schema;

@@ -18,6 +18,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 public final class com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy extends LocalTripInspection implements RealmObjectProxy {
     public com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy$LocalTripInspectionColumnInfo columnInfo;
@@ -1800,6 +1801,65 @@ public final class com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy ex
         // allowed as far as this schema goes.
         builder.addPersistedProperty("objectId", RealmFieldType.STRING, false, true, false);
         return builder.build();
+    }
+
+    /**
+     * Resolves the column key for every LocalTripInspection property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy$LocalTripInspectionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy$LocalTripInspectionColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy$LocalTripInspectionColumnInfo(49, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalTripInspection");
+        columnInfo.coDriverColKey = columnInfo.addColumnDetails("coDriver", "coDriver", objectSchemaInfo);
+        columnInfo.containerPlateColKey = columnInfo.addColumnDetails("containerPlate", "containerPlate", objectSchemaInfo);
+        columnInfo.containerUnitIdColKey = columnInfo.addColumnDetails("containerUnitId", "containerUnitId", objectSchemaInfo);
+        columnInfo.ctpatHasBillColKey = columnInfo.addColumnDetails("ctpatHasBill", "ctpatHasBill", objectSchemaInfo);
+        columnInfo.ctpatHasCountPieceColKey = columnInfo.addColumnDetails("ctpatHasCountPiece", "ctpatHasCountPiece", objectSchemaInfo);
+        columnInfo.ctpatInspectionPlaceColKey = columnInfo.addColumnDetails("ctpatInspectionPlace", "ctpatInspectionPlace", objectSchemaInfo);
+        columnInfo.ctpatLoadingColKey = columnInfo.addColumnDetails("ctpatLoading", "ctpatLoading", objectSchemaInfo);
+        columnInfo.dateTimeColKey = columnInfo.addColumnDetails("dateTime", "dateTime", objectSchemaInfo);
+        columnInfo.defectsColKey = columnInfo.addColumnDetails("defects", "defects", objectSchemaInfo);
+        columnInfo.disabledColKey = columnInfo.addColumnDetails("disabled", "disabled", objectSchemaInfo);
+        columnInfo.driverColKey = columnInfo.addColumnDetails("driver", "driver", objectSchemaInfo);
+        columnInfo.eldDailyCertificationColKey = columnInfo.addColumnDetails("eldDailyCertification", "eldDailyCertification", objectSchemaInfo);
+        columnInfo.hasFoundAbnormalChangesColKey = columnInfo.addColumnDetails("hasFoundAbnormalChanges", "hasFoundAbnormalChanges", objectSchemaInfo);
+        columnInfo.hasFoundContaminantsColKey = columnInfo.addColumnDetails("hasFoundContaminants", "hasFoundContaminants", objectSchemaInfo);
+        columnInfo.hasMatchingSealNumberLocationBOLColKey = columnInfo.addColumnDetails("hasMatchingSealNumberLocationBOL", "hasMatchingSealNumberLocationBOL", objectSchemaInfo);
+        columnInfo.hasUnresolvedDefectsColKey = columnInfo.addColumnDetails("hasUnresolvedDefects", "hasUnresolvedDefects", objectSchemaInfo);
+        columnInfo.inspectionIsBeingDoneNoteColKey = columnInfo.addColumnDetails("inspectionIsBeingDoneNote", "inspectionIsBeingDoneNote", objectSchemaInfo);
+        columnInfo.localEldDailyCertificationColKey = columnInfo.addColumnDetails("localEldDailyCertification", "localEldDailyCertification", objectSchemaInfo);
+        columnInfo.locationDescriptionCAColKey = columnInfo.addColumnDetails("locationDescriptionCA", "locationDescriptionCA", objectSchemaInfo);
+        columnInfo.locationDescriptionUSColKey = columnInfo.addColumnDetails("locationDescriptionUS", "locationDescriptionUS", objectSchemaInfo);
+        columnInfo.locationLatitudeColKey = columnInfo.addColumnDetails("locationLatitude", "locationLatitude", objectSchemaInfo);
+        columnInfo.locationLongitudeColKey = columnInfo.addColumnDetails("locationLongitude", "locationLongitude", objectSchemaInfo);
+        columnInfo.noteBOLColKey = columnInfo.addColumnDetails("noteBOL", "noteBOL", objectSchemaInfo);
+        columnInfo.noteNoVisibleContaminantsColKey = columnInfo.addColumnDetails("noteNoVisibleContaminants", "noteNoVisibleContaminants", objectSchemaInfo);
+        columnInfo.noteSealLocationMatchesBOLColKey = columnInfo.addColumnDetails("noteSealLocationMatchesBOL", "noteSealLocationMatchesBOL", objectSchemaInfo);
+        columnInfo.notesColKey = columnInfo.addColumnDetails("notes", "notes", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.odometerKmColKey = columnInfo.addColumnDetails("odometerKm", "odometerKm", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.replaceSealColKey = columnInfo.addColumnDetails("replaceSeal", "replaceSeal", objectSchemaInfo);
+        columnInfo.sealsColKey = columnInfo.addColumnDetails("seals", "seals", objectSchemaInfo);
+        columnInfo.shipmentIdColKey = columnInfo.addColumnDetails("shipmentId", "shipmentId", objectSchemaInfo);
+        columnInfo.signatureColKey = columnInfo.addColumnDetails("signature", "signature", objectSchemaInfo);
+        columnInfo.trailer1PlateColKey = columnInfo.addColumnDetails("trailer1Plate", "trailer1Plate", objectSchemaInfo);
+        columnInfo.trailer1UnitIdColKey = columnInfo.addColumnDetails("trailer1UnitId", "trailer1UnitId", objectSchemaInfo);
+        columnInfo.trailer2PlateColKey = columnInfo.addColumnDetails("trailer2Plate", "trailer2Plate", objectSchemaInfo);
+        columnInfo.trailer2UnitIdColKey = columnInfo.addColumnDetails("trailer2UnitId", "trailer2UnitId", objectSchemaInfo);
+        columnInfo.trailerFirstColKey = columnInfo.addColumnDetails("trailerFirst", "trailerFirst", objectSchemaInfo);
+        columnInfo.trailerSecondColKey = columnInfo.addColumnDetails("trailerSecond", "trailerSecond", objectSchemaInfo);
+        columnInfo.tripDefectAckIntColKey = columnInfo.addColumnDetails("tripDefectAckInt", "tripDefectAckInt", objectSchemaInfo);
+        columnInfo.typeColKey = columnInfo.addColumnDetails("type", "type", objectSchemaInfo);
+        columnInfo.typedSignatureCodriverColKey = columnInfo.addColumnDetails("typedSignatureCodriver", "typedSignatureCodriver", objectSchemaInfo);
+        columnInfo.typedSignatureColKey = columnInfo.addColumnDetails("typedSignature", "typedSignature", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.vehicleColKey = columnInfo.addColumnDetails("vehicle", "vehicle", objectSchemaInfo);
+        columnInfo.vehiclePlateColKey = columnInfo.addColumnDetails("vehiclePlate", "vehiclePlate", objectSchemaInfo);
+        columnInfo.vehicleUnitIdColKey = columnInfo.addColumnDetails("vehicleUnitId", "vehicleUnitId", objectSchemaInfo);
+        columnInfo.vehicleVINColKey = columnInfo.addColumnDetails("vehicleVIN", "vehicleVIN", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**

@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalUpdatedAt: getters and setters go straight to the native row through the
@@ -46,6 +47,19 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
      */
     public com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy() {
         this.proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Resolves the column key for every LocalUpdatedAt property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo(3, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalUpdatedAt");
+        columnInfo.classNameColKey = columnInfo.addColumnDetails("className", "className", objectSchemaInfo);
+        columnInfo.identifyingObjectIdColKey = columnInfo.addColumnDetails("identifyingObjectId", "identifyingObjectId", objectSchemaInfo);
+        columnInfo.updatedAtColKey = columnInfo.addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+        return columnInfo;
     }
 
     public static LocalUpdatedAt copyOrUpdate(Realm realm, com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo info, LocalUpdatedAt localUpdatedAt, HashMap<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 public final class com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy extends LocalVehicleLocation implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
@@ -93,6 +94,64 @@ public final class com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy e
      */
     public com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy() {
         this.proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Resolves the column key for every LocalVehicleLocation property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy$LocalVehicleLocationColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy$LocalVehicleLocationColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy$LocalVehicleLocationColumnInfo(48, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalVehicleLocation");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.eldEventColKey = columnInfo.addColumnDetails("eldEvent", "eldEvent", objectSchemaInfo);
+        columnInfo.eventLatitudeColKey = columnInfo.addColumnDetails("eventLatitude", "eventLatitude", objectSchemaInfo);
+        columnInfo.eventLongitudeColKey = columnInfo.addColumnDetails("eventLongitude", "eventLongitude", objectSchemaInfo);
+        columnInfo.fuelTank1LevelColKey = columnInfo.addColumnDetails("fuelTank1Level", "fuelTank1Level", objectSchemaInfo);
+        columnInfo.fuelTank2LevelColKey = columnInfo.addColumnDetails("fuelTank2Level", "fuelTank2Level", objectSchemaInfo);
+        columnInfo.locationDescriptionUSColKey = columnInfo.addColumnDetails("locationDescriptionUS", "locationDescriptionUS", objectSchemaInfo);
+        columnInfo.locationDescriptionCAColKey = columnInfo.addColumnDetails("locationDescriptionCA", "locationDescriptionCA", objectSchemaInfo);
+        columnInfo.eventDateTimeColKey = columnInfo.addColumnDetails("eventDateTime", "eventDateTime", objectSchemaInfo);
+        columnInfo.vehicleVINColKey = columnInfo.addColumnDetails("vehicleVIN", "vehicleVIN", objectSchemaInfo);
+        columnInfo.vehicleSerialColKey = columnInfo.addColumnDetails("vehicleSerial", "vehicleSerial", objectSchemaInfo);
+        columnInfo.vehicleColKey = columnInfo.addColumnDetails("vehicle", "vehicle", objectSchemaInfo);
+        columnInfo.driverColKey = columnInfo.addColumnDetails("driver", "driver", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.locationStatusColKey = columnInfo.addColumnDetails("locationStatus", "locationStatus", objectSchemaInfo);
+        columnInfo.eldLastSyncValuesColKey = columnInfo.addColumnDetails("eldLastSyncValues", "eldLastSyncValues", objectSchemaInfo);
+        columnInfo.geofencesColKey = columnInfo.addColumnDetails("geofences", "geofences", objectSchemaInfo);
+        columnInfo.sourceColKey = columnInfo.addColumnDetails("source", "source", objectSchemaInfo);
+        columnInfo.accuracyColKey = columnInfo.addColumnDetails("accuracy", "accuracy", objectSchemaInfo);
+        columnInfo.dopColKey = columnInfo.addColumnDetails("dop", "dop", objectSchemaInfo);
+        columnInfo.gpsTimeColKey = columnInfo.addColumnDetails("gpsTime", "gpsTime", objectSchemaInfo);
+        columnInfo.gpsHeadingColKey = columnInfo.addColumnDetails("gpsHeading", "gpsHeading", objectSchemaInfo);
+        columnInfo.isStaleColKey = columnInfo.addColumnDetails("isStale", "isStale", objectSchemaInfo);
+        columnInfo.stateCodeMobileColKey = columnInfo.addColumnDetails("stateCodeMobile", "stateCodeMobile", objectSchemaInfo);
+        columnInfo.countryCodeMobileColKey = columnInfo.addColumnDetails("countryCodeMobile", "countryCodeMobile", objectSchemaInfo);
+        columnInfo.interpolatedHeadingColKey = columnInfo.addColumnDetails("interpolatedHeading", "interpolatedHeading", objectSchemaInfo);
+        columnInfo.totalVehicleKmColKey = columnInfo.addColumnDetails("totalVehicleKm", "totalVehicleKm", objectSchemaInfo);
+        columnInfo.accumulatedVehicleKmColKey = columnInfo.addColumnDetails("accumulatedVehicleKm", "accumulatedVehicleKm", objectSchemaInfo);
+        columnInfo.totalEngineHoursColKey = columnInfo.addColumnDetails("totalEngineHours", "totalEngineHours", objectSchemaInfo);
+        columnInfo.speedKmColKey = columnInfo.addColumnDetails("speedKm", "speedKm", objectSchemaInfo);
+        columnInfo.eldEventTypeCodeIntColKey = columnInfo.addColumnDetails("eldEventTypeCodeInt", "eldEventTypeCodeInt", objectSchemaInfo);
+        columnInfo.changedStateProvinceMobileColKey = columnInfo.addColumnDetails("changedStateProvinceMobile", "changedStateProvinceMobile", objectSchemaInfo);
+        columnInfo.interpretedLocationDescriptionColKey = columnInfo.addColumnDetails("interpretedLocationDescription", "interpretedLocationDescription", objectSchemaInfo);
+        columnInfo.altLatitudeColKey = columnInfo.addColumnDetails("altLatitude", "altLatitude", objectSchemaInfo);
+        columnInfo.altLongitudeColKey = columnInfo.addColumnDetails("altLongitude", "altLongitude", objectSchemaInfo);
+        columnInfo.altAccuracyColKey = columnInfo.addColumnDetails("altAccuracy", "altAccuracy", objectSchemaInfo);
+        columnInfo.altDopColKey = columnInfo.addColumnDetails("altDop", "altDop", objectSchemaInfo);
+        columnInfo.altSourceColKey = columnInfo.addColumnDetails("altSource", "altSource", objectSchemaInfo);
+        columnInfo.altGpsTimeColKey = columnInfo.addColumnDetails("altGpsTime", "altGpsTime", objectSchemaInfo);
+        columnInfo.altGpsHeadingColKey = columnInfo.addColumnDetails("altGpsHeading", "altGpsHeading", objectSchemaInfo);
+        columnInfo.altInterpolatedHeadingColKey = columnInfo.addColumnDetails("altInterpolatedHeading", "altInterpolatedHeading", objectSchemaInfo);
+        columnInfo.altStaleColKey = columnInfo.addColumnDetails("altStale", "altStale", objectSchemaInfo);
+        columnInfo.aprxDeviceDebugColKey = columnInfo.addColumnDetails("aprxDeviceDebug", "aprxDeviceDebug", objectSchemaInfo);
+        columnInfo.debugReasonColKey = columnInfo.addColumnDetails("debugReason", "debugReason", objectSchemaInfo);
+        columnInfo.lastForcedCountryTimeColKey = columnInfo.addColumnDetails("lastForcedCountryTime", "lastForcedCountryTime", objectSchemaInfo);
+        columnInfo.lastForcedCountryColKey = columnInfo.addColumnDetails("lastForcedCountry", "lastForcedCountry", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**

@@ -5,7 +5,6 @@ import com.brilelia.eld.model.realm.LocalLicensePlate;
 import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.model.realm.LocalWeighStationBypassVehicle;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -20,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalVehicle: every field read and write goes to the row held in proxyState
@@ -85,6 +85,43 @@ public class com_brilelia_eld_model_realm_LocalVehicleRealmProxy
     proxyState.setConstructionFinished();
   }
   
+  /**
+   * Resolves the column key for every LocalVehicle property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static com_brilelia_eld_model_realm_LocalVehicleRealmProxy$LocalVehicleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      com_brilelia_eld_model_realm_LocalVehicleRealmProxy$LocalVehicleColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalVehicleRealmProxy$LocalVehicleColumnInfo(27, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalVehicle");
+      columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+      columnInfo.descriptionColKey = columnInfo.addColumnDetails("description", "description", objectSchemaInfo);
+      columnInfo.enabledColKey = columnInfo.addColumnDetails("enabled", "enabled", objectSchemaInfo);
+      columnInfo.isHiddenColKey = columnInfo.addColumnDetails("isHidden", "isHidden", objectSchemaInfo);
+      columnInfo.isShipmentIdHiddenColKey = columnInfo.addColumnDetails("isShipmentIdHidden", "isShipmentIdHidden", objectSchemaInfo);
+      columnInfo.licensePlateColKey = columnInfo.addColumnDetails("licensePlate", "licensePlate", objectSchemaInfo);
+      columnInfo.localBelongsToCompanyColKey = columnInfo.addColumnDetails("localBelongsToCompany", "localBelongsToCompany", objectSchemaInfo);
+      columnInfo.localLicensePlateColKey = columnInfo.addColumnDetails("localLicensePlate", "localLicensePlate", objectSchemaInfo);
+      columnInfo.lockVinColKey = columnInfo.addColumnDetails("lockVin", "lockVin", objectSchemaInfo);
+      columnInfo.milStatusColKey = columnInfo.addColumnDetails("milStatus", "milStatus", objectSchemaInfo);
+      columnInfo.notesColKey = columnInfo.addColumnDetails("notes", "notes", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.odometerOffsetColKey = columnInfo.addColumnDetails("odometerOffset", "odometerOffset", objectSchemaInfo);
+      columnInfo.odometerOffsetLastUpdatedColKey = columnInfo.addColumnDetails("odometerOffsetLastUpdated", "odometerOffsetLastUpdated", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.plateColKey = columnInfo.addColumnDetails("plate", "plate", objectSchemaInfo);
+      columnInfo.stateProvinceColKey = columnInfo.addColumnDetails("stateProvince", "stateProvince", objectSchemaInfo);
+      columnInfo.trailerHideTypeColKey = columnInfo.addColumnDetails("trailerHideType", "trailerHideType", objectSchemaInfo);
+      columnInfo.tripDefectTypeCategoryColKey = columnInfo.addColumnDetails("tripDefectTypeCategory", "tripDefectTypeCategory", objectSchemaInfo);
+      columnInfo.tripInspectionTypeIntColKey = columnInfo.addColumnDetails("tripInspectionTypeInt", "tripInspectionTypeInt", objectSchemaInfo);
+      columnInfo.typeColKey = columnInfo.addColumnDetails("type", "type", objectSchemaInfo);
+      columnInfo.unitIdColKey = columnInfo.addColumnDetails("unitId", "unitId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.vinColKey = columnInfo.addColumnDetails("vin", "vin", objectSchemaInfo);
+      columnInfo.visionVehicleColKey = columnInfo.addColumnDetails("visionVehicle", "visionVehicle", objectSchemaInfo);
+      columnInfo.weighStationBypassVehicleColKey = columnInfo.addColumnDetails("weighStationBypassVehicle", "weighStationBypassVehicle", objectSchemaInfo);
+      return columnInfo;
+  }
+
   /**
    * Returns a managed LocalVehicle for the given object. An object already managed by the same
    * realm file is returned unchanged. With update set and a row whose uuid matches, that row is
@@ -1242,7 +1279,8 @@ public class com_brilelia_eld_model_realm_LocalVehicleRealmProxy
   {
     // The primary key is only written while the object is being built.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm)proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm)proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
   }
   

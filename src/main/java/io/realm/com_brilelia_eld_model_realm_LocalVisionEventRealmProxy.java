@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalVisionEvent;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -13,6 +12,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.util.HashMap;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a LocalVisionEvent with a row in a Realm table; every field read and write goes
@@ -55,6 +55,30 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
      */
     public com_brilelia_eld_model_realm_LocalVisionEventRealmProxy() {
         proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Resolves the column key for every LocalVisionEvent property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalVisionEventRealmProxy$LocalVisionEventColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalVisionEventRealmProxy$LocalVisionEventColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalVisionEventRealmProxy$LocalVisionEventColumnInfo(14, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalVisionEvent");
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.configFileVersionColKey = columnInfo.addColumnDetails("configFileVersion", "configFileVersion", objectSchemaInfo);
+        columnInfo.dashcamHardwareVersionColKey = columnInfo.addColumnDetails("dashcamHardwareVersion", "dashcamHardwareVersion", objectSchemaInfo);
+        columnInfo.dateTimeColKey = columnInfo.addColumnDetails("dateTime", "dateTime", objectSchemaInfo);
+        columnInfo.driverColKey = columnInfo.addColumnDetails("driver", "driver", objectSchemaInfo);
+        columnInfo.filePathColKey = columnInfo.addColumnDetails("filePath", "filePath", objectSchemaInfo);
+        columnInfo.latestFileNameColKey = columnInfo.addColumnDetails("latestFileName", "latestFileName", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.vehicleColKey = columnInfo.addColumnDetails("vehicle", "vehicle", objectSchemaInfo);
+        columnInfo.vehicleLocationColKey = columnInfo.addColumnDetails("vehicleLocation", "vehicleLocation", objectSchemaInfo);
+        columnInfo.visionImageColKey = columnInfo.addColumnDetails("visionImage", "visionImage", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**
@@ -555,7 +579,8 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
         }
         // Always throws when the object is not under construction, including when the value is
         // unchanged.
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalVisionSetting;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -12,6 +11,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.util.HashMap;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a LocalVisionSetting with a row of the "LocalVisionSetting" table; every getter
@@ -34,6 +34,22 @@ public final class com_brilelia_eld_model_realm_LocalVisionSettingRealmProxy
         // realm$injectObjectContext; constructing outside a set object context would leave it null
         // here.
         proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Resolves the column key for every LocalVisionSetting property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalVisionSettingRealmProxy$LocalVisionSettingColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalVisionSettingRealmProxy$LocalVisionSettingColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalVisionSettingRealmProxy$LocalVisionSettingColumnInfo(6, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalVisionSetting");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.configFileVersionColKey = columnInfo.addColumnDetails("configFileVersion", "configFileVersion", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**
@@ -168,7 +184,8 @@ public final class com_brilelia_eld_model_realm_LocalVisionSettingRealmProxy
         }
 
         // Primary key field 'uuid' cannot be changed after object was created.
-        throw RealmInterfaceDefaults.realmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

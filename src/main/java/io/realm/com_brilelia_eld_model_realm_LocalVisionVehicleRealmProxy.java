@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalVisionVehicle;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -13,6 +12,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a LocalVisionVehicle with a row in a Realm table; every getter and setter reads
@@ -179,7 +179,8 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         // uuid is the primary key: any call after construction throws, and during construction the
         // value is ignored because the key was written when the row was created.
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 
@@ -279,6 +280,23 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
             return "Invalid object";
         }
         return "LocalVisionVehicle = proxy[{uuid:" + realmGet$uuid() + "},{objectId:" + (realmGet$objectId() != null ? realmGet$objectId() : "null") + "},{uploadedAt:" + realmGet$uploadedAt() + "},{parseSaved:" + realmGet$parseSaved() + "},{lastCheckIn:" + realmGet$lastCheckIn() + "},{belongsToCompany:" + realmGet$belongsToCompany() + "},{vehicleUnitId:" + (realmGet$vehicleUnitId() != null ? realmGet$vehicleUnitId() : "null") + "}]";
+    }
+
+    /**
+     * Resolves the column key for every LocalVisionVehicle property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo(7, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalVisionVehicle");
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.lastCheckInColKey = columnInfo.addColumnDetails("lastCheckIn", "lastCheckIn", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.vehicleUnitIdColKey = columnInfo.addColumnDetails("vehicleUnitId", "vehicleUnitId", objectSchemaInfo);
+        return columnInfo;
     }
 
     public static LocalVisionVehicle copyOrUpdate(Realm realm, com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo localVisionVehicleColumnInfo, LocalVisionVehicle localVisionVehicle, boolean update, HashMap<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {

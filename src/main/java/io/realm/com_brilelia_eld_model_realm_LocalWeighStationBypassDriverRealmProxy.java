@@ -3,7 +3,6 @@ package io.realm;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalWeighStationBypassDriver;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,6 +15,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 @SuppressWarnings("all")
 public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy extends LocalWeighStationBypassDriver
@@ -125,7 +125,8 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
 
     // This is a primary key field. It can only be changed once during construction of the object.
     // After that it should be considered immutable.
-    throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field \'uuid\' cannot be changed after object was created.");
+    ((BaseRealm) proxyState.realm).checkIfValid();
+    throw new io.realm.exceptions.RealmException("Primary key field \'uuid\' cannot be changed after object was created.");
   }
 
   @Override
@@ -435,6 +436,25 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
     // The proxy found in copyOrUpdate is returned. It already points at the row that
     // updateExistingTopLevelObject just rewrote.
     return realmObject;
+  }
+
+  /**
+   * Resolves the column key for every LocalWeighStationBypassDriver property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static LocalWeighStationBypassDriverColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      LocalWeighStationBypassDriverColumnInfo columnInfo = new LocalWeighStationBypassDriverColumnInfo(9, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalWeighStationBypassDriver");
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.enabledColKey = columnInfo.addColumnDetails("enabled", "enabled", objectSchemaInfo);
+      columnInfo.apiIdColKey = columnInfo.addColumnDetails("apiId", "apiId", objectSchemaInfo);
+      columnInfo.externalIdColKey = columnInfo.addColumnDetails("externalId", "externalId", objectSchemaInfo);
+      columnInfo.driverColKey = columnInfo.addColumnDetails("driver", "driver", objectSchemaInfo);
+      columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+      return columnInfo;
   }
 
   public static LocalWeighStationBypassDriver copyOrUpdate(Realm realm, LocalWeighStationBypassDriverColumnInfo columnInfo, LocalWeighStationBypassDriver object, boolean update, HashMap cache, Set flags) {

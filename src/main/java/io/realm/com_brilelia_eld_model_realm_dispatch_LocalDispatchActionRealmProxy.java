@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalAddress;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchAction;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 
@@ -19,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Managed proxy for LocalDispatchAction: every getter and setter reads or writes the bound row
@@ -89,7 +89,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchActionReal
         if (proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.throwPrimaryKeyModifiedException((BaseRealm) proxyState.realm,
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException(
                 "Primary key field 'uuid' cannot be changed after object was created.");
     }
 
@@ -284,6 +285,24 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchActionReal
                     RealmResults.createBacklinkResults(realm, (Row) proxyState.row, LocalDispatchTransfer.class, "localDropoffDispatchAction");
         }
         return dropoffTransfersBacklinks;
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchAction property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchActionRealmProxy$LocalDispatchActionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchActionRealmProxy$LocalDispatchActionColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchActionRealmProxy$LocalDispatchActionColumnInfo(8, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchAction");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.dateTimeUTCColKey = columnInfo.addColumnDetails("dateTimeUTC", "dateTimeUTC", objectSchemaInfo);
+        columnInfo.localAddressColKey = columnInfo.addColumnDetails("localAddress", "localAddress", objectSchemaInfo);
+        columnInfo.addBacklinkDetails(schemaInfo, "pickupTransfers", "LocalDispatchTransfer", "localPickupDispatchAction");
+        columnInfo.addBacklinkDetails(schemaInfo, "dropoffTransfers", "LocalDispatchTransfer", "localDropoffDispatchAction");
+        return columnInfo;
     }
 
     /**

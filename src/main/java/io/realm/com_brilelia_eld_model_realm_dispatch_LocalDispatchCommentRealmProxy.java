@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Managed proxy for LocalDispatchComment: every accessor reads or writes the bound row through
@@ -316,6 +317,24 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchCommentRea
             this.proxyState.checkValidObject(localParseUser);
             ((Row) this.proxyState.row).setLink(this.columnInfo.localSentByColKey, ((Row) ((RealmObjectProxy) localParseUser).realmGet$proxyState().row).getObjectKey());
         }
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchComment property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchCommentRealmProxy$LocalDispatchCommentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchCommentRealmProxy$LocalDispatchCommentColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchCommentRealmProxy$LocalDispatchCommentColumnInfo(8, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchComment");
+        columnInfo.commentColKey = columnInfo.addColumnDetails("comment", "comment", objectSchemaInfo);
+        columnInfo.dateTimeUTCColKey = columnInfo.addColumnDetails("dateTimeUTC", "dateTimeUTC", objectSchemaInfo);
+        columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+        columnInfo.localSentByColKey = columnInfo.addColumnDetails("localSentBy", "localSentBy", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
     }
 
     // Returns a managed copy of the comment; when z is set, an existing row with the same uuid is updated instead.

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
@@ -17,6 +16,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalDispatchDocument: every field read and write goes straight to the backing
@@ -64,6 +64,31 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRe
    */
   public com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxy() {
     proxyState.setConstructionFinished();
+  }
+
+  /**
+   * Resolves the column key for every LocalDispatchDocument property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxy$LocalDispatchDocumentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxy$LocalDispatchDocumentColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxy$LocalDispatchDocumentColumnInfo(15, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchDocument");
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.typeColKey = columnInfo.addColumnDetails("type", "type", objectSchemaInfo);
+      columnInfo.filePathColKey = columnInfo.addColumnDetails("filePath", "filePath", objectSchemaInfo);
+      columnInfo.localDispatchItemColKey = columnInfo.addColumnDetails("localDispatchItem", "localDispatchItem", objectSchemaInfo);
+      columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+      columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+      columnInfo.modifiedAtMillisColKey = columnInfo.addColumnDetails("modifiedAtMillis", "modifiedAtMillis", objectSchemaInfo);
+      columnInfo.uploadedAtMillisColKey = columnInfo.addColumnDetails("uploadedAtMillis", "uploadedAtMillis", objectSchemaInfo);
+      columnInfo.mostRecentUpdateTimeColKey = columnInfo.addColumnDetails("mostRecentUpdateTime", "mostRecentUpdateTime", objectSchemaInfo);
+      columnInfo.modifiedByObjectIdColKey = columnInfo.addColumnDetails("modifiedByObjectId", "modifiedByObjectId", objectSchemaInfo);
+      columnInfo.uploadedByObjectIdColKey = columnInfo.addColumnDetails("uploadedByObjectId", "uploadedByObjectId", objectSchemaInfo);
+      columnInfo.visibleToDriverColKey = columnInfo.addColumnDetails("visibleToDriver", "visibleToDriver", objectSchemaInfo);
+      return columnInfo;
   }
 
   /**
@@ -305,7 +330,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRe
   public final void realmSet$uuid(String value) {
     // The primary key may only be written while the object is being constructed
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm) proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
   }
 

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalDriver;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDriver;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 
@@ -17,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalDispatchDriver: every getter and setter reads or writes the backing row
@@ -56,6 +56,22 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
      */
     public com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy() {
         this.proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchDriver property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo(6, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchDriver");
+        columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+        columnInfo.localDriverColKey = columnInfo.addColumnDetails("localDriver", "localDriver", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
     }
 
     // When updating, the row with the same primary key is reused if present; otherwise a new row is created.
@@ -398,7 +414,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
         if (proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -1,8 +1,6 @@
 package io.realm;
 
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
 
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchHistory;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 
@@ -17,6 +15,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalDispatchHistory: every field read or write goes to the row in proxyState,
@@ -60,6 +59,26 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchHistoryRea
      */
     public com_brilelia_eld_model_realm_dispatch_LocalDispatchHistoryRealmProxy() {
         this.proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchHistory property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchHistoryRealmProxy$LocalDispatchHistoryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchHistoryRealmProxy$LocalDispatchHistoryColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchHistoryRealmProxy$LocalDispatchHistoryColumnInfo(10, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchHistory");
+        columnInfo.descriptionColKey = columnInfo.addColumnDetails("description", "description", objectSchemaInfo);
+        columnInfo.dispatchClassColKey = columnInfo.addColumnDetails("dispatchClass", "dispatchClass", objectSchemaInfo);
+        columnInfo.dispatchClassObjectIdColKey = columnInfo.addColumnDetails("dispatchClassObjectId", "dispatchClassObjectId", objectSchemaInfo);
+        columnInfo.levelColKey = columnInfo.addColumnDetails("level", "level", objectSchemaInfo);
+        columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.triggeredAtMillisColKey = columnInfo.addColumnDetails("triggeredAtMillis", "triggeredAtMillis", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**
@@ -508,7 +527,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchHistoryRea
             return;
         }
         BaseRealm baseRealm = proxyState.realm;
-        throw RealmInterfaceDefaults.checkedRealmException(baseRealm, "Primary key field 'uuid' cannot be changed after object was created.");
+        baseRealm.checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override
@@ -558,6 +578,6 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchHistoryRea
         sb.append("}");
         sb.append(",");
         sb.append("{description:");
-        return ShareCompat$$ExternalSyntheticOutline0.m(sb, realmGet$description() != null ? realmGet$description() : "null", "}]");
+        return sb.append(realmGet$description() != null ? realmGet$description() : "null").append("}]").toString();
     }
 }

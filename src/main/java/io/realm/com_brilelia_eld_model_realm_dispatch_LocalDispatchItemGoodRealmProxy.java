@@ -14,6 +14,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Managed view of one LocalDispatchItemGood row. Getters and setters never touch the superclass
@@ -55,6 +56,29 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRe
 
     public com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRealmProxy() {
         proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchItemGood property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRealmProxy$LocalDispatchItemGoodColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRealmProxy$LocalDispatchItemGoodColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchItemGoodRealmProxy$LocalDispatchItemGoodColumnInfo(13, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchItemGood");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.hiddenColKey = columnInfo.addColumnDetails("hidden", "hidden", objectSchemaInfo);
+        columnInfo.nameColKey = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
+        columnInfo.notesColKey = columnInfo.addColumnDetails("notes", "notes", objectSchemaInfo);
+        columnInfo.quantityColKey = columnInfo.addColumnDetails("quantity", "quantity", objectSchemaInfo);
+        columnInfo.depthCmColKey = columnInfo.addColumnDetails("depthCm", "depthCm", objectSchemaInfo);
+        columnInfo.heightCmColKey = columnInfo.addColumnDetails("heightCm", "heightCm", objectSchemaInfo);
+        columnInfo.widthCmColKey = columnInfo.addColumnDetails("widthCm", "widthCm", objectSchemaInfo);
+        columnInfo.weightKgColKey = columnInfo.addColumnDetails("weightKg", "weightKg", objectSchemaInfo);
+        columnInfo.localDispatchItemColKey = columnInfo.addColumnDetails("localDispatchItem", "localDispatchItem", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
@@ -17,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmProxy extends LocalDispatchItem
     implements RealmObjectProxy {
@@ -126,7 +126,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmP
   public void realmSet$uuid(String value) {
     // The primary key can only be set while the object is being constructed.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm) proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
   }
 
@@ -572,6 +573,32 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmP
    * Built once when the class loads and shared by every instance.
    */
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+  /**
+   * Resolves the column key for every LocalDispatchItem property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static LocalDispatchItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      LocalDispatchItemColumnInfo columnInfo = new LocalDispatchItemColumnInfo(16, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchItem");
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.hiddenColKey = columnInfo.addColumnDetails("hidden", "hidden", objectSchemaInfo);
+      columnInfo.nameColKey = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
+      columnInfo.notesColKey = columnInfo.addColumnDetails("notes", "notes", objectSchemaInfo);
+      columnInfo.typeColKey = columnInfo.addColumnDetails("type", "type", objectSchemaInfo);
+      columnInfo.trailerTypeColKey = columnInfo.addColumnDetails("trailerType", "trailerType", objectSchemaInfo);
+      columnInfo.quantityColKey = columnInfo.addColumnDetails("quantity", "quantity", objectSchemaInfo);
+      columnInfo.depthCmColKey = columnInfo.addColumnDetails("depthCm", "depthCm", objectSchemaInfo);
+      columnInfo.heightCmColKey = columnInfo.addColumnDetails("heightCm", "heightCm", objectSchemaInfo);
+      columnInfo.widthCmColKey = columnInfo.addColumnDetails("widthCm", "widthCm", objectSchemaInfo);
+      columnInfo.weightKgColKey = columnInfo.addColumnDetails("weightKg", "weightKg", objectSchemaInfo);
+      columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+      columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+      return columnInfo;
+  }
 
   /**
    * Copies an unmanaged item into realm, or updates the stored row with the same uuid when update

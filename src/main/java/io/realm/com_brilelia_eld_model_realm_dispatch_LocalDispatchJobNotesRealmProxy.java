@@ -14,6 +14,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that maps a LocalDispatchJobNotes onto one Realm row; every getter and setter reads or
@@ -359,6 +360,26 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
         }
         proxyState.checkValidObject(value);
         ((Row) proxyState.row).setLink(columnInfo.localDispatchJobColKey, ((Row) ((RealmObjectProxy) value).realmGet$proxyState().row).getObjectKey());
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchJobNotes property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo(10, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchJobNotes");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.notesGeneralColKey = columnInfo.addColumnDetails("notesGeneral", "notesGeneral", objectSchemaInfo);
+        columnInfo.notesDriverColKey = columnInfo.addColumnDetails("notesDriver", "notesDriver", objectSchemaInfo);
+        columnInfo.notesInvoiceColKey = columnInfo.addColumnDetails("notesInvoice", "notesInvoice", objectSchemaInfo);
+        columnInfo.notesBillingColKey = columnInfo.addColumnDetails("notesBilling", "notesBilling", objectSchemaInfo);
+        columnInfo.notesDispatchColKey = columnInfo.addColumnDetails("notesDispatch", "notesDispatch", objectSchemaInfo);
+        columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**

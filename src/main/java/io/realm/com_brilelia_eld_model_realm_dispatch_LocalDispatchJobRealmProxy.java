@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 
 import io.realm.internal.ColumnInfo;
@@ -15,6 +14,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Managed proxy for LocalDispatchJob: every field access goes through the bound row instead of
@@ -61,6 +61,28 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmPr
      */
     public com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy() {
         proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchJob property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy$LocalDispatchJobColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy$LocalDispatchJobColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmProxy$LocalDispatchJobColumnInfo(12, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchJob");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.batchIdColKey = columnInfo.addColumnDetails("batchId", "batchId", objectSchemaInfo);
+        columnInfo.statusColKey = columnInfo.addColumnDetails("status", "status", objectSchemaInfo);
+        columnInfo.notesColKey = columnInfo.addColumnDetails("notes", "notes", objectSchemaInfo);
+        columnInfo.hiddenColKey = columnInfo.addColumnDetails("hidden", "hidden", objectSchemaInfo);
+        columnInfo.startDateTimeUTCColKey = columnInfo.addColumnDetails("startDateTimeUTC", "startDateTimeUTC", objectSchemaInfo);
+        columnInfo.endDateTimeUTCColKey = columnInfo.addColumnDetails("endDateTimeUTC", "endDateTimeUTC", objectSchemaInfo);
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.referenceNumberColKey = columnInfo.addColumnDetails("referenceNumber", "referenceNumber", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**
@@ -398,7 +420,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobRealmPr
         }
 
         // Primary Key
-        throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganization;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganizationContact;
 
@@ -14,6 +13,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy backing a LocalDispatchOrganizationContact with a database row: every getter and setter
@@ -74,8 +74,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
     public void realmSet$uuid(String value) {
         // the primary key can only be set while the object is being built
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException(
-                    (BaseRealm) proxyState.realm,
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException(
                     "Primary key field 'uuid' cannot be changed after object was created."
             );
         }
@@ -390,6 +390,27 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
             proxyState.checkValidObject(value);
             ((Row) proxyState.row).setLink(columnInfo.dispatchOrganizationColKey, ((Row) ((RealmObjectProxy) value).realmGet$proxyState().row).getObjectKey());
         }
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchOrganizationContact property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo(11, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchOrganizationContact");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.titleColKey = columnInfo.addColumnDetails("title", "title", objectSchemaInfo);
+        columnInfo.emailColKey = columnInfo.addColumnDetails("email", "email", objectSchemaInfo);
+        columnInfo.primaryPhoneColKey = columnInfo.addColumnDetails("primaryPhone", "primaryPhone", objectSchemaInfo);
+        columnInfo.cellPhoneColKey = columnInfo.addColumnDetails("cellPhone", "cellPhone", objectSchemaInfo);
+        columnInfo.nameColKey = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
+        columnInfo.departmentColKey = columnInfo.addColumnDetails("department", "department", objectSchemaInfo);
+        columnInfo.dispatchOrganizationColKey = columnInfo.addColumnDetails("dispatchOrganization", "dispatchOrganization", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**

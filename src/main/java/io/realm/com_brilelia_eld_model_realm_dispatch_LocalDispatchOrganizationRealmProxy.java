@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 @SuppressWarnings("all")
 public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy extends LocalDispatchOrganization
@@ -319,6 +320,23 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
     unmanagedObject.realmSet$organizationName(realmObject.realmGet$organizationName());
 
     return unmanagedObject;
+  }
+
+  /**
+   * Resolves the column key for every LocalDispatchOrganization property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static LocalDispatchOrganizationColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      LocalDispatchOrganizationColumnInfo columnInfo = new LocalDispatchOrganizationColumnInfo(7, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchOrganization");
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+      columnInfo.addressColKey = columnInfo.addColumnDetails("address", "address", objectSchemaInfo);
+      columnInfo.organizationNameColKey = columnInfo.addColumnDetails("organizationName", "organizationName", objectSchemaInfo);
+      return columnInfo;
   }
 
   public static LocalDispatchOrganization copyOrUpdate(Realm realm,

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchReferenceNumber;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
@@ -16,6 +15,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalDispatchReferenceNumber: every field read and write goes straight to the
@@ -42,6 +42,25 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
     proxyState.setConstructionFinished();
   }
   
+  /**
+   * Resolves the column key for every LocalDispatchReferenceNumber property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo(9, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchReferenceNumber");
+      columnInfo.customNameColKey = columnInfo.addColumnDetails("customName", "customName", objectSchemaInfo);
+      columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+      columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.typeColKey = columnInfo.addColumnDetails("type", "type", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.valueColKey = columnInfo.addColumnDetails("value", "value", objectSchemaInfo);
+      return columnInfo;
+  }
+
   /**
    * Copies a plain object into the realm, or updates the row with the same uuid when update is
    * true. The cache maps source objects to their managed copies, which stops linked graphs with
@@ -562,7 +581,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
     // uuid is the primary key. Outside construction any call throws, and during construction the
     // call does nothing because the builder has already set it.
     if (!this.proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm)this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm)this.proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
   }
   

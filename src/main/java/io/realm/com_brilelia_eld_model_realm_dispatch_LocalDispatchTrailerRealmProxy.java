@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalTrailer;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTrailer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 
@@ -11,6 +10,7 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy for a LocalDispatchTrailer that is bound to a row in a Realm. Every getter and setter
@@ -88,6 +88,22 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
             return ((Row) this.proxyState.row).getObjectKey() == ((Row) other.proxyState.row).getObjectKey();
         }
         return false;
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchTrailer property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo(6, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchTrailer");
+        columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+        columnInfo.localTrailerColKey = columnInfo.addColumnDetails("localTrailer", "localTrailer", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**
@@ -311,7 +327,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
     public final void realmSet$uuid(String value) {
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 

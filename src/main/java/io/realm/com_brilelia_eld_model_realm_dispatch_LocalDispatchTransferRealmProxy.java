@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Managed-object proxy for LocalDispatchTransfer. Every accessor reads or writes the underlying
@@ -624,6 +625,34 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
         // It is not stored, and it is never copied by copy, update or createDetachedCopy.
         metadata.addComputedLinkProperty("dispatchDrivers", "LocalDispatchDriver", "localDispatchTransfer");
         return metadata.build();
+    }
+
+    /**
+     * Resolves the column key for every LocalDispatchTransfer property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy$LocalDispatchTransferColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy$LocalDispatchTransferColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy$LocalDispatchTransferColumnInfo(18, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchTransfer");
+        columnInfo.consigneeAddressColKey = columnInfo.addColumnDetails("consigneeAddress", "consigneeAddress", objectSchemaInfo);
+        columnInfo.consigneeDispatchOrganizationColKey = columnInfo.addColumnDetails("consigneeDispatchOrganization", "consigneeDispatchOrganization", objectSchemaInfo);
+        columnInfo.dropoffDateTimeColKey = columnInfo.addColumnDetails("dropoffDateTime", "dropoffDateTime", objectSchemaInfo);
+        columnInfo.hiddenColKey = columnInfo.addColumnDetails("hidden", "hidden", objectSchemaInfo);
+        columnInfo.localDispatchItemColKey = columnInfo.addColumnDetails("localDispatchItem", "localDispatchItem", objectSchemaInfo);
+        columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+        columnInfo.localDropoffDispatchActionColKey = columnInfo.addColumnDetails("localDropoffDispatchAction", "localDropoffDispatchAction", objectSchemaInfo);
+        columnInfo.localPickupDispatchActionColKey = columnInfo.addColumnDetails("localPickupDispatchAction", "localPickupDispatchAction", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.pickupDateTimeColKey = columnInfo.addColumnDetails("pickupDateTime", "pickupDateTime", objectSchemaInfo);
+        columnInfo.shipperAddressColKey = columnInfo.addColumnDetails("shipperAddress", "shipperAddress", objectSchemaInfo);
+        columnInfo.shipperDispatchOrganizationColKey = columnInfo.addColumnDetails("shipperDispatchOrganization", "shipperDispatchOrganization", objectSchemaInfo);
+        columnInfo.statusColKey = columnInfo.addColumnDetails("status", "status", objectSchemaInfo);
+        columnInfo.timezoneOffsetFromUTCColKey = columnInfo.addColumnDetails("timezoneOffsetFromUTC", "timezoneOffsetFromUTC", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.addBacklinkDetails(schemaInfo, "dispatchDrivers", "LocalDispatchDriver", "localDispatchTransfer");
+        return columnInfo;
     }
 
     /**

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalVehicle;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchVehicle;
 
@@ -10,6 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 import java.util.List;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a managed LocalDispatchVehicle: every accessor reads or writes the underlying
@@ -60,6 +60,22 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
         return false;
     }
 
+    /**
+     * Resolves the column key for every LocalDispatchVehicle property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo(6, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchVehicle");
+        columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+        columnInfo.localVehicleColKey = columnInfo.addColumnDetails("localVehicle", "localVehicle", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
+    }
+
     @Override
     public final int hashCode() {
         ProxyState proxyState = this.proxyState;
@@ -102,7 +118,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
         if (this.proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) this.proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -1,7 +1,6 @@
 package io.realm;
 
 import com.brilelia.eld.model.realm.LocalCompany;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 
 import io.realm.internal.OsObjectSchemaInfo;
@@ -9,6 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 import java.util.List;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy subclass for LocalDriverDocument: every field read and write goes through the row held in
@@ -62,6 +62,30 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
             }
         }
         return false;
+    }
+
+    /**
+     * Resolves the column key for every LocalDriverDocument property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo columnInfo = new com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo(14, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDriverDocument");
+        columnInfo.allowedToDownloadColKey = columnInfo.addColumnDetails("allowedToDownload", "allowedToDownload", objectSchemaInfo);
+        columnInfo.alreadyDownloadedColKey = columnInfo.addColumnDetails("alreadyDownloaded", "alreadyDownloaded", objectSchemaInfo);
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.documentTypeColKey = columnInfo.addColumnDetails("documentType", "documentType", objectSchemaInfo);
+        columnInfo.fileNameColKey = columnInfo.addColumnDetails("fileName", "fileName", objectSchemaInfo);
+        columnInfo.filePathColKey = columnInfo.addColumnDetails("filePath", "filePath", objectSchemaInfo);
+        columnInfo.localBelongsToCompanyColKey = columnInfo.addColumnDetails("localBelongsToCompany", "localBelongsToCompany", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uploadedAtMillisColKey = columnInfo.addColumnDetails("uploadedAtMillis", "uploadedAtMillis", objectSchemaInfo);
+        columnInfo.uploadedByObjectIdColKey = columnInfo.addColumnDetails("uploadedByObjectId", "uploadedByObjectId", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.visibleToDriverColKey = columnInfo.addColumnDetails("visibleToDriver", "visibleToDriver", objectSchemaInfo);
+        return columnInfo;
     }
 
     /**
@@ -447,7 +471,8 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
         if (proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

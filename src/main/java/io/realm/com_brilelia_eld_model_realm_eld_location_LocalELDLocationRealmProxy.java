@@ -272,7 +272,7 @@ public final class com_brilelia_eld_model_realm_eld_location_LocalELDLocationRea
      * Copies the managed values into a plain LocalELDLocation. The cache maps each source to its
      * copy, so an object met twice yields one copy.
      */
-    public static LocalELDLocation createDetachedCopy(LocalELDLocation realmObject, HashMap<RealmModel, RealmObjectProxy.CacheData> cache) {
+    public static LocalELDLocation createDetachedCopy(LocalELDLocation realmObject, HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (realmObject == null) {
             return null;
         }

@@ -51,13 +51,13 @@ public abstract class ColumnInfo {
         copy(src, this);
     }
 
-    protected final long addColumnDetails(String javaFieldName, String internalFieldName, OsObjectSchemaInfo objectSchemaInfo) {
+    public final long addColumnDetails(String javaFieldName, String internalFieldName, OsObjectSchemaInfo objectSchemaInfo) {
         Property property = objectSchemaInfo.getProperty(internalFieldName);
         columnDetails.put(javaFieldName, new ColumnDetails(property.getColumnKey(), property.getType(), property.getLinkedObjectName()));
         return property.getColumnKey();
     }
 
-    protected final void addBacklinkDetails(OsSchemaInfo schemaInfo, String javaFieldName, String sourceTableName, String sourceFieldName) {
+    public final void addBacklinkDetails(OsSchemaInfo schemaInfo, String javaFieldName, String sourceTableName, String sourceFieldName) {
         long columnKey = schemaInfo.getObjectSchemaInfo(sourceTableName).getProperty(sourceFieldName).getColumnKey();
         columnDetails.put(javaFieldName, new ColumnDetails(columnKey, RealmFieldType.LINKING_OBJECTS, sourceTableName));
     }

@@ -471,4 +471,131 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
         }
     }
 
+    public String realmGet$timeSinceEpochId() {
+        return this.timeSinceEpochId;
+    }
+
+    public void realmSet$timeSinceEpochId(String timeSinceEpochId) {
+        this.timeSinceEpochId = timeSinceEpochId;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public long realmGet$time() {
+        return this.time;
+    }
+
+    public void realmSet$time(long time) {
+        this.time = time;
+    }
+
+    public String realmGet$sender() {
+        return this.sender;
+    }
+
+    public void realmSet$sender(String sender) {
+        this.sender = sender;
+    }
+
+    public RealmList<LocalParseUser> realmGet$seenBy() {
+        return this.seenBy;
+    }
+
+    public void realmSet$seenBy(RealmList<LocalParseUser> seenBy) {
+        this.seenBy = seenBy;
+    }
+
+    public String realmGet$message() {
+        return this.message;
+    }
+
+    public void realmSet$message(String message) {
+        this.message = message;
+    }
+
+    public String realmGet$roomId() {
+        return this.roomId;
+    }
+
+    public void realmSet$roomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public boolean realmGet$hidden() {
+        return this.hidden;
+    }
+
+    public void realmSet$hidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    public String realmGet$chatName() {
+        return this.chatName;
+    }
+
+    public void realmSet$chatName(String chatName) {
+        this.chatName = chatName;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public String realmGet$imageFilePath() {
+        return this.imageFilePath;
+    }
+
+    public void realmSet$imageFilePath(String imageFilePath) {
+        this.imageFilePath = imageFilePath;
+    }
+
+    public String realmGet$image() {
+        return this.image;
+    }
+
+    public void realmSet$image(String image) {
+        this.image = image;
+    }
+
+    public boolean realmGet$isFromNotification() {
+        return this.isFromNotification;
+    }
+
+    public void realmSet$isFromNotification(boolean isFromNotification) {
+        this.isFromNotification = isFromNotification;
+    }
+
+    public boolean realmGet$dispatchMessage() {
+        return this.dispatchMessage;
+    }
+
+    public void realmSet$dispatchMessage(boolean dispatchMessage) {
+        this.dispatchMessage = dispatchMessage;
+    }
 }

@@ -698,4 +698,388 @@ public class LocalDriver implements RealmInterface {
         LocalCompany carrier = localBelongsToCompany;
         return carrier != null ? carrier.hourCycleUSAInt : 1;
     }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public String realmGet$timezoneOffsetFromUTC() {
+        return this.timezoneOffsetFromUTC;
+    }
+
+    public void realmSet$timezoneOffsetFromUTC(String timezoneOffsetFromUTC) {
+        this.timezoneOffsetFromUTC = timezoneOffsetFromUTC;
+    }
+
+    public String realmGet$notes() {
+        return this.notes;
+    }
+
+    public void realmSet$notes(String notes) {
+        this.notes = notes;
+    }
+
+    public String realmGet$user() {
+        return this.user;
+    }
+
+    public void realmSet$user(String user) {
+        this.user = user;
+    }
+
+    public String realmGet$user_fullName() {
+        return this.user_fullName;
+    }
+
+    public void realmSet$user_fullName(String user_fullName) {
+        this.user_fullName = user_fullName;
+    }
+
+    public String realmGet$username() {
+        return this.username;
+    }
+
+    public void realmSet$username(String username) {
+        this.username = username;
+    }
+
+    public String realmGet$vehicle() {
+        return this.vehicle;
+    }
+
+    public void realmSet$vehicle(String vehicle) {
+        this.vehicle = vehicle;
+    }
+
+    public LocalCompany realmGet$driverCompany() {
+        return this.driverCompany;
+    }
+
+    public void realmSet$driverCompany(LocalCompany driverCompany) {
+        this.driverCompany = driverCompany;
+    }
+
+    public LocalCompany realmGet$localBelongsToCompany() {
+        return this.localBelongsToCompany;
+    }
+
+    public void realmSet$localBelongsToCompany(LocalCompany localBelongsToCompany) {
+        this.localBelongsToCompany = localBelongsToCompany;
+    }
+
+    public String realmGet$driversLicense() {
+        return this.driversLicense;
+    }
+
+    public void realmSet$driversLicense(String driversLicense) {
+        this.driversLicense = driversLicense;
+    }
+
+    public String realmGet$driversLicenseCountry() {
+        return this.driversLicenseCountry;
+    }
+
+    public void realmSet$driversLicenseCountry(String driversLicenseCountry) {
+        this.driversLicenseCountry = driversLicenseCountry;
+    }
+
+    public String realmGet$driversLicenseJurisdiction() {
+        return this.driversLicenseJurisdiction;
+    }
+
+    public void realmSet$driversLicenseJurisdiction(String driversLicenseJurisdiction) {
+        this.driversLicenseJurisdiction = driversLicenseJurisdiction;
+    }
+
+    public String realmGet$exemptionReason() {
+        return this.exemptionReason;
+    }
+
+    public void realmSet$exemptionReason(String exemptionReason) {
+        this.exemptionReason = exemptionReason;
+    }
+
+    public String realmGet$eldCountry() {
+        return this.eldCountry;
+    }
+
+    public void realmSet$eldCountry(String eldCountry) {
+        this.eldCountry = eldCountry;
+    }
+
+    public String realmGet$currentELDVersion() {
+        return this.currentELDVersion;
+    }
+
+    public void realmSet$currentELDVersion(String currentELDVersion) {
+        this.currentELDVersion = currentELDVersion;
+    }
+
+    public String realmGet$eldIdentifier() {
+        return this.eldIdentifier;
+    }
+
+    public void realmSet$eldIdentifier(String eldIdentifier) {
+        this.eldIdentifier = eldIdentifier;
+    }
+
+    public String realmGet$belongsToCompany() {
+        return this.belongsToCompany;
+    }
+
+    public void realmSet$belongsToCompany(String belongsToCompany) {
+        this.belongsToCompany = belongsToCompany;
+    }
+
+    public String realmGet$deviceIMEI() {
+        return this.deviceIMEI;
+    }
+
+    public void realmSet$deviceIMEI(String deviceIMEI) {
+        this.deviceIMEI = deviceIMEI;
+    }
+
+    public boolean realmGet$yardMoves() {
+        return this.yardMoves;
+    }
+
+    public void realmSet$yardMoves(boolean yardMoves) {
+        this.yardMoves = yardMoves;
+    }
+
+    public boolean realmGet$yardMovesChangeAcknowledged() {
+        return this.yardMovesChangeAcknowledged;
+    }
+
+    public void realmSet$yardMovesChangeAcknowledged(boolean yardMovesChangeAcknowledged) {
+        this.yardMovesChangeAcknowledged = yardMovesChangeAcknowledged;
+    }
+
+    public boolean realmGet$exempt() {
+        return this.exempt;
+    }
+
+    public void realmSet$exempt(boolean exempt) {
+        this.exempt = exempt;
+    }
+
+    public boolean realmGet$personalUseCMV() {
+        return this.personalUseCMV;
+    }
+
+    public void realmSet$personalUseCMV(boolean personalUseCMV) {
+        this.personalUseCMV = personalUseCMV;
+    }
+
+    public boolean realmGet$eldOdometerIssue() {
+        return this.eldOdometerIssue;
+    }
+
+    public void realmSet$eldOdometerIssue(boolean eldOdometerIssue) {
+        this.eldOdometerIssue = eldOdometerIssue;
+    }
+
+    public boolean realmGet$isOwnAuthority() {
+        return this.isOwnAuthority;
+    }
+
+    public void realmSet$isOwnAuthority(boolean isOwnAuthority) {
+        this.isOwnAuthority = isOwnAuthority;
+    }
+
+    public boolean realmGet$personalUseCMVChangeAcknowledged() {
+        return this.personalUseCMVChangeAcknowledged;
+    }
+
+    public void realmSet$personalUseCMVChangeAcknowledged(boolean personalUseCMVChangeAcknowledged) {
+        this.personalUseCMVChangeAcknowledged = personalUseCMVChangeAcknowledged;
+    }
+
+    public int realmGet$hourCycleCanadaInt() {
+        return this.hourCycleCanadaInt;
+    }
+
+    public void realmSet$hourCycleCanadaInt(int hourCycleCanadaInt) {
+        this.hourCycleCanadaInt = hourCycleCanadaInt;
+    }
+
+    public int realmGet$hourCycleUSAInt() {
+        return this.hourCycleUSAInt;
+    }
+
+    public void realmSet$hourCycleUSAInt(int hourCycleUSAInt) {
+        this.hourCycleUSAInt = hourCycleUSAInt;
+    }
+
+    public int realmGet$pendingCaCycleInt() {
+        return this.pendingCaCycleInt;
+    }
+
+    public void realmSet$pendingCaCycleInt(int pendingCaCycleInt) {
+        this.pendingCaCycleInt = pendingCaCycleInt;
+    }
+
+    public int realmGet$pendingUsaCycleInt() {
+        return this.pendingUsaCycleInt;
+    }
+
+    public void realmSet$pendingUsaCycleInt(int pendingUsaCycleInt) {
+        this.pendingUsaCycleInt = pendingUsaCycleInt;
+    }
+
+    public long realmGet$eldStartTimeUTC() {
+        return this.eldStartTimeUTC;
+    }
+
+    public void realmSet$eldStartTimeUTC(long eldStartTimeUTC) {
+        this.eldStartTimeUTC = eldStartTimeUTC;
+    }
+
+    public long realmGet$aobrdSelfEditHours() {
+        return this.aobrdSelfEditHours;
+    }
+
+    public void realmSet$aobrdSelfEditHours(long aobrdSelfEditHours) {
+        this.aobrdSelfEditHours = aobrdSelfEditHours;
+    }
+
+    public Date realmGet$startDate() {
+        return this.startDate;
+    }
+
+    public void realmSet$startDate(Date startDate) {
+        this.startDate = startDate;
+    }
+
+    public LocalVehicle realmGet$localVehicle() {
+        return this.localVehicle;
+    }
+
+    public void realmSet$localVehicle(LocalVehicle localVehicle) {
+        this.localVehicle = localVehicle;
+    }
+
+    public String realmGet$dotNumber() {
+        return this.dotNumber;
+    }
+
+    public void realmSet$dotNumber(String dotNumber) {
+        this.dotNumber = dotNumber;
+    }
+
+    public String realmGet$nscNumber() {
+        return this.nscNumber;
+    }
+
+    public void realmSet$nscNumber(String nscNumber) {
+        this.nscNumber = nscNumber;
+    }
+
+    public long realmGet$createdAt() {
+        return this.createdAt;
+    }
+
+    public void realmSet$createdAt(long createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public String realmGet$phoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public void realmSet$phoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String realmGet$firstName() {
+        return this.firstName;
+    }
+
+    public void realmSet$firstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String realmGet$lastName() {
+        return this.lastName;
+    }
+
+    public void realmSet$lastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public int realmGet$registrationSource() {
+        return this.registrationSource;
+    }
+
+    public void realmSet$registrationSource(int registrationSource) {
+        this.registrationSource = registrationSource;
+    }
+
+    public LocalWeighStationBypassDriver realmGet$weighStationBypassDriver() {
+        return this.weighStationBypassDriver;
+    }
+
+    public void realmSet$weighStationBypassDriver(LocalWeighStationBypassDriver weighStationBypassDriver) {
+        this.weighStationBypassDriver = weighStationBypassDriver;
+    }
+
+    public boolean realmGet$onDataPlan() {
+        return this.onDataPlan;
+    }
+
+    public void realmSet$onDataPlan(boolean onDataPlan) {
+        this.onDataPlan = onDataPlan;
+    }
+
+    public RealmList<LocalJobAction> realmGet$jobActions() {
+        return this.jobActions;
+    }
+
+    public void realmSet$jobActions(RealmList<LocalJobAction> jobActions) {
+        this.jobActions = jobActions;
+    }
+
+    public boolean realmGet$inViolation() {
+        return this.inViolation;
+    }
+
+    public void realmSet$inViolation(boolean inViolation) {
+        this.inViolation = inViolation;
+    }
+
+    public String realmGet$freshchatRestoreId() {
+        return this.freshchatRestoreId;
+    }
+
+    public void realmSet$freshchatRestoreId(String freshchatRestoreId) {
+        this.freshchatRestoreId = freshchatRestoreId;
+    }
 }

@@ -300,4 +300,148 @@ public class LocalFuelPurchase implements RealmInterface {
     public LocalCompany getLocalBelongsToCompany() {
         return localBelongsToCompany;
     }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String realmGet$fuelType() {
+        return this.fuelType;
+    }
+
+    public void realmSet$fuelType(String fuelType) {
+        this.fuelType = fuelType;
+    }
+
+    public String realmGet$volumeUnits() {
+        return this.volumeUnits;
+    }
+
+    public void realmSet$volumeUnits(String volumeUnits) {
+        this.volumeUnits = volumeUnits;
+    }
+
+    public double realmGet$volumePumped() {
+        return this.volumePumped;
+    }
+
+    public void realmSet$volumePumped(double volumePumped) {
+        this.volumePumped = volumePumped;
+    }
+
+    public double realmGet$totalPaid() {
+        return this.totalPaid;
+    }
+
+    public void realmSet$totalPaid(double totalPaid) {
+        this.totalPaid = totalPaid;
+    }
+
+    public String realmGet$currency() {
+        return this.currency;
+    }
+
+    public void realmSet$currency(String currency) {
+        this.currency = currency;
+    }
+
+    public long realmGet$time() {
+        return this.time;
+    }
+
+    public void realmSet$time(long time) {
+        this.time = time;
+    }
+
+    public String realmGet$stateProvince() {
+        return this.stateProvince;
+    }
+
+    public void realmSet$stateProvince(String stateProvince) {
+        this.stateProvince = stateProvince;
+    }
+
+    public LocalDriver realmGet$localDriver() {
+        return this.localDriver;
+    }
+
+    public void realmSet$localDriver(LocalDriver localDriver) {
+        this.localDriver = localDriver;
+    }
+
+    public LocalVehicle realmGet$localVehicle() {
+        return this.localVehicle;
+    }
+
+    public void realmSet$localVehicle(LocalVehicle localVehicle) {
+        this.localVehicle = localVehicle;
+    }
+
+    public LocalELDDailyCertification realmGet$localELDDailyCertification() {
+        return this.localELDDailyCertification;
+    }
+
+    public void realmSet$localELDDailyCertification(LocalELDDailyCertification localELDDailyCertification) {
+        this.localELDDailyCertification = localELDDailyCertification;
+    }
+
+    public String realmGet$receiptImagePath() {
+        return this.receiptImagePath;
+    }
+
+    public void realmSet$receiptImagePath(String receiptImagePath) {
+        this.receiptImagePath = receiptImagePath;
+    }
+
+    public double realmGet$latitude() {
+        return this.latitude;
+    }
+
+    public void realmSet$latitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double realmGet$longitude() {
+        return this.longitude;
+    }
+
+    public void realmSet$longitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public LocalCompany realmGet$localBelongsToCompany() {
+        return this.localBelongsToCompany;
+    }
+
+    public void realmSet$localBelongsToCompany(LocalCompany localBelongsToCompany) {
+        this.localBelongsToCompany = localBelongsToCompany;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
 }

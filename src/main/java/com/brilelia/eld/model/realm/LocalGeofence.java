@@ -277,4 +277,116 @@ public class LocalGeofence implements RealmInterface {
 
         return isEqual;
     }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String realmGet$belongsToCompany() {
+        return this.belongsToCompany;
+    }
+
+    public void realmSet$belongsToCompany(String belongsToCompany) {
+        this.belongsToCompany = belongsToCompany;
+    }
+
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public double realmGet$speedLimitKm() {
+        return this.speedLimitKm;
+    }
+
+    public void realmSet$speedLimitKm(double speedLimitKm) {
+        this.speedLimitKm = speedLimitKm;
+    }
+
+    public double realmGet$topLat() {
+        return this.topLat;
+    }
+
+    public void realmSet$topLat(double topLat) {
+        this.topLat = topLat;
+    }
+
+    public double realmGet$bottomLat() {
+        return this.bottomLat;
+    }
+
+    public void realmSet$bottomLat(double bottomLat) {
+        this.bottomLat = bottomLat;
+    }
+
+    public double realmGet$rightLong() {
+        return this.rightLong;
+    }
+
+    public void realmSet$rightLong(double rightLong) {
+        this.rightLong = rightLong;
+    }
+
+    public double realmGet$leftLong() {
+        return this.leftLong;
+    }
+
+    public void realmSet$leftLong(double leftLong) {
+        this.leftLong = leftLong;
+    }
+
+    public boolean realmGet$enabled() {
+        return this.enabled;
+    }
+
+    public void realmSet$enabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean realmGet$getPoints() {
+        return this.getPoints;
+    }
+
+    public void realmSet$getPoints(boolean getPoints) {
+        this.getPoints = getPoints;
+    }
+
+    public String realmGet$dispatchAction() {
+        return this.dispatchAction;
+    }
+
+    public void realmSet$dispatchAction(String dispatchAction) {
+        this.dispatchAction = dispatchAction;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
 }

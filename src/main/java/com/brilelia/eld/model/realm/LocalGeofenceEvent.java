@@ -226,4 +226,67 @@ public class LocalGeofenceEvent implements RealmInterface {
         return currentEvent;
     }
 
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public Long realmGet$dateTime() {
+        return this.dateTime;
+    }
+
+    public void realmSet$dateTime(Long dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public String realmGet$geofenceObjectId() {
+        return this.geofenceObjectId;
+    }
+
+    public void realmSet$geofenceObjectId(String geofenceObjectId) {
+        this.geofenceObjectId = geofenceObjectId;
+    }
+
+    public String realmGet$vehicleUnitId() {
+        return this.vehicleUnitId;
+    }
+
+    public void realmSet$vehicleUnitId(String vehicleUnitId) {
+        this.vehicleUnitId = vehicleUnitId;
+    }
+
+    public int realmGet$geofenceEventState() {
+        return this.geofenceEventState;
+    }
+
+    public void realmSet$geofenceEventState(int geofenceEventState) {
+        this.geofenceEventState = geofenceEventState;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
 }

@@ -209,4 +209,100 @@ public class LocalLicensePlate implements RealmInterface {
     public String getVehicle() {
         return vehicle;
     }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public String realmGet$stateProvince() {
+        return this.stateProvince;
+    }
+
+    public void realmSet$stateProvince(String stateProvince) {
+        this.stateProvince = stateProvince;
+    }
+
+    public String realmGet$plate() {
+        return this.plate;
+    }
+
+    public void realmSet$plate(String plate) {
+        this.plate = plate;
+    }
+
+    public String realmGet$trailer() {
+        return this.trailer;
+    }
+
+    public void realmSet$trailer(String trailer) {
+        this.trailer = trailer;
+    }
+
+    public String realmGet$belongsToCompany() {
+        return this.belongsToCompany;
+    }
+
+    public void realmSet$belongsToCompany(String belongsToCompany) {
+        this.belongsToCompany = belongsToCompany;
+    }
+
+    public String realmGet$vehicle() {
+        return this.vehicle;
+    }
+
+    public void realmSet$vehicle(String vehicle) {
+        this.vehicle = vehicle;
+    }
+
+    public LocalCompany realmGet$localBelongsToCompany() {
+        return this.localBelongsToCompany;
+    }
+
+    public void realmSet$localBelongsToCompany(LocalCompany localBelongsToCompany) {
+        this.localBelongsToCompany = localBelongsToCompany;
+    }
+
+    public LocalTrailer realmGet$localTrailer() {
+        return this.localTrailer;
+    }
+
+    public void realmSet$localTrailer(LocalTrailer localTrailer) {
+        this.localTrailer = localTrailer;
+    }
+
+    public LocalVehicle realmGet$localVehicle() {
+        return this.localVehicle;
+    }
+
+    public void realmSet$localVehicle(LocalVehicle localVehicle) {
+        this.localVehicle = localVehicle;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
 }

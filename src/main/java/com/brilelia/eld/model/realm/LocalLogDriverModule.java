@@ -133,4 +133,60 @@ public class LocalLogDriverModule implements RealmInterface {
     public boolean getModuleGps_Movement() {
         return moduleGps_Movement;
     }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public String realmGet$driver() {
+        return this.driver;
+    }
+
+    public void realmSet$driver(String driver) {
+        this.driver = driver;
+    }
+
+    public boolean realmGet$moduleOdnd_Auto() {
+        return this.moduleOdnd_Auto;
+    }
+
+    public void realmSet$moduleOdnd_Auto(boolean moduleOdnd_Auto) {
+        this.moduleOdnd_Auto = moduleOdnd_Auto;
+    }
+
+    public boolean realmGet$moduleGps_Movement() {
+        return this.moduleGps_Movement;
+    }
+
+    public void realmSet$moduleGps_Movement(boolean moduleGps_Movement) {
+        this.moduleGps_Movement = moduleGps_Movement;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
 }

@@ -182,4 +182,100 @@ public class LocalMobileDebugLog implements RealmInterface {
         public String getLogs2() {
             return logs2;
         }
+
+        public String realmGet$objectId() {
+            return this.objectId;
+        }
+
+        public void realmSet$objectId(String objectId) {
+            this.objectId = objectId;
+        }
+
+        public int realmGet$parseSaved() {
+            return this.parseSaved;
+        }
+
+        public void realmSet$parseSaved(int parseSaved) {
+            this.parseSaved = parseSaved;
+        }
+
+        public long realmGet$triggerTime() {
+            return this.triggerTime;
+        }
+
+        public void realmSet$triggerTime(long triggerTime) {
+            this.triggerTime = triggerTime;
+        }
+
+        public String realmGet$softwareVersion() {
+            return this.softwareVersion;
+        }
+
+        public void realmSet$softwareVersion(String softwareVersion) {
+            this.softwareVersion = softwareVersion;
+        }
+
+        public String realmGet$driver() {
+            return this.driver;
+        }
+
+        public void realmSet$driver(String driver) {
+            this.driver = driver;
+        }
+
+        public String realmGet$eldHardware() {
+            return this.eldHardware;
+        }
+
+        public void realmSet$eldHardware(String eldHardware) {
+            this.eldHardware = eldHardware;
+        }
+
+        public String realmGet$content() {
+            return this.content;
+        }
+
+        public void realmSet$content(String content) {
+            this.content = content;
+        }
+
+        public String realmGet$category() {
+            return this.category;
+        }
+
+        public void realmSet$category(String category) {
+            this.category = category;
+        }
+
+        public String realmGet$uuid() {
+            return this.uuid;
+        }
+
+        public void realmSet$uuid(String uuid) {
+            this.uuid = uuid;
+        }
+
+        public long realmGet$uploadedAt() {
+            return this.uploadedAt;
+        }
+
+        public void realmSet$uploadedAt(long uploadedAt) {
+            this.uploadedAt = uploadedAt;
+        }
+
+        public String realmGet$logs1() {
+            return this.logs1;
+        }
+
+        public void realmSet$logs1(String logs1) {
+            this.logs1 = logs1;
+        }
+
+        public String realmGet$logs2() {
+            return this.logs2;
+        }
+
+        public void realmSet$logs2(String logs2) {
+            this.logs2 = logs2;
+        }
     }

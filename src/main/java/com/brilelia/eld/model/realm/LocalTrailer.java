@@ -374,4 +374,100 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
     public boolean getIsTemporary(){
         return this.isTemporary;
     }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String realmGet$unitId() {
+        return this.unitId;
+    }
+
+    public void realmSet$unitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public boolean realmGet$isTemporary() {
+        return this.isTemporary;
+    }
+
+    public void realmSet$isTemporary(boolean isTemporary) {
+        this.isTemporary = isTemporary;
+    }
+
+    public String realmGet$plate() {
+        return this.plate;
+    }
+
+    public void realmSet$plate(String plate) {
+        this.plate = plate;
+    }
+
+    public String realmGet$belongsToCompany() {
+        return this.belongsToCompany;
+    }
+
+    public void realmSet$belongsToCompany(String belongsToCompany) {
+        this.belongsToCompany = belongsToCompany;
+    }
+
+    public boolean realmGet$enabled() {
+        return this.enabled;
+    }
+
+    public void realmSet$enabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public LocalTripDefectTypeCategory realmGet$tripDefectTypeCategory() {
+        return this.tripDefectTypeCategory;
+    }
+
+    public void realmSet$tripDefectTypeCategory(LocalTripDefectTypeCategory tripDefectTypeCategory) {
+        this.tripDefectTypeCategory = tripDefectTypeCategory;
+    }
+
+    public boolean realmGet$isHidden() {
+        return this.isHidden;
+    }
+
+    public void realmSet$isHidden(boolean isHidden) {
+        this.isHidden = isHidden;
+    }
+
+    public String realmGet$stateProvince() {
+        return this.stateProvince;
+    }
+
+    public void realmSet$stateProvince(String stateProvince) {
+        this.stateProvince = stateProvince;
+    }
 }

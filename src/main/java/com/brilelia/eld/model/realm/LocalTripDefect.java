@@ -182,4 +182,140 @@ public class LocalTripDefect implements RealmInterface {
         }
         return "";
     }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$severity() {
+        return this.severity;
+    }
+
+    public void realmSet$severity(int severity) {
+        this.severity = severity;
+    }
+
+    public String realmGet$sectionId() {
+        return this.sectionId;
+    }
+
+    public void realmSet$sectionId(String sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    public int realmGet$sectionType() {
+        return this.sectionType;
+    }
+
+    public void realmSet$sectionType(int sectionType) {
+        this.sectionType = sectionType;
+    }
+
+    public boolean realmGet$forShowOnly() {
+        return this.forShowOnly;
+    }
+
+    public void realmSet$forShowOnly(boolean forShowOnly) {
+        this.forShowOnly = forShowOnly;
+    }
+
+    public boolean realmGet$fixed() {
+        return this.fixed;
+    }
+
+    public void realmSet$fixed(boolean fixed) {
+        this.fixed = fixed;
+    }
+
+    public String realmGet$fixedNotes() {
+        return this.fixedNotes;
+    }
+
+    public void realmSet$fixedNotes(String fixedNotes) {
+        this.fixedNotes = fixedNotes;
+    }
+
+    public String realmGet$notes() {
+        return this.notes;
+    }
+
+    public void realmSet$notes(String notes) {
+        this.notes = notes;
+    }
+
+    public int realmGet$state() {
+        return this.state;
+    }
+
+    public void realmSet$state(int state) {
+        this.state = state;
+    }
+
+    public int realmGet$type() {
+        return this.type;
+    }
+
+    public void realmSet$type(int type) {
+        this.type = type;
+    }
+
+    public String realmGet$typeDescription() {
+        return this.typeDescription;
+    }
+
+    public void realmSet$typeDescription(String typeDescription) {
+        this.typeDescription = typeDescription;
+    }
+
+    public String realmGet$vehicleVIN() {
+        return this.vehicleVIN;
+    }
+
+    public void realmSet$vehicleVIN(String vehicleVIN) {
+        this.vehicleVIN = vehicleVIN;
+    }
+
+    public String realmGet$chassis() {
+        return this.chassis;
+    }
+
+    public void realmSet$chassis(String chassis) {
+        this.chassis = chassis;
+    }
+
+    public LocalTripInspection realmGet$localTripInspection() {
+        return this.localTripInspection;
+    }
+
+    public void realmSet$localTripInspection(LocalTripInspection localTripInspection) {
+        this.localTripInspection = localTripInspection;
+    }
 }

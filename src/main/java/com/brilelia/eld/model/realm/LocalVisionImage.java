@@ -361,4 +361,84 @@ public class LocalVisionImage implements RealmInterface {
     public final boolean isForCurrentCompany() {
         return true;
     }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String realmGet$filePath() {
+        return this.filePath;
+    }
+
+    public void realmSet$filePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public long realmGet$dateTime() {
+        return this.dateTime;
+    }
+
+    public void realmSet$dateTime(long dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public String realmGet$driver() {
+        return this.driver;
+    }
+
+    public void realmSet$driver(String driver) {
+        this.driver = driver;
+    }
+
+    public String realmGet$coDriver() {
+        return this.coDriver;
+    }
+
+    public void realmSet$coDriver(String coDriver) {
+        this.coDriver = coDriver;
+    }
+
+    public String realmGet$vehicle() {
+        return this.vehicle;
+    }
+
+    public void realmSet$vehicle(String vehicle) {
+        this.vehicle = vehicle;
+    }
+
+    public String realmGet$belongsToCompany() {
+        return this.belongsToCompany;
+    }
+
+    public void realmSet$belongsToCompany(String belongsToCompany) {
+        this.belongsToCompany = belongsToCompany;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
 }

@@ -168,4 +168,52 @@ public class LocalVisionSetting implements RealmInterface {
     public final boolean isForCurrentCompany() {
         return true;
     }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public int realmGet$configFileVersion() {
+        return this.configFileVersion;
+    }
+
+    public void realmSet$configFileVersion(int configFileVersion) {
+        this.configFileVersion = configFileVersion;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public String realmGet$belongsToCompany() {
+        return this.belongsToCompany;
+    }
+
+    public void realmSet$belongsToCompany(String belongsToCompany) {
+        this.belongsToCompany = belongsToCompany;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
 }

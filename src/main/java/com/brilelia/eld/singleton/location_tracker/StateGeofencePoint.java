@@ -12,4 +12,36 @@ public class StateGeofencePoint extends RealmObject {
     public double longitude;
 
     public StateGeofence stateGeofence;
+
+    public int realmGet$orderIndex() {
+        return this.orderIndex;
+    }
+
+    public void realmSet$orderIndex(int orderIndex) {
+        this.orderIndex = orderIndex;
+    }
+
+    public double realmGet$latitude() {
+        return this.latitude;
+    }
+
+    public void realmSet$latitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double realmGet$longitude() {
+        return this.longitude;
+    }
+
+    public void realmSet$longitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public StateGeofence realmGet$stateGeofence() {
+        return this.stateGeofence;
+    }
+
+    public void realmSet$stateGeofence(StateGeofence stateGeofence) {
+        this.stateGeofence = stateGeofence;
+    }
 }

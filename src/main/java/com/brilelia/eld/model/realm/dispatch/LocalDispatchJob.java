@@ -170,4 +170,100 @@ public class LocalDispatchJob implements RealmInterface {
     public long getUploadedAt() {
         return uploadedAt;
     }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public String realmGet$referenceNumber() {
+        return this.referenceNumber;
+    }
+
+    public void realmSet$referenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
+    public String realmGet$batchId() {
+        return this.batchId;
+    }
+
+    public void realmSet$batchId(String batchId) {
+        this.batchId = batchId;
+    }
+
+    public String realmGet$belongsToCompany() {
+        return this.belongsToCompany;
+    }
+
+    public void realmSet$belongsToCompany(String belongsToCompany) {
+        this.belongsToCompany = belongsToCompany;
+    }
+
+    public int realmGet$status() {
+        return this.status;
+    }
+
+    public void realmSet$status(int status) {
+        this.status = status;
+    }
+
+    public String realmGet$notes() {
+        return this.notes;
+    }
+
+    public void realmSet$notes(String notes) {
+        this.notes = notes;
+    }
+
+    public boolean realmGet$hidden() {
+        return this.hidden;
+    }
+
+    public void realmSet$hidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    public Date realmGet$startDateTimeUTC() {
+        return this.startDateTimeUTC;
+    }
+
+    public void realmSet$startDateTimeUTC(Date startDateTimeUTC) {
+        this.startDateTimeUTC = startDateTimeUTC;
+    }
+
+    public Date realmGet$endDateTimeUTC() {
+        return this.endDateTimeUTC;
+    }
+
+    public void realmSet$endDateTimeUTC(Date endDateTimeUTC) {
+        this.endDateTimeUTC = endDateTimeUTC;
+    }
 }

@@ -159,4 +159,84 @@ public class LocalDispatchJobNotes implements RealmInterface {
     public long getUploadedAt() {
         return uploadedAt;
     }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public LocalDispatchJob realmGet$localDispatchJob() {
+        return this.localDispatchJob;
+    }
+
+    public void realmSet$localDispatchJob(LocalDispatchJob localDispatchJob) {
+        this.localDispatchJob = localDispatchJob;
+    }
+
+    public String realmGet$notesGeneral() {
+        return this.notesGeneral;
+    }
+
+    public void realmSet$notesGeneral(String notesGeneral) {
+        this.notesGeneral = notesGeneral;
+    }
+
+    public String realmGet$notesDriver() {
+        return this.notesDriver;
+    }
+
+    public void realmSet$notesDriver(String notesDriver) {
+        this.notesDriver = notesDriver;
+    }
+
+    public String realmGet$notesInvoice() {
+        return this.notesInvoice;
+    }
+
+    public void realmSet$notesInvoice(String notesInvoice) {
+        this.notesInvoice = notesInvoice;
+    }
+
+    public String realmGet$notesBilling() {
+        return this.notesBilling;
+    }
+
+    public void realmSet$notesBilling(String notesBilling) {
+        this.notesBilling = notesBilling;
+    }
+
+    public String realmGet$notesDispatch() {
+        return this.notesDispatch;
+    }
+
+    public void realmSet$notesDispatch(String notesDispatch) {
+        this.notesDispatch = notesDispatch;
+    }
 }

@@ -135,4 +135,60 @@ public class LocalDispatchOrganization implements RealmInterface {
     public long getUploadedAt() {
         return uploadedAt;
     }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public String realmGet$organizationName() {
+        return this.organizationName;
+    }
+
+    public void realmSet$organizationName(String organizationName) {
+        this.organizationName = organizationName;
+    }
+
+    public LocalCompany realmGet$belongsToCompany() {
+        return this.belongsToCompany;
+    }
+
+    public void realmSet$belongsToCompany(LocalCompany belongsToCompany) {
+        this.belongsToCompany = belongsToCompany;
+    }
+
+    public LocalAddress realmGet$address() {
+        return this.address;
+    }
+
+    public void realmSet$address(LocalAddress address) {
+        this.address = address;
+    }
 }

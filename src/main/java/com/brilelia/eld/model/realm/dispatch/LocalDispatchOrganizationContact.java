@@ -150,4 +150,92 @@ public class LocalDispatchOrganizationContact implements RealmInterface {
     public long getUploadedAt() {
         return uploadedAt;
     }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
+
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public String realmGet$email() {
+        return this.email;
+    }
+
+    public void realmSet$email(String email) {
+        this.email = email;
+    }
+
+    public String realmGet$primaryPhone() {
+        return this.primaryPhone;
+    }
+
+    public void realmSet$primaryPhone(String primaryPhone) {
+        this.primaryPhone = primaryPhone;
+    }
+
+    public String realmGet$cellPhone() {
+        return this.cellPhone;
+    }
+
+    public void realmSet$cellPhone(String cellPhone) {
+        this.cellPhone = cellPhone;
+    }
+
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public String realmGet$department() {
+        return this.department;
+    }
+
+    public void realmSet$department(String department) {
+        this.department = department;
+    }
+
+    public LocalDispatchOrganization realmGet$dispatchOrganization() {
+        return this.dispatchOrganization;
+    }
+
+    public void realmSet$dispatchOrganization(LocalDispatchOrganization dispatchOrganization) {
+        this.dispatchOrganization = dispatchOrganization;
+    }
 }

@@ -331,4 +331,140 @@ public class LocalDispatchTransfer implements RealmInterface {
                 status.equals(LocalDispatchTransfer.Status.SCHEDULED_DELAYED) ||
                 (skipDeliveryCheck && isReadyForDropoff());
     }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public int realmGet$status() {
+        return this.status;
+    }
+
+    public void realmSet$status(int status) {
+        this.status = status;
+    }
+
+    public LocalDispatchItem realmGet$localDispatchItem() {
+        return this.localDispatchItem;
+    }
+
+    public void realmSet$localDispatchItem(LocalDispatchItem localDispatchItem) {
+        this.localDispatchItem = localDispatchItem;
+    }
+
+    public LocalDispatchAction realmGet$localDropoffDispatchAction() {
+        return this.localDropoffDispatchAction;
+    }
+
+    public void realmSet$localDropoffDispatchAction(LocalDispatchAction localDropoffDispatchAction) {
+        this.localDropoffDispatchAction = localDropoffDispatchAction;
+    }
+
+    public LocalDispatchAction realmGet$localPickupDispatchAction() {
+        return this.localPickupDispatchAction;
+    }
+
+    public void realmSet$localPickupDispatchAction(LocalDispatchAction localPickupDispatchAction) {
+        this.localPickupDispatchAction = localPickupDispatchAction;
+    }
+
+    public LocalDispatchJob realmGet$localDispatchJob() {
+        return this.localDispatchJob;
+    }
+
+    public void realmSet$localDispatchJob(LocalDispatchJob localDispatchJob) {
+        this.localDispatchJob = localDispatchJob;
+    }
+
+    public LocalDispatchOrganization realmGet$consigneeDispatchOrganization() {
+        return this.consigneeDispatchOrganization;
+    }
+
+    public void realmSet$consigneeDispatchOrganization(LocalDispatchOrganization consigneeDispatchOrganization) {
+        this.consigneeDispatchOrganization = consigneeDispatchOrganization;
+    }
+
+    public LocalDispatchOrganization realmGet$shipperDispatchOrganization() {
+        return this.shipperDispatchOrganization;
+    }
+
+    public void realmSet$shipperDispatchOrganization(LocalDispatchOrganization shipperDispatchOrganization) {
+        this.shipperDispatchOrganization = shipperDispatchOrganization;
+    }
+
+    public Date realmGet$dropoffDateTime() {
+        return this.dropoffDateTime;
+    }
+
+    public void realmSet$dropoffDateTime(Date dropoffDateTime) {
+        this.dropoffDateTime = dropoffDateTime;
+    }
+
+    public Date realmGet$pickupDateTime() {
+        return this.pickupDateTime;
+    }
+
+    public void realmSet$pickupDateTime(Date pickupDateTime) {
+        this.pickupDateTime = pickupDateTime;
+    }
+
+    public LocalAddress realmGet$shipperAddress() {
+        return this.shipperAddress;
+    }
+
+    public void realmSet$shipperAddress(LocalAddress shipperAddress) {
+        this.shipperAddress = shipperAddress;
+    }
+
+    public LocalAddress realmGet$consigneeAddress() {
+        return this.consigneeAddress;
+    }
+
+    public void realmSet$consigneeAddress(LocalAddress consigneeAddress) {
+        this.consigneeAddress = consigneeAddress;
+    }
+
+    public boolean realmGet$hidden() {
+        return this.hidden;
+    }
+
+    public void realmSet$hidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    public String realmGet$timezoneOffsetFromUTC() {
+        return this.timezoneOffsetFromUTC;
+    }
+
+    public void realmSet$timezoneOffsetFromUTC(String timezoneOffsetFromUTC) {
+        this.timezoneOffsetFromUTC = timezoneOffsetFromUTC;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
 }

@@ -140,4 +140,52 @@ public class LocalDispatchVehicle implements RealmInterface {
         // nothing for now
         return true;
     }
+
+    public LocalVehicle realmGet$localVehicle() {
+        return this.localVehicle;
+    }
+
+    public void realmSet$localVehicle(LocalVehicle localVehicle) {
+        this.localVehicle = localVehicle;
+    }
+
+    public LocalDispatchTransfer realmGet$localDispatchTransfer() {
+        return this.localDispatchTransfer;
+    }
+
+    public void realmSet$localDispatchTransfer(LocalDispatchTransfer localDispatchTransfer) {
+        this.localDispatchTransfer = localDispatchTransfer;
+    }
+
+    public String realmGet$objectId() {
+        return this.objectId;
+    }
+
+    public void realmSet$objectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String realmGet$uuid() {
+        return this.uuid;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public long realmGet$uploadedAt() {
+        return this.uploadedAt;
+    }
+
+    public void realmSet$uploadedAt(long uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    public int realmGet$parseSaved() {
+        return this.parseSaved;
+    }
+
+    public void realmSet$parseSaved(int parseSaved) {
+        this.parseSaved = parseSaved;
+    }
 }
