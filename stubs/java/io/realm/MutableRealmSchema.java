@@ -2,20 +2,19 @@
 // write transaction (used by migrations).
 package io.realm;
 
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.Table;
-
 public class MutableRealmSchema extends RealmSchema {
 
     MutableRealmSchema(BaseRealm realm) {
         super(realm);
     }
 
+    @Override
     public RealmObjectSchema create(String className) {
         checkEmpty(className);
         return new RealmObjectSchema(this, store().createTable(className));
     }
 
+    @Override
     public RealmObjectSchema createWithPrimaryKeyField(String className, String primaryKeyFieldName, Class<?> fieldType, FieldAttribute... attributes) {
         RealmObjectSchema schema = create(className);
         schema.addField(primaryKeyFieldName, fieldType, attributes);
@@ -23,19 +22,13 @@ public class MutableRealmSchema extends RealmSchema {
         return schema;
     }
 
-    /**
-     * The shortened form the app's migration uses: every app model keys on a String "uuid", so the
-     * class is created with that primary key.
-     */
-    public RealmObjectSchema createWithPrimaryKeyField(String className, FieldAttribute... attributes) {
-        return createWithPrimaryKeyField(className, "uuid", String.class, attributes);
-    }
-
+    @Override
     public void remove(String className) {
         checkEmpty(className);
         store().removeTable(className);
     }
 
+    @Override
     public RealmObjectSchema rename(String oldClassName, String newClassName) {
         checkEmpty(oldClassName);
         checkEmpty(newClassName);
@@ -47,9 +40,5 @@ public class MutableRealmSchema extends RealmSchema {
         if (className == null || className.isEmpty()) {
             throw new IllegalArgumentException("Null or empty class names are not allowed");
         }
-    }
-
-    static Table table(OsSharedRealm store, String className) {
-        return store.getTable(className);
     }
 }

@@ -160,6 +160,9 @@ public class Realm extends BaseRealm {
             if (storedVersion > wantedVersion) {
                 throw new IllegalArgumentException(String.format("Provided schema version %d is less than last set version %d.", wantedVersion, storedVersion));
             }
+            if (storedVersion == wantedVersion && findSchemaMismatch() == null) {
+                return;
+            }
             sharedRealm.beginTransaction();
             try {
                 if (storedVersion >= 0 && storedVersion < wantedVersion && configuration.getMigration() != null) {

@@ -50,6 +50,22 @@ public abstract class RealmSchema {
         return store().hasTable(className);
     }
 
+    public abstract RealmObjectSchema create(String className);
+
+    public abstract RealmObjectSchema createWithPrimaryKeyField(String className, String primaryKeyFieldName, Class<?> fieldType, FieldAttribute... attributes);
+
+    /**
+     * The shortened form the app's migration uses: every app model keys on a String "uuid", so the
+     * class is created with that primary key.
+     */
+    public RealmObjectSchema createWithPrimaryKeyField(String className, FieldAttribute... attributes) {
+        return createWithPrimaryKeyField(className, "uuid", String.class, attributes);
+    }
+
+    public abstract void remove(String className);
+
+    public abstract RealmObjectSchema rename(String oldClassName, String newClassName);
+
     Table getTable(Class<? extends RealmModel> clazz) {
         Class<? extends RealmModel> modelClass = Util.getOriginalModelClass(clazz);
         Table table = classToTable.get(modelClass);

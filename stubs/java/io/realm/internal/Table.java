@@ -159,7 +159,7 @@ public class Table {
         for (Map.Entry<Long, Object[]> entry : rows.entrySet()) {
             Object[] grown = Arrays.copyOf(entry.getValue(), columns.size());
             grown[key] = defaultValue(column);
-            entry.setValue(grown);
+            rows.put(entry.getKey(), grown);
         }
         sharedRealm.recordUndo(new Runnable() {
             @Override
@@ -431,9 +431,9 @@ public class Table {
         return copy;
     }
 
-    void setCell(long objectKey, final long columnKey, Object value) {
+    void setCell(final long objectKey, final long columnKey, Object value) {
         checkWritable();
-        final Object[] values = rows.get(objectKey);
+        Object[] values = rows.get(objectKey);
         if (values == null) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }
@@ -442,7 +442,10 @@ public class Table {
         sharedRealm.recordUndo(new Runnable() {
             @Override
             public void run() {
-                values[(int) columnKey] = old;
+                Object[] current = rows.get(objectKey);
+                if (current != null && columnKey < current.length) {
+                    current[(int) columnKey] = old;
+                }
             }
         });
     }
