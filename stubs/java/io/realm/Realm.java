@@ -75,7 +75,7 @@ public class Realm extends BaseRealm {
         }
     }
 
-    public static Object getApplicationContext() {
+    public static Context getApplicationContext() {
         return applicationContext;
     }
 

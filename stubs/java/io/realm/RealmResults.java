@@ -24,7 +24,7 @@ public class RealmResults<E> extends AbstractList<E> {
     private final RealmQuery<E> query;
     private final BacklinkSource backlinkSource;
     private List<Long> cachedKeys;
-    private long cachedVersion = -1;
+    private long cachedChangeCount = -1;
     boolean deliverInitialChange;
     private final Map<Object, Runnable> listenerCalls = new HashMap<>();
 
@@ -82,17 +82,13 @@ public class RealmResults<E> extends AbstractList<E> {
 
     List<Long> keys() {
         realm.checkIfValid();
-        long version = realm.sharedRealm.getVersion();
-        if (cachedKeys == null || (query == null && backlinkSource == null)) {
-            if (cachedKeys == null) {
-                cachedKeys = compute();
-                cachedVersion = version;
-            }
+        if (query == null && backlinkSource == null) {
             return cachedKeys;
         }
-        if (version != cachedVersion || realm.sharedRealm.isInTransaction()) {
+        long changes = realm.sharedRealm.getChangeCount();
+        if (cachedKeys == null || changes != cachedChangeCount) {
             cachedKeys = compute();
-            cachedVersion = version;
+            cachedChangeCount = changes;
         }
         return cachedKeys;
     }
@@ -111,8 +107,12 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     private List<Long> validKeys() {
+        List<Long> keys = keys();
+        if (query != null || backlinkSource != null) {
+            return keys;
+        }
         List<Long> valid = new ArrayList<>();
-        for (Long key : keys()) {
+        for (Long key : keys) {
             if (table.hasRow(key)) {
                 valid.add(key);
             }

@@ -73,6 +73,7 @@ public final class OsSharedRealm {
     private final List<Runnable> undoLog = new ArrayList<>();
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private volatile long version;
+    private volatile long changeCount;
     private long schemaVersion = -1;
 
     private OsSharedRealm(String path) {
@@ -155,6 +156,7 @@ public final class OsSharedRealm {
             undoLog.get(i).run();
         }
         undoLog.clear();
+        changeCount++;
         writeLock.unlock();
     }
 
@@ -165,6 +167,7 @@ public final class OsSharedRealm {
     }
 
     void recordUndo(Runnable undo) {
+        changeCount++;
         if (writeLock.isHeldByCurrentThread()) {
             undoLog.add(undo);
         }
@@ -176,6 +179,11 @@ public final class OsSharedRealm {
 
     public long getVersion() {
         return version;
+    }
+
+    /** Counts every change (also uncommitted ones), so readers can tell when to look again. */
+    public long getChangeCount() {
+        return changeCount;
     }
 
     // Tables
