@@ -133,7 +133,7 @@ public class RealmConfiguration {
         RealmConfiguration that = (RealmConfiguration) o;
         return schemaVersion == that.schemaVersion && readOnly == that.readOnly && inMemory == that.inMemory
                 && deleteRealmIfMigrationNeeded == that.deleteRealmIfMigrationNeeded
-                && canonicalPath.equals(that.canonicalPath) && modules.equals(that.modules);
+                && canonicalPath.equals(that.canonicalPath) && getSchemaMediator().equals(that.getSchemaMediator());
     }
 
     @Override
