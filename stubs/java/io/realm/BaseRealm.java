@@ -4,7 +4,6 @@ package io.realm;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSharedRealm;
-import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 
@@ -177,27 +176,6 @@ public abstract class BaseRealm implements Closeable {
         Table table = schema.getTable(clazz);
         return configuration.getSchemaMediator().newInstance(clazz, this, table.getUncheckedRow(rowKey),
                 schema.getColumnInfo(clazz), acceptDefaultValue);
-    }
-
-    /** The managed object of the named class for a row (dynamic Realms or unknown classes give a DynamicRealmObject). */
-    RealmModel get(String className, long rowKey) {
-        Class<? extends RealmModel> clazz = null;
-        if (!(this instanceof DynamicRealm)) {
-            try {
-                clazz = configuration.getSchemaMediator().getClazz(className);
-            } catch (RuntimeException ignored) {
-                clazz = null;
-            }
-        }
-        if (clazz == null) {
-            return new DynamicRealmObject(this, sharedRealm.getTable(className).getUncheckedRow(rowKey));
-        }
-        return get(clazz, rowKey);
-    }
-
-    /** The Realm a managed object belongs to is the one it was read through. */
-    static BaseRealm of(RealmModel object) {
-        return ((RealmObjectProxy) object).realmGet$proxyState().realm;
     }
 
     void setClosed() {

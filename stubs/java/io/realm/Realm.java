@@ -14,7 +14,6 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Table;
-import io.realm.internal.UncheckedRow;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,12 +99,6 @@ public class Realm extends BaseRealm {
     public static RealmConfiguration getDefaultConfiguration() {
         synchronized (lock) {
             return defaultConfiguration;
-        }
-    }
-
-    public static void removeDefaultConfiguration() {
-        synchronized (lock) {
-            defaultConfiguration = null;
         }
     }
 
@@ -270,15 +263,6 @@ public class Realm extends BaseRealm {
                 }
             }
             return count;
-        }
-    }
-
-    public static boolean deleteRealm(RealmConfiguration configuration) {
-        synchronized (lock) {
-            if (getGlobalInstanceCount(configuration) > 0) {
-                throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm. Remember to close() all the instances of the Realm before deleting its file: " + configuration.getPath());
-            }
-            return OsSharedRealm.delete(configuration.getPath());
         }
     }
 
@@ -598,9 +582,5 @@ public class Realm extends BaseRealm {
 
     Table getTable(Class<? extends RealmModel> clazz) {
         return schema.getTable(clazz);
-    }
-
-    UncheckedRow row(Class<? extends RealmModel> clazz, long key) {
-        return schema.getTable(clazz).getUncheckedRow(key);
     }
 }

@@ -22,9 +22,6 @@ public class RealmConfiguration {
     private final RealmMigration migration;
     private final boolean deleteRealmIfMigrationNeeded;
     private final boolean readOnly;
-    private final boolean inMemory;
-    private final boolean allowWritesOnUiThread;
-    private final boolean allowQueriesOnUiThread;
     private final Set<Object> modules;
     private RealmProxyMediator schemaMediator;
 
@@ -37,18 +34,7 @@ public class RealmConfiguration {
         this.migration = builder.migration;
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         this.readOnly = builder.readOnly;
-        this.inMemory = builder.inMemory;
-        this.allowWritesOnUiThread = builder.allowWritesOnUiThread;
-        this.allowQueriesOnUiThread = builder.allowQueriesOnUiThread;
         this.modules = Collections.unmodifiableSet(new HashSet<>(builder.modules));
-    }
-
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
     }
 
     public String getPath() {
@@ -69,26 +55,6 @@ public class RealmConfiguration {
 
     public boolean isReadOnly() {
         return readOnly;
-    }
-
-    public boolean hasAssetFile() {
-        return assetFilePath != null;
-    }
-
-    public String getAssetFilePath() {
-        return assetFilePath;
-    }
-
-    public boolean isAllowWritesOnUiThread() {
-        return allowWritesOnUiThread;
-    }
-
-    public boolean isAllowQueriesOnUiThread() {
-        return allowQueriesOnUiThread;
-    }
-
-    public Set<Class<? extends RealmModel>> getRealmObjectClasses() {
-        return getSchemaMediator().getModelClasses();
     }
 
     /** The mediator of the configured modules: io.realm.<Module>Mediator, or the default module's. */
@@ -131,7 +97,7 @@ public class RealmConfiguration {
             return false;
         }
         RealmConfiguration that = (RealmConfiguration) o;
-        return schemaVersion == that.schemaVersion && readOnly == that.readOnly && inMemory == that.inMemory
+        return schemaVersion == that.schemaVersion && readOnly == that.readOnly
                 && deleteRealmIfMigrationNeeded == that.deleteRealmIfMigrationNeeded
                 && canonicalPath.equals(that.canonicalPath) && getSchemaMediator().equals(that.getSchemaMediator());
     }
@@ -155,9 +121,6 @@ public class RealmConfiguration {
         private RealmMigration migration;
         private boolean deleteRealmIfMigrationNeeded;
         private boolean readOnly;
-        private boolean inMemory;
-        private boolean allowWritesOnUiThread;
-        private boolean allowQueriesOnUiThread = true;
         private final List<Object> modules = new ArrayList<>();
 
         public Builder() {
@@ -169,14 +132,6 @@ public class RealmConfiguration {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
             this.fileName = filename;
-            return this;
-        }
-
-        public Builder directory(File directory) {
-            if (directory == null) {
-                throw new IllegalArgumentException("Non-null 'dir' required.");
-            }
-            this.directory = directory;
             return this;
         }
 
@@ -201,11 +156,6 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder inMemory() {
-            this.inMemory = true;
-            return this;
-        }
-
         public Builder readOnly() {
             this.readOnly = true;
             return this;
@@ -216,16 +166,6 @@ public class RealmConfiguration {
                 throw new IllegalArgumentException("A non-empty asset file path must be provided");
             }
             this.assetFilePath = assetFile;
-            return this;
-        }
-
-        public Builder allowWritesOnUiThread(boolean allowWritesOnUiThread) {
-            this.allowWritesOnUiThread = allowWritesOnUiThread;
-            return this;
-        }
-
-        public Builder allowQueriesOnUiThread(boolean allowQueriesOnUiThread) {
-            this.allowQueriesOnUiThread = allowQueriesOnUiThread;
             return this;
         }
 

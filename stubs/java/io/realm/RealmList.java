@@ -4,7 +4,6 @@ package io.realm;
 
 import io.realm.internal.OsList;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.AbstractList;

@@ -5,7 +5,6 @@ package io.realm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;

@@ -58,11 +58,6 @@ public class RealmObjectSchema {
         return table.getClassName();
     }
 
-    public RealmObjectSchema setClassName(String className) {
-        ((MutableRealmSchema) schema).rename(getClassName(), className);
-        return this;
-    }
-
     public Set<String> getFieldNames() {
         return new LinkedHashSet<>(Arrays.asList(table.getColumnNames()));
     }
@@ -142,20 +137,6 @@ public class RealmObjectSchema {
         return this;
     }
 
-    public RealmObjectSchema addIndex(String fieldName) {
-        table.addSearchIndex(getColumnKey(fieldName));
-        return this;
-    }
-
-    public boolean hasIndex(String fieldName) {
-        return table.hasSearchIndex(getColumnKey(fieldName));
-    }
-
-    public RealmObjectSchema removeIndex(String fieldName) {
-        table.removeSearchIndex(getColumnKey(fieldName));
-        return this;
-    }
-
     public RealmObjectSchema addPrimaryKey(String fieldName) {
         if (hasPrimaryKey()) {
             throw new IllegalStateException("A primary key is already defined");
@@ -166,23 +147,8 @@ public class RealmObjectSchema {
         return this;
     }
 
-    public RealmObjectSchema removePrimaryKey() {
-        if (!hasPrimaryKey()) {
-            throw new IllegalStateException(getClassName() + " doesn't have a primary key.");
-        }
-        table.setPrimaryKeyColumn(Table.NO_MATCH);
-        return this;
-    }
-
     public boolean hasPrimaryKey() {
         return table.getPrimaryKeyColumn() != Table.NO_MATCH;
-    }
-
-    public String getPrimaryKey() {
-        if (!hasPrimaryKey()) {
-            throw new IllegalStateException(getClassName() + " doesn't have a primary key.");
-        }
-        return table.getColumnName(table.getPrimaryKeyColumn());
     }
 
     public RealmObjectSchema setRequired(String fieldName, boolean required) {

@@ -74,10 +74,7 @@ public class RealmResults<E> extends AbstractList<E> {
 
     @SuppressWarnings("unchecked")
     static <E> E objectFor(BaseRealm realm, Class<E> clazz, Table table, long key) {
-        if (clazz != null && RealmModel.class.isAssignableFrom(clazz) && !(realm instanceof DynamicRealm)) {
-            return (E) realm.get((Class<? extends RealmModel>) clazz, key);
-        }
-        return (E) new DynamicRealmObject(realm, table.getUncheckedRow(key));
+        return (E) realm.get((Class<? extends RealmModel>) clazz, key);
     }
 
     List<Long> keys() {

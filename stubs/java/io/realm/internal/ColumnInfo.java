@@ -38,19 +38,6 @@ public abstract class ColumnInfo {
         return details == null ? Table.NO_MATCH : details.columnKey;
     }
 
-    public ColumnDetails getColumnDetails(String javaFieldName) {
-        return columnDetails.get(javaFieldName);
-    }
-
-    public void copyFrom(ColumnInfo src) {
-        if (!mutable) {
-            throw new UnsupportedOperationException("Attempt to modify an immutable ColumnInfo");
-        }
-        columnDetails.clear();
-        columnDetails.putAll(src.columnDetails);
-        copy(src, this);
-    }
-
     public final long addColumnDetails(String javaFieldName, String internalFieldName, OsObjectSchemaInfo objectSchemaInfo) {
         Property property = objectSchemaInfo.getProperty(internalFieldName);
         columnDetails.put(javaFieldName, new ColumnDetails(property.getColumnKey(), property.getType(), property.getLinkedObjectName()));

@@ -107,10 +107,6 @@ public class OsList {
         insertValue(size(), value);
     }
 
-    public void addLong(long value) {
-        insertValue(size(), value);
-    }
-
     public void addDouble(double value) {
         insertValue(size(), value);
     }
@@ -125,26 +121,6 @@ public class OsList {
 
     public void addDate(Date value) {
         insertValue(size(), value == null ? null : value.getTime());
-    }
-
-    public void insertNull(long index) {
-        insertValue(index, null);
-    }
-
-    public void insertString(long index, String value) {
-        insertValue(index, value);
-    }
-
-    public void insertLong(long index, long value) {
-        insertValue(index, value);
-    }
-
-    public void insertDouble(long index, double value) {
-        insertValue(index, value);
-    }
-
-    public void insertBoolean(long index, boolean value) {
-        insertValue(index, value);
     }
 
     public void setNull(long index) {

@@ -92,15 +92,6 @@ public class OsObjectSchemaInfo {
         return property;
     }
 
-    public Property getPrimaryKeyProperty() {
-        for (Property property : properties.values()) {
-            if (property.isPrimaryKey) {
-                return property;
-            }
-        }
-        return null;
-    }
-
     /** Names of the stored properties (not the computed backlinks). */
     public List<String> getPersistedPropertyNames() {
         List<String> names = new ArrayList<>();

@@ -379,15 +379,6 @@ public final class OsSharedRealm {
         }
     }
 
-    public boolean hasChangeListeners(Object owner) {
-        for (Listener listener : listeners) {
-            if (listener.owner == owner) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private void notifyListeners() {
         for (final Listener listener : listeners) {
             final Runnable guarded = new Runnable() {

@@ -36,15 +36,6 @@ public class Property {
         return NativeHandles.put(new Property(name, fieldType, isPrimaryKey, isIndexed, (type & TYPE_NULLABLE) == 0, null, null));
     }
 
-    public static long nativeCreatePersistedLinkProperty(String name, String publicName, int type, String linkedClassName) {
-        RealmFieldType fieldType = RealmFieldType.fromNativeValue(type & ~TYPE_NULLABLE);
-        return NativeHandles.put(new Property(name, fieldType, false, false, false, linkedClassName, null));
-    }
-
-    public static long nativeCreateComputedLinkProperty(String name, String targetClassName, String targetFieldName) {
-        return NativeHandles.put(new Property(name, RealmFieldType.LINKING_OBJECTS, false, false, false, targetClassName, targetFieldName));
-    }
-
     public String getName() {
         return name;
     }

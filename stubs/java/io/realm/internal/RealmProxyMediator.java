@@ -50,10 +50,6 @@ public abstract class RealmProxyMediator {
         return hasPrimaryKeyImpl(Util.getOriginalModelClass(clazz));
     }
 
-    public boolean canCopy(Class<? extends RealmModel> clazz) {
-        return getModelClasses().contains(Util.getOriginalModelClass(clazz));
-    }
-
     protected static void checkClass(Class<? extends RealmModel> clazz) {
         if (clazz == null) {
             throw new NullPointerException("A class extending RealmObject must be provided");

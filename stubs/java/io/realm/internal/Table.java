@@ -49,10 +49,6 @@ public class Table {
         this.nativeTableRefPtr = NativeHandles.put(this);
     }
 
-    public static String getClassNameForTable(String tableName) {
-        return tableName != null && tableName.startsWith(TABLE_PREFIX) ? tableName.substring(TABLE_PREFIX.length()) : tableName;
-    }
-
     public static String getTableNameForClass(String className) {
         return className == null ? null : TABLE_PREFIX + className;
     }
@@ -71,10 +67,6 @@ public class Table {
 
     public String getClassName() {
         return className;
-    }
-
-    public OsSharedRealm getSharedRealm() {
-        return sharedRealm;
     }
 
     // Columns
@@ -320,13 +312,6 @@ public class Table {
         return new UncheckedRow(this, objectKey);
     }
 
-    public CheckedRow getCheckedRow(long objectKey) {
-        if (!hasRow(objectKey)) {
-            throw new IllegalArgumentException("No object with key " + objectKey + " in " + className);
-        }
-        return new CheckedRow(this, objectKey);
-    }
-
     /** Adds a row with default values and returns its object key. */
     public long createRow() {
         checkWritable();
@@ -357,10 +342,6 @@ public class Table {
         long key = createRow();
         setCell(key, primaryKeyColumn, normalize(column(primaryKeyColumn), primaryKeyValue));
         return key;
-    }
-
-    public void moveLastOver(long objectKey) {
-        sharedRealm.deleteRows(this, Collections.singletonList(objectKey));
     }
 
     public void clear() {

@@ -14,8 +14,4 @@ public class Util {
         }
         return clazz;
     }
-
-    public static boolean isEmptyString(String str) {
-        return str == null || str.length() == 0;
-    }
 }

@@ -55,10 +55,6 @@ public class OsObjectBuilder {
         values.put(columnKey, value == null ? null : new Date(value.getTime()));
     }
 
-    public void addByteArray(long columnKey, byte[] value) {
-        values.put(columnKey, value);
-    }
-
     public void addNull(long columnKey) {
         values.put(columnKey, null);
     }
@@ -78,22 +74,6 @@ public class OsObjectBuilder {
     }
 
     public void addStringList(long columnKey, RealmList<String> list) {
-        addValueList(columnKey, list);
-    }
-
-    public void addLongList(long columnKey, RealmList<Long> list) {
-        addValueList(columnKey, list);
-    }
-
-    public void addIntegerList(long columnKey, RealmList<Integer> list) {
-        addValueList(columnKey, list);
-    }
-
-    public void addDoubleList(long columnKey, RealmList<Double> list) {
-        addValueList(columnKey, list);
-    }
-
-    public void addBooleanList(long columnKey, RealmList<Boolean> list) {
         addValueList(columnKey, list);
     }
 
