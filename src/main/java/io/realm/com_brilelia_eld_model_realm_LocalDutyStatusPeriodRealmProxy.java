@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -31,7 +29,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodRealmProxy 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The count of 11 is the number of persisted properties added below; adding a property means
     // raising it here and in createColumnInfo.
-    Metadata builder = new Metadata("LocalDutyStatusPeriod", 11, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDutyStatusPeriod", 11, 0);
     // uuid is the primary key (fourth flag set) and is required, so every stored period needs a
     // non-null, unique uuid.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -114,7 +112,8 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodRealmProxy 
     // The primary key may only be assigned while the object is being built; once built, any write
     // to uuid throws, even with the same value.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm,
+      ((BaseRealm) proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException(
           "Primary key field 'uuid' cannot be changed after object was created.");
     }
   }

@@ -1,9 +1,7 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalELDDiagnosticData;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -37,7 +35,7 @@ public final class com_brilelia_eld_model_realm_LocalELDDiagnosticDataRealmProxy
     static {
         // The 30 declared here must equal the number of properties added below and the 30 passed
         // to the column-info constructor in createColumnInfo.
-        Metadata metadata = new Metadata("LocalELDDiagnosticData", 30, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalELDDiagnosticData", 30, 0);
         // uuid is the primary key; copyOrUpdate looks rows up by this column, and its setter
         // refuses changes once the object is built.
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -119,7 +117,8 @@ public final class com_brilelia_eld_model_realm_LocalELDDiagnosticDataRealmProxy
     public final void realmSet$uuid(String value) {
         // the primary key may only be assigned while the object is being constructed
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 

@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -36,7 +34,7 @@ public final class com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy exte
         // The 18 here is the count of persisted properties that follow, and the 0 means no
         // computed ones. It must stay equal to the 18 passed to LocalHOSViolationColumnInfo in
         // createColumnInfo, or the column info is sized for a different schema.
-        Metadata schemaBuilder = new Metadata("LocalHOSViolation", 18, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("LocalHOSViolation", 18, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the only primary key. The primary-key setter below refuses changes once the
         // object exists, and copyOrUpdate looks rows up by this column. It is a nullable string,
@@ -110,7 +108,8 @@ public final class com_brilelia_eld_model_realm_LocalHOSViolationRealmProxy exte
 
         // After construction, any attempt to change uuid fails. A different key means deleting the
         // row and creating another one.
-        throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

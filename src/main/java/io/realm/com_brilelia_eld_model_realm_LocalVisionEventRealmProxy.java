@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVisionEvent;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -14,6 +12,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.util.HashMap;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a LocalVisionEvent with a row in a Realm table; every field read and write goes
@@ -27,7 +26,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
     static {
         // Declares 14 persisted properties for "LocalVisionEvent" and no computed ones; the count
         // must match the addPersistedProperty calls below.
-        Metadata metadata = new Metadata("LocalVisionEvent", 14, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalVisionEvent", 14, 0);
         // uuid is the primary key and is indexed; it is also the column that copyOrUpdate searches
         // to find an existing row.
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -59,6 +58,30 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
     }
 
     /**
+     * Resolves the column key for every LocalVisionEvent property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalVisionEventRealmProxy$LocalVisionEventColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalVisionEventRealmProxy$LocalVisionEventColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalVisionEventRealmProxy$LocalVisionEventColumnInfo(14, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalVisionEvent");
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.configFileVersionColKey = columnInfo.addColumnDetails("configFileVersion", "configFileVersion", objectSchemaInfo);
+        columnInfo.dashcamHardwareVersionColKey = columnInfo.addColumnDetails("dashcamHardwareVersion", "dashcamHardwareVersion", objectSchemaInfo);
+        columnInfo.dateTimeColKey = columnInfo.addColumnDetails("dateTime", "dateTime", objectSchemaInfo);
+        columnInfo.driverColKey = columnInfo.addColumnDetails("driver", "driver", objectSchemaInfo);
+        columnInfo.filePathColKey = columnInfo.addColumnDetails("filePath", "filePath", objectSchemaInfo);
+        columnInfo.latestFileNameColKey = columnInfo.addColumnDetails("latestFileName", "latestFileName", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.vehicleColKey = columnInfo.addColumnDetails("vehicle", "vehicle", objectSchemaInfo);
+        columnInfo.vehicleLocationColKey = columnInfo.addColumnDetails("vehicleLocation", "vehicleLocation", objectSchemaInfo);
+        columnInfo.visionImageColKey = columnInfo.addColumnDetails("visionImage", "visionImage", objectSchemaInfo);
+        return columnInfo;
+    }
+
+    /**
      * Copies a LocalVisionEvent into this Realm, or overwrites the row with the same uuid when
      * update is true. map links each source object to its managed proxy so that one source is
      * copied only once per call; set is passed to OsObjectBuilder as is.
@@ -80,7 +103,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
             }
         }
         ThreadLocal threadLocal = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         // Returns the proxy that was already made for this source earlier in the same call, which
         // also stops an object from being copied twice.
         RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map.get(localVisionEvent);
@@ -158,7 +181,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
         osObjectBuilder2.addString(localVisionEventColumnInfo.dashcamHardwareVersionColKey, localVisionEvent.realmGet$dashcamHardwareVersion());
         // Creating the row fails if the uuid already exists, since uuid is the primary key.
         UncheckedRow createNewObject = osObjectBuilder2.createNewObject();
-        BaseRealm$RealmObjectContext realmObjectContext2 = (BaseRealm$RealmObjectContext) threadLocal.get();
+        BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalVisionEvent.class);
         // acceptDefaultValue is false, so setters that run while the proxy is under construction
         // do not overwrite the column values written just above.
@@ -243,7 +266,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
     @Override
     public final void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalVisionEventRealmProxy$LocalVisionEventColumnInfo) realmObjectContext.columnInfo;
             ProxyState proxyState = new ProxyState(0);
             this.proxyState = proxyState;
@@ -556,7 +579,8 @@ public final class com_brilelia_eld_model_realm_LocalVisionEventRealmProxy exten
         }
         // Always throws when the object is not under construction, including when the value is
         // unchanged.
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override
