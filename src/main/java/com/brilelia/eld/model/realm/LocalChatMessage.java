@@ -65,6 +65,9 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
     public boolean dispatchMessage;
 
     public LocalChatMessage() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         message = "";
         sender = "";
         isFromNotification = false;

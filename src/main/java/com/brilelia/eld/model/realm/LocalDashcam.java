@@ -51,6 +51,12 @@ public class LocalDashcam implements RealmInterface<Dashcam> {
      * a version shared by several dashcams is requested only once. Dashcams whose target version
      * is zero or below are skipped.
      */
+    public LocalDashcam() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public static void downloadDashcamConfigsForCompany(Realm realm, String companyId) {
         // one entry per distinct target config version of the company's dashcams
         RealmResults<LocalDashcam> distinctDashcamConfigs = realm.where(LocalDashcam.class).equalTo("belongsToCompany", companyId).distinct("targetConfigVersion").findAll();

@@ -86,6 +86,9 @@ public class LocalDriver implements RealmInterface {
     public String freshchatRestoreId;
 
     public LocalDriver() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         jobActions = new RealmList<>();
     }
 

@@ -179,6 +179,9 @@ public class LocalELDEvent implements RealmInterface {
     public double odometerOffset;
 
     public LocalELDEvent() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$hasPublicACL(false);
     }
 

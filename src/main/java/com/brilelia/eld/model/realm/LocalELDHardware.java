@@ -296,6 +296,9 @@ public class LocalELDHardware implements RealmInterface,
 
     public LocalELDHardware() {
         super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -61,6 +61,12 @@ public class LocalFuelPurchase implements RealmInterface {
     public long uploadedAt;
     public int parseSaved;
 
+    public LocalFuelPurchase() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public String getUUID() {
         return uuid;
     }

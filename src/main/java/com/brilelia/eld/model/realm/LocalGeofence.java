@@ -45,6 +45,12 @@ public class LocalGeofence implements RealmInterface {
     public long uploadedAt;
     public int parseSaved;
 
+    public LocalGeofence() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public String getUUID() {
         return uuid;
     }

@@ -42,6 +42,12 @@ public class LocalGeofenceEvent implements RealmInterface {
     /**
      * Reading the id can run the legacy migration first, which may write to Realm.
      */
+    public LocalGeofenceEvent() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public String getObjectId() {
         ensureCorrectObjectIds();
         return objectId;

@@ -318,6 +318,9 @@ public class LocalHOSViolation implements RealmInterface {
 
     // Constructor For Realm
     public LocalHOSViolation() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         driver = "";
     }
 

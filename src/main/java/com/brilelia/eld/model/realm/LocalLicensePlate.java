@@ -38,6 +38,12 @@ public class LocalLicensePlate implements RealmInterface {
     public String uuid;
     public long uploadedAt;
 
+    public LocalLicensePlate() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     @Override
     public String getObjectId() {
         return this.objectId;

@@ -22,6 +22,9 @@ public class LocalLogDriverModule implements RealmInterface {
     public long uploadedAt;
 
     public LocalLogDriverModule() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     }
 

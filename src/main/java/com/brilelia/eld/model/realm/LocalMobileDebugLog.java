@@ -31,6 +31,9 @@ public class LocalMobileDebugLog implements RealmInterface {
         public String logs2;
 
         public LocalMobileDebugLog() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
         }
 

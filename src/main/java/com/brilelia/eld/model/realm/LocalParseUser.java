@@ -25,6 +25,12 @@ public class LocalParseUser implements RealmInterface, com_brilelia_eld_model_re
      * Returns null when no driver is persisted; otherwise the user whose objectId is stored on
      * that driver.
      */
+    public LocalParseUser() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public static LocalParseUser getCurrent(Realm realm) {
         LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
                 if (driver == null) {

@@ -23,6 +23,12 @@ public class LocalRealmExport implements RealmInterface {
      * Uploads the export file from the app files directory. Returns null if the file is absent or
      * on any failure, which is logged and never thrown.
      */
+    public LocalRealmExport() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public static ParseFile uploadFileToParse() {
         ParseFile parseFile;
         try {

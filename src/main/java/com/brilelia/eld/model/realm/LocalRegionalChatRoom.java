@@ -29,6 +29,9 @@ public class LocalRegionalChatRoom implements RealmInterface, LocalChatRoomInter
     public LocalChatRoom localChatRoom;
 
     public LocalRegionalChatRoom() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**

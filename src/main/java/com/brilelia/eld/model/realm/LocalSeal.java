@@ -13,6 +13,9 @@ import io.realm.annotations.PrimaryKey;
 public class LocalSeal extends RealmObject implements RealmInterface {
 
     public LocalSeal() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**

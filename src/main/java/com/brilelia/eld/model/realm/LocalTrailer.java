@@ -73,6 +73,9 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
     public String stateProvince;
 
     public LocalTrailer(){ }
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     @Override
     public boolean equals(@Nullable Object obj) {

@@ -32,6 +32,9 @@ public class LocalTripDefect implements RealmInterface {
     public LocalTripInspection localTripInspection;
 
     public LocalTripDefect() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

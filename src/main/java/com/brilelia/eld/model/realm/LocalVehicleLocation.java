@@ -161,6 +161,9 @@ public class LocalVehicleLocation implements RealmInterface {
     public String debugReason;
 
     public LocalVehicleLocation() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**

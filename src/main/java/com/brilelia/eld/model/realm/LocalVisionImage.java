@@ -49,6 +49,9 @@ public class LocalVisionImage implements RealmInterface {
     public int parseSaved;
 
     public LocalVisionImage() {}
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     /**
      * Returns the file under "jpg_dash" named after the uuid, creating the folder and an empty

@@ -33,6 +33,9 @@ public class LocalVisionSetting implements RealmInterface {
     public int parseSaved;
 
     public LocalVisionSetting() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -13,6 +13,12 @@ public class StateGeofencePoint extends RealmObject {
 
     public StateGeofence stateGeofence;
 
+    public StateGeofencePoint() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public int realmGet$orderIndex() {
         return this.orderIndex;
     }

@@ -84,6 +84,12 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
 
     public boolean visibleToDriver;
 
+    public LocalDispatchDocument() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     @Override
     public RealmInterface loadFromParse(Realm realm, ParseObject parseObject) {
         // Throws ClassCastException unless the Parse object is a DispatchDocument subclass

@@ -28,6 +28,12 @@ public class LocalDispatchDriver implements RealmInterface {
 
     public LocalDispatchTransfer localDispatchTransfer;
 
+    public LocalDispatchDriver() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     @Override
     public RealmInterface loadFromParse(Realm realm, ParseObject parseObject) {
         // Throws ClassCastException unless given a DispatchDriver.

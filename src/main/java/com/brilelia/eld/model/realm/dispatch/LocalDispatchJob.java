@@ -31,6 +31,12 @@ public class LocalDispatchJob implements RealmInterface {
     public Date endDateTimeUTC;
 
 
+    public LocalDispatchJob() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     @Override
     public ParseObject convertToParseObject(ParseObject parseObject) {
         DispatchJob dispatchJob = (DispatchJob) parseObject;

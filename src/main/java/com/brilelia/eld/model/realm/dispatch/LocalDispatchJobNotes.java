@@ -30,6 +30,12 @@ public class LocalDispatchJobNotes implements RealmInterface {
 
 
 
+    public LocalDispatchJobNotes() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     @Override
     public ParseObject convertToParseObject(ParseObject parseObject) {
 

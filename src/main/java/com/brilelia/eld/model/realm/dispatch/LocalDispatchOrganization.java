@@ -28,6 +28,12 @@ public class LocalDispatchOrganization implements RealmInterface {
     public LocalAddress address;
 
 
+    public LocalDispatchOrganization() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     @Override
     public ParseObject convertToParseObject(ParseObject parseObject) {
 

@@ -32,6 +32,12 @@ public class LocalDispatchOrganizationContact implements RealmInterface {
     public LocalDispatchOrganization dispatchOrganization;
 
 
+    public LocalDispatchOrganizationContact() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     @Override
     public ParseObject convertToParseObject(ParseObject parseObject) {
         DispatchOrganizationContact dispatchOrgC = (DispatchOrganizationContact) parseObject;

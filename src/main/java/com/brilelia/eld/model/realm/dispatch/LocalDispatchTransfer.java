@@ -86,6 +86,9 @@ public class LocalDispatchTransfer implements RealmInterface {
     public int parseSaved;
 
     public LocalDispatchTransfer() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     }
 

@@ -32,6 +32,9 @@ public class LocalDispatchVehicle implements RealmInterface {
     public int parseSaved;
 
     public LocalDispatchVehicle() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     }
 

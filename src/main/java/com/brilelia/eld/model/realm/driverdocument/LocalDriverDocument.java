@@ -10,6 +10,8 @@ import com.brilelia.eld.model.realm.RealmInterface;
 import com.parse.ParseException;
 import com.parse.ParseFile;
 import com.parse.ParseObject;
+
+import io.realm.internal.RealmObjectProxy;
 import com.parse.ParseUser;
 
 import io.realm.Realm;
@@ -50,7 +52,11 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
 
     public int parseSaved;
 
-    public LocalDriverDocument() {}
+    public LocalDriverDocument() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
 
     /**
      * Every document is treated as belonging to the current company.

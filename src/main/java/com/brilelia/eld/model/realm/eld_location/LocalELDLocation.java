@@ -139,6 +139,9 @@ public class LocalELDLocation extends RealmObject
 
 
     public LocalELDLocation() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public String name;
