@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.pt.TLog;
+import com.pt.sdk.BaseStatus;
 import com.pt.sdk.DateTimeParam;
 import com.pt.sdk.GeolocParam;
 import com.pt.sdk.Sdk;
@@ -62,5 +63,18 @@ public class TelemeteryMgt {
         }
 
         return error;
+    }
+
+    /**
+     * Posts the position, time and odometer of a device status. Without a status nothing is sent
+     * and EC_FAIL is returned.
+     */
+    public static PtError post(String mac, BaseStatus status, TrackerInfo trackerInfo) {
+        if (status == null || trackerInfo == null) {
+            return new PtError(0, "EC_FAIL", "No device status!");
+        }
+        String odometer = status.getValue(BaseStatus.Key.ODOMETER);
+        return post(mac, new GeolocParam(status.getKV()), new DateTimeParam(status.getValue(BaseStatus.Key.DATE)),
+                odometer != null ? odometer : "", trackerInfo);
     }
 }
