@@ -1,7 +1,5 @@
 package com.pridatra;
 
-import androidx.activity.ComponentActivity$1$1;
-
 import com.pridatra.internal.Log;
 import com.pridatra.model.UiEvent;
 import com.pridatra.providers.UiProvider;
@@ -125,7 +123,7 @@ public final class AbstractDriveManager$UiEventHandler extends AbstractDriveMana
                 if ((currentScreen.get(frameName) != null) && currentScreenName.equals(((UiEvent) currentScreen.get(frameName)).getScreenName()))
                 {
                     final UiEvent uiEvent = thisUiEvent;
-                    Runnable actionRunnable  = new ComponentActivity$1$1(this, 3, uiEvent, 4);
+                    Runnable actionRunnable  = () -> provider.notifyScreen(uiEvent);
                     providerCallQueue.execute(actionRunnable);
                 }
 
@@ -135,7 +133,7 @@ public final class AbstractDriveManager$UiEventHandler extends AbstractDriveMana
                 if ((currentScreen.get(frameName) != null) && currentScreenName.equals(((UiEvent) currentScreen.get(frameName)).getScreenName()))
                 {
                     final UiEvent uiEvent = thisUiEvent;
-                    Runnable actionRunnable  = new ComponentActivity$1$1(this, 1, uiEvent, 4);
+                    Runnable actionRunnable  = () -> provider.showScreen(uiEvent);
                     providerCallQueue.execute(actionRunnable);
                 }
 
@@ -150,7 +148,7 @@ public final class AbstractDriveManager$UiEventHandler extends AbstractDriveMana
                     }
 
                     final UiEvent uiEvent = thisUiEvent;
-                    Runnable actionRunnable  = new ComponentActivity$1$1(this, 2, uiEvent, 4);
+                    Runnable actionRunnable  = () -> provider.hideScreen(uiEvent);
                     providerCallQueue.execute(actionRunnable);
                 }
 
@@ -179,7 +177,7 @@ public final class AbstractDriveManager$UiEventHandler extends AbstractDriveMana
                 Log.debug("AbstractDriveManager.UiEventHandler.processUiEventQueue", String.format("Replacing current screen with new screen event TS=%s in frame '%s' starting at %d for %dms.",
                         ((UiEvent) currentScreen.get(frameName)).getJSONObject().opt("TS"), frameName, currentUIEventStartTime.get(frameName), millisToWait.get(frameName)));
                 final UiEvent uiEvent = (UiEvent) currentScreen.get(frameName);
-                Runnable actionRunnable  = new ComponentActivity$1$1(this, 1, uiEvent, 4);
+                Runnable actionRunnable  = () -> provider.showScreen(uiEvent);
                 providerCallQueue.execute(actionRunnable);
                 setCallbackForProcessUiEventQueue(frameName);
             }

@@ -6,7 +6,6 @@ import com.pridatra.internal.JDrive;
 import com.pridatra.internal.Log;
 import com.pridatra.model.EventBuilder;
 import com.pridatra.model.UiEvent;
-import com.google.android.gms.tasks.zzc;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +54,11 @@ public abstract class UiProvider {
     public void playAudio(final UiEvent event) {
         // Audio is played off the calling thread so a slow chime or speech does not block the UI
         // event flow.
-        new Thread(new zzc(this, event, 7, false)).start();         // start another thread
+        new Thread(() -> playChime(event, () -> {
+            // the spoken text follows the chime when spoken alerts are on
+            if (isSpokenAlertEnabled())
+                playSpeech(event);
+        })).start();         // start another thread
     }
 
     /**

@@ -397,21 +397,20 @@ public class TrackerManager  extends BleuManager {
             // Unlike sendResponse, this does not check that the RX characteristic is present
             // before writing.
             final WriteRequest writeRequest = writeCharacteristic(mRXCharacteristic, message);
-            writeRequest.valueCallback = data -> {
-                String strData = new StringBuilder("\"").append(data.getStringValue()).append("\"").toString();
+            writeRequest.with((device, data) -> {
+                String strData = new StringBuilder("\"").append(data.getStringValue(0)).append("\"").toString();
                 log(Log.INFO, strData + " sent");
                 mStats.requestTxCnt++;
-            };
+            });
             if (rqSucceededCb != null)
-                writeRequest.successCallback = rqSucceededCb;
+                writeRequest.done(rqSucceededCb);
             if (rqFailedCb != null)
-                writeRequest.failCallback = rqFailedCb;
+                writeRequest.fail(rqFailedCb);
             // Without long write, messages are split at the MTU size. With a 260-byte MTU, each
             // chunk carries up to 257 bytes.
             if (!mUseLongWrite) {
-                writeRequest.dataSplitter = WriteRequest.MTU_SPLITTER;
                 // The progress callback cannot be set when using values splitter.
-                writeRequest.progressCallback = null;
+                writeRequest.split();
             }
             writeRequest.enqueue();
         }
@@ -434,19 +433,18 @@ public class TrackerManager  extends BleuManager {
 
             final byte[] message = response.toBytes();
             WriteRequest writeRequest = writeCharacteristic(mRXCharacteristic, message);
-            writeRequest.valueCallback = data -> {
-                String strData = new StringBuilder("\"").append(data.getStringValue()).append("\"").toString();
+            writeRequest.with((device, data) -> {
+                String strData = new StringBuilder("\"").append(data.getStringValue(0)).append("\"").toString();
                 log(Log.INFO, strData + " sent");
                 mStats.responseTxCnt++;
-            };
+            });
             if (rqSucceededCb != null)
-                writeRequest.successCallback = rqSucceededCb;
+                writeRequest.done(rqSucceededCb);
             if (rqFailedCb != null)
-                writeRequest.failCallback = rqFailedCb;
+                writeRequest.fail(rqFailedCb);
             if (!mUseLongWrite) {
-                writeRequest.dataSplitter = WriteRequest.MTU_SPLITTER;
                 // The progress callback cannot be set when using values splitter.
-                writeRequest.progressCallback = null;
+                writeRequest.split();
             }
             writeRequest.enqueue();
         }
@@ -588,7 +586,7 @@ public class TrackerManager  extends BleuManager {
 
                 final byte[] value = data.getValue();
 
-                String strData = new StringBuilder("\"").append(data.getStringValue()).append("\"").toString();
+                String strData = new StringBuilder("\"").append(data.getStringValue(0)).append("\"").toString();
                 log(Log.INFO, strData + " received");
 
                 framer.append(value);
@@ -660,7 +658,7 @@ public class TrackerManager  extends BleuManager {
         }
 
         @Override
-        public final void onDeviceDisconnected() {
+        public final void onServicesInvalidated() {
             // Clearing the last event and tracker info makes isUpdateAvailable return false, or
             // request fresh info, after the next connection.
             mRXCharacteristic = null;

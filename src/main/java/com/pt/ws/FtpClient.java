@@ -8,6 +8,7 @@ import java.net.MalformedURLException;
 import java.net.SocketException;
 import java.net.URL;
 
+import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 
 public class FtpClient {
@@ -28,7 +29,7 @@ public class FtpClient {
             String site = url.getHost();
             int port = url.getPort();
             // getPort() gives -1 when the URL has no explicit port.
-            ftpClient.connect(port, site);
+            ftpClient.connect(site, port);
             String userData = url.getUserInfo();
             // Needs user info containing a ':'. Missing user info throws NullPointerException, and
             // no colon throws ArrayIndexOutOfBoundsException; neither is caught here.
@@ -38,7 +39,7 @@ public class FtpClient {
             if (result) {
                 // The initial capacity is about 768 KB, to limit buffer regrowth on typical files.
                 bos = new ByteArrayOutputStream(768 * 1000);
-                ftpClient.setFileType();
+                ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
 
                 boolean r = ftpClient.retrieveFile(url.getFile(), bos);
                 if(!r) {

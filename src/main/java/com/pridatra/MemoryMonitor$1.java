@@ -1,0 +1,20 @@
+package com.pridatra;
+
+import java.util.Comparator;
+
+/**
+ * R8 name of the comparators merged into ComparatorByKind: compares as ComparatorByKind does for
+ * the given kind.
+ */
+public final class MemoryMonitor$1 implements Comparator {
+    private final ComparatorByKind comparator;
+
+    public MemoryMonitor$1(int kind) {
+        comparator = new ComparatorByKind(kind);
+    }
+
+    @Override
+    public int compare(Object a0, Object a1) {
+        return comparator.compare(a0, a1);
+    }
+}
