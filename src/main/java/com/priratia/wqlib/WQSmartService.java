@@ -22,8 +22,6 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.UUID;
 
-import kotlin.math.MathKt;
-
 import org.joda.time.DateTime;
 import org.joda.time.chrono.ISOChronology;
 import org.joda.time.format.DateTimeFormat;
@@ -273,21 +271,21 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 2: {
-                        double odometer = MathKt.getIntValue(1, packet).intValue();
+                        double odometer = WQData.getIntValue(1, packet).intValue();
                         if (odometer != -1.0) {
                             info.geoData.odometer = odometer;
                         }
-                        double rpm = MathKt.getIntValue(5, packet).intValue();
+                        double rpm = WQData.getIntValue(5, packet).intValue();
                         info.setRPM(rpm, time);
                         Log.d("Priratia", "rpm:" + rpm);
-                        double speed = MathKt.getIntValue(13, packet).intValue();
+                        double speed = WQData.getIntValue(13, packet).intValue();
                         if (speed != -1.0) {
                             info.geoData.vehicleSpeed = speed;
                         }
                         break;
                     }
                     case 3: {
-                        double fuel = MathKt.getIntValue(1, packet).intValue();
+                        double fuel = WQData.getIntValue(1, packet).intValue();
                         if (fuel != -1.0) {
                             info.geoData.fuelLevel = fuel;
                         }
@@ -295,7 +293,7 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 6: {
-                        double hours = MathKt.getIntValue(5, packet).intValue();
+                        double hours = WQData.getIntValue(5, packet).intValue();
                         if (hours != -1.0) {
                             info.geoData.engTotalHours = hours / 10.0;
                         }
@@ -353,7 +351,7 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 2: {
-                        double odometer = MathKt.getIntValue(0, MathKt.fixUint32Endian(pos + 2, data)).intValue();
+                        double odometer = WQData.getIntValue(0, WQData.fixUint32Endian(pos + 2, data)).intValue();
                         if (odometer != -1.0) {
                             info.geoData.odometer = odometer;
                         }
@@ -361,7 +359,7 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 3: {
-                        double rpm = MathKt.getIntValue(0, MathKt.fixUint32Endian(pos + 2, data)).intValue();
+                        double rpm = WQData.getIntValue(0, WQData.fixUint32Endian(pos + 2, data)).intValue();
                         info.setRPM(rpm, time);
                         Log.d("Priratia", "rpm:" + rpm);
                         pos += 6;
@@ -381,7 +379,7 @@ public class WQSmartService extends Service {
                         pos += 6;
                         break;
                     case 5: {
-                        double speed = MathKt.getIntValue(0, MathKt.fixUint32Endian(pos + 2, data)).intValue();
+                        double speed = WQData.getIntValue(0, WQData.fixUint32Endian(pos + 2, data)).intValue();
                         if (speed != -1.0) {
                             info.geoData.vehicleSpeed = speed;
                         }
@@ -389,7 +387,7 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 6: {
-                        double fuel = MathKt.getIntValue(0, MathKt.fixUint32Endian(pos + 2, data)).intValue();
+                        double fuel = WQData.getIntValue(0, WQData.fixUint32Endian(pos + 2, data)).intValue();
                         if (fuel != -1.0) {
                             info.geoData.fuelLevel = fuel;
                         }
@@ -407,7 +405,7 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 17: {
-                        double hours = MathKt.getIntValue(0, MathKt.fixUint32Endian(pos + 2, data)).intValue();
+                        double hours = WQData.getIntValue(0, WQData.fixUint32Endian(pos + 2, data)).intValue();
                         if (hours != -1.0) {
                             info.geoData.engTotalHours = hours / 10.0;
                         }
@@ -415,7 +413,7 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 19: {
-                        double latitude = MathKt.getIntValue(0, MathKt.fixUint32Endian(pos + 2, data)).intValue();
+                        double latitude = WQData.getIntValue(0, WQData.fixUint32Endian(pos + 2, data)).intValue();
                         if (latitude != -1.0) {
                             info.geoData.latitude = latitude / 100000.0;
                         }
@@ -423,7 +421,7 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 20: {
-                        double longitude = MathKt.getIntValue(0, MathKt.fixUint32Endian(pos + 2, data)).intValue();
+                        double longitude = WQData.getIntValue(0, WQData.fixUint32Endian(pos + 2, data)).intValue();
                         if (longitude != -1.0) {
                             info.geoData.longitude = longitude / 100000.0;
                         }
@@ -431,7 +429,7 @@ public class WQSmartService extends Service {
                         break;
                     }
                     case 21: {
-                        long seconds = MathKt.getIntValue(0, MathKt.fixUint32Endian(pos + 2, data)).intValue();
+                        long seconds = WQData.getIntValue(0, WQData.fixUint32Endian(pos + 2, data)).intValue();
                         long millis = seconds * 1000L;
                         info.geoData.gpsTime = millis;
                         DateTime gpsDateTime = new DateTime(millis, ISOChronology.getInstance());
@@ -451,49 +449,49 @@ public class WQSmartService extends Service {
                     case 29:
                     case 30: {
                         // fields of an unidentified driving event
-                        byte[] field = MathKt.fixUint32Endian(pos + 2, data);
+                        byte[] field = WQData.fixUint32Endian(pos + 2, data);
                         pos += 6;
                         switch (tag) {
                             case 22: {
-                                Integer reason = MathKt.getIntValue(0, field);
+                                Integer reason = WQData.getIntValue(0, field);
                                 Log.d("Priratia", "Unidentified Data:\r\n");
                                 event.reason = reason;
                                 break;
                             }
                             case 23: {
-                                long timestamp = MathKt.getIntValue(0, field).intValue();
+                                long timestamp = WQData.getIntValue(0, field).intValue();
                                 Log.d("Priratia", "timestamp:" + timestamp + ", ");
                                 event.timestamp = timestamp;
                                 break;
                             }
                             case 24:
-                                event.engTotalHours = (double) MathKt.getIntValue(0, field).intValue();
+                                event.engTotalHours = (double) WQData.getIntValue(0, field).intValue();
                                 break;
                             case 25:
-                                event.vehicleSpeed = (double) MathKt.getIntValue(0, field).intValue();
+                                event.vehicleSpeed = (double) WQData.getIntValue(0, field).intValue();
                                 break;
                             case 26:
-                                event.odometer = (double) MathKt.getIntValue(0, field).intValue();
+                                event.odometer = (double) WQData.getIntValue(0, field).intValue();
                                 break;
                             case 27: {
-                                double latitude = MathKt.getIntValue(0, field).intValue();
+                                double latitude = WQData.getIntValue(0, field).intValue();
                                 if (latitude != -1.0) {
                                     event.latitude = latitude / 100000.0;
                                 }
                                 break;
                             }
                             case 28: {
-                                double longitude = MathKt.getIntValue(0, field).intValue();
+                                double longitude = WQData.getIntValue(0, field).intValue();
                                 if (longitude != -1.0) {
                                     event.longitude = longitude / 100000.0;
                                 }
                                 break;
                             }
                             case 29:
-                                event.gpsTimeStamp = (long) MathKt.getIntValue(0, field).intValue();
+                                event.gpsTimeStamp = (long) WQData.getIntValue(0, field).intValue();
                                 break;
                             case 30: {
-                                Integer total = MathKt.getIntValue(0, field);
+                                Integer total = WQData.getIntValue(0, field);
                                 Log.d("Priratia", "Total unidentified Event:" + total + ", ");
                                 info.geoData.totalUdrvEvents = total;
                                 break;

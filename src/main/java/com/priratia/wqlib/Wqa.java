@@ -7,4 +7,12 @@ public final class Wqa {
      */
     public static final Wqa instance = new Wqa();
     public boolean mIsInitialized = false;
+
+    public static Wqa getInstance() {
+        return instance;
+    }
+
+    public boolean isInitialized() {
+        return mIsInitialized;
+    }
 }
