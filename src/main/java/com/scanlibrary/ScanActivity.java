@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.brilelia.eld.LoadingActivity.LoadEngineDTCRunnable;
+import com.brilelia.eld.LoadEngineDTCRunnable;
 import com.brilelia.eld.R;
 import com.scanlibrary.fragment.DisplayFragment;
 import com.scanlibrary.fragment.DisplayFragment.PdfPage;
@@ -29,29 +29,28 @@ import java.io.IOException;
 import timber.log.Timber;
 
 /**
- * Hosts the document scanner: native methods for edge detection and perspective cropping, a
+ * Hosts the document scanner: scanner functions for edge detection and perspective cropping, a
  * DisplayFragment that holds the scanned pages, and a back-press guard so those pages are not lost
  * by accident.
  */
 public class ScanActivity extends AppCompatActivity implements IScanner {
 
-    static {
-        // The OpenCV library is loaded before "Scanner" because the Scanner native code links
-        // against it; loading it second would fail to resolve those symbols.
-        System.loadLibrary("opencv_java3");
-        System.loadLibrary("Scanner");
+    // The native scanner (OpenCV, libScanner) is not built here; its three functions come from
+    // the Scanner stand-in.
+
+    public float[] getPoints(Bitmap bitmap) {
+        return Scanner.getPoints(bitmap);
     }
 
-    /**
-     * The native methods are bound by name and signature, so renaming them or their parameters
-     * breaks the link to the Scanner library at call time.
-     */
-    public native float[] getPoints(Bitmap bitmap);
+    public Bitmap getScannedBitmap(Bitmap bitmap, float top_left_x, float top_left_y, float top_right_x, float top_right_y, float bottom_left_x,
+                                          float bottom_left_y, float bottom_right_x, float bottom_right_y) {
+        return Scanner.getScannedBitmap(bitmap, top_left_x, top_left_y, top_right_x, top_right_y, bottom_left_x,
+                bottom_left_y, bottom_right_x, bottom_right_y);
+    }
 
-    public native Bitmap getScannedBitmap(Bitmap bitmap, float top_left_x, float top_left_y, float top_right_x, float top_right_y, float bottom_left_x,
-                                          float bottom_left_y, float bottom_right_x, float bottom_right_y);
-
-    public native Bitmap getMagicColorBitmap(Bitmap bitmap);
+    public Bitmap getMagicColorBitmap(Bitmap bitmap) {
+        return Scanner.getMagicColorBitmap(bitmap);
+    }
 
     @Override
     public final void onBitmapSelect(Uri uri) {

@@ -59,24 +59,24 @@ public class DisplayFragment extends Fragment {
 
     private static String IMAGE_PATH;
 
-    private Uri fileUri;
-    private Bitmap original = null;
+    public Uri fileUri;
+    public Bitmap original = null;
     private Bitmap transformed = null;
 
-    private ImageView ivCurrentPicture = null;
+    public ImageView ivCurrentPicture = null;
     private TextView tvPageNum = null;
 
-    private CardView cvSave, cvPageNum;
-    private ImageButton btnSave, ibNextPage, ibPrevPage;
-    private LinearLayout framePictureMenu;
+    public CardView cvSave, cvPageNum;
+    public ImageButton btnSave, ibNextPage, ibPrevPage;
+    public LinearLayout framePictureMenu;
     private Button btnFilterOriginal, btnFilterColor;
 
-    private int numPages = 0;
-    private int displayPage = -1;
+    public int numPages = 0;
+    public int displayPage = -1;
     private int currentFilter = 0;
-    private final ArrayList<PdfPage> pagesList = new ArrayList<>();
+    public final ArrayList<PdfPage> pagesList = new ArrayList<>();
 
-    private FloatingActionButton fabAddPage;
+    public FloatingActionButton fabAddPage;
 
 
     private boolean dispatchOrigin = false;
@@ -84,7 +84,7 @@ public class DisplayFragment extends Fragment {
     String documentUUID = null;
     String documentFILENAME = null;
 
-    private ProgressDialogFragment progressDialogFragment;
+    public ProgressDialogFragment progressDialogFragment;
 
     long mLastClickTime=0;
 
@@ -108,16 +108,16 @@ public class DisplayFragment extends Fragment {
      * One page of the document: its image file, plus the code of the filter applied to it (4 for
      * an unfiltered capture).
      */
-    private static class PdfPage {
-        File file;
-        int type;
+    public static class PdfPage {
+        public File file;
+        public int type;
     }
 
     /**
      * Only what == 0 is recognised, and it just logs. Returning true marks every message as
      * handled.
      */
-    private final Handler mHandler = new Handler(new Handler.Callback() {
+    public final Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message message) {
             if (message.what == 0) {
@@ -490,13 +490,13 @@ public class DisplayFragment extends Fragment {
     /////////////////////////////////////////
 
 
-    private void showProgressDialog(String message) {
+    public void showProgressDialog(String message) {
         progressDialogFragment = new ProgressDialogFragment(message);
         FragmentManager fm =getFragmentManager();
         progressDialogFragment.show(fm, ProgressDialogFragment.class.toString());
     }
 
-    private void updateCurrentPageDisplay(int current) {
+    public void updateCurrentPageDisplay(int current) {
         Timber.d("Displaying index %s for displaypage/totalpages: %s/%s", current,displayPage,numPages);
         // With zero pages there is nothing to label, and the arrows keep their current visibility.
         if(numPages == 0){
@@ -689,7 +689,7 @@ public class DisplayFragment extends Fragment {
 
 
 
-    private File createImageFile(int type) {
+    public File createImageFile(int type) {
         // Names combine the current page count with the type. The same count and type always map
         // to the same file, which is overwritten.
         File storageDir = new File(IMAGE_PATH, "scanned_image_" + numPages + "pg_" + type + "f.jpg");
