@@ -148,8 +148,8 @@ public class ScanActivity extends AppCompatActivity implements IScanner {
                         picture = Bitmap.createBitmap(picture, 0, 0, width, height, matrix, true);
                     }
                     File file = displayFragment.createImageFile(0);
-                    displayFragment.fileUri = FileProvider.getUriForFile(displayFragment.getActivity(), file,
-                            displayFragment.getActivity().getApplicationContext().getPackageName() + ".fileprovider");
+                    displayFragment.fileUri = FileProvider.getUriForFile(displayFragment.getActivity(),
+                            displayFragment.getActivity().getApplicationContext().getPackageName() + ".fileprovider", file);
                     // This overwrites the FileProvider URI from the previous statement, so fileUri
                     // ends up as a plain file URI.
                     displayFragment.fileUri = Uri.fromFile(file);

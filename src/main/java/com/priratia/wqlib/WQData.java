@@ -1,16 +1,9 @@
 package com.priratia.wqlib;
 
-import com.google.android.gms.internal.measurement.zzgx;
-import com.google.android.gms.internal.measurement.zznn;
-import com.google.android.gms.internal.measurement.zznq;
-import com.google.android.gms.measurement.internal.zzat;
-import com.google.android.gms.measurement.internal.zzee;
-
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
-public final class WQData implements zzgx, zzee {
+public final class WQData {
 
 
     public static final WQData INSTANCE = new WQData();
@@ -25,12 +18,6 @@ public final class WQData implements zzgx, zzee {
     }
 
 
-    @Override
-    public Object zza() {
-        List list = zzat.zzco;
-        return ((zznq) zznn.zza.zza ()).zza();
-    }
-
     /**
      * Returns the absolute difference in ms. The square root of the square goes through double, so
      * very large gaps beyond 2^53 ms lose precision.
@@ -40,7 +27,6 @@ public final class WQData implements zzgx, zzee {
         return diff >= 0 ? diff: Double.valueOf(Math.sqrt(Math.pow(diff, 2.0))).longValue();
     }
  
-    @Override
     public byte[] zza(int start, int length, final byte[] array) {
         // The end index is start+length; a range past the array end pads with zeros, and start
         // beyond the length throws.

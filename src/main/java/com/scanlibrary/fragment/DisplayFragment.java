@@ -465,8 +465,8 @@ public class DisplayFragment extends Fragment {
 
         fileUri = FileProvider.getUriForFile(
                 getActivity(),
-                photoFile,
-                getActivity().getApplicationContext().getPackageName()+".fileprovider");
+                getActivity().getApplicationContext().getPackageName()+".fileprovider",
+                photoFile);
         Timber.d("Conical path: %s",fileUri);
 
 
@@ -811,8 +811,8 @@ public class DisplayFragment extends Fragment {
 
                 fileUri = FileProvider.getUriForFile(
                         getActivity(),
-                        photoFile,
-                        getActivity().getApplicationContext().getPackageName()+".fileprovider");
+                        getActivity().getApplicationContext().getPackageName()+".fileprovider",
+                        photoFile);
                 // The filtered image goes to a new file named by the filter code, and the page
                 // entry is pointed at it.
                 saveBitmapToFile(getActivity(), transformed, fileUri);
