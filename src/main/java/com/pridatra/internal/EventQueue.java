@@ -4,32 +4,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Java handle for a named native queue. A zero _ptr means no queue is attached: either none was
+ * Java handle for a named engine queue. A zero _ptr means no queue is attached: either none was
  * opened, or close() has run.
  */
 public class EventQueue 
 {
     private static final String TAG = "QueueListener";
-    private native long addQueueListener(String name);
-    private native long addQueueListenerWithOptions(String name, boolean loadPreviousState,
-            boolean deleteStateOnClose);
-    private native void removeQueueListener(long ptr);
-    
-    static
-    {
-        // Load the library. 
-        try
-        {
-            // If the library is not on the default search path, the fallback loads it from the
-            // directory in the drive.library.path property.
-            System.loadLibrary("JDRIVE");
-        }
-        catch (UnsatisfiedLinkError ex)
-        {
-            System.load(System.getProperty("drive.library.path") + "/libJDRIVE.so");            
-        }
+    private long addQueueListener(String name) {
+        return DriveEngine.addQueue(name);
+    }
+    private long addQueueListenerWithOptions(String name, boolean loadPreviousState,
+            boolean deleteStateOnClose) {
+        return DriveEngine.addQueue(name);
+    }
+    private void removeQueueListener(long ptr) {
+        DriveEngine.removeQueue(ptr);
     }
     
+    // The native engine (libJDRIVE) is not built here; the queues come from the DriveEngine
+    // stand-in.
+
     private long _ptr;
     
     public EventQueue()
@@ -39,7 +33,7 @@ public class EventQueue
     
     public EventQueue( String name )
     {
-        // The handle comes from native code and must be released with close(), or the native
+        // The handle comes from the engine and must be released with close(), or the engine
         // listener stays registered.
         _ptr = addQueueListener(name);
     }
@@ -100,7 +94,9 @@ public class EventQueue
         return _ptr == 0;
     }
 
-    private native String pop( long ptr );
+    private String pop( long ptr ) {
+        return DriveEngine.pop(ptr);
+    }
     
     public String pop() 
     {
@@ -110,7 +106,9 @@ public class EventQueue
         return "";
     }
     
-    private native int size( long ptr );
+    private int size( long ptr ) {
+        return DriveEngine.size(ptr);
+    }
     
     public int size()
     {

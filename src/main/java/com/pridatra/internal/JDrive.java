@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.UUID;
 
 /**
- * Process-wide entry point to the native engine. The native libraries are loaded once, when the
- * class initialises.
+ * Process-wide entry point to the Drive engine, whose functions come from the DriveEngine
+ * stand-in.
  */
 public class JDrive
 {
@@ -15,22 +15,8 @@ public class JDrive
     
     static 
     {
-        // Load the library. (System.load is loading a library at an absolute path)
-        try
-        {
-            // drivelib-shared loads before JDRIVE, in both branches.
-            System.loadLibrary("drivelib-shared");
-            System.loadLibrary("JDRIVE");
-        }
-        catch (UnsatisfiedLinkError ex)
-        {
-            // try loading the library from the configured library path
-            String libDir = System.getProperty("drive.library.path");
-
-            System.load( libDir + "/libdrivelib-shared.so");
-            System.load( libDir + "/libJDRIVE.so");
-        }
-
+        // The native engine (libJDRIVE, libdrivelib-shared) is not built here; its functions
+        // come from the DriveEngine stand-in.
         _instance = null;
     }
     
@@ -119,82 +105,180 @@ public class JDrive
     }
 
 
-    // Natives
-    public native void startup(String veridicusState, String veridicusTemp, String localStateState,
-            String localStateTemp, String licenseStore, String logPath);
+    // Engine functions
+    public void startup(String veridicusState, String veridicusTemp, String localStateState,
+            String localStateTemp, String licenseStore, String logPath) {
+        DriveEngine.startup(veridicusState, veridicusTemp, localStateState, localStateTemp, licenseStore, logPath);
+    }
     
-    public native void shutdown();       
+    public void shutdown() {
+        DriveEngine.shutdown();
+    }       
 
-    public native String execute(String name, String params);
-    public native String eval(String expr, String mode);
-    public native String evaluateLisp(String expr);
-    public native void emit(String eventTree);
+    public String execute(String name, String params) {
+        return DriveEngine.execute(name, params);
+    }
+    public String eval(String expr, String mode) {
+        return DriveEngine.execute(expr, mode);
+    }
+    public String evaluateLisp(String expr) {
+        return DriveEngine.execute(expr, null);
+    }
+    public void emit(String eventTree) {
+        DriveEngine.emit(eventTree);
+    }
 
-    public native void bindExternalFunction(String name, String clazzName, String methodName, Object i,
-            boolean useCallback);
+    public void bindExternalFunction(String name, String clazzName, String methodName, Object i,
+            boolean useCallback) {
+        DriveEngine.bindExternalFunction(name, clazzName, methodName, i, useCallback);
+    }
     
-    public native int processWork();
-    public native int pendingWorkCount();
+    public int processWork() {
+        return DriveEngine.processWork();
+    }
+    public int pendingWorkCount() {
+        return DriveEngine.pendingWorkCount();
+    }
     
-    public native boolean isExternalFunction(String name);
+    public boolean isExternalFunction(String name) {
+        return DriveEngine.isExternalFunction(name);
+    }
     
-    public native String getProperty(String name);
-    public native boolean setProperty(String name, String json);
-    public native String getDeviceProperty(String name);
-    public native String getInstallationId();
-    public native void setInstallationId(String iid);
+    public String getProperty(String name) {
+        return DriveEngine.getProperty(name);
+    }
+    public boolean setProperty(String name, String json) {
+        return DriveEngine.setProperty(name, json);
+    }
+    public String getDeviceProperty(String name) {
+        return DriveEngine.getDeviceProperty(name);
+    }
+    public String getInstallationId() {
+        return DriveEngine.getInstallationId();
+    }
+    public void setInstallationId(String iid) {
+        DriveEngine.setInstallationId(iid);
+    }
 
-    public native boolean login(String username, String password);
+    public boolean login(String username, String password) {
+        return DriveEngine.login(username, password);
+    }
 
-	public native String decodeBase64(String input);
+	public String decodeBase64(String input) {
+        return DriveEngine.decodeBase64(input);
+    }
 
-	public native String encodeBase64(String input);
+	public String encodeBase64(String input) {
+        return DriveEngine.encodeBase64(input);
+    }
 
     /**
      * The epoch is a 32-bit int, so it holds seconds, not the milliseconds of Location.getTime().
      */
-    public native void gps(double latitude, double longitude, double altitude, float speed, 
-            float bearing, float accuracy, int epoch);
+    public void gps(double latitude, double longitude, double altitude, float speed, 
+            float bearing, float accuracy, int epoch) {
+        DriveEngine.gps(latitude, longitude, altitude, speed, bearing, accuracy, epoch);
+    }
 
-    public native void gpsJSON(String locationData);
-    public native void gpsByLatLng( double latitude, double longitude);
+    public void gpsJSON(String locationData) {
+        DriveEngine.gpsJSON(locationData);
+    }
+    public void gpsByLatLng( double latitude, double longitude) {
+        DriveEngine.gpsByLatLng(latitude, longitude);
+    }
 
-    public native void raiseException(String type, String message, int error);
-	public native void log( String module, String level, String message );
+    public void raiseException(String type, String message, int error) {
+        DriveEngine.raiseException(type, message, error);
+    }
+	public void log( String module, String level, String message ) {
+        DriveEngine.log(module, level, message);
+    }
 
-    public native void setBoolOption(String name, boolean value);
-    public native void setIntOption(String name, int value);
-    public native void setDoubleOption(String name, double value);
-    public native void setStringOption(String name, String value);
+    public void setBoolOption(String name, boolean value) {
+        DriveEngine.setOption(name, value);
+    }
+    public void setIntOption(String name, int value) {
+        DriveEngine.setOption(name, value);
+    }
+    public void setDoubleOption(String name, double value) {
+        DriveEngine.setOption(name, value);
+    }
+    public void setStringOption(String name, String value) {
+        DriveEngine.setOption(name, value);
+    }
     
-    public native boolean getBoolOption(String name);
-    public native int getIntOption(String name);
-    public native double getDoubleOption(String name);
-    public native String getStringOption(String name);
+    public boolean getBoolOption(String name) {
+        return DriveEngine.getBoolOption(name);
+    }
+    public int getIntOption(String name) {
+        return DriveEngine.getIntOption(name);
+    }
+    public double getDoubleOption(String name) {
+        return DriveEngine.getDoubleOption(name);
+    }
+    public String getStringOption(String name) {
+        return DriveEngine.getStringOption(name);
+    }
     
-    public native void setDefaultBoolOption(String name, boolean value);
-    public native void setDefaultIntOption(String name, int value);
-    public native void setDefaultDoubleOption(String name, double value);
-    public native void setDefaultStringOption(String name, String value);
+    public void setDefaultBoolOption(String name, boolean value) {
+        DriveEngine.setDefault(name, value);
+    }
+    public void setDefaultIntOption(String name, int value) {
+        DriveEngine.setDefault(name, value);
+    }
+    public void setDefaultDoubleOption(String name, double value) {
+        DriveEngine.setDefault(name, value);
+    }
+    public void setDefaultStringOption(String name, String value) {
+        DriveEngine.setDefault(name, value);
+    }
     
-    public native void tlClear(String key);
-    public native void tlPrint(String outputStream, String formattedString);
-    public native void tlMark(String key, String message);
-    public native void tlStart(String key, String message);
+    public void tlClear(String key) {
+        DriveEngine.timelines.remove(key);
+    }
+    public void tlPrint(String outputStream, String formattedString) {
+        DriveEngine.log(outputStream, "info", formattedString);
+    }
+    public void tlMark(String key, String message) {
+        DriveEngine.log(key, "info", message);
+    }
+    public void tlStart(String key, String message) {
+        DriveEngine.timelines.put(key, System.currentTimeMillis());
+    }
     
-	public native void tlStop(String key);
+	public void tlStop(String key) {
+        DriveEngine.timelines.remove(key);
+    }
 	
-	public native void setVersion(String version);
+	public void setVersion(String version) {
+        DriveEngine.setVersion(version);
+    }
 
-	public native void printListeners(String target, String eventTree);
+	public void printListeners(String target, String eventTree) {
+        DriveEngine.log(target, "info", eventTree);
+    }
 
-	public native String recallState();
+	public String recallState() {
+        return DriveEngine.getProperty("state");
+    }
 
-    public native boolean booleanAttr(String path, boolean defaultValue);
+    public boolean booleanAttr(String path, boolean defaultValue) {
+        return defaultValue;
+    }
     
-    public native double doubleAttr(String path, double defaultValue);
-    public native int intAttr(String path, int defaultValue);
-    public native String stringAttr(String path);
-    public native String jsonAttr(String path);
-    public native String getLocalizedUIString(String key, String value);
+    public double doubleAttr(String path, double defaultValue) {
+        return defaultValue;
+    }
+    public int intAttr(String path, int defaultValue) {
+        return defaultValue;
+    }
+    public String stringAttr(String path) {
+        return null;
+    }
+    public String jsonAttr(String path) {
+        return null;
+    }
+    public String getLocalizedUIString(String key, String value) {
+        return value;
+    }
 }

@@ -7,12 +7,8 @@ package com.pridatra.internal;
  */
 public class ScriptListener
     {
-    static
-        {
-        // Native methods below need this library, so it is loaded once when the class is first
-        // initialized, before any constructor runs.
-        System.loadLibrary("JDRIVE");
-        }
+    // The native engine (libJDRIVE) is not built here and runs no scripts: the DriveEngine
+    // stand-in gives no listener handle.
 
     public ScriptListener(String site, String path)
         {
@@ -37,8 +33,13 @@ public class ScriptListener
     //-------------------------------------------------------------------------
     // Implementation
 
-    native private long addScriptListener(String site, String path);
-    native private void removeScriptListener(long ptr);
+    private long addScriptListener(String site, String path)
+        {
+        return 0;
+        }
+    private void removeScriptListener(long ptr)
+        {
+        }
 
     private long _ptr;
     }
