@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 
+import androidx.core.content.ContextCompat;
+
 import com.hoho.android.usbserial.driver.UsbSerialPort;
 import com.pt.TLog;
 
@@ -50,7 +52,9 @@ public class SerialSocket {
         this.listener = listener;
         this.connection = connection;
         this.serialPort = serialPort;
-        context.registerReceiver(disconnectBroadcastReceiver, new IntentFilter(BleuManager.INTENT_ACTION_DISCONNECT));
+        // The disconnect broadcast comes from this app only.
+        ContextCompat.registerReceiver(context, disconnectBroadcastReceiver,
+                new IntentFilter(BleuManager.INTENT_ACTION_DISCONNECT), ContextCompat.RECEIVER_NOT_EXPORTED);
         try {
             serialPort.open(connection);
             serialPort.setParameters(baudRate, UsbSerialPort.DATABITS_8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE);
