@@ -1,22 +1,9 @@
 package com.priratia.wqlib;
 
-import com.google.android.gms.internal.measurement.zznl;
-import com.google.android.gms.internal.measurement.zznm;
-import com.google.android.gms.measurement.internal.zzat;
-import com.google.android.gms.measurement.internal.zzee;
-
-import java.util.List;
-
-public class WherequbeModel implements zzee {
+public class WherequbeModel {
     public static final WherequbeModel INSTANCE = new WherequbeModel();
 
     public WherequbeModel(int i) {
-    }
-
-    @Override
-    public Object zza() {
-        List list = zzat.zzco;
-        return ((zznl) zznm.zza.zza()).zzb();
     }
 
     public WherequbeModel() {
