@@ -105,7 +105,7 @@ import kotlinx.coroutines.internal.Symbol;
 
 import org.joda.time.convert.Converter;
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
 
@@ -478,7 +478,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                 // Use remote updatedAt when available, skipping an extra Parse call
                 up = o.getUpdatedAt().getTime();
             } else {
-                RxJavaHooks$4 parseConstants = SwitchboardConfig.parseConstants;
+                ParseConstants parseConstants = SwitchboardConfig.parseConstants;
                 // Fallback: fetch only the updatedAt key from Parse
                 up = ParseQuery
                         .getQuery((Class) this.jsonObjectSerializer)

@@ -40,6 +40,7 @@ import com.pridatra.AbstractDriveManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.fragment.AddVehicleUnitIdDialogFragment;
 import com.brilelia.eld.fragment.EditTrailerDialogFragment;

@@ -39,7 +39,7 @@ import java.util.Iterator;
 
 import kotlin.ResultKt;
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
 
@@ -227,7 +227,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                     // The ruleset extra and rulesetNameView are read but not used in this branch;
                     // the display depends only on elapsed time and status.
                     intent.getIntExtra("extra_ruleset_name", -1);
-                    RxJavaHooks$4 parseConstants = SwitchboardConfig.parseConstants;
+                    ParseConstants parseConstants = SwitchboardConfig.parseConstants;
                     if (elapsedTime >= 0 && statusName != null) {
                         // The second argument is passed as true. The elapsed value is formatted
                         // into an hours/minutes string before it reaches the time display.

@@ -68,7 +68,7 @@ import kotlin.ranges.RangesKt;
 
 import me.pushy.sdk.Pushy$$ExternalSyntheticApiModelOutline0;
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
 
@@ -499,7 +499,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 if (driver.realmGet$objectId() != null) {
                                     hashMap.put("driverId", driver.realmGet$objectId());
                                 }
-                                RxJavaHooks$4 rxJavaHooks$4 = SwitchboardConfig.parseConstants;
+                                ParseConstants rxJavaHooks$4 = SwitchboardConfig.parseConstants;
                                 ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 0));
                             } else if (checkedRadioButtonId == R.id.radio_export_logs_7day) {
                                 // The 7-day option always asks for seven days of certification
@@ -521,7 +521,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 if (driver.realmGet$objectId() != null) {
                                     hashMap2.put("driverId", driver.realmGet$objectId());
                                 }
-                                RxJavaHooks$4 rxJavaHooks$42 = SwitchboardConfig.parseConstants;
+                                ParseConstants rxJavaHooks$42 = SwitchboardConfig.parseConstants;
                                 ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap2, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 1));
                             } else {
                                 if (checkedRadioButtonId == R.id.radio_export_logs_14day) {
@@ -544,7 +544,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                     if (driver.realmGet$objectId() != null) {
                                         hashMap3.put("driverId", driver.realmGet$objectId());
                                     }
-                                    RxJavaHooks$4 rxJavaHooks$43 = SwitchboardConfig.parseConstants;
+                                    ParseConstants rxJavaHooks$43 = SwitchboardConfig.parseConstants;
                                     ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap3, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 2));
                                 }
                             }

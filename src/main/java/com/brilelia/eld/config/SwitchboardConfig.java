@@ -10,13 +10,11 @@ import com.brilelia.eld.Constants;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 
-import rx.plugins.RxJavaHooks$4;
-
 import timber.log.Timber;
 
 public abstract class SwitchboardConfig {
 
-    public static RxJavaHooks$4 parseConstants;
+    public static ParseConstants parseConstants;
 
     /**
      * Reads the theme preference, which is stored as a string, and parses it to an int. Any

@@ -138,7 +138,7 @@ import kotlin.time.DurationKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.plugins.RxJavaHooks$4;
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
 import timber.log.Timber$Forest;
@@ -1504,7 +1504,7 @@ public final class HTLService$14 implements Runnable {
                         }
 
                         String htlVin = service.htlVin;
-                        RxJavaHooks$4 parseConstants = SwitchboardConfig.parseConstants;
+                        ParseConstants parseConstants = SwitchboardConfig.parseConstants;
                         // Only VINs that pass isVin are stored.
                         if (PatternMatchUtil.isVin(htlVin)) {
                             LocalGeneral.putString("vehicleVin", htlVin);
