@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -165,8 +164,8 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             AlertDialog.Builder builder2 = new AlertDialog.Builder(context3);
                             builder2.setTitle("Duty Status Check");
                             builder2.setMessage("Are you staying in yard Move? (This message will close in 2 minute)");
-                            builder2.setPositiveButton("Stay YM", new BaseSwitchboardActivity$13$10(this, context, 3));
-                            builder2.setNegativeButton("Drive", new BaseSwitchboardActivity$13$$ExternalSyntheticLambda1(this, context, 3));
+                            builder2.setPositiveButton("Stay YM", new SpecialStatusDialogClickListener(this, context, 3));
+                            builder2.setNegativeButton("Drive", new SpecialStatusClickListener(this, context, 3));
                             builder2.setIcon(android.R.drawable.ic_dialog_alert);
                             baseSwitchboardActivity.stayInYMNiceDialog = builder2.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.stayInYMNiceDialog);
@@ -174,7 +173,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             // receiver registered without a handler is the main thread, so the
                             // timeout runnable runs there too.
                             Handler handler = new Handler();
-                            BaseSwitchboardActivity$13$6 baseSwitchboardActivity$13$6 = new BaseSwitchboardActivity$13$6(this, 4);
+                            StayInDialogDismissRunnable baseSwitchboardActivity$13$6 = new StayInDialogDismissRunnable(this, 4);
                             // The dismiss listener is given the handler and runnable, which points
                             // to the pending timeout being cleared when the dialog closes early;
                             // it is attached before postDelayed, so no window exists where the
@@ -288,7 +287,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                     builder4.setMessage(baseSwitchboardActivity.getResources().getString(R.string.verify_duty_status_message));
                                     builder4.setCancelable(false);
                                     builder4.setPositiveButton(android.R.string.ok, new LogsActivity$$ExternalSyntheticLambda3(4));
-                                    builder4.setNegativeButton(R.string.btn_i_am_driving, new BaseSwitchboardActivity$13$$ExternalSyntheticLambda3(context, 0));
+                                    builder4.setNegativeButton(R.string.btn_i_am_driving, new DriverViewAlertClickListener(context, 0));
                                     builder4.setIcon(android.R.drawable.ic_dialog_alert);
                                     AlertDialog create = builder4.create();
                                     // The field is set before showing so later broadcasts,
@@ -297,8 +296,8 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                     baseSwitchboardActivity.dutyStatusDialog = create;
                                     baseSwitchboardActivity.showAlertDialog(create);
                                     Handler handler2 = new Handler();
-                                    BaseSwitchboardActivity$13$1 baseSwitchboardActivity$13$1 = new BaseSwitchboardActivity$13$1(create, 0);
-                                    create.setOnDismissListener(new BaseSwitchboardActivity$13$2(this, handler2, baseSwitchboardActivity$13$1, create, 0));
+                                    DismissDialogRunnable baseSwitchboardActivity$13$1 = new DismissDialogRunnable(create, 0);
+                                    create.setOnDismissListener(new DialogDismissListener(this, handler2, baseSwitchboardActivity$13$1, create, 0));
                                     // The runnable is built with the dialog and is posted for
                                     // 60000 ms, one minute after the dialog is shown.
                                     handler2.postDelayed(baseSwitchboardActivity$13$1, 60000L);
@@ -324,14 +323,14 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                 builder5.setMessage(baseSwitchboardActivity.getResources().getString(R.string.verify_duty_status_no_bt_message));
                                 builder5.setCancelable(false);
                                 builder5.setPositiveButton(R.string.ok, new LogsActivity$1(1));
-                                builder5.setNegativeButton(R.string.btn_i_am_driving, new BaseSwitchboardActivity$13$$ExternalSyntheticLambda3(context, 1));
+                                builder5.setNegativeButton(R.string.btn_i_am_driving, new DriverViewAlertClickListener(context, 1));
                                 builder5.setIcon(android.R.drawable.ic_dialog_alert);
                                 AlertDialog create2 = builder5.create();
                                 baseSwitchboardActivity.dutyStatusDialog = create2;
                                 baseSwitchboardActivity.showAlertDialog(create2);
                                 Handler handler3 = new Handler();
-                                BaseSwitchboardActivity$13$1 baseSwitchboardActivity$13$12 = new BaseSwitchboardActivity$13$1(create2, 1);
-                                create2.setOnDismissListener(new BaseSwitchboardActivity$13$2(this, handler3, baseSwitchboardActivity$13$12, create2, 1));
+                                DismissDialogRunnable baseSwitchboardActivity$13$12 = new DismissDialogRunnable(create2, 1);
+                                create2.setOnDismissListener(new DialogDismissListener(this, handler3, baseSwitchboardActivity$13$12, create2, 1));
                                 handler3.postDelayed(baseSwitchboardActivity$13$12, 60000L);
                                 return;
                             }
@@ -341,7 +340,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             Context context4 = baseSwitchboardActivity;
                             AlertDialog.Builder builder6 = new AlertDialog.Builder(context4);
                             builder6.setTitle(baseSwitchboardActivity.getResources().getString(R.string.updates_ask_message));
-                            builder6.setPositiveButton(android.R.string.ok, new BaseSwitchboardActivity$17(baseSwitchboardActivity, 3));
+                            builder6.setPositiveButton(android.R.string.ok, new DialogActionClickListener(baseSwitchboardActivity, 3));
                             builder6.setNegativeButton(android.R.string.cancel, new LogsActivity$1(5));
                             builder6.setIcon(android.R.drawable.ic_dialog_alert);
                             builder6.setCancelable(true);
@@ -396,7 +395,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                     AlertDialog.Builder builder8 = new AlertDialog.Builder(baseSwitchboardActivity);
                                     builder8.setTitle(baseSwitchboardActivity.getResources().getString(R.string.no_action_when_driving_title));
                                     builder8.setMessage(R.string.no_action_when_driving_message_without_ui);
-                                    builder8.setPositiveButton(baseSwitchboardActivity.getResources().getText(R.string.ok), new BaseSwitchboardActivity$14(baseSwitchboardActivity, str, 0));
+                                    builder8.setPositiveButton(baseSwitchboardActivity.getResources().getText(R.string.ok), new SwitchActivityClickListener(baseSwitchboardActivity, str, 0));
                                     baseSwitchboardActivity.showAlertDialog(builder8.create());
                                 }
                                 return;
@@ -415,14 +414,14 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             AlertDialog.Builder builder10 = new AlertDialog.Builder(context7);
                             builder10.setTitle(baseSwitchboardActivity.getResources().getString(R.string.verify_personal_convey_title));
                             builder10.setMessage(baseSwitchboardActivity.getResources().getString(R.string.verify_personal_convey_message));
-                            builder10.setPositiveButton(baseSwitchboardActivity.getResources().getString(R.string.yes), new BaseSwitchboardActivity$13$$ExternalSyntheticLambda1(this, context, 4));
+                            builder10.setPositiveButton(baseSwitchboardActivity.getResources().getString(R.string.yes), new SpecialStatusClickListener(this, context, 4));
                             builder10.setNegativeButton(R.string.no, new LogsActivity$$ExternalSyntheticLambda3(5));
                             builder10.setCancelable(true);
                             builder10.setIcon(android.R.drawable.ic_dialog_alert);
                             baseSwitchboardActivity.specialStatusDialog = builder10.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.specialStatusDialog);
                             Handler handler4 = new Handler();
-                            BaseSwitchboardActivity$13$6 baseSwitchboardActivity$13$62 = new BaseSwitchboardActivity$13$6(this, 0);
+                            StayInDialogDismissRunnable baseSwitchboardActivity$13$62 = new StayInDialogDismissRunnable(this, 0);
                             baseSwitchboardActivity.specialStatusDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler4, baseSwitchboardActivity$13$62, 5));
                             // These special status prompts time out after 20000 ms, twenty
                             // seconds, far shorter than the two-minute driving prompts.
@@ -433,14 +432,14 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             AlertDialog.Builder builder11 = new AlertDialog.Builder(context8);
                             builder11.setTitle(baseSwitchboardActivity.getResources().getString(R.string.verify_personal_convey_title));
                             builder11.setMessage(baseSwitchboardActivity.getResources().getString(R.string.verify_yard_move_message));
-                            builder11.setPositiveButton(baseSwitchboardActivity.getResources().getString(R.string.yes), new BaseSwitchboardActivity$13$$ExternalSyntheticLambda1(this, context, 5));
+                            builder11.setPositiveButton(baseSwitchboardActivity.getResources().getString(R.string.yes), new SpecialStatusClickListener(this, context, 5));
                             builder11.setNegativeButton("No", new LogsActivity$$ExternalSyntheticLambda3(6));
                             builder11.setCancelable(true);
                             builder11.setIcon(android.R.drawable.ic_dialog_alert);
                             baseSwitchboardActivity.specialStatusDialog = builder11.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.specialStatusDialog);
                             Handler handler5 = new Handler();
-                            BaseSwitchboardActivity$13$6 baseSwitchboardActivity$13$63 = new BaseSwitchboardActivity$13$6(this, 5);
+                            StayInDialogDismissRunnable baseSwitchboardActivity$13$63 = new StayInDialogDismissRunnable(this, 5);
                             baseSwitchboardActivity.specialStatusDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler5, baseSwitchboardActivity$13$63, 6));
                             handler5.postDelayed(baseSwitchboardActivity$13$63, 20000L);
                             return;
@@ -525,14 +524,14 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                 if (i3 == 0) {
                                     return;
                                 }
-                                if (SolverVariable$Type$EnumUnboxingSharedUtility.equals(i3, 4) || SolverVariable$Type$EnumUnboxingSharedUtility.equals(baseSwitchboardActivity.changeTo, 2) || SolverVariable$Type$EnumUnboxingSharedUtility.equals(baseSwitchboardActivity.changeTo, 1) || SolverVariable$Type$EnumUnboxingSharedUtility.equals(baseSwitchboardActivity.changeTo, 5) || currentDutyStatus.equals(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING) || currentDutyStatus.equals(DutyStatusTypeEnum.SLEEPER_BERTH) || currentDutyStatus.equals(DutyStatusTypeEnum.OFF_DUTY) || eLDSpecialStatusEnum.equals(ELDSpecialStatusEnum.PERSONAL)) {
+                                if (i3 == 4 || baseSwitchboardActivity.changeTo == 2 || baseSwitchboardActivity.changeTo == 1 || baseSwitchboardActivity.changeTo == 5 || currentDutyStatus.equals(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING) || currentDutyStatus.equals(DutyStatusTypeEnum.SLEEPER_BERTH) || currentDutyStatus.equals(DutyStatusTypeEnum.OFF_DUTY) || eLDSpecialStatusEnum.equals(ELDSpecialStatusEnum.PERSONAL)) {
                                     // The work thread starts only while the activity is open and
                                     // the chat tray is collapsed, so an expanded tray is not
                                     // disturbed.
                                     if (!baseSwitchboardActivity.isActivityOpen || baseSwitchboardActivity.chatTray.mExpanded) {
                                         return;
                                     }
-                                    new Thread(new BaseSwitchboardActivity$$ExternalSyntheticLambda5(baseSwitchboardActivity, 1)).start();
+                                    new Thread(baseSwitchboardActivity::loadRecentUnreadMessage).start();
                                     return;
                                 }
                                 return;
@@ -578,14 +577,14 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             AlertDialog.Builder builder13 = new AlertDialog.Builder(context9);
                             builder13.setTitle(R.string.warning_duty_status_check);
                             builder13.setMessage(R.string.automatically_moved_to_pc_message);
-                            builder13.setPositiveButton(R.string.stay_pc, new BaseSwitchboardActivity$13$10(this, context, 0));
-                            builder13.setNegativeButton(R.string.drive, new BaseSwitchboardActivity$13$$ExternalSyntheticLambda1(this, context, 1));
+                            builder13.setPositiveButton(R.string.stay_pc, new SpecialStatusDialogClickListener(this, context, 0));
+                            builder13.setNegativeButton(R.string.drive, new SpecialStatusClickListener(this, context, 1));
                             builder13.setIcon(android.R.drawable.ic_dialog_alert);
                             builder13.setCancelable(true);
                             baseSwitchboardActivity.stayInPCorDriveDialog = builder13.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.stayInPCorDriveDialog);
                             Handler handler7 = new Handler();
-                            BaseSwitchboardActivity$13$6 baseSwitchboardActivity$13$64 = new BaseSwitchboardActivity$13$6(this, 1);
+                            StayInDialogDismissRunnable baseSwitchboardActivity$13$64 = new StayInDialogDismissRunnable(this, 1);
                             baseSwitchboardActivity.stayInPCorDriveDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler7, baseSwitchboardActivity$13$64, 1));
                             // Two minutes, as stated in the warning text, before the timeout
                             // runnable fires.
@@ -595,14 +594,14 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             AlertDialog.Builder builder14 = new AlertDialog.Builder(baseSwitchboardActivity);
                             builder14.setTitle("WARNING: DUTY STATUS CHECK");
                             builder14.setMessage("You will be moved AUTOMATICALLY to Driving in 2 minute! Stay in Yard Move(YM)? ");
-                            builder14.setPositiveButton("Stay YM", new BaseSwitchboardActivity$13$10(this, context, 1));
-                            builder14.setNegativeButton("Drive", new BaseSwitchboardActivity$13$$ExternalSyntheticLambda1(this, context, 2));
+                            builder14.setPositiveButton("Stay YM", new SpecialStatusDialogClickListener(this, context, 1));
+                            builder14.setNegativeButton("Drive", new SpecialStatusClickListener(this, context, 2));
                             builder14.setIcon(android.R.drawable.ic_dialog_alert);
                             builder14.setCancelable(true);
                             baseSwitchboardActivity.stayInYMorDriveDialog = builder14.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.stayInYMorDriveDialog);
                             Handler handler8 = new Handler();
-                            BaseSwitchboardActivity$13$6 baseSwitchboardActivity$13$65 = new BaseSwitchboardActivity$13$6(this, 2);
+                            StayInDialogDismissRunnable baseSwitchboardActivity$13$65 = new StayInDialogDismissRunnable(this, 2);
                             baseSwitchboardActivity.stayInYMorDriveDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler8, baseSwitchboardActivity$13$65, 2));
                             handler8.postDelayed(baseSwitchboardActivity$13$65, 120000);
                             return;
@@ -611,13 +610,13 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             AlertDialog.Builder builder15 = new AlertDialog.Builder(context10);
                             builder15.setTitle(R.string.duty_status_check);
                             builder15.setMessage(R.string.staying_in_pc_message);
-                            builder15.setPositiveButton(R.string.stay_pc, new BaseSwitchboardActivity$13$10(this, context, 2));
-                            builder15.setNegativeButton(R.string.drive, new BaseSwitchboardActivity$13$$ExternalSyntheticLambda1(this, context, 0));
+                            builder15.setPositiveButton(R.string.stay_pc, new SpecialStatusDialogClickListener(this, context, 2));
+                            builder15.setNegativeButton(R.string.drive, new SpecialStatusClickListener(this, context, 0));
                             builder15.setIcon(android.R.drawable.ic_dialog_alert);
                             baseSwitchboardActivity.stayInPCNiceDialog = builder15.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.stayInPCNiceDialog);
                             Handler handler9 = new Handler();
-                            BaseSwitchboardActivity$13$6 baseSwitchboardActivity$13$66 = new BaseSwitchboardActivity$13$6(this, 3);
+                            StayInDialogDismissRunnable baseSwitchboardActivity$13$66 = new StayInDialogDismissRunnable(this, 3);
                             baseSwitchboardActivity.stayInPCNiceDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler9, baseSwitchboardActivity$13$66, 3));
                             handler9.postDelayed(baseSwitchboardActivity$13$66, 120000);
                             return;
@@ -628,8 +627,8 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             String stringExtra = intent.getStringExtra("singleEdit");
                             AlertDialog.Builder builder16 = new AlertDialog.Builder(baseSwitchboardActivity);
                             builder16.setTitle(baseSwitchboardActivity.getResources().getString(R.string.edits_ask_message));
-                            builder16.setPositiveButton(android.R.string.ok, new BaseSwitchboardActivity$14(baseSwitchboardActivity, stringExtra, 1));
-                            builder16.setNegativeButton(android.R.string.cancel, new BaseSwitchboardActivity$17(baseSwitchboardActivity, 1));
+                            builder16.setPositiveButton(android.R.string.ok, new SwitchActivityClickListener(baseSwitchboardActivity, stringExtra, 1));
+                            builder16.setNegativeButton(android.R.string.cancel, new DialogActionClickListener(baseSwitchboardActivity, 1));
                             builder16.setIcon(android.R.drawable.ic_dialog_alert);
                             baseSwitchboardActivity.showAlertDialog(builder16);
                             return;
@@ -639,8 +638,8 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             AlertDialog.Builder builder17 = new AlertDialog.Builder(baseSwitchboardActivity);
                             builder17.setTitle(baseSwitchboardActivity.getResources().getString(R.string.codriver_edits_ask_title));
                             builder17.setMessage(baseSwitchboardActivity.getResources().getString(R.string.codriver_edits_ask_message));
-                            builder17.setPositiveButton(android.R.string.ok, new BaseSwitchboardActivity$14(baseSwitchboardActivity, stringExtra2, 2));
-                            builder17.setNegativeButton(android.R.string.cancel, new BaseSwitchboardActivity$17(baseSwitchboardActivity, 2));
+                            builder17.setPositiveButton(android.R.string.ok, new SwitchActivityClickListener(baseSwitchboardActivity, stringExtra2, 2));
+                            builder17.setNegativeButton(android.R.string.cancel, new DialogActionClickListener(baseSwitchboardActivity, 2));
                             builder17.setIcon(android.R.drawable.ic_dialog_alert);
                             baseSwitchboardActivity.showAlertDialog(builder17);
                             return;
@@ -654,7 +653,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             baseSwitchboardActivity.promptForODNDMidnightDialog = builder18.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.promptForODNDMidnightDialog);
                             Handler handler10 = new Handler();
-                            BaseSwitchboardActivity$12 baseSwitchboardActivity$12 = new BaseSwitchboardActivity$12(baseSwitchboardActivity, 1);
+                            Runnable baseSwitchboardActivity$12 = baseSwitchboardActivity::dismissODNDMidnightDialog;
                             baseSwitchboardActivity.promptForODNDMidnightDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler10, baseSwitchboardActivity$12, 0));
                             // The midnight prompt stays for 600000 ms, ten minutes, before its
                             // timeout runnable runs.

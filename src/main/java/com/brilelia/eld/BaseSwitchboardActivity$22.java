@@ -29,44 +29,42 @@ public final class BaseSwitchboardActivity$22 implements DialogInterface.OnDismi
         // anything is removed.
         switch (classId) {
             case 0: {
-                handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$12) runnableODNDMidnight
-                );
+                handlerODNDMidnight.removeCallbacks(runnableODNDMidnight);
                 break;
             }
             case 1: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 2: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 3: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 4: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 5: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 6: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }

@@ -207,7 +207,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String unidentifiedDailyCertUUID = unidentifiedLogsGraphActivity.unidentifiedDailyCertUUID;
                 // Rejecting is blocked unless the vehicle is not in motion in Canada.
                 if (!isNotInMotionInCanada) {
-                    unidentifiedLogsGraphActivity.showNoActionWhenDrivingDialog$1();
+                    unidentifiedLogsGraphActivity.showNoActionWhenDrivingDialog();
                     return;
                 } else if (unidentifiedDailyCertUUID == null || unidentifiedDailyCertUUID.isEmpty()) {
                     // A missing UUID is restored from the saved bundle. The user must click again

@@ -112,10 +112,6 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
     public final Handler pridatraLoadingHandler = new Handler(Looper.getMainLooper());
     public final Handler pridatraStatusPollHandler = new Handler(Looper.getMainLooper());
     /**
-     * Set in onResume and cleared in onPause. Unread chat messages pop up only while this is true.
-     */
-    public boolean isActivityOpen;
-    /**
      * When set, this replaces whatever country the location tracker reports.
      */
     public CountryCodeEnum peekCountry = null;

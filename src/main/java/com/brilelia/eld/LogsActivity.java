@@ -75,7 +75,6 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
     public String currentDailyCert = "";
     public boolean isPrimaryDriver = true;
     public MenuItem menuRefreshEdit;
-    public MenuItem quickAccessToEditsWaiting;
     public ProgressDialog progressDialog;
     public String currentCountry;
     public int daysToShow = 14;
@@ -484,7 +483,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     RangesKt.makeToast(this, getString(R.string.must_be_online), true);
                 }
             }else {
-                showNoActionWhenDrivingDialog$1();
+                showNoActionWhenDrivingDialog();
             }
         } else if (id == R.id.menu_item_share_logs_fax) {
 
@@ -552,7 +551,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     RangesKt.makeToast(this, getString(R.string.must_be_online), true);
                 }
             } else{
-                showNoActionWhenDrivingDialog$1();
+                showNoActionWhenDrivingDialog();
             }
         } else if (id == R.id.quick_access_to_edits_waiting) {
             Intent editsIntent = new Intent(this, EditConfirmationActivity.class);
@@ -612,7 +611,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
             // The DOT/NSC prompt runs even when offline.
             promptForCompanyDotNscNumber();
         } else{
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 
@@ -707,7 +706,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                 isOnLogsActivity = false;
             }
         }else{
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 

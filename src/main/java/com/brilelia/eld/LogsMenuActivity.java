@@ -366,7 +366,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
                 RangesKt.makeToast(getBaseContext(), getResources().getString(R.string.no_unidentified_logs), true);
             }
         } else {
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 
@@ -375,7 +375,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
             Intent i = new Intent(this, TripInspectionActivity.class);
             startActivityForResult(i, 1001);
         } else {
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 
@@ -386,7 +386,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
             i.putExtra("EXTRA_VERIFY_LOGS", isCertifyingLogs);
             startActivityForResult(i, 1001);
         } else {
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 
@@ -420,7 +420,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
                 RangesKt.makeToast(getBaseContext(), getResources().getString(R.string.unidentified_logs_all_certified), true);
             }
         } else {
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 }

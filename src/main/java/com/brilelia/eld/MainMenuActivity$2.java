@@ -105,6 +105,6 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
             this.this$0.showCodriverLogin(null);
             return;
         }
-        this.this$0.showNoActionWhenDrivingDialog$1();
+        this.this$0.showNoActionWhenDrivingDialog();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brilelia.eld.htl.HTLService;
 
@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Handle Truck Motion Detection
  */
 public abstract class MotionDetectSwitchboardActivity extends AppCompatActivity {
-    HTLService htl;
+    public HTLService htl;
 
     /**
      * Shared across all subclasses because it is static.

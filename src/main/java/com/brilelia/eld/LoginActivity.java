@@ -1,0 +1,2 @@
+package com.brilelia.eld;
+public class LoginActivity extends BaseSwitchboardActivity {}
