@@ -86,7 +86,7 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
             progressDialog.show();
             // The false argument separates this automatic load from the manual refresh in the
             // menu, which passes true.
-            new LoginActivity.LaunchTask(IncompleteEditsActivity.this, progressDialog, this, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new LoginActivity$LaunchTask(IncompleteEditsActivity.this, progressDialog, this, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             refreshEdits();
         }
@@ -106,7 +106,7 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
                 progressDialog.setIndeterminate(true);
                 progressDialog.setCancelable(true);
                 progressDialog.show();
-                new LoginActivity.LaunchTask(this, progressDialog, this, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new LoginActivity$LaunchTask(this, progressDialog, this, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return true;
             } else  {
                 // The refresh needs the network, so offline the driver gets a toast and the event

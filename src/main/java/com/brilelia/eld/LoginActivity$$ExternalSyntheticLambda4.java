@@ -44,7 +44,7 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
     switch (i2) {
       case 0:
         LoginActivity loginActivity = (LoginActivity) obj;
-        LoginActivity$16 uploadListener = (LoginActivity$16) obj2;
+        UploadRetryCallback uploadListener = (UploadRetryCallback) obj2;
         int i3 = LoginActivity.$r8$clinit;
         ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
         // Refreshes isTabletInternetConnected, which the next line reads, so this call must stay

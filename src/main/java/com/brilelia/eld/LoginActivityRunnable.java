@@ -1,7 +1,6 @@
 package com.brilelia.eld;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertDialog$Builder;
 
 import java.util.Timer;
 
@@ -23,7 +22,7 @@ public final class LoginActivityRunnable implements Runnable {
         switch (classId) {
             case 0 -> {
                 // show the goodbye dialog, then hand it to a timer task after two seconds
-                AlertDialog$Builder builder = new AlertDialog$Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_goodbye_message, null));
                 // The dialog built here is discarded; show() creates and returns the one in use.
                 builder.create();
@@ -32,7 +31,7 @@ public final class LoginActivityRunnable implements Runnable {
                 Timer timer = new Timer();
                 // The timer task gets the timer as well as the dialog, presumably so that it can
                 // cancel it.
-                timer.schedule(new LoginActivity$DialogTimerTask(dialog, timer), 2000L);
+                timer.schedule(new LoginActivity.DialogTimerTask(dialog, timer), 2000L);
             }
             case 1 -> {
                 activity.mPasswordView.clearFocus();

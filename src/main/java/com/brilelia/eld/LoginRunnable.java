@@ -2,9 +2,9 @@ package com.brilelia.eld;
 
 import android.os.AsyncTask;
 
-import androidx.work.impl.Schedulers$$ExternalSyntheticLambda1;
-
+import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
+import com.brilelia.eld.util.NetworkUtil;
 import com.parse.ParseException;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
@@ -12,10 +12,6 @@ import com.parse.ParseUser;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Semaphore;
-
-import kotlin.ResultKt;
-
-import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
 
@@ -41,13 +37,13 @@ public final class LoginRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 int flag = LoginActivity.initFlag;
-                boolean isNetworkAvailable = ResultKt.isNetworkAvailable(this.activity);
+                boolean isNetworkAvailable = NetworkUtil.isNetworkAvailable(this.activity);
                 Semaphore isAttempting = this.activity.isAttempting;
                 // With no network the login goes through performOfflineLogin, and the online path
                 // with its semaphore release is skipped.
                 if (isNetworkAvailable) {
                     try {
-                        RxJavaHooks$4 parseConstants = SwitchboardConfig.parseConstants;
+                        ParseConstants parseConstants = SwitchboardConfig.parseConstants;
                         ParseQuery<ParseUser> query = ParseUser.getQuery();
                         query.whereEqualTo("username", this.username);
                         try {
@@ -88,7 +84,7 @@ public final class LoginRunnable implements Runnable {
                             }
                         }
                         ParseUser user = ParseUser.logIn(this.username, this.password);
-                        this.activity.runOnUiThread(new LoginActivity$$ExternalSyntheticLambda2(this.activity, 1));
+                        this.activity.runOnUiThread(new LoginActivityRunnable(this.activity, 1));
                         // Each rejected result logs the user out before throwing, so no session is
                         // left behind for a refused account.
                         switch (LoginActivity.isDriverEnabledAndHasSubscription(user)) {
@@ -104,7 +100,7 @@ public final class LoginRunnable implements Runnable {
                             default:
                                 Object[] args = new Object[0];
                                 Timber.Forest.d("LOGIN SUCCESSFUL", args);
-                                this.activity.wipeRealmIfNeeded(new LoginActivity$$ExternalSyntheticLambda13(this.activity, user, this.username, this.password, 0));
+                                this.activity.wipeRealmIfNeeded(new LoginActivityAction(this.activity, user, this.username, this.password, 0));
                                 break;
                         }
                     } catch (ParseException exception) {
@@ -135,7 +131,7 @@ public final class LoginRunnable implements Runnable {
                                 message = this.activity.getString(R.string.error_incorrect_credentials);
                                 break;
                         }
-                        this.activity.runOnUiThread(new Schedulers$$ExternalSyntheticLambda1(this.activity, message, this.username, this.password, 3));
+                        this.activity.runOnUiThread(() -> this.activity.onlineLoginFailed(message, this.username, this.password));
                     } finally {
                         isAttempting.release();
                         this.activity.isShowingUpdate = false;
@@ -146,7 +142,7 @@ public final class LoginRunnable implements Runnable {
                 return;
             default:
                 int launchFlag = LoginActivity.initFlag;
-                new LoginActivity.LaunchTask(this.activity, this.username, this.password).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new LoginActivity$LaunchTask(this.activity, this.username, this.password).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 return;
         }
     }

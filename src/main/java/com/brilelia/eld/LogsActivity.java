@@ -538,7 +538,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     progressDialog.show();
 
                     //Executes the "LaunchTask"
-                    LoginActivity.LaunchTask launchTask = new LoginActivity.LaunchTask();
+                    LoginActivity$LaunchTask launchTask = new LoginActivity$LaunchTask();
                     // The progress dialog and this activity are held through weak references, so
                     // the task alone does not keep them alive.
                     launchTask.loginActivityWeakReference = new WeakReference<>(progressDialog);

@@ -63,7 +63,7 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
                     ((SharedPreferences) state).edit().putBoolean("DB_WIPED_1.17", true).apply();
                     // Unregistered before calling back so this listener is not reached again.
                     UploadParseWorker.removeListener(this);
-                    ((LoginActivity$$ExternalSyntheticLambda13) callback).wipeComplete();
+                    ((LoginActivityAction) callback).wipeComplete();
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
                 // A failed upload still unregisters and reports completion, so login goes on
                 // without the wipe.
                 UploadParseWorker.removeListener(this);
-                ((LoginActivity$$ExternalSyntheticLambda13) callback).wipeComplete();
+                ((LoginActivityAction) callback).wipeComplete();
                 return;
             default:
                 EmergencyUtil.ClearDataDialog.ClearDataTask clearDataTask = (EmergencyUtil.ClearDataDialog.ClearDataTask) callback;
@@ -115,7 +115,7 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
         }
     }
 
-    public UploadCompletionListener(SharedPreferences preferences, LoginActivity$$ExternalSyntheticLambda13 callback) {
+    public UploadCompletionListener(SharedPreferences preferences, LoginActivityAction callback) {
         this.kind = 0;
         this.prefsOrFlag = preferences;
         this.callbackOrTask = callback;

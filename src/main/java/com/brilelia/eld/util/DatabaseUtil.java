@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.Constants;
 import com.brilelia.eld.LoginActivity;
+import com.brilelia.eld.LoginActivityAction;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
@@ -790,7 +791,7 @@ public abstract class DatabaseUtil {
                                              LocalELDDailyCertification masterDriverCert, LocalELDDailyCertification codriverCert, String uuidMasterDriver, String uuidCoDriver) {
         // Clone the events for the co-driver
         ArrayList<LocalELDEvent> clonedCodriverEvents = new ArrayList<>();
-        realm.executeTransaction(new LoginActivity.GetCloneCoDriver(events, uuidCoDriver, codriverCert, clonedCodriverEvents));
+        realm.executeTransaction(new LoginActivityAction(events, uuidCoDriver, codriverCert, clonedCodriverEvents, 3));
         UploadParseWorker.Companion.enqueueUpload(false, false);
         Timber.d("Cloned events after upload %s", clonedCodriverEvents.toString());
         Timber.d("Driver B requested events %s", clonedCodriverEvents.toString());
@@ -823,7 +824,7 @@ public abstract class DatabaseUtil {
         String codriverEditId = codriverEdit.realmGet$objectId();
 
         //Save MD edit and events
-        realm.executeTransaction(new LoginActivity.SaveCloneMasterDriver(masterDriverEdit, masterDriverEvents, uuidMasterDriver, uuidCoDriver));
+        realm.executeTransaction(new LoginActivityAction(masterDriverEdit, masterDriverEvents, uuidMasterDriver, uuidCoDriver, 4));
 
         //Save CD edit and events
         realm.executeTransaction(new LoginActivity.SaveCloneCoDriver(clonedCodriverEvents, uuidCoDriver, uuidMasterDriver, codriverEdit, masterDriverEdit));
