@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.brilelia.eld.LoadingActivity.LoadEngineDTCRunnable;
+import com.brilelia.eld.LoadEngineDTCRunnable;
 import com.brilelia.eld.R;
 import com.scanlibrary.fragment.DisplayFragment;
 import com.scanlibrary.fragment.DisplayFragment.PdfPage;

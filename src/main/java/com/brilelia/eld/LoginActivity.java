@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.Driver;
 import com.brilelia.eld.model.parse.Subscription;
+import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalParseUser;
@@ -195,12 +196,22 @@ public class LoginActivity extends BaseSwitchboardActivity {
     }
 
     /**
-     * Before the first sign-in of this version the local database is uploaded and wiped once
-     * (UploadCompletionListener); the sign-in goes on when that is done.
+     * Before the first sign-in of this version a local database left by earlier sign-ins is
+     * uploaded and wiped once (UploadCompletionListener); the sign-in goes on when that is done.
+     * A database without any driver holds nothing to keep, so it only gets the mark.
      */
     public void wipeRealmIfNeeded(LoginActivityAction callback) {
         SharedPreferences preferences = getSharedPreferences(getString(R.string.pref_driver_details), 0);
         if (preferences.getBoolean("DB_WIPED_1.17", false)) {
+            callback.wipeComplete();
+            return;
+        }
+        boolean hasLocalData;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            hasLocalData = realm.where(LocalDriver.class).count() > 0;
+        }
+        if (!hasLocalData) {
+            preferences.edit().putBoolean("DB_WIPED_1.17", true).apply();
             callback.wipeComplete();
             return;
         }
