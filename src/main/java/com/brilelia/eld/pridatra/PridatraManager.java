@@ -15,6 +15,7 @@ import com.brilelia.eld.DriverViewActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SettingsActivity;
 import com.brilelia.eld.SwitchboardApplication;
+import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -25,7 +26,6 @@ import com.brilelia.eld.util.ViewUtil$$ExternalSyntheticLambda2;
 
 import io.sentry.DateUtils;
 import io.sentry.JsonObjectDeserializer;
-import io.sentry.util.LoadClass;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -279,7 +279,7 @@ public enum PridatraManager {
 
         Timber.v("Starting Drive Manager");
 
-        LoadClass parseConstants = SwitchboardConfig.parseConstants;
+        ParseConstants parseConstants = SwitchboardConfig.parseConstants;
 
         String otwUrl = context.getString(R.string.pridatra_otr_url_prod);
 
