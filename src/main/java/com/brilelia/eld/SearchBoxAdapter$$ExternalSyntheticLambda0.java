@@ -179,7 +179,7 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                     // The async transaction runs on a background Realm, so closing this instance
                     // right after queuing it is the expected pattern. If queuing throws, the
                     // instance is still closed and the dialog stays open.
-                    defaultInstance.executeTransactionAsync(new LoginActivity$$ExternalSyntheticLambda13(localEquipment3, realmGet$uuid, trim, str2, 2), null, null);
+                    defaultInstance.executeTransactionAsync(new LoginActivityAction(localEquipment3, realmGet$uuid, trim, str2, 2), null, null);
                 } catch (Throwable th) {
                     if (defaultInstance != null) {
                         try {

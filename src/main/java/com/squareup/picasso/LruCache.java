@@ -45,7 +45,7 @@ import com.google.firebase.perf.v1.TraceMetric;
 import com.google.firebase.perf.v1.TraceMetric$Builder;
 import com.jakewharton.rxrelay.RelaySubscriptionManager;
 import com.jakewharton.rxrelay.RelaySubscriptionManager$RelayObserver;
-import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda13;
+import com.brilelia.eld.LoginActivityAction;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SearchBoxAdapter$OnItemCheckListener;
 import com.brilelia.eld.SwitchboardApplication;
@@ -409,7 +409,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
     }
 
     @Override // io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
-    public LoginActivity$$ExternalSyntheticLambda13 create(IScopes iScopes, SentryOptions sentryOptions) {
+    public LoginActivityAction create(IScopes iScopes, SentryOptions sentryOptions) {
         Objects.requireNonNull(iScopes, "Scopes are required");
         Objects.requireNonNull(sentryOptions, "SentryOptions is required");
         String cacheDirPath = ((AndroidOptionsInitializer$$ExternalSyntheticLambda0) this.cache).f$0.getCacheDirPath();
@@ -418,7 +418,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
             return null;
         }
         EnvelopeSender envelopeSender = new EnvelopeSender(iScopes, sentryOptions.getSerializer(), sentryOptions.getLogger(), sentryOptions.getFlushTimeoutMillis(), sentryOptions.getMaxQueueSize());
-        return new LoginActivity$$ExternalSyntheticLambda13(sentryOptions.getLogger(), cacheDirPath, envelopeSender, new File(cacheDirPath), 6);
+        return new LoginActivityAction(sentryOptions.getLogger(), cacheDirPath, envelopeSender, new File(cacheDirPath), 6);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda13;
+import com.brilelia.eld.LoginActivityAction;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.TripInfoActivity;
@@ -161,7 +161,7 @@ public final class EditVehicleDialogFragmentClickListener implements View.OnClic
                             String vehicleUnitId = LocalVehicle.addVehicleIfMissing(unitId, plate, null);
                             LocalGeneral.INSTANCE.getClass();
                             LocalGeneral.setVehicle(realm, vehicleUnitId, plate);
-                            realm.executeTransaction(new LoginActivity$$ExternalSyntheticLambda13(realm, unitId, plate, jurisdiction, 1));
+                            realm.executeTransaction(new LoginActivityAction(realm, unitId, plate, jurisdiction, 1));
                         }
 
                         // Close dialog and refresh the vehicle section of TripInfoActivity
