@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.brilelia.eld.config.ParseConstants;
@@ -340,8 +342,10 @@ public class SwitchboardApplication extends Application implements Application.A
     }
 
     /**
-     * Signs the driver out and brings the login screen back. The reason is logged; sessionError
-     * tells that the Parse session could not be renewed.
+     * Signs the driver out and brings the login screen back. From the main menu its logout runs
+     * (upload, then the menu closes onto the login screen); before the main menu exists (loading
+     * screen) the Parse user is signed out and the login screen is brought to the front. The
+     * reason is logged; sessionError tells that the Parse session could not be renewed.
      */
     public void kickUserOut(String reason, boolean sessionError) {
         if (kickedOut) {
@@ -352,10 +356,10 @@ public class SwitchboardApplication extends Application implements Application.A
         Timber.w("Kicking user out: %s", reason);
         MainMenuActivity main = getMainMenuActivity();
         if (main != null) {
-            main.startLogout();
-        } else {
-            ParseUser.logOutInBackground();
+            new Handler(Looper.getMainLooper()).post(main::startLogout);
+            return;
         }
+        ParseUser.logOutInBackground();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
