@@ -168,7 +168,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3:
                 MainMenuActivity$UploadDataDialog$UploadDataTask$1 timeoutListener = (MainMenuActivity$UploadDataDialog$UploadDataTask$1) this.first;
                 ((MainMenuActivity.UploadDataDialog) this.second).dismiss();
-                MainMenuActivity$UploadDataDialog$UploadDataTask timedOutTask = timeoutListener.this$0;
+                UploadDataTask timedOutTask = timeoutListener.this$0;
                 // The upload task is cancelled before the activity finishes. The activity is held
                 // by a reference, so it may already be gone; in that case nothing more happens.
                 timedOutTask.cancel(true);
@@ -182,7 +182,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4:
                 MainMenuActivity$UploadDataDialog$UploadDataTask$2 cancelListener = (MainMenuActivity$UploadDataDialog$UploadDataTask$2) this.first;
                 ((MainMenuActivity.UploadDataDialog) this.second).dismiss();
-                MainMenuActivity$UploadDataDialog$UploadDataTask canceledTask = cancelListener.this$0;
+                UploadDataTask canceledTask = cancelListener.this$0;
                 canceledTask.cancel(true);
                 Reference canceledActivityRef = canceledTask.activityRef;
                 if (canceledActivityRef.get() != null) {

@@ -13,9 +13,9 @@ import java.lang.ref.Reference;
  * buttons so the user can leave or continue.
  */
 public final class MainMenuActivity$UploadDataDialog$UploadDataTask$1 implements Runnable {
-    public final MainMenuActivity$UploadDataDialog$UploadDataTask this$0;
+    public final UploadDataTask this$0;
 
-    public MainMenuActivity$UploadDataDialog$UploadDataTask$1(MainMenuActivity$UploadDataDialog$UploadDataTask this$0) {
+    public MainMenuActivity$UploadDataDialog$UploadDataTask$1(UploadDataTask this$0) {
         this.this$0 = this$0;
     }
 

@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.widget.Button;
 
 import com.brilelia.eld.driverSetup.SummaryFragment$$ExternalSyntheticLambda1;
-import com.brilelia.eld.service.intentService.UploadParseWorker$ProgressListener;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
 
 import java.lang.ref.Reference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,21 +12,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Relays upload progress to the task and handles failure. The failure path runs at most once,
  * however many times it is reported.
  */
-public final class MainMenuActivity$UploadDataDialog$UploadDataTask$2 implements UploadParseWorker$ProgressListener {
+public final class MainMenuActivity$UploadDataDialog$UploadDataTask$2 implements UploadParseWorker.ProgressListener {
     /**
      * Guards against repeated failure callbacks. getAndSet lets only the first caller through,
      * even across threads.
      */
     public final AtomicBoolean hasFailed = new AtomicBoolean(false);
-    public final MainMenuActivity$UploadDataDialog$UploadDataTask this$0;
+    public final UploadDataTask this$0;
 
-    public MainMenuActivity$UploadDataDialog$UploadDataTask$2(MainMenuActivity$UploadDataDialog$UploadDataTask this$0) {
+    public MainMenuActivity$UploadDataDialog$UploadDataTask$2(UploadDataTask this$0) {
         this.this$0 = this$0;
     }
 
     @Override
     public final void updateProgress(int percent) {
-        this.this$0.publishProgress(Integer.valueOf(percent));
+        this.this$0.reportProgress(Integer.valueOf(percent));
     }
 
     @Override

@@ -2130,5 +2130,35 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             task = new UploadDataTask(this, activity);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
+
+        /** Replaces the text of the message box; runs on the UI thread. */
+        public final void showMessage(String message) {
+            new MainMenuActivity$UploadDataDialog$$ExternalSyntheticLambda1(this, message, 0).run();
+        }
+
+        /** Adds a line to the message box; runs on the UI thread. */
+        public final void appendMessage(String message) {
+            new MainMenuActivity$UploadDataDialog$$ExternalSyntheticLambda1(this, message, 1).run();
+        }
+
+        /**
+         * Starts the upload again when the driver chooses to keep waiting for a slow upload; the
+         * task that waits for it still listens to the progress.
+         */
+        public static final class UploadThread extends Thread {
+            public final WeakReference<UploadDataDialog> dialogRef;
+
+            public UploadThread(UploadDataDialog dialog) {
+                this.dialogRef = new WeakReference<>(dialog);
+            }
+
+            @Override
+            public final void run() {
+                if (dialogRef.get() != null) {
+                    ParsePersistor.newReasonForUpload("UploadDataDialog -> UploadThread");
+                    UploadParseWorker.enqueueUpload(true, false);
+                }
+            }
+        }
     }
 }

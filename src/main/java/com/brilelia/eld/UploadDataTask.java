@@ -26,7 +26,7 @@ import timber.log.Timber;
  */
 public final class UploadDataTask extends AsyncTask<Void, Integer, Boolean> {
     public final Object progressLock;
-    public ProgressListener progressListener;
+    public MainMenuActivity$UploadDataDialog$UploadDataTask$2 progressListener;
     /**
      * Dialog and activity are held weakly so a pending task does not keep a closed screen alive;
      * every use must null-check the get() result.
@@ -129,7 +129,7 @@ public final class UploadDataTask extends AsyncTask<Void, Integer, Boolean> {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        progressListener = new ProgressListener(this);
+        progressListener = new MainMenuActivity$UploadDataDialog$UploadDataTask$2(this);
     }
 
     @Override
@@ -171,6 +171,14 @@ public final class UploadDataTask extends AsyncTask<Void, Integer, Boolean> {
     }
 
     /**
+     * Lets the upload listener (MainMenuActivity$UploadDataDialog$UploadDataTask$2) hand progress
+     * to this task; publishProgress itself is only open to the task.
+     */
+    public final void reportProgress(Integer percent) {
+        publishProgress(percent);
+    }
+
+    /**
      * UI updates are marshalled onto the activity's UI thread, because this method is called from
      * doInBackground.
      */
@@ -189,7 +197,7 @@ public final class UploadDataTask extends AsyncTask<Void, Integer, Boolean> {
         this.progressLock = new Object();
         this.dialogRef = new WeakReference<MainMenuActivity.UploadDataDialog>(dialog);
         this.activityRef = new WeakReference<MainMenuActivity>(activity);
-        this.uploadTookLongRunnable = new UploadTookLongRunnable(this);
+        this.uploadTookLongRunnable = new MainMenuActivity$UploadDataDialog$UploadDataTask$1(this);
         this.uploadTookLongHandler.removeCallbacks(this.uploadTookLongRunnable);
         // The slow-upload notice fires 15 seconds after construction, counted from when the task
         // is created rather than when it starts executing.

@@ -12,8 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.brilelia.eld.MainMenuActivity;
+import com.brilelia.eld.MainMenuActivity$UploadDataDialog$UploadDataTask$1;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SearchBoxAdapter;
+import com.brilelia.eld.UploadDataTask;
 import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -116,16 +118,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Action 1: the driver chose to keep waiting for a slow upload; buttons hide, the
                 // 15 s timeout is rearmed and a new upload thread starts if the dialog still
                 // exists.
-                MainMenuActivity.UploadDataDialog.UploadDataTask.UploadTookLongRunnable task = (MainMenuActivity.UploadDataDialog.UploadDataTask.UploadTookLongRunnable) first;
+                MainMenuActivity$UploadDataDialog$UploadDataTask$1 task = (MainMenuActivity$UploadDataDialog$UploadDataTask$1) first;
                 Button yesBtn = (Button) second;
                 Button closeBtn = (Button) third;
                 Fragment fragment = (MainMenuActivity.UploadDataDialog) fourth;
                 yesBtn.setVisibility(Button.INVISIBLE);
                 closeBtn.setVisibility(Button.INVISIBLE);
-                MainMenuActivity.UploadDataDialog.UploadDataTask outerClass = task.this$0;
+                UploadDataTask outerClass = task.this$0;
                 outerClass.postMessage(fragment.getActivity().getString(R.string.logout_data_upload));
                 Handler handler = outerClass.uploadTookLongHandler;
-                MainMenuActivity.UploadDataDialog.UploadDataTask.UploadTookLongRunnable runnable = outerClass.uploadTookLongRunnable;
+                Runnable runnable = outerClass.uploadTookLongRunnable;
                 // Removing the pending callback first keeps only one timeout queued.
                 handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 15000L);
