@@ -95,13 +95,17 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(uiListener);
     }
 
+    /** The screens that hold the chat tray (R.id.chat_tray) get it in chatTray. */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        chatTray = findViewById(R.id.chat_tray);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         setupView();
-        if (chatTray == null) {
-            chatTray = findViewById(R.id.chat_tray);
-        }
         LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(this);
         lbm.registerReceiver(pcLimitReceiver, new IntentFilter("DRIVER_DROVE_MAXIMUM_PER_DAY_IN_PC"));
         lbm.registerReceiver(dutyStatusReceiver, new IntentFilter("DUTY STATUS CHANGE BROADCAST"));
