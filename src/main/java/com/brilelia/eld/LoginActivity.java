@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.brilelia.eld.fragment.ResetPasswordDialogFragment;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.Driver;
 import com.brilelia.eld.model.parse.Subscription;
@@ -111,6 +112,8 @@ public class LoginActivity extends BaseSwitchboardActivity {
         mUsernameView.setOnFocusChangeListener(new LoginFocusListener(this, 1));
         mPasswordView.setOnFocusChangeListener(new LoginFocusListener(this, 1));
         mRegisterButton.setOnClickListener(view -> startActivity(new Intent(this, RegistrationActivity.class)));
+        findViewById(R.id.forgot_password_button).setOnClickListener(
+                view -> new ResetPasswordDialogFragment().show(getSupportFragmentManager(), "resetPasswordDialog"));
 
         // Opened from the update notice: the logs are uploaded before the update installs.
         if (getIntent().getBooleanExtra("EXTRA_DO_UPDATE", false)) {
