@@ -3,8 +3,6 @@ package com.brilelia.eld;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import io.realm.Realm$1$1$1;
-
 /**
  * Dismiss listener that cancels a pending runnable on its handler, so a callback posted for the
  * dialog cannot fire after the dialog is gone. classId selects which runnable type the stored
@@ -68,11 +66,9 @@ public final class BaseSwitchboardActivity$22 implements DialogInterface.OnDismi
                 );
                 break;
             }
-            // Any classId outside 0..6, including negatives, lands here and expects a Realm$1$1$1.
+            // Any classId outside 0..6, including negatives, removes the runnable as it is.
             default: {
-                handlerODNDMidnight.removeCallbacks(
-                    (Realm$1$1$1) runnableODNDMidnight
-                );
+                handlerODNDMidnight.removeCallbacks(runnableODNDMidnight);
                 break;
             }
         }
