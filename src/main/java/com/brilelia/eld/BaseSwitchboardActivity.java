@@ -52,7 +52,8 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
     public String splitSleeperMessage;
     public long lastUpdateNoticeboard;
     /**
-     * Set in onResume and cleared in onPause (DriverViewActivity). Unread chat messages pop up only while this is true.
+     * Set in onResume and cleared in onPause (DriverViewActivity). Unread chat messages pop up
+     * only while this is true.
      */
     public boolean isActivityOpen;
     public boolean isOnLogsActivity;
@@ -341,7 +342,7 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
         }
     }
 
-    /** Redraws the menu, so that the screens show the ELD connection state of ParsePersistor.btConnectionStatus. */
+    /** Redraws the menu, so that the screens show the ELD connection state (btConnectionStatus). */
     public void updateBTconnection() {
         invalidateOptionsMenu();
     }
