@@ -120,6 +120,8 @@ import timber.log.Timber;
  */
 public class MainMenuActivity extends BaseSwitchboardActivity implements TutorialDialogFragment.DialogListener {
 
+    public static final int $r8$clinit = 0;
+
     public AlertDialog foundSecondCodriverDialog;
     public AlertDialog codriverUsernameDialog;
     public ProgressDialog logoutDialog;

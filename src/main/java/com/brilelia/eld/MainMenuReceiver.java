@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.model.realm.LocalDriver;
@@ -51,7 +50,7 @@ public final class MainMenuReceiver extends BroadcastReceiver {
                 try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
                     LocalDriver driver = ParsePersistor.INSTANCE.getDriver(defaultInstance);
                     if (!mainMenuActivity.editsProcessed && driver != null && DatabaseUtil.areNewEdits(driver)) {
-                        mainMenuActivity.promptForEdits$1();
+                        mainMenuActivity.promptForEdits();
                     }
                 }
                 return;
@@ -66,14 +65,11 @@ public final class MainMenuReceiver extends BroadcastReceiver {
             default:
                 AlertDialog dialog = new AlertDialog.Builder(SwitchboardApplication.instance.getCurrentActivity()).create();
                 dialog.setTitle(R.string.title_warning);
-                dialog.mAlert.setIcon(android.R.drawable.ic_dialog_alert);
+                dialog.setIcon(android.R.drawable.ic_dialog_alert);
                 String message = mainMenuActivity.getString(R.string.low_battery_message);
-                AlertController alertController = dialog.mAlert;
-                alertController.mMessage = message;
-                TextView messageView = alertController.mMessageView;
-                if (messageView != null) {
-                    messageView.setText(message);
-                }
+                // AlertDialog.setMessage sets the text on the dialog's controller and, once shown,
+                // on its message view.
+                dialog.setMessage(message);
                 dialog.setButton(-1, mainMenuActivity.getString(R.string.ok), new LogsActivity$$ExternalSyntheticLambda3(20));
                 dialog.show();
                 return;
