@@ -210,6 +210,20 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
         showAlertDialog(builder);
     }
 
+    /** Shows the signed-in driver's name as the screen's title (screens may override it). */
+    public void setUsernameAsTitle() {
+        SwitchboardApplication app = SwitchboardApplication.instance;
+        if (getSupportActionBar() == null || app == null || !app.isLoggedIn()) {
+            return;
+        }
+        new Thread(() -> {
+            String displayName = ParsePersistor.INSTANCE.getDriverFullName();
+            if (displayName != null) {
+                runOnUiThread(() -> setTitle(displayName));
+            }
+        }).start();
+    }
+
     /** Tells the driver that this action is not available while the vehicle moves. */
     public void showNoActionWhenDrivingDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
