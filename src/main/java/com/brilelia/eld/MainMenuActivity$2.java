@@ -57,10 +57,10 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
                 // index does nothing.
                 if (n != 0) {
                     if (n != 1) return;
-                    MainMenuActivity._$$Nest$mshowSvgDialog(this.this$0, R.drawable.svg_driver_training, "How to use ELD App Video");
+                    this.this$0.showSvgDialog(R.drawable.svg_driver_training, "How to use ELD App Video");
                     return;
                 }
-                MainMenuActivity._$$Nest$mshowSvgDialog(this.this$0, R.drawable.svg_eld_install, "How to Install ELD Engine Module");
+                this.this$0.showSvgDialog(R.drawable.svg_eld_install, "How to Install ELD Engine Module");
                 return;
             }
             case 4: {

@@ -162,7 +162,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
     public BroadcastReceiver unidentifiedProcessedReceiver;
     public MainMenuButton viewLogsButton;
 
-    private void showSvgDialog(int imageResId, String title) {
+    final void showSvgDialog(int imageResId, String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
