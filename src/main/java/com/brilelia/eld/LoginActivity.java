@@ -159,8 +159,6 @@ public class LoginActivity extends BaseSwitchboardActivity {
         if (!isAttempting.tryAcquire()) {
             return;
         }
-        mUsernameView.setError(null);
-        mPasswordView.setError(null);
         enableFields(false);
         showProgress(true);
         new Thread(new LoginRunnable(this, username, password, 0)).start();
