@@ -130,6 +130,12 @@ public class LoginActivity extends BaseSwitchboardActivity {
         motionFilter.addAction("IN_MOTION_INDICATOR");
         motionFilter.addAction("NOT_IN_MOTION_INDICATOR");
         lbm.registerReceiver(motionReceiver, motionFilter);
+        // The logouts (main menu, settings) leave this flag for the login screen they return to.
+        SharedPreferences logoutPreferences = getSharedPreferences("has_logout", MODE_PRIVATE);
+        if (logoutPreferences.getBoolean("logout", false)) {
+            logoutPreferences.edit().putBoolean("logout", false).apply();
+            new LoginActivityRunnable(this, 0).run();
+        }
     }
 
     @Override
