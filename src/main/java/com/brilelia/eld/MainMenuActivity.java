@@ -98,11 +98,13 @@ import io.sentry.util.LogUtils;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -161,6 +163,20 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
     public BroadcastReceiver updateAvailableReceiver;
     public BroadcastReceiver unidentifiedProcessedReceiver;
     public MainMenuButton viewLogsButton;
+
+    /** Reads a number as typed in the device's language, e.g. "1234,5" in French. */
+    public static double getDoubleValueFromDefaultLocale(String value) throws java.text.ParseException {
+        return NumberFormat.getInstance(Locale.getDefault()).parse(value.trim()).doubleValue();
+    }
+
+    /** Warns that a support link does not lead to the ELD inspection site, instead of opening it. */
+    public final void promptWrongDomainDialog(String url) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.title_warning);
+        builder.setMessage(getString(R.string.wrong_domain_message, url));
+        builder.setPositiveButton(R.string.ok, null);
+        showAlertDialog(builder);
+    }
 
     final void showSvgDialog(int imageResId, String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
