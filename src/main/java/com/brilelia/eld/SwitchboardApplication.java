@@ -128,7 +128,10 @@ import timber.log.Timber;
  * activity is in front so that services and receivers can reach the screen the driver sees.
  */
 public class SwitchboardApplication extends Application implements Application.ActivityLifecycleCallbacks {
-    /** Local broadcast sent when the app comes back to the foreground. */
+    /**
+     * Local broadcast of the app's resume, sent by UpdateActionReceiver once the push messages
+     * waiting at resume are handled.
+     */
     public static final String APP_RESUMED = "com.brilelia.eld.APP_RESUMED";
 
     /** Version of the default Realm schema; SwitchboardRealmMigration brings any older file up to it. */
