@@ -3,8 +3,6 @@ package com.brilelia.eld;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import io.realm.Realm$1$1$1;
-
 /**
  * Dismiss listener that cancels a pending runnable on its handler, so a callback posted for the
  * dialog cannot fire after the dialog is gone. classId selects which runnable type the stored
@@ -29,52 +27,48 @@ public final class BaseSwitchboardActivity$22 implements DialogInterface.OnDismi
         // anything is removed.
         switch (classId) {
             case 0: {
-                handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$12) runnableODNDMidnight
-                );
+                handlerODNDMidnight.removeCallbacks(runnableODNDMidnight);
                 break;
             }
             case 1: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 2: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 3: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 4: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 5: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
             case 6: {
                 handlerODNDMidnight.removeCallbacks(
-                    (BaseSwitchboardActivity$13$6) runnableODNDMidnight
+                    (StayInDialogDismissRunnable) runnableODNDMidnight
                 );
                 break;
             }
-            // Any classId outside 0..6, including negatives, lands here and expects a Realm$1$1$1.
+            // Any classId outside 0..6, including negatives, removes the runnable as it is.
             default: {
-                handlerODNDMidnight.removeCallbacks(
-                    (Realm$1$1$1) runnableODNDMidnight
-                );
+                handlerODNDMidnight.removeCallbacks(runnableODNDMidnight);
                 break;
             }
         }

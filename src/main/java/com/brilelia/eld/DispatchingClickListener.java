@@ -162,7 +162,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3:
                 MainMenuActivity$UploadDataDialog$UploadDataTask$1 timeoutListener = (MainMenuActivity$UploadDataDialog$UploadDataTask$1) this.first;
                 ((MainMenuActivity.UploadDataDialog) this.second).dismiss();
-                MainMenuActivity$UploadDataDialog$UploadDataTask timedOutTask = timeoutListener.this$0;
+                UploadDataTask timedOutTask = timeoutListener.this$0;
                 // The upload task is cancelled before the activity finishes. The activity is held
                 // by a reference, so it may already be gone; in that case nothing more happens.
                 timedOutTask.cancel(true);
@@ -176,7 +176,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4:
                 MainMenuActivity$UploadDataDialog$UploadDataTask$2 cancelListener = (MainMenuActivity$UploadDataDialog$UploadDataTask$2) this.first;
                 ((MainMenuActivity.UploadDataDialog) this.second).dismiss();
-                MainMenuActivity$UploadDataDialog$UploadDataTask canceledTask = cancelListener.this$0;
+                UploadDataTask canceledTask = cancelListener.this$0;
                 canceledTask.cancel(true);
                 Reference canceledActivityRef = canceledTask.activityRef;
                 if (canceledActivityRef.get() != null) {
@@ -201,7 +201,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String unidentifiedDailyCertUUID = unidentifiedLogsGraphActivity.unidentifiedDailyCertUUID;
                 // Rejecting is blocked unless the vehicle is not in motion in Canada.
                 if (!isNotInMotionInCanada) {
-                    unidentifiedLogsGraphActivity.showNoActionWhenDrivingDialog$1();
+                    unidentifiedLogsGraphActivity.showNoActionWhenDrivingDialog();
                     return;
                 } else if (unidentifiedDailyCertUUID == null || unidentifiedDailyCertUUID.isEmpty()) {
                     // A missing UUID is restored from the saved bundle. The user must click again

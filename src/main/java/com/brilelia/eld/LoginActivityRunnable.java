@@ -31,7 +31,7 @@ public final class LoginActivityRunnable implements Runnable {
                 Timer timer = new Timer();
                 // The timer task gets the timer as well as the dialog, presumably so that it can
                 // cancel it.
-                timer.schedule(new LoginActivity$DialogTimerTask(dialog, timer), 2000L);
+                timer.schedule(new LoginActivity.DialogTimerTask(dialog, timer), 2000L);
             }
             case 1 -> {
                 activity.mPasswordView.clearFocus();

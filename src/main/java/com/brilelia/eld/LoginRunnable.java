@@ -2,9 +2,9 @@ package com.brilelia.eld;
 
 import android.os.AsyncTask;
 
-import androidx.work.impl.Schedulers$$ExternalSyntheticLambda1;
-
+import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
+import com.brilelia.eld.util.NetworkUtil;
 import com.parse.ParseException;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.concurrent.Semaphore;
 
 
-import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.NetworkUtil;
@@ -88,7 +87,7 @@ public final class LoginRunnable implements Runnable {
                             }
                         }
                         ParseUser user = ParseUser.logIn(this.username, this.password);
-                        this.activity.runOnUiThread(new LoginActivity$$ExternalSyntheticLambda2(this.activity, 1));
+                        this.activity.runOnUiThread(new LoginActivityRunnable(this.activity, 1));
                         // Each rejected result logs the user out before throwing, so no session is
                         // left behind for a refused account.
                         switch (LoginActivity.isDriverEnabledAndHasSubscription(user)) {
@@ -104,7 +103,7 @@ public final class LoginRunnable implements Runnable {
                             default:
                                 Object[] args = new Object[0];
                                 Timber.Forest.d("LOGIN SUCCESSFUL", args);
-                                this.activity.wipeRealmIfNeeded(new LoginActivity$$ExternalSyntheticLambda13(this.activity, user, this.username, this.password, 0));
+                                this.activity.wipeRealmIfNeeded(new LoginActivityAction(this.activity, user, this.username, this.password, 0));
                                 break;
                         }
                     } catch (ParseException exception) {
@@ -135,7 +134,7 @@ public final class LoginRunnable implements Runnable {
                                 message = this.activity.getString(R.string.error_incorrect_credentials);
                                 break;
                         }
-                        this.activity.runOnUiThread(new Schedulers$$ExternalSyntheticLambda1(this.activity, message, this.username, this.password, 3));
+                        this.activity.runOnUiThread(() -> this.activity.onlineLoginFailed(message, this.username, this.password));
                     } finally {
                         isAttempting.release();
                         this.activity.isShowingUpdate = false;
@@ -146,7 +145,7 @@ public final class LoginRunnable implements Runnable {
                 return;
             default:
                 int launchFlag = LoginActivity.initFlag;
-                new LoginActivity.LaunchTask(this.activity, this.username, this.password).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new LoginActivity$LaunchTask(this.activity, this.username, this.password).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 return;
         }
     }

@@ -74,7 +74,6 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
     public String currentDailyCert = "";
     public boolean isPrimaryDriver = true;
     public MenuItem menuRefreshEdit;
-    public MenuItem quickAccessToEditsWaiting;
     public ProgressDialog progressDialog;
     public String currentCountry;
     public int daysToShow = 14;
@@ -483,7 +482,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
                 }
             }else {
-                showNoActionWhenDrivingDialog$1();
+                showNoActionWhenDrivingDialog();
             }
         } else if (id == R.id.menu_item_share_logs_fax) {
 
@@ -538,7 +537,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     progressDialog.show();
 
                     //Executes the "LaunchTask"
-                    LoginActivity.LaunchTask launchTask = new LoginActivity.LaunchTask();
+                    LoginActivity$LaunchTask launchTask = new LoginActivity$LaunchTask();
                     // The progress dialog and this activity are held through weak references, so
                     // the task alone does not keep them alive.
                     launchTask.loginActivityWeakReference = new WeakReference<>(progressDialog);
@@ -551,7 +550,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
                 }
             } else{
-                showNoActionWhenDrivingDialog$1();
+                showNoActionWhenDrivingDialog();
             }
         } else if (id == R.id.quick_access_to_edits_waiting) {
             Intent editsIntent = new Intent(this, EditConfirmationActivity.class);
@@ -611,7 +610,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
             // The DOT/NSC prompt runs even when offline.
             promptForCompanyDotNscNumber();
         } else{
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 
@@ -706,7 +705,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                 isOnLogsActivity = false;
             }
         }else{
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 

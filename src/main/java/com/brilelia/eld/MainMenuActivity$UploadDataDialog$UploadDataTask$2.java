@@ -18,15 +18,15 @@ public final class MainMenuActivity$UploadDataDialog$UploadDataTask$2 implements
      * even across threads.
      */
     public final AtomicBoolean hasFailed = new AtomicBoolean(false);
-    public final MainMenuActivity$UploadDataDialog$UploadDataTask this$0;
+    public final UploadDataTask this$0;
 
-    public MainMenuActivity$UploadDataDialog$UploadDataTask$2(MainMenuActivity$UploadDataDialog$UploadDataTask this$0) {
+    public MainMenuActivity$UploadDataDialog$UploadDataTask$2(UploadDataTask this$0) {
         this.this$0 = this$0;
     }
 
     @Override
     public final void updateProgress(int percent) {
-        this.this$0.publishProgress(Integer.valueOf(percent));
+        this.this$0.reportProgress(Integer.valueOf(percent));
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.brilelia.eld.Constants;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 
-
 import timber.log.Timber;
 
 public abstract class SwitchboardConfig {

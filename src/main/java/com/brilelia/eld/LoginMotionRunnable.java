@@ -1,38 +1,32 @@
 package com.brilelia.eld;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-
-import io.realm.Realm$1$1$1;
+import androidx.appcompat.app.AlertController;
 
 /**
- * Runnable whose behaviour is chosen by classId, so one class serves several call sites that reach
- * LoginActivity through the outer object.
+ * Runnable whose behaviour is chosen by classId, run on the login screen's UI thread.
  */
-public final class LoginActivityRunnable implements Runnable {
+public final class LoginMotionRunnable implements Runnable {
     // Selects the action: 0 warns that the vehicle is moving, anything else re-enables the login fields
     public final int classId;
-    public final Realm$1$1$1 outer;
+    public final LoginActivity activity;
 
-    public LoginActivityRunnable(Realm$1$1$1 outer, int classId) {
+    public LoginMotionRunnable(LoginActivity activity, int classId) {
         this.classId = classId;
-        this.outer = outer;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        Realm$1$1$1 outer = this.outer;
         switch (classId) {
             case 0:
                 try {
-                    // The cast assumes outer.this$2 is a LoginActivity; a wrong type or a
-                    // dismissed activity is caught below and only printed, so the alert silently
-                    // does not appear.
-                    LoginActivity activity = (LoginActivity) outer.this$2;
+                    // A dismissed activity is caught below and only printed, so the alert
+                    // silently does not appear.
+                    LoginActivity activity = this.activity;
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    AlertController.AlertParams params = builder.P;
-                    params.mMessage = "Sorry your vehicle is in motion. Please stop the vehicle and try to login again.";
-                    params.mTitle = "Warning";
+                    builder.setMessage("Sorry your vehicle is in motion. Please stop the vehicle and try to login again.");
+                    builder.setTitle("Warning");
                     // A null listener means OK only dismisses the dialog.
                     builder.setPositiveButton(android.R.string.ok, null);
                     activity.showAlertDialog(builder);
@@ -42,7 +36,7 @@ public final class LoginActivityRunnable implements Runnable {
                 break;
             default:
                 try {
-                    LoginActivity activity = (LoginActivity) outer.this$2;
+                    LoginActivity activity = this.activity;
                     // Any failure here leaves the login fields in their current state.
                     activity.enableFields(true);
                 } catch (Exception e) {
