@@ -301,11 +301,12 @@ public class SwitchboardApplication extends Application implements Application.A
     }
 
     /**
-     * True when the app runs under Robolectric (tests), where the callers join their worker
-     * threads and skip the uploads to Parse.
+     * True when a test harness runs the app (it sets the system property eld.inTest), where the
+     * callers join their worker threads and skip the uploads to Parse. The app started on its own
+     * under Robolectric is not a test.
      */
     public static boolean inTest() {
-        return "robolectric".equals(Build.FINGERPRINT);
+        return Boolean.getBoolean("eld.inTest");
     }
 
     /** One BLE client for the process; built again after a caller drops the cached one. */

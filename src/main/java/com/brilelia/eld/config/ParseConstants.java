@@ -8,8 +8,8 @@ package com.brilelia.eld.config;
  * SwitchboardConfig.parseConstants.
  */
 public final class ParseConstants {
-    public static final String APPLICATION_ID = "eld-app";
-    public static final String CLIENT_KEY = "eld-client-key";
+    public static final String APPLICATION_ID = "brileliaEldAppId";
+    public static final String CLIENT_KEY = "brileliaEldClientKey";
     /** Must end with '/', as the Parse SDK appends the endpoint paths to it. */
     public static final String SERVER_URL = "http://127.0.0.1:1337/parse/";
 
