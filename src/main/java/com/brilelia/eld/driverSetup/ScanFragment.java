@@ -58,6 +58,13 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  */
 public class ScanFragment extends BaseSwitchboardDialogFragment {
 
+    /**
+     * Set on the results adapter; its connect buttons reach this fragment through it.
+     */
+    public interface OnAdapterItemClickListener {
+        ScanFragment getFragment();
+    }
+
     //widgets
     public Button btnResetBt;
     public TextView connectedToDevice;

@@ -19,7 +19,7 @@ import rx.functions.Action1;
 /**
  * Rx callback. kind 1 handles each scan result, and any other kind handles a scan error.
  */
-public final class ScanFragmentResultAction implements Action1 {
+public final class ScanFragmentResultAction implements Action1, ScanFragment.OnAdapterItemClickListener {
 
     private final int kind;
     private final ScanFragment fragment;
@@ -27,6 +27,11 @@ public final class ScanFragmentResultAction implements Action1 {
     public ScanFragmentResultAction(ScanFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
+    }
+
+    @Override
+    public ScanFragment getFragment() {
+        return fragment;
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.brilelia.eld.fragment.PT30UpgradeDialogFragment
 import com.brilelia.eld.fragment.PT30UpgradeDialogFragmentListener
 import com.brilelia.eld.hal.HalGps
 import com.brilelia.eld.hal.bgService.TrackerService
-import com.brilelia.eld.hal.bgService.TrackerServiceTask4
+import com.brilelia.eld.hal.bgService.TrackerTask
 import com.brilelia.eld.htl.HTLService
 import com.brilelia.eld.htl.HTLServiceScanCallback
 import com.brilelia.eld.htl.`HTLService$$ExternalSyntheticLambda50`
@@ -729,7 +729,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     if (vehicle != null) {
                         // The write happens only when a vehicle is found in Realm. Otherwise the
                         // DTC is only remembered in prevDtc.
-                        realmInstance.executeTransaction(TrackerServiceTask4(vehicle.uuid, currentSystemTime, myDTCParam.codes, myDTCParam.busType.name))
+                        realmInstance.executeTransaction(TrackerTask(vehicle.uuid, currentSystemTime, myDTCParam.codes, myDTCParam.busType.name))
                     }
                 }
             }

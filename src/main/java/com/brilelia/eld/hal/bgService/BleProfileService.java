@@ -4,6 +4,7 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.ResultReceiver;
 import android.util.Log;
@@ -63,6 +64,21 @@ public abstract class BleProfileService extends Service implements ConnectionObs
 			default: {
 				return "Unknown";
 			}
+		}
+	}
+
+	/**
+	 * Binder handed to clients; subclasses add their own calls.
+	 */
+	public static class LocalBinder extends Binder {
+		public final BleProfileService profileService;
+
+		public LocalBinder(BleProfileService profileService) {
+			this.profileService = profileService;
+		}
+
+		public String getDeviceName() {
+			return profileService.mDeviceName;
 		}
 	}
 

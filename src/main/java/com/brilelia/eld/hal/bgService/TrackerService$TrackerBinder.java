@@ -1,19 +1,28 @@
 package com.brilelia.eld.hal.bgService;
 
 import android.bluetooth.BluetoothGatt;
-import android.os.Binder;
+
+import com.pt.sdk.TrackerManager;
 
 import no.nordicsemi.android.ble.BleManager;
 
-public final class TrackerService$TrackerBinder extends Binder {
+public final class TrackerService$TrackerBinder extends BleProfileService.LocalBinder {
     public final TrackerService trackerService;
 
     public final TrackerService service;
 
     public TrackerService$TrackerBinder(final TrackerService service) {
-        super();
+        super(service);
         trackerService = service;
         this.service = trackerService;
+    }
+
+    public TrackerService getTrackerService() {
+        return trackerService;
+    }
+
+    public TrackerManager getTracker() {
+        return trackerService.mTracker;
     }
 
     /**

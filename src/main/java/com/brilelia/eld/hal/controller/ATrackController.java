@@ -6,8 +6,6 @@ import com.brilelia.eld.hal.HalSerial;
 import com.brilelia.eld.hal.bgService.UartService;
 import com.brilelia.eld.util.LruCache;
 
-import io.sentry.SentryEnvelope;
-
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
@@ -27,7 +25,7 @@ public final class ATrackController implements ELDController {
 	public void connect(final String address) {
 		// The service is taken from a shared holder on every call; when it is null, nothing
 		// happens.
-		mService = (UartService) SentryEnvelope.getInstance().header;
+		mService = UartService.instance;
 		if (mService != null) {
 			Timber.d("ATrackController connect");
 			Timber.d("ATrack connecting " + address);
