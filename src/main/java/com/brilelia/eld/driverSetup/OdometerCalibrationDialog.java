@@ -57,7 +57,7 @@ public final class OdometerCalibrationDialog extends DialogFragment
         HalEcm ecm = service.htlECM;
         if (ecm == null) { return true; }
 
-        double currentOdometer = ecm.getOdometer();
+        double currentOdometer = ecm.getOdometer(false);
         // Any unit other than "km" is treated as miles.
         boolean isMetric = metricOrImperial.getSelectedItem().toString().toLowerCase().equals("km");
         double odometerOffset;

@@ -37,7 +37,7 @@ import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.BuzzTouchListener;
 import com.brilelia.eld.util.RealmUtil;
-import com.polidea.rxandroidble.RxBleClientImpl;
+import com.polidea.rxandroidble.RxBleClient;
 
 import io.realm.Realm;
 import io.realm.Sort;
@@ -77,7 +77,7 @@ public class ScanFragment extends BaseSwitchboardDialogFragment {
     public TextView tvBtError;
 
     public boolean addPadding = false;
-    public RxBleClientImpl rxBleClient;
+    public RxBleClient rxBleClient;
     public BluetoothScanResultsAdapter resultsAdapter;
     public RecyclerView recyclerView;
     public Subscription scanSubscription;

@@ -21,7 +21,7 @@ public final class ScanFragmentAction0 implements Action0 {
     }
 
     @Override
-    public final void call$1() {
+    public final void call() {
         switch (kind) {
             case 0:
                 ((ScanFragment) target).onScanCompleted();

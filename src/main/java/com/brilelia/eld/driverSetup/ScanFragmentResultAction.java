@@ -1,15 +1,13 @@
 package com.brilelia.eld.driverSetup;
 
-import android.bluetooth.BluetoothDevice;
-
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.hal.eldinterface.ATrackConnection;
 import com.brilelia.eld.hal.eldinterface.GNXConnection;
 import com.brilelia.eld.hal.eldinterface.PriratiaConnection;
 import com.brilelia.eld.hal.eldinterface.UnifiedTrackerConnection;
-import com.polidea.rxandroidble.RxBleClientImpl;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleDevice;
 import com.polidea.rxandroidble.exceptions.BleScanException;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
 import com.polidea.rxandroidble.scan.ScanResult;
 
 import io.sentry.Scopes$$ExternalSyntheticLambda0;
@@ -41,12 +39,12 @@ public final class ScanFragmentResultAction implements Action1, ScanFragment.OnA
                 ScanResult scanResult = (ScanResult) object;
 
                 boolean pFilterScanResults = fragment.mFilterScanResults;
-                RxBleDeviceImpl bleDevice = scanResult.bleDevice;
+                RxBleDevice bleDevice = scanResult.getBleDevice();
                 UnifiedTrackerConnection trackerConn = null;
                 if (bleDevice != null) {
-                    BluetoothDevice bluetoothDevice = bleDevice.bluetoothDevice;
-                    if (bluetoothDevice.getName() != null) {
-                        String devName = bluetoothDevice.getName().toLowerCase();
+                    String deviceName = bleDevice.getName();
+                    if (deviceName != null) {
+                        String devName = deviceName.toLowerCase();
                         // Names are lower-cased first, so the prefix matches ignore case. pt30_
                         // and pt40_ devices are added as unified trackers.
                         if (devName.matches("^pt30_.*") || devName.matches("^pt40_.*")) {
@@ -58,14 +56,14 @@ public final class ScanFragmentResultAction implements Action1, ScanFragment.OnA
                 if (null != trackerConn) {
                     fragment.resultsAdapter.addToData(trackerConn);
                 } else if (bleDevice != null) {
-                    BluetoothDevice bluetoothDevice = bleDevice.bluetoothDevice;
-                    if (bluetoothDevice.getName() != null) {
-                        String devName = bluetoothDevice.getName().toLowerCase();
+                    String deviceName = bleDevice.getName();
+                    if (deviceName != null) {
+                        String devName = deviceName.toLowerCase();
                         if (devName.matches("^wq-.*")) {
-                            RxBleClientImpl rxBleClient = SwitchboardApplication.getRxBleClient(SwitchboardApplication.instance.getApplicationContext());
+                            RxBleClient rxBleClient = SwitchboardApplication.getRxBleClient(SwitchboardApplication.instance.getApplicationContext());
                             // Priratia devices are looked up again through the application-wide
                             // client, using the MAC address.
-                            RxBleDeviceImpl priratiaBleDeviceImpl = rxBleClient.getBleDevice(scanResult.bleDevice.bluetoothDevice.getAddress());
+                            RxBleDevice priratiaBleDeviceImpl = rxBleClient.getBleDevice(scanResult.getBleDevice().getMacAddress());
                             PriratiaConnection priratiaConn = new PriratiaConnection(priratiaBleDeviceImpl);
                             fragment.resultsAdapter.addToData(priratiaConn);
                         } else if (devName.matches("^ak500_.*")) {
@@ -74,7 +72,7 @@ public final class ScanFragmentResultAction implements Action1, ScanFragment.OnA
                         } else {
                             GNXConnection gnxConn = null;
                             boolean isBatteryCharged = false;
-                            String scanDeviceName = scanResult.scanRecord.getDeviceName();
+                            String scanDeviceName = scanResult.getScanRecord().getDeviceName();
                             // A device whose advertised name contains "sb" or "nx" is always
                             // listed. Other named devices are listed only when filtering is off.
                             if (scanDeviceName != null && scanDeviceName.toLowerCase().contains("sb") || scanDeviceName != null && scanDeviceName.toLowerCase().contains("nx")) {

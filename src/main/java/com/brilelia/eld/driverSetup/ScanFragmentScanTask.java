@@ -7,17 +7,16 @@ import android.view.View;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.R;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.polidea.rxandroidble.RxBleClientImpl;
-import com.polidea.rxandroidble.RxBleClientImpl$1;
+import com.polidea.rxandroidble.RxBleClient;
 import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanSettings;
 
 
+import java.util.concurrent.TimeUnit;
+
 import rx.Observable;
 import rx.Subscription;
-import rx.internal.operators.OnSubscribeDefer;
-import rx.internal.operators.OperatorDelay;
-import rx.internal.schedulers.EventLoopsScheduler;
+import rx.Scheduler;
 import rx.internal.util.ActionSubscriber;
 import rx.schedulers.Schedulers;
 import com.brilelia.eld.util.CrashlyticsUtil;
@@ -80,21 +79,20 @@ public final class ScanFragmentScanTask implements Runnable {
             fragment.connectedToDevice.setText(R.string.bt_scanning);
             fragment.done.setText(R.string.bt_scan_fragment_skip_btn_text);
 
-            ScanSettings scanSettings = new ScanSettings();
-            scanSettings.mScanMode = 2;
-            scanSettings.mCallbackType = 1;
-            scanSettings.mReportDelayMillis = 0L;
-            scanSettings.mNumOfMatchesPerFilter = 3;
-            scanSettings.mMatchMode = 1;
+            // Low-latency mode, every match reported at once; the builder's defaults give the
+            // aggressive match mode, the most matches per filter and no report delay.
+            ScanSettings scanSettings = new ScanSettings.Builder()
+                    .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+                    .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+                    .build();
             ScanFilter[] scanFilters = new ScanFilter[]{};
 
-            RxBleClientImpl rxBleClient = fragment.rxBleClient;
-            RxBleClientImpl$1 scanOperation = new RxBleClientImpl$1(rxBleClient, scanSettings, scanFilters);
-            Observable bleDevice = Observable.unsafeCreate(new OnSubscribeDefer(scanOperation, 0));
-            EventLoopsScheduler computation = Schedulers.computation();
-            // Each scan event is delayed by 120000 ms on the computation scheduler before it
-            // reaches the callbacks.
-            Observable observable = bleDevice.lift(new OperatorDelay(120000L, computation, 1));
+            RxBleClient rxBleClient = fragment.rxBleClient;
+            Observable bleDevice = rxBleClient.scanBleDevices(scanSettings, scanFilters);
+            Scheduler computation = Schedulers.computation();
+            // The scan ends after 120000 ms on the computation scheduler, which completes the
+            // stream and so ends the fragment's scan.
+            Observable observable = bleDevice.take(120000L, TimeUnit.MILLISECONDS, computation);
 
             ScanFragmentResultAction callScanOperation = new ScanFragmentResultAction(fragment, 1);
             ScanFragmentResultAction successOperation = new ScanFragmentResultAction(fragment, 2);

@@ -9,6 +9,8 @@ import android.os.IBinder;
 import android.os.ResultReceiver;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.pt.sdk.TrackerManager;
 
 import no.nordicsemi.android.ble.observer.ConnectionObserver;
@@ -105,6 +107,37 @@ public abstract class BleProfileService extends Service implements ConnectionObs
 
 		if (mBleManager != null)
 			mBleManager.setConnectionObserver(this);
+	}
+
+	@Override
+	public void onDeviceConnecting(BluetoothDevice device) {
+		Log.d(TAG, "BS: connecting to " + device.getAddress());
+	}
+
+	@Override
+	public void onDeviceConnected(BluetoothDevice device) {
+		Log.d(TAG, "BS: connected to " + device.getAddress());
+	}
+
+	@Override
+	public void onDeviceFailedToConnect(BluetoothDevice device, int reason) {
+		Log.w(TAG, "BS: failed to connect to " + device.getAddress() + ": " + translateReason(reason));
+	}
+
+	/**
+	 * The tracker's services are set up, so the app is told that the ELD is connected.
+	 */
+	@Override
+	public void onDeviceReady(BluetoothDevice device) {
+		Log.d(TAG, "BS: " + device.getAddress() + " ready");
+		final Intent broadcast = new Intent();
+		broadcast.setAction("BT_CONNECTED_BROADCAST");
+		LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
+	}
+
+	@Override
+	public void onDeviceDisconnecting(BluetoothDevice device) {
+		Log.d(TAG, "BS: disconnecting from " + device.getAddress());
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.brilelia.eld.hal.bgService;
 
 import android.app.Notification;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
@@ -231,7 +232,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
     }
 
     @Override
-    public void onDeviceDisconnected(final int reason) {
+    public void onDeviceDisconnected(final BluetoothDevice device, final int reason) {
         LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), "lastTimePtDisconnected");
         LocalGeneral.putInt(reason, "setLastTimePtDisconnectedReason");
 

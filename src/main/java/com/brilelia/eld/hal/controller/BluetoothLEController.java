@@ -11,9 +11,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.driverSetup.ScanFragmentAction0;
+import com.polidea.rxandroidble.RxBleClient;
 import com.polidea.rxandroidble.RxBleConnection;
 import com.polidea.rxandroidble.exceptions.BleScanException;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.utils.ConnectionSharingAdapter;
 import com.brilelia.eld.util.LruCache;
 
 import io.sentry.SentryLevel;
@@ -25,6 +28,7 @@ import java.util.UUID;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
 import timber.log.Timber;
@@ -69,7 +73,7 @@ public final class BluetoothLEController implements ELDController {
     public Subscription connectionSubscription;
     public Subscription connectionStateSubscription;
     public Observable connectionObservable;
-    public RxBleDeviceImpl bleDevice;
+    public RxBleDevice bleDevice;
     public final LruCache downstream;
     public Context mContext;
     public final PublishSubject disconnectTriggerSubject = PublishSubject.create();
@@ -121,6 +125,33 @@ public final class BluetoothLEController implements ELDController {
         }
 
         return deviceName;
+    }
+
+    /**
+     * Connects to the device at macAddress: follows its connection state (ControllerAction 0),
+     * and once connected discovers the services, where ControllerAction 11 subscribes to the HOS
+     * characteristics. Every later read, write and notification shares this one connection, which
+     * ends when disconnectTriggerSubject emits.
+     */
+    public void startConnection(Context context, String macAddress) {
+        mContext = context;
+        purposefulDestruction = false;
+        RxBleClient rxBleClient = SwitchboardApplication.getRxBleClient(context);
+        bleDevice = rxBleClient.getBleDevice(macAddress);
+
+        connectionStateSubscription = bleDevice.observeConnectionStateChanges()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnUnsubscribe(new ScanFragmentAction0(this, 1))
+                .subscribe(new ControllerAction(this, 0), new ControllerAction(this, 9));
+
+        connectionObservable = bleDevice.establishConnection(false)
+                .takeUntil(disconnectTriggerSubject)
+                .compose(new ConnectionSharingAdapter());
+
+        connectionSubscription = connectionObservable
+                .flatMap(new ServiceObservableFunc(0))
+                .doOnUnsubscribe(new ScanFragmentAction0(this, 2))
+                .subscribe(new ControllerAction(this, 11), new ControllerAction(this, 12));
     }
 
     ///

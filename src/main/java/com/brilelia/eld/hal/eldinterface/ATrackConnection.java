@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.brilelia.eld.hal.controller.ATrackController;
 import com.brilelia.eld.hal.controller.ELDController;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.scan.ScanCallbackType;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.brilelia.eld.util.LruCache;
 
@@ -16,9 +17,9 @@ import timber.log.Timber;
 public final class ATrackConnection implements ELDConnection {
     public final ScanResult scanResult;
 
-    public ATrackConnection(RxBleDeviceImpl device) {
+    public ATrackConnection(RxBleDevice device) {
         // Built without a scan, so the RSSI reported through scanResult is the 0 passed here.
-        scanResult = new ScanResult(device, 0, 0L, 0, null);
+        scanResult = new ScanResult(device, 0, 0L, ScanCallbackType.CALLBACK_TYPE_UNSPECIFIED, null);
         this.device = device;
     }
 
@@ -65,7 +66,7 @@ public final class ATrackConnection implements ELDConnection {
         return scanResult.getRssi();
     }
 
-    public final RxBleDeviceImpl device;
+    public final RxBleDevice device;
     /**
      * RSSI comes from this scan; the device is taken from it.
      */

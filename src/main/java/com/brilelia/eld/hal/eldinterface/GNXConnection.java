@@ -4,16 +4,17 @@ import android.content.Context;
 
 import com.brilelia.eld.hal.controller.BluetoothLEController;
 import com.brilelia.eld.hal.controller.ELDController;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.scan.ScanCallbackType;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.brilelia.eld.util.LruCache;
 
 public final class GNXConnection implements ELDConnection {
     public final ScanResult scanResult;
 
-    public GNXConnection(RxBleDeviceImpl device) {
+    public GNXConnection(RxBleDevice device) {
         // No scan data, so getRssi reports 0.
-        scanResult = new ScanResult(device, 0, 0L, 0, null);
+        scanResult = new ScanResult(device, 0, 0L, ScanCallbackType.CALLBACK_TYPE_UNSPECIFIED, null);
         this.device = device;
     }
 
@@ -50,7 +51,7 @@ public final class GNXConnection implements ELDConnection {
         return scanResult.getRssi();
     }
 
-    public final RxBleDeviceImpl device;
+    public final RxBleDevice device;
     public GNXConnection(ScanResult scanResult1) {
         scanResult = scanResult1;
         device = scanResult.getBleDevice();

@@ -8,7 +8,7 @@ import com.priratia.wqlib.Wqa;
 import com.brilelia.eld.hal.controller.ELDController;
 import com.brilelia.eld.hal.controller.PriratiaController;
 import com.brilelia.eld.model.realm.LocalGeneral;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
 import com.brilelia.eld.util.LruCache;
 
 import io.sentry.Sentry;
@@ -94,7 +94,7 @@ public final class PriratiaConnection implements ELDConnection {
     /**
      * Only the platform BluetoothDevice is kept; the RxBle wrapper is not retained.
      */
-    public PriratiaConnection(RxBleDeviceImpl bleDevice) {
+    public PriratiaConnection(RxBleDevice bleDevice) {
         this.wqube = new Whereqube(bleDevice.getBluetoothDevice());
     }
 }

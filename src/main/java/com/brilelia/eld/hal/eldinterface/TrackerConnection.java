@@ -3,10 +3,10 @@ package com.brilelia.eld.hal.eldinterface;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import com.brilelia.eld.hal.HalListener;
 import com.brilelia.eld.hal.controller.ELDController;
 import com.brilelia.eld.hal.controller.TrackerController;
 import com.brilelia.eld.htl.HTLService;
+import com.brilelia.eld.util.LruCache;
 import com.polidea.rxandroidble.RxBleDevice;
 import com.pt.sdk.Tracker;
 import com.pt.sdk.TrackerService;
@@ -56,7 +56,7 @@ public final class TrackerConnection implements ELDConnection {
     }
 
     @Override
-    public ELDController connect(final Context context, HalListener callback, ELDController currentElDController) {
+    public ELDController connect(final Context context, LruCache callback, ELDController currentElDController) {
         try {
             if (!TrackerService.getInstance().isInitialized()) {
                 HTLService.getAccess(context).initTrackerService();

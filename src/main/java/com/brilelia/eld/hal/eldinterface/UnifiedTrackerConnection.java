@@ -8,7 +8,7 @@ import com.brilelia.eld.hal.UnifiedSDKManager;
 import com.brilelia.eld.hal.controller.ELDController;
 import com.brilelia.eld.hal.controller.UnifiedTrackerController;
 import com.brilelia.eld.model.realm.LocalGeneral;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.brilelia.eld.util.LruCache;
 
@@ -25,7 +25,7 @@ public final class UnifiedTrackerConnection implements ELDConnection {
     public final int rssi;
     public final BluetoothDevice bluetoothDevice;
 
-    public UnifiedTrackerConnection(RxBleDeviceImpl bleDevice) {
+    public UnifiedTrackerConnection(RxBleDevice bleDevice) {
         this.bluetoothDevice = bleDevice.getBluetoothDevice();
         rssi = 0;
         // The name is read only when the platform device reports one; otherwise it stays null.

@@ -140,6 +140,9 @@ public final class TrackerStateObserver extends AbstractTrackerStateObserver {
                         default:
                             break;
                     }
+                    // Stored before the listeners run, so the ECM wrapper takes this event's
+                    // values.
+                    lastEvent = tev;
                     if (downstream != null) {
                         downstream.onReceiveGeneral(new TrackerGeneral());
                         downstream.onReceiveGps(new TrackerGps(tev.mGeoloc));
@@ -147,9 +150,6 @@ public final class TrackerStateObserver extends AbstractTrackerStateObserver {
                     } else {
                         Timber.w("Downstream is null");
                     }
-                    // Stored only after the listeners run, and the ECM wrapper reads it lazily, so
-                    // its getters return this event's values.
-                    lastEvent = tev;
                 }
 
                 // Each event is acknowledged by echoing its sequence number and date; if parsing
@@ -215,6 +215,7 @@ public final class TrackerStateObserver extends AbstractTrackerStateObserver {
         private GeolocParam geoloc;
 
         public TrackerGps(GeolocParam geoloc) {
+            super("pt30");
             this.geoloc = geoloc;
         }
 
@@ -228,9 +229,12 @@ public final class TrackerStateObserver extends AbstractTrackerStateObserver {
             return geoloc.longitude.doubleValue();
         }
 
+        /**
+         * The fix is gpsage seconds older than its arrival.
+         */
         @Override
-        public int getTimeOfFix() {
-            return geoloc.gpsage;
+        public long getTimeOfFix() {
+            return receivedTime - (geoloc.gpsage != null ? geoloc.gpsage * 1000L : 0);
         }
 
         @Override
@@ -244,12 +248,20 @@ public final class TrackerStateObserver extends AbstractTrackerStateObserver {
      */
     public final class TrackerEcm extends HalEcm {
 
-        @Override
+        /**
+         * The listeners read the fields, so they take the values of the most recent live event.
+         */
+        public TrackerEcm() {
+            speed = getSpeed();
+            odometer = getOdometer();
+            derivedOdometer = odometer;
+            totalHours = getTotalHours();
+        }
+
         public double getSpeed() {
             return (lastEvent != null) ? lastEvent.mVelocity.doubleValue() : 0;
         }
 
-        @Override
         public double getOdometer() {
             return (lastEvent != null) ? lastEvent.mOdometer.doubleValue() : 0;
         }
@@ -259,7 +271,6 @@ public final class TrackerStateObserver extends AbstractTrackerStateObserver {
             return getOdometer();
         }
 
-        @Override
         public double getTotalHours() {
             return (lastEvent != null) ? lastEvent.mEngineHours.doubleValue() : 0;
         }
