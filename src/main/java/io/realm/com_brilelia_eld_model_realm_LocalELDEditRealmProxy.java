@@ -1,10 +1,8 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -44,7 +42,7 @@ public final class com_brilelia_eld_model_realm_LocalELDEditRealmProxy extends L
     static {
         // The order of the properties below sets the expected column layout. The count of 30 must
         // match the number of calls that follow.
-        Metadata builder = new Metadata("LocalELDEdit", 30, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalELDEdit", 30, 0);
         // In each call, the third argument marks the primary key, and the last argument marks the
         // column as required, meaning it cannot be null. requestedAt is optional, which is why its
         // getter and setter use Long and allow null.
@@ -1095,7 +1093,8 @@ public final class com_brilelia_eld_model_realm_LocalELDEditRealmProxy extends L
         }
 
         // The primary key cannot be changed once the object exists.
-        throw RealmInterfaceDefaults.createException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     public static com_brilelia_eld_model_realm_LocalELDEditRealmProxy$LocalELDEditColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalJobAction;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -42,7 +40,7 @@ public final class com_brilelia_eld_model_realm_LocalJobActionRealmProxy extends
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
-        Metadata osObjectSchemaInfo = new Metadata("LocalJobAction", 13,0);
+        OsObjectSchemaInfo.Builder osObjectSchemaInfo = new OsObjectSchemaInfo.Builder("LocalJobAction", 13,0);
         // The three flags mark uuid as primary key, not indexed and required. Required means a
         // null uuid is rejected when an object is created.
         osObjectSchemaInfo.addPersistedProperty("uuid", RealmFieldType.STRING,
@@ -643,8 +641,8 @@ public final class com_brilelia_eld_model_realm_LocalJobActionRealmProxy extends
     @Override
     public void realmSet$uuid(String value) {
         if (!this.proxyState.isUnderConstruction())
-            throw RealmInterfaceDefaults.checkedRealmException(this.proxyState
-                    .getRealm$realm(), "Primary key field 'uuid' cannot be changed after object was created.");
+            this.proxyState.getRealm$realm().checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalUpdatedAt: getters and setters go straight to the native row through the
@@ -48,6 +49,19 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
         this.proxyState.setConstructionFinished();
     }
 
+    /**
+     * Resolves the column key for every LocalUpdatedAt property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo(3, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalUpdatedAt");
+        columnInfo.classNameColKey = columnInfo.addColumnDetails("className", "className", objectSchemaInfo);
+        columnInfo.identifyingObjectIdColKey = columnInfo.addColumnDetails("identifyingObjectId", "identifyingObjectId", objectSchemaInfo);
+        columnInfo.updatedAtColKey = columnInfo.addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+        return columnInfo;
+    }
+
     public static LocalUpdatedAt copyOrUpdate(Realm realm, com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo info, LocalUpdatedAt localUpdatedAt, HashMap<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // A managed, unfrozen object is used as it is when its Realm has the same thread and
         // canonical path; one from another thread is refused instead of being read across threads.
@@ -62,7 +76,7 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The map records objects already copied in this operation, so an object met twice, or a
         // reference cycle, maps to one new row instead of being inserted again.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) map.get(localUpdatedAt);
@@ -83,7 +97,7 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
         osObjectBuilder.addString(info.identifyingObjectIdColKey, localUpdatedAt.realmGet$identifyingObjectId());
         osObjectBuilder.addDate(info.updatedAtColKey, localUpdatedAt.realmGet$updatedAt());
         UncheckedRow createNewObject = osObjectBuilder.createNewObject();
-        BaseRealm$RealmObjectContext objectContext2 = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalUpdatedAt.class);
         List excludeFields = Collections.EMPTY_LIST;
         // The new proxy takes its realm, row and column info from this thread-local context while
@@ -153,7 +167,7 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
         // The context is read only the first time; once proxyState is set, later calls keep the
         // row this proxy was built with.
         if (this.proxyState == null) {
-            BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo) objectContext.columnInfo;
             ProxyState proxyState = new ProxyState(0);
             this.proxyState = proxyState;

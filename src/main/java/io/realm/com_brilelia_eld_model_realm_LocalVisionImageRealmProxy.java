@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVisionImage;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,6 +14,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalVisionImage: every getter and setter reads or writes the bound row through
@@ -30,7 +29,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
     static {
         // Schema has 10 persisted properties and 0 computed ones. The count must match the
         // addPersistedProperty calls below.
-        Metadata metadata = new Metadata("LocalVisionImage", 10, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalVisionImage", 10, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // The flags read as primary key, indexed, required. uuid is the primary key and required,
         // so copyOrUpdate looks rows up by it.
@@ -61,6 +60,26 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
     }
 
     /**
+     * Resolves the column key for every LocalVisionImage property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalVisionImageRealmProxy$LocalVisionImageColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalVisionImageRealmProxy$LocalVisionImageColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalVisionImageRealmProxy$LocalVisionImageColumnInfo(10, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalVisionImage");
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.coDriverColKey = columnInfo.addColumnDetails("coDriver", "coDriver", objectSchemaInfo);
+        columnInfo.dateTimeColKey = columnInfo.addColumnDetails("dateTime", "dateTime", objectSchemaInfo);
+        columnInfo.driverColKey = columnInfo.addColumnDetails("driver", "driver", objectSchemaInfo);
+        columnInfo.filePathColKey = columnInfo.addColumnDetails("filePath", "filePath", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.vehicleColKey = columnInfo.addColumnDetails("vehicle", "vehicle", objectSchemaInfo);
+        return columnInfo;
+    }
+
+    /**
      * Returns a managed copy of image. A live proxy already in this Realm is returned as is, and
      * an object already copied in this pass comes back from cache. With update, a row whose uuid
      * matches is overwritten. Otherwise a new row is created.
@@ -85,7 +104,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // The cache lets an object reached twice in one copy map to one row instead of creating
         // duplicates.
         RealmObjectProxy proxy = (RealmObjectProxy) cache.get(image);
@@ -153,7 +172,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
         // The primary key must be added before the row exists, because uuid cannot be set
         // afterward (see realmSet$uuid).
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext newContext = (BaseRealm$RealmObjectContext) objectContext.get();
+        BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
         ColumnInfo columnInfo = schema.getColumnInfo(LocalVisionImage.class);
         List list = Collections.EMPTY_LIST;
         newContext.set(realm, row, columnInfo, false);
@@ -217,7 +236,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
         if (proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalVisionImageRealmProxy$LocalVisionImageColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(0);
         proxyState = state;
@@ -464,7 +483,8 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
     public final void realmSet$uuid(String value) {
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm,
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException(
                     "Primary key field 'uuid' cannot be changed after object was created.");
         }
     }

@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVisionVehicle;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -14,6 +12,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a LocalVisionVehicle with a row in a Realm table; every getter and setter reads
@@ -41,7 +40,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -180,7 +179,8 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         // uuid is the primary key: any call after construction throws, and during construction the
         // value is ignored because the key was written when the row was created.
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 
@@ -282,6 +282,23 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         return "LocalVisionVehicle = proxy[{uuid:" + realmGet$uuid() + "},{objectId:" + (realmGet$objectId() != null ? realmGet$objectId() : "null") + "},{uploadedAt:" + realmGet$uploadedAt() + "},{parseSaved:" + realmGet$parseSaved() + "},{lastCheckIn:" + realmGet$lastCheckIn() + "},{belongsToCompany:" + realmGet$belongsToCompany() + "},{vehicleUnitId:" + (realmGet$vehicleUnitId() != null ? realmGet$vehicleUnitId() : "null") + "}]";
     }
 
+    /**
+     * Resolves the column key for every LocalVisionVehicle property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo(7, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalVisionVehicle");
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.lastCheckInColKey = columnInfo.addColumnDetails("lastCheckIn", "lastCheckIn", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.vehicleUnitIdColKey = columnInfo.addColumnDetails("vehicleUnitId", "vehicleUnitId", objectSchemaInfo);
+        return columnInfo;
+    }
+
     public static LocalVisionVehicle copyOrUpdate(Realm realm, com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy$LocalVisionVehicleColumnInfo localVisionVehicleColumnInfo, LocalVisionVehicle localVisionVehicle, boolean update, HashMap<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // A live managed object already in this same Realm is returned as it is; frozen objects
         // always go on to be copied.
@@ -300,7 +317,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
                 }
             }
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The map holds objects already copied during this call tree, so an object reached twice
         // maps to one row and cycles stop.
         RealmModel realmModel = (RealmObjectProxy) map.get(localVisionVehicle);
@@ -361,7 +378,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         // createNewObject inserts a row; an existing row with the same uuid is not checked for
         // here.
         UncheckedRow createNewObject = osObjectBuilder2.createNewObject();
-        BaseRealm$RealmObjectContext realmObjectContext2 = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         Collections.emptyList();
         // Column info is taken from the schema rather than from the parameter so the new proxy
         // matches this Realm's live column keys.
@@ -377,7 +394,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionVehicleRealmProxy ext
         // Expected schema: 7 persisted fields and no computed ones. The flags after each type are
         // primary key, indexed and required, in that order; uuid is the primary key, objectId is
         // indexed, and vehicleUnitId and objectId may hold null.
-        Metadata builder = new Metadata("LocalVisionVehicle", 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalVisionVehicle", 7, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         builder.addPersistedProperty("uuid", realmFieldType, true, false, true);
         builder.addPersistedProperty("objectId", realmFieldType, false, true, false);

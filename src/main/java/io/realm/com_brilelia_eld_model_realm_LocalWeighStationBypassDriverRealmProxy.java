@@ -1,10 +1,8 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalWeighStationBypassDriver;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,6 +15,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 @SuppressWarnings("all")
 public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRealmProxy extends LocalWeighStationBypassDriver
@@ -66,7 +65,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The counts are 9 persisted properties and 0 computed ones. They must match the addPersisted
     // calls below, and the column info must define exactly these nine keys.
-    Metadata builder = new Metadata("LocalWeighStationBypassDriver", 9, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalWeighStationBypassDriver", 9, 0);
     // The flags are primaryKey, indexed and required, in that order. Only uuid is a primary key,
     // objectId is indexed but not the key, and the three primitive fields are required.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -126,7 +125,8 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
 
     // This is a primary key field. It can only be changed once during construction of the object.
     // After that it should be considered immutable.
-    throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field \'uuid\' cannot be changed after object was created.");
+    ((BaseRealm) proxyState.realm).checkIfValid();
+    throw new io.realm.exceptions.RealmException("Primary key field \'uuid\' cannot be changed after object was created.");
   }
 
   @Override
@@ -413,7 +413,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
         // In update(), linked objects are always passed update=true, whatever the caller's flag
         // was. A linked driver that already exists is therefore updated in place rather than
         // duplicated.
-        builder.addObject(columnInfo.driverColKey, com_brilelia_eld_model_realm_LocalDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalDriverRealmProxy.LocalDriverColumnInfo) realm.schema.getColumnInfo(LocalDriver.class), driverObj, true, cache, flags));
+        builder.addObject(columnInfo.driverColKey, com_brilelia_eld_model_realm_LocalDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalDriverRealmProxy$LocalDriverColumnInfo) realm.schema.getColumnInfo(LocalDriver.class), driverObj, true, cache, flags));
       }
     }
 
@@ -426,7 +426,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
         builder.addObject(columnInfo.belongsToCompanyColKey, cachedbelongsToCompany);
       }
       else {
-        builder.addObject(columnInfo.belongsToCompanyColKey, com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy.LocalCompanyColumnInfo) realm.schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, true, cache, flags));
+        builder.addObject(columnInfo.belongsToCompanyColKey, com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) realm.schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, true, cache, flags));
       }
     }
 
@@ -436,6 +436,25 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
     // The proxy found in copyOrUpdate is returned. It already points at the row that
     // updateExistingTopLevelObject just rewrote.
     return realmObject;
+  }
+
+  /**
+   * Resolves the column key for every LocalWeighStationBypassDriver property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static LocalWeighStationBypassDriverColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      LocalWeighStationBypassDriverColumnInfo columnInfo = new LocalWeighStationBypassDriverColumnInfo(9, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalWeighStationBypassDriver");
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.enabledColKey = columnInfo.addColumnDetails("enabled", "enabled", objectSchemaInfo);
+      columnInfo.apiIdColKey = columnInfo.addColumnDetails("apiId", "apiId", objectSchemaInfo);
+      columnInfo.externalIdColKey = columnInfo.addColumnDetails("externalId", "externalId", objectSchemaInfo);
+      columnInfo.driverColKey = columnInfo.addColumnDetails("driver", "driver", objectSchemaInfo);
+      columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+      return columnInfo;
   }
 
   public static LocalWeighStationBypassDriver copyOrUpdate(Realm realm, LocalWeighStationBypassDriverColumnInfo columnInfo, LocalWeighStationBypassDriver object, boolean update, HashMap cache, Set flags) {
@@ -550,7 +569,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
         realmObjectCopy.realmSet$driver(cacheddriver);
       }
       else {
-        realmObjectCopy.realmSet$driver(com_brilelia_eld_model_realm_LocalDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalDriverRealmProxy.LocalDriverColumnInfo) realm.schema.getColumnInfo(LocalDriver.class), driverObj, update, cache, flags));
+        realmObjectCopy.realmSet$driver(com_brilelia_eld_model_realm_LocalDriverRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalDriverRealmProxy$LocalDriverColumnInfo) realm.schema.getColumnInfo(LocalDriver.class), driverObj, update, cache, flags));
       }
     }
 
@@ -563,7 +582,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
         realmObjectCopy.realmSet$belongsToCompany(cachedbelongsToCompany);
       }
       else {
-        realmObjectCopy.realmSet$belongsToCompany(com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy.LocalCompanyColumnInfo) realm.schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, update, cache, flags));
+        realmObjectCopy.realmSet$belongsToCompany(com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) realm.schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, update, cache, flags));
       }
     }
 

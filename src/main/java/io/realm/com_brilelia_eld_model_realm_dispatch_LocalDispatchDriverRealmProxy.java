@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDriver;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDriver;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 
@@ -18,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalDispatchDriver: every getter and setter reads or writes the backing row
@@ -32,7 +31,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
     static {
         // Schema for the LocalDispatchDriver table: six persisted properties and no computed ones;
         // the property count passed here must match the properties added below.
-        Metadata metadata = new Metadata("LocalDispatchDriver", 6, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchDriver", 6, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // uuid is the primary key and is indexed and required, so copyOrUpdate can look rows up by
         // it and realmSet$uuid refuses to change it later.
@@ -59,6 +58,22 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
         this.proxyState.setConstructionFinished();
     }
 
+    /**
+     * Resolves the column key for every LocalDispatchDriver property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo(6, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchDriver");
+        columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+        columnInfo.localDriverColKey = columnInfo.addColumnDetails("localDriver", "localDriver", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
+    }
+
     // When updating, the row with the same primary key is reused if present; otherwise a new row is created.
     public static LocalDispatchDriver copyOrUpdate(Realm realm, com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo localDispatchDriverColumnInfo, LocalDispatchDriver localDispatchDriver, boolean update, HashMap hashMap, Set set) {
         // An object already managed by a Realm at the same canonical path is returned as is; a
@@ -77,7 +92,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
                 }
             }
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The map holds source objects already copied in this operation, which keeps shared links
         // and cycles from being copied twice.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) hashMap.get(localDispatchDriver);
@@ -129,7 +144,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
             osObjectBuilder.addInteger(localDispatchDriverColumnInfo.uploadedAtColKey, Long.valueOf(localDispatchDriver.realmGet$uploadedAt()));
             osObjectBuilder.addInteger(localDispatchDriverColumnInfo.parseSavedColKey, Integer.valueOf(localDispatchDriver.realmGet$parseSaved()));
             UncheckedRow newRow = osObjectBuilder.createNewObject();
-            BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             ColumnInfo columnInfo = realm.schema.getColumnInfo(LocalDispatchDriver.class);
             List list = Collections.EMPTY_LIST;
             newObjectContext.set(realm, newRow, columnInfo, false);
@@ -208,7 +223,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverRealmProxy$LocalDispatchDriverColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -399,7 +414,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchDriverReal
         if (proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalAddress;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganization;
@@ -17,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 @SuppressWarnings("all")
 public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy extends LocalDispatchOrganization
@@ -257,7 +257,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The schema has seven persisted properties and no computed ones, matching the seven column
     // keys in the column info class.
-    Metadata builder = new Metadata("LocalDispatchOrganization", 7, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDispatchOrganization", 7, 0);
     // uuid is the indexed, required primary key string; objectId is indexed and nullable;
     // organizationName is nullable and not indexed.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -320,6 +320,23 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
     unmanagedObject.realmSet$organizationName(realmObject.realmGet$organizationName());
 
     return unmanagedObject;
+  }
+
+  /**
+   * Resolves the column key for every LocalDispatchOrganization property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static LocalDispatchOrganizationColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      LocalDispatchOrganizationColumnInfo columnInfo = new LocalDispatchOrganizationColumnInfo(7, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchOrganization");
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+      columnInfo.addressColKey = columnInfo.addColumnDetails("address", "address", objectSchemaInfo);
+      columnInfo.organizationNameColKey = columnInfo.addColumnDetails("organizationName", "organizationName", objectSchemaInfo);
+      return columnInfo;
   }
 
   public static LocalDispatchOrganization copyOrUpdate(Realm realm,
@@ -388,7 +405,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
         if (cachebelongsToCompany != null) {
           builder.addObject(columnInfo.belongsToCompanyColKey, cachebelongsToCompany);
         } else {
-          builder.addObject(columnInfo.belongsToCompanyColKey, com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy.LocalCompanyColumnInfo) schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, true, cache, flags));
+          builder.addObject(columnInfo.belongsToCompanyColKey, com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, true, cache, flags));
         }
       }
 
@@ -400,7 +417,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
         if (cacheaddress != null) {
           builder.addObject(columnInfo.addressColKey, cacheaddress);
         } else {
-          builder.addObject(columnInfo.addressColKey, com_brilelia_eld_model_realm_LocalAddressRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalAddressRealmProxy.LocalAddressColumnInfo) schema.getColumnInfo(LocalAddress.class), addressObj, true, cache, flags));
+          builder.addObject(columnInfo.addressColKey, com_brilelia_eld_model_realm_LocalAddressRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalAddressRealmProxy$LocalAddressColumnInfo) schema.getColumnInfo(LocalAddress.class), addressObj, true, cache, flags));
         }
       }
       builder.addString(columnInfo.organizationNameColKey, object.realmGet$organizationName());
@@ -450,7 +467,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
       if (cachebelongsToCompany != null) {
         realmObjectCopy.realmSet$belongsToCompany(cachebelongsToCompany);
       } else {
-        realmObjectCopy.realmSet$belongsToCompany(com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy.LocalCompanyColumnInfo) schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, update, cache, flags));
+        realmObjectCopy.realmSet$belongsToCompany(com_brilelia_eld_model_realm_LocalCompanyRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) schema.getColumnInfo(LocalCompany.class), belongsToCompanyObj, update, cache, flags));
       }
     }
 
@@ -462,7 +479,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
       if (cacheaddress != null) {
         realmObjectCopy.realmSet$address(cacheaddress);
       } else {
-        realmObjectCopy.realmSet$address(com_brilelia_eld_model_realm_LocalAddressRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalAddressRealmProxy.LocalAddressColumnInfo) schema.getColumnInfo(LocalAddress.class), addressObj, update, cache, flags));
+        realmObjectCopy.realmSet$address(com_brilelia_eld_model_realm_LocalAddressRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_LocalAddressRealmProxy$LocalAddressColumnInfo) schema.getColumnInfo(LocalAddress.class), addressObj, update, cache, flags));
       }
     }
 

@@ -1,7 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchReferenceNumber;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
@@ -17,6 +15,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Realm proxy for LocalDispatchReferenceNumber: every field read and write goes straight to the
@@ -44,6 +43,25 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
   }
   
   /**
+   * Resolves the column key for every LocalDispatchReferenceNumber property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo(9, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchReferenceNumber");
+      columnInfo.customNameColKey = columnInfo.addColumnDetails("customName", "customName", objectSchemaInfo);
+      columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+      columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.typeColKey = columnInfo.addColumnDetails("type", "type", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.valueColKey = columnInfo.addColumnDetails("value", "value", objectSchemaInfo);
+      return columnInfo;
+  }
+
+  /**
    * Copies a plain object into the realm, or updates the row with the same uuid when update is
    * true. The cache maps source objects to their managed copies, which stops linked graphs with
    * cycles from recursing forever and keeps each source copied once.
@@ -70,7 +88,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
       }
     }
     ThreadLocal objectContext = BaseRealm.objectContext;
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)objectContext.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
     if (cachedRealmObject != null) {
       return (LocalDispatchReferenceNumber)cachedRealmObject;
@@ -177,7 +195,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
     // The row is created with all scalar fields set at once. Links are set afterwards because the
     // linked objects may need copying first.
     UncheckedRow row = builder.createNewObject();
-    BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext)objectContext.get();
+    BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext)objectContext.get();
     ColumnInfo rowColumnInfo = schema.getColumnInfo(LocalDispatchReferenceNumber.class);
     newObjectContext.set(realm, row, rowColumnInfo, false);
     com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy newObject = new com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy();
@@ -219,7 +237,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
   {
     // The schema has 9 persisted properties and 0 computed ones: 7 scalar fields and 2 object
     // links.
-    Metadata metadata = new Metadata("LocalDispatchReferenceNumber", 9, 0);
+    OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchReferenceNumber", 9, 0);
     // The flags on uuid mark it as the primary key and as required, which is why realmSet$uuid
     // refuses changes after creation.
     metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -295,7 +313,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
     if (this.proxyState != null) {
       return;
     }
-    BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     this.columnInfo = ((com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo)context.columnInfo);
     this.proxyState = new ProxyState(0);
     this.proxyState.realm = context.realm;
@@ -563,7 +581,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
     // uuid is the primary key. Outside construction any call throws, and during construction the
     // call does nothing because the builder has already set it.
     if (!this.proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm)this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm)this.proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
   }
   

@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalTrailer;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTrailer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 
@@ -12,6 +10,7 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy for a LocalDispatchTrailer that is bound to a row in a Realm. Every getter and setter
@@ -27,7 +26,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
     static {
         // The schema holds six persisted properties and no computed ones. The order they are added
         // here sets the order of the property list.
-        Metadata metadata = new Metadata("LocalDispatchTrailer", 6, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchTrailer", 6, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // For "uuid" the flags are: primary key, not nullable, indexed. Because it is the primary
         // key, realmSet$uuid rejects changes once the object is built.
@@ -92,6 +91,22 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
     }
 
     /**
+     * Resolves the column key for every LocalDispatchTrailer property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo(6, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchTrailer");
+        columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+        columnInfo.localTrailerColKey = columnInfo.addColumnDetails("localTrailer", "localTrailer", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
+    }
+
+    /**
      * Combines the path, the table name and the object key, using the same fields equals compares.
      * Frozen state and version are left out, which is allowed because equal objects still hash the
      * same.
@@ -118,7 +133,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
         }
         // Takes the realm, row and column info from the thread-local context that was prepared
         // before this proxy was constructed.
-        BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (io.realm.com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -312,7 +327,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
     public final void realmSet$uuid(String value) {
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 

@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalVehicle;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchVehicle;
 
@@ -11,6 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 import java.util.List;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a managed LocalDispatchVehicle: every accessor reads or writes the underlying
@@ -61,6 +60,22 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
         return false;
     }
 
+    /**
+     * Resolves the column key for every LocalDispatchVehicle property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo(6, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchVehicle");
+        columnInfo.localDispatchTransferColKey = columnInfo.addColumnDetails("localDispatchTransfer", "localDispatchTransfer", objectSchemaInfo);
+        columnInfo.localVehicleColKey = columnInfo.addColumnDetails("localVehicle", "localVehicle", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        return columnInfo;
+    }
+
     @Override
     public final int hashCode() {
         ProxyState proxyState = this.proxyState;
@@ -81,7 +96,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
         }
         // The context is thread-local and is filled by the caller just before the proxy is built,
         // so it must be read before anything else resets it.
-        BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo) context.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -103,7 +118,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
         if (this.proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) this.proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) this.proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override
@@ -303,7 +319,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
     static {
         // Six persisted properties and no computed ones; this count must match the properties
         // added below.
-        Metadata metadata = new Metadata("LocalDispatchVehicle", 6, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDispatchVehicle", 6, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // uuid is the primary key, indexed and required, so it can never be null.
         metadata.addPersistedProperty("uuid", realmFieldType, true, false, true);

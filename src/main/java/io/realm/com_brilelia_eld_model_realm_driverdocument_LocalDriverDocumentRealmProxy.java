@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalCompany;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 
 import io.realm.internal.OsObjectSchemaInfo;
@@ -10,6 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 import java.util.List;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy subclass for LocalDriverDocument: every field read and write goes through the row held in
@@ -66,6 +65,30 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
     }
 
     /**
+     * Resolves the column key for every LocalDriverDocument property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo columnInfo = new com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo(14, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDriverDocument");
+        columnInfo.allowedToDownloadColKey = columnInfo.addColumnDetails("allowedToDownload", "allowedToDownload", objectSchemaInfo);
+        columnInfo.alreadyDownloadedColKey = columnInfo.addColumnDetails("alreadyDownloaded", "alreadyDownloaded", objectSchemaInfo);
+        columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+        columnInfo.documentTypeColKey = columnInfo.addColumnDetails("documentType", "documentType", objectSchemaInfo);
+        columnInfo.fileNameColKey = columnInfo.addColumnDetails("fileName", "fileName", objectSchemaInfo);
+        columnInfo.filePathColKey = columnInfo.addColumnDetails("filePath", "filePath", objectSchemaInfo);
+        columnInfo.localBelongsToCompanyColKey = columnInfo.addColumnDetails("localBelongsToCompany", "localBelongsToCompany", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.uploadedAtMillisColKey = columnInfo.addColumnDetails("uploadedAtMillis", "uploadedAtMillis", objectSchemaInfo);
+        columnInfo.uploadedByObjectIdColKey = columnInfo.addColumnDetails("uploadedByObjectId", "uploadedByObjectId", objectSchemaInfo);
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.visibleToDriverColKey = columnInfo.addColumnDetails("visibleToDriver", "visibleToDriver", objectSchemaInfo);
+        return columnInfo;
+    }
+
+    /**
      * This hashes only the path, the table name and the object key, a subset of what equals
      * compares. Proxies that are equal therefore always hash alike, even though frozen state and
      * version do not feed into the hash.
@@ -90,7 +113,7 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm$RealmObjectContext baseRealm$RealmObjectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext baseRealm$RealmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo) baseRealm$RealmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(0);
         this.proxyState = proxyState;
@@ -448,7 +471,8 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
         if (proxyState.underConstruction) {
             return;
         }
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override
@@ -539,7 +563,7 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
         // The schema has 14 properties and no computed ones. The three flags on each property are,
         // in order, primary key, indexed and required. uuid is the primary key, objectId is
         // indexed, and the numeric and boolean fields are required.
-        Metadata metadata = new Metadata("LocalDriverDocument", 14, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDriverDocument", 14, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         metadata.addPersistedProperty("uuid", realmFieldType, true, false, true);
         metadata.addPersistedProperty("objectId", realmFieldType, false, true, false);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pridatra.R;
+import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.util.DateUtil;
 import com.brilelia.eld.util.MathUtil;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.pridatra.R;
+import com.brilelia.eld.R;
 import com.brilelia.eld.util.JsonUtil;
 
 import java.util.List;
