@@ -28,7 +28,6 @@ import java.util.UUID;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
 import timber.log.Timber;
@@ -139,8 +138,9 @@ public final class BluetoothLEController implements ELDController {
         RxBleClient rxBleClient = SwitchboardApplication.getRxBleClient(context);
         bleDevice = rxBleClient.getBleDevice(macAddress);
 
+        // Delivered as they happen, so a dropped link is reported before the connection's error
+        // handler ends this subscription.
         connectionStateSubscription = bleDevice.observeConnectionStateChanges()
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(new ScanFragmentAction0(this, 1))
                 .subscribe(new ControllerAction(this, 0), new ControllerAction(this, 9));
 
