@@ -1,5 +1,8 @@
 package com.brilelia.eld.driverSetup;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +15,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
-import com.pt.sdk.SerialSocket$1;
 
 /**
  * Scan-only dialog that cannot be cancelled by back or an outside touch; it closes when the view
@@ -22,7 +24,17 @@ public class ScanFragmentContainer extends BaseSwitchboardDialogFragment {
 
 	public LockedViewPager vpPager;
 
-	public final SerialSocket$1 btChosenReceiver = new SerialSocket$1(this, 12);
+	/**
+	 * Closes the dialog once the ELD is chosen, as SetupReceiver does for the setup container.
+	 */
+	public final BroadcastReceiver btChosenReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			if (isVisible()) {
+				dismissAllowingStateLoss();
+			}
+		}
+	};
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
