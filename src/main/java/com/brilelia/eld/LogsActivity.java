@@ -2,7 +2,9 @@ package com.brilelia.eld;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -28,10 +30,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.adapter.RecapHoursAdapter;
 import com.brilelia.eld.fragment.AddDotNscNumberDialogFragment;
+import com.brilelia.eld.fragment.DailyCertChangedListener;
 import com.brilelia.eld.fragment.ExportLogsDialogFragment;
 import com.brilelia.eld.fragment.ExportLogsFaxDialogFragment;
 import com.brilelia.eld.fragment.ExportLogsWebDialogFragment;
 import com.brilelia.eld.fragment.LogsFragment;
+import com.brilelia.eld.fragment.RefreshRecapHoursListener;
+import com.brilelia.eld.fragment.SearchBoxDialogFragment;
+import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
@@ -60,8 +66,8 @@ import timber.log.Timber;
 /*
  * Logs Activity gets Logs Events.
  */
-public class LogsActivity extends BaseSwitchboardActivity implements LogsFragment.dailyCertChangedListener,
-        LogsFragment.refreshRecapHoursListener {
+public class LogsActivity extends BaseSwitchboardActivity implements DailyCertChangedListener,
+        RefreshRecapHoursListener {
 
     public static final int $r8$clinit = 0;
     public SlidingTray mTray;
@@ -821,6 +827,48 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
             glEvent.requestLayout();
         }
 
+    }
+
+
+    /**
+     * Cancel button of the co-driver login prompt (MainMenuActivity): closes the prompt, nobody
+     * is logged in or out.
+     */
+    public static final class LogoutDialogListener implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Answer to "still towing the previous trailer?" of the trailer search box (and its Done when
+     * nothing needs asking, called with BUTTON_NEGATIVE): yes keeps the previous trailer as the
+     * first one next to the new one, no keeps the new one only. Either way the choice is applied
+     * and the search box closes.
+     */
+    public static final class MyDialogOnClickListener implements DialogInterface.OnClickListener {
+        public final SearchBoxDialogFragment fragment;
+        public final Dialog searchBoxDialog;
+
+        public MyDialogOnClickListener(SearchBoxDialogFragment fragment, Dialog searchBoxDialog) {
+            this.fragment = fragment;
+            this.searchBoxDialog = searchBoxDialog;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            if (which == DialogInterface.BUTTON_POSITIVE && fragment.previousSelectedItems.size() == 1) {
+                LocalEquipment prevEquipment = (LocalEquipment) fragment.previousSelectedItems.get(0);
+                if (!fragment.currentSelectedItems.contains(prevEquipment)) {
+                    fragment.currentSelectedItems.add(0, prevEquipment);
+                }
+            }
+            fragment.done();
+            if (searchBoxDialog != null) {
+                searchBoxDialog.dismiss();
+            }
+        }
     }
 
 }

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.work.impl.Schedulers$$ExternalSyntheticLambda1;
 
 import com.brilelia.eld.document.DriverDocumentActivity;
 import com.brilelia.eld.hal.HalEcm;
@@ -240,9 +239,29 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
         } else {
             // The worker thread does the checks away from the UI thread. The button references are
             // passed to it so it can update them afterwards.
-            Thread t = new Thread(new Schedulers$$ExternalSyntheticLambda1(this, btnUnidentifiedLogs, btnEditsWaiting, btnTripInspection, 4));
+            Thread t = new Thread(() -> checkIndicators(btnUnidentifiedLogs, btnEditsWaiting, btnTripInspection));
             t.start();
         }
+    }
+
+    /**
+     * Worker of updateIndicators, off the UI thread: reads which logs need attention (uncertified
+     * days, unidentified driving and power-up/down events of the vehicle, carrier edits waiting),
+     * then LogsMenuIndicatorUpdater applies the highlights on the UI thread.
+     */
+    public final void checkIndicators(Button btnUnidentifiedLogs, Button btnEditsWaiting, Button btnTripInspection) {
+        ParsePersistor persistor = ParsePersistor.INSTANCE;
+        persistor.updateHasUncertified();
+        hasUncertified = persistor.hasUncertified != null && persistor.hasUncertified;
+        String vehicleUnitId = LocalGeneral.INSTANCE.getVehicleUnitId();
+        boolean hasUnidentifiedEvents = vehicleUnitId != null && DatabaseUtil.hasUnidentifiedDriverEvents(vehicleUnitId);
+        hasUncertifiedPowerUpDown = vehicleUnitId != null && DatabaseUtil.hasUnidentifiedDriverPowerUpDownEvents(vehicleUnitId);
+        boolean hasEditsWaiting;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDriver driver = persistor.getDriver(realm);
+            hasEditsWaiting = driver != null && DatabaseUtil.areNewEdits(driver);
+        }
+        runOnUiThread(new LogsMenuIndicatorUpdater(this, hasUnidentifiedEvents, btnUnidentifiedLogs, hasEditsWaiting, btnEditsWaiting, btnTripInspection));
     }
 
     public final void launchLogsActivity(boolean shouldShowCodriverButton) {

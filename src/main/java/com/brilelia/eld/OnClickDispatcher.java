@@ -202,7 +202,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 builder.setTitle(uncertifiedLogsActivity.getResources().getString(R.string.unidentified_logs_certify_title));
                 builder.setMessage(R.string.certify_logs_all_logs_message);
                 builder.setPositiveButton(android.R.string.ok, new SettingsDialogListener(uncertifiedLogsActivity, 3));
-                builder.setNegativeButton(uncertifiedLogsActivity.getResources().getString(R.string.cancel), new LogsActivityDialogListener(22));
+                builder.setNegativeButton(uncertifiedLogsActivity.getResources().getString(R.string.cancel), new LogsActivity$$ExternalSyntheticLambda3(22));
                 builder.setIcon(android.R.drawable.ic_dialog_alert);
                 AlertDialog create = builder.create();
                 // Not cancelable, so the certify prompt closes only through its OK or Cancel

@@ -36,7 +36,7 @@ public final class PridatraLoginClickListener implements Preference.OnPreference
                 alertParams.mCancelable = false;
                 alertParams.mMessage = userLine + "\n" + vehicleLine;
                 builder.setTitle(R.string.pref_pridatra_title);
-                builder.setPositiveButton(R.string.login, new LogsActivityClickListener(21));
+                builder.setPositiveButton(R.string.login, new LogsActivity$$ExternalSyntheticLambda3(21));
                 builder.setNegativeButton(R.string.cancel, null);
                 builder.create().show();
             }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.BaseSwitchboardActivity;
-import com.brilelia.eld.LogsActivityDialogListener;
+import com.brilelia.eld.LogsActivity$$ExternalSyntheticLambda3;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SettingsActivityDialogListener;
 import com.brilelia.eld.SwitchboardApplication;
@@ -66,7 +66,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 adb.setTitle(fragment.getResources().getString(R.string.bt_restart_title));
                 adb.setMessage(fragment.getResources().getString(R.string.bt_restart_message));
                 adb.setPositiveButton(android.R.string.ok, new SettingsActivityDialogListener(activity, 4));
-                adb.setNegativeButton(android.R.string.cancel, new LogsActivityDialogListener(25));
+                adb.setNegativeButton(android.R.string.cancel, new LogsActivity$$ExternalSyntheticLambda3(25));
                 adb.setIcon(android.R.drawable.ic_dialog_alert);
 
                 if (fragment.getActivity() instanceof BaseSwitchboardActivity) {

@@ -67,8 +67,9 @@ public class EditAddNoteDialogFragment extends BaseSwitchboardDialogFragment {
 		// Attach a listener to the cancel button.
 		cancel.setOnClickListener(v -> dismiss());
 
-		// Attach a listener to the Add Note button.
-		ok.setOnClickListener(v -> listener.onNoteEdited(noteField, locationField, odometerField));
+		// Attach a listener to the Add Note button: ClickActionListener 2 checks the note and hands it
+	// to the listener's onFinishAddNote.
+		ok.setOnClickListener(new ClickActionListener(this, noteField, locationField, odometerField, 2));
 
 		// Set title of screen.
 		getDialog().setTitle(getResources().getString(R.string.add_comment_title));

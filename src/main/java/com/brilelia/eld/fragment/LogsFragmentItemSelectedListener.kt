@@ -20,7 +20,7 @@ class LogsFragmentItemSelectedListener(
   private val classId: Int
 ) : AdapterView.OnItemSelectedListener {
   override fun onItemSelected(
-    parent: AdapterView<*>,
+    parent: AdapterView<*>?,
     view: View?,
     position: Int,
     id: Long
@@ -111,30 +111,30 @@ class LogsFragmentItemSelectedListener(
                       .findFirst()
                   // A missing module on either side counts as editing disabled.
                   if ((coDriverModule == null || coDriverModule.disabledELDEdit) || (driverModule == null || driverModule.disabledELDEdit)) {
-                    fragment.editFam.hideMenu()
+                    fragment.editFam.hideMenu(true)
                   } else {
                     // The show animation runs only when the menu was hidden, so repeated
                     // selections do not replay it.
+                    // showMenu(true) runs the menu button's show animation and makes it visible,
+                    // only when the menu was hidden
                     if (fragment.editFam!!.visibility == View.INVISIBLE) {
-                      fragment.editFam!!.startAnimation(fragment.editFam!!.mMenuButtonShowAnimation)
-                      fragment.editFam!!.visibility = View.VISIBLE
+                      fragment.editFam!!.showMenu(true)
                     }
                   }
                 }
               }
             } else {
               if (driverModule != null && driverModule.disabledELDEdit) {
-                fragment.editFam.hideMenu()
+                fragment.editFam.hideMenu(true)
               } else {
                 if (fragment.editFam!!.visibility == View.INVISIBLE) {
-                  fragment.editFam!!.startAnimation(fragment.editFam!!.mMenuButtonShowAnimation)
-                  fragment.editFam!!.visibility = View.VISIBLE
+                  fragment.editFam!!.showMenu(true)
                 }
               }
             }
             fragment.checkForEditingCapabilities(driverModule)
           } else {
-            fragment.editFam.hideMenu()
+            fragment.editFam.hideMenu(true)
           }
         }
         val spinnerPosition = fragment.spinner.selectedItemPosition

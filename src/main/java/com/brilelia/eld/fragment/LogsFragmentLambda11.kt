@@ -2,7 +2,6 @@ package com.brilelia.eld.fragment
 
 import android.content.ComponentCallbacks
 import android.content.res.Configuration
-import androidx.work.impl.`Schedulers$$ExternalSyntheticLambda1`
 import com.brilelia.eld.model.realm.LocalELDDailyCertification
 import com.brilelia.eld.model.realm.LocalELDEvent
 import com.brilelia.eld.singleton.ParsePersistor
@@ -137,15 +136,13 @@ class LogsFragmentLambda11 private constructor(
                     val finalOtherEvents = otherEvents
                     // When the fragment has no activity, runOnUiThread is never called and the
                     // loaded lists are dropped.
-                    fragment.activity?.runOnUiThread(
-                        `Schedulers$$ExternalSyntheticLambda1`(
-                            fragment,
+                    fragment.activity?.runOnUiThread {
+                        fragment.showUnidentifiedEvents(
                             finalCertList,
                             finalLoginEvents,
-                            finalOtherEvents,
-                            7
+                            finalOtherEvents
                         )
-                    )
+                    }
                 }
             }
 

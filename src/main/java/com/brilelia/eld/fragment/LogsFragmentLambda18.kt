@@ -2,7 +2,7 @@ package com.brilelia.eld.fragment
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.brilelia.eld.LoginActivityLambda4
+import com.brilelia.eld.`LoginActivity$$ExternalSyntheticLambda4`
 import com.brilelia.eld.R
 import com.brilelia.eld.model.realm.LocalTripInspection
 import java.text.DateFormat
@@ -57,7 +57,7 @@ class LogsFragmentLambda18 : View.OnClickListener {
                 builder.setTitle(R.string.select_trip_inspection)
                 // The dialog item index maps directly to a position in list, so labels has to stay
                 // in the same order as the list.
-                val listener = LoginActivityLambda4(4, target, list)
+                val listener = `LoginActivity$$ExternalSyntheticLambda4`(4, target, list)
                 builder.setItems(labels, listener)
                 builder.show()
             }

@@ -3,7 +3,7 @@ package com.brilelia.eld.fragment
 import android.content.DialogInterface
 import android.view.View
 import com.brilelia.eld.LogsActivity
-import com.brilelia.eld.LogsActivityLambda0
+import com.brilelia.eld.`LogsActivity$$ExternalSyntheticLambda0`
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
 
@@ -29,7 +29,7 @@ class LogsFragmentLambda22(val target: LogsFragment, val unidentified: Boolean, 
                 if ((hoursRecapActivity.supportActionBar != null) && (applicationInstance != null) && applicationInstance.isLoggedIn) {
                     // The title is rebuilt on a background thread, and only when there is an
                     // action bar and a logged-in application.
-                    Thread(LogsActivityLambda0(hoursRecapActivity, sb, 3)).start()
+                    Thread(`LogsActivity$$ExternalSyntheticLambda0`(hoursRecapActivity, sb, 3)).start()
                 }
             }
         }

@@ -10,11 +10,11 @@ class LogsFragmentLambda24: DialogInterface.OnShowListener {
     val dialog: AlertDialog
     val fragment: LogsFragment
     val text: EditText
-    val value: String
+    val value: String?
     val flag: Boolean
     val classId: Int
     constructor(classId: Int, activity: Activity, editText: EditText, alertDialog: AlertDialog, logsFragment: LogsFragment,
-                defaultDriverOrderBegin: String, isUnidentifiedDriver: Boolean) {
+                defaultDriverOrderBegin: String?, isUnidentifiedDriver: Boolean) {
         this.classId = classId
         this.activity = activity
         this.text = editText
@@ -26,7 +26,7 @@ class LogsFragmentLambda24: DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface) {
         // Setting the positive button's listener in onShow replaces the default one, so the dialog
         // stays open when its input is rejected; -1 is DialogInterface.BUTTON_POSITIVE.
-        dialog.getButton(-1).setOnClickListener(LogsFragmentLambda29(classId, activity, text, dialog, fragment,
+        dialog.getButton(-1).setOnClickListener(PasswordConfirmClickListener(classId, activity, text, dialog, fragment,
             value, flag
         ))
     }

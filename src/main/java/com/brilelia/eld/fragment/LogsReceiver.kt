@@ -19,12 +19,9 @@ class LogsReceiver (
             0 -> {
                 // Dirty Updates
                 val unitConfigurator = Runnable {
+                    // A day with events gets its graph and list redrawn on the UI thread
                     if (fragment.hasELDEventRecords()) {
-                        val eldEventsFragment = setupFragment(NotDirtyEldFragment::class.java)
-
-                        eldEventsFragment.displayHOSChart()
-                    } else {
-                        setupFragment(NoRecordsForEldFragment::class.java)
+                        fragment.activity?.runOnUiThread { fragment.updateUIManual() }
                     }
                 }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelia.eld.BaseSwitchboardActivity
-import com.brilelia.eld.LoginActivityClickListener
+import com.brilelia.eld.OnClickDispatcher
 import com.brilelia.eld.LogsMenuActivityEditorActionListener
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
@@ -23,12 +23,15 @@ import io.sentry.util.LogUtils
 
 /**
  * One click listener shared by several LogsFragment controls; classId picks which control's
- * behaviour runs.
+ * behaviour runs. OnClickDispatcher 25 (the violations dialog's close button) reads logsFragment.
  */
-class LogsFragmentClickListener(
-  private val fragment: LogsFragment,
+class LogsFragmentViolationsListener(
+  @JvmField val logsFragment: LogsFragment,
   private val classId: Int
 ) : View.OnClickListener {
+  private val fragment: LogsFragment = logsFragment
+
+
   override fun onClick(v: View) {
     when (classId) {
       0 -> {
@@ -107,7 +110,7 @@ class LogsFragmentClickListener(
             // Copied into vals so the listeners hold fixed values rather than the vars above.
             val finalIsDriver = isDriver
             val finalUsername = mUsername
-            dialog.setOnShowListener( LogsFragmentShowListener(pos, currentActivity, mPasswordText, dialog, fragment, finalUsername, finalIsDriver) )
+            dialog.setOnShowListener( LogsFragmentLambda24(pos, currentActivity, mPasswordText, dialog, fragment, finalUsername, finalIsDriver) )
             // The password field's editor action is routed through the same dialog.
             mPasswordText.setOnEditorActionListener(LogsMenuActivityEditorActionListener(dialog, 1))
             dialog.show()
@@ -133,8 +136,8 @@ class LogsFragmentClickListener(
           rvViolations.adapter = fragment.mViolationsAdapter
 
           val btnClose = fragment.mViolationsDialog.findViewById<View>(R.id.btnCloseViolations)
-          // The close button gets a listener built from this one with id 25.
-          btnClose.setOnClickListener(LoginActivityClickListener(this, 25))
+          // The close button gets a listener built from this one with id 25 (OnClickDispatcher).
+          btnClose.setOnClickListener(OnClickDispatcher(this, 25))
           fragment.mViolationsDialog.show()
           return
         }
