@@ -1194,4 +1194,147 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
 
         }
     }
+
+    /**
+     * Row of the list. The brief row (layout_eld_event_shrink) has only the event type, time,
+     * duration, note and location in its card; the full row (layout_eld_event) has every detail
+     * with its title, the edit button and the question mark icon.
+     */
+    public static final class EventHolder extends RecyclerView.ViewHolder {
+        public View cvEvent;
+        public Button btnEdit;
+        public ImageView iconQuestionMark;
+        public View tvTotalVehicleKmTitle;
+        public TextView tvEventDateTime;
+        public TextView tvEventType;
+        public TextView tvDuration;
+        public TextView tvDurationTimeTitle;
+        public TextView tvNote;
+        public TextView tvLocation;
+        public TextView tvVehicleKm;
+        public TextView tvEngineHours;
+        public TextView tvEngineHoursTitle;
+        public TextView tvElapsedAccumKmTitle;
+        public TextView tvOriginTitle;
+        public TextView tvOrigin;
+        public TextView tvEventRecordStatusTitle;
+        public TextView tvEventRecordStatus;
+        public TextView tvSequenceIDTitle;
+        public TextView tvSequenceID;
+        public TextView tvPowerUnitTitle;
+        public TextView tvPowerUnit;
+        public TextView tvNewDistanceTitle;
+        public TextView tvNewDistance;
+        public TextView tvLatitudeTitle;
+        public TextView tvLatitude;
+        public TextView tvLongitudeTitle;
+        public TextView tvLongitude;
+        public TextView tvTimeZoneOffsetTitle;
+        public TextView tvTimeZoneOffset;
+        public TextView tvMalfunctionTitleTitle;
+        public TextView tvMalfunctionTitle;
+        public TextView tvDeferTitle;
+        public TextView tvDefer;
+        public TextView tvDeferTimeTitle;
+        public TextView tvDeferTime;
+        public TextView tvCycleTitle;
+        public TextView tvCycle;
+        public TextView tvOperatingZoneTitle;
+        public TextView tvOperatingZone;
+        public TextView tvUserNameTitle;
+        public TextView tvUserName;
+        public TextView tvTotalVehicleKm;
+        public TextView tvTotalEngineHoursTitle;
+        public TextView tvTotalEngineHours;
+        public TextView tvCommentTimeTitle;
+        public TextView tvCommentTime;
+        public TextView tvCommentOriginatorTitle;
+        public TextView tvCommentOriginator;
+
+        public EventHolder(View itemView, boolean showBriefedEvent, boolean isAuthority) {
+            super(itemView);
+            if (!isAuthority && showBriefedEvent) {
+                cvEvent = itemView.findViewById(R.id.cvEvent);
+                tvEventType = itemView.findViewById(R.id.tvEventType);
+                tvDuration = itemView.findViewById(R.id.tvDuration);
+                tvLocation = itemView.findViewById(R.id.tvLocation);
+                tvNote = itemView.findViewById(R.id.tvNote);
+                tvEventDateTime = itemView.findViewById(R.id.tvEventDateTime);
+            } else {
+                btnEdit = itemView.findViewById(R.id.btnEdit);
+                iconQuestionMark = itemView.findViewById(R.id.iconQuestionMark);
+                tvTotalVehicleKmTitle = itemView.findViewById(R.id.tvTotalVehicleKmTitle);
+                tvEventDateTime = itemView.findViewById(R.id.tvEventDateTime);
+                tvEventType = itemView.findViewById(R.id.tvEventType);
+                tvDuration = itemView.findViewById(R.id.tvDuration);
+                tvDurationTimeTitle = itemView.findViewById(R.id.tvDurationTimeTitle);
+                tvNote = itemView.findViewById(R.id.tvNote);
+                tvLocation = itemView.findViewById(R.id.tvLocation);
+                tvVehicleKm = itemView.findViewById(R.id.tvVehicleKm);
+                tvEngineHours = itemView.findViewById(R.id.tvEngineHours);
+                tvEngineHoursTitle = itemView.findViewById(R.id.tvEngineHoursTitle);
+                tvElapsedAccumKmTitle = itemView.findViewById(R.id.tvElapsedAccumKmTitle);
+                tvOriginTitle = itemView.findViewById(R.id.tvOriginTitle);
+                tvOrigin = itemView.findViewById(R.id.tvOrigin);
+                tvEventRecordStatusTitle = itemView.findViewById(R.id.tvEventRecordStatusTitle);
+                tvEventRecordStatus = itemView.findViewById(R.id.tvEventRecordStatus);
+                tvSequenceIDTitle = itemView.findViewById(R.id.tvSequenceIDTitle);
+                tvSequenceID = itemView.findViewById(R.id.tvSequenceID);
+                tvPowerUnitTitle = itemView.findViewById(R.id.tvPowerUnitTitle);
+                tvPowerUnit = itemView.findViewById(R.id.tvPowerUnit);
+                tvNewDistanceTitle = itemView.findViewById(R.id.tvNewDistanceTitle);
+                tvNewDistance = itemView.findViewById(R.id.tvNewDistance);
+                tvLatitudeTitle = itemView.findViewById(R.id.tvLatitudeTitle);
+                tvLatitude = itemView.findViewById(R.id.tvLatitude);
+                tvLongitudeTitle = itemView.findViewById(R.id.tvLongitudeTitle);
+                tvLongitude = itemView.findViewById(R.id.tvLongitude);
+                tvTimeZoneOffsetTitle = itemView.findViewById(R.id.tvTimeZoneOffsetTitle);
+                tvTimeZoneOffset = itemView.findViewById(R.id.tvTimeZoneOffset);
+                tvMalfunctionTitleTitle = itemView.findViewById(R.id.tvMalfunctionTitleTitle);
+                tvMalfunctionTitle = itemView.findViewById(R.id.tvMalfunctionTitle);
+                tvDeferTitle = itemView.findViewById(R.id.tvDeferTitle);
+                tvDefer = itemView.findViewById(R.id.tvDefer);
+                tvDeferTimeTitle = itemView.findViewById(R.id.tvDeferTimeTitle);
+                tvDeferTime = itemView.findViewById(R.id.tvDeferTime);
+                tvCycleTitle = itemView.findViewById(R.id.tvCycleTitle);
+                tvCycle = itemView.findViewById(R.id.tvCycle);
+                tvOperatingZoneTitle = itemView.findViewById(R.id.tvOperatingZoneTitle);
+                tvOperatingZone = itemView.findViewById(R.id.tvOperatingZone);
+                tvUserNameTitle = itemView.findViewById(R.id.tvUserNameTitle);
+                tvUserName = itemView.findViewById(R.id.tvUserName);
+                tvTotalVehicleKm = itemView.findViewById(R.id.tvTotalVehicleKm);
+                tvTotalEngineHoursTitle = itemView.findViewById(R.id.tvTotalEngineHoursTitle);
+                tvTotalEngineHours = itemView.findViewById(R.id.tvTotalEngineHours);
+                tvCommentTimeTitle = itemView.findViewById(R.id.tvCommentTimeTitle);
+                tvCommentTime = itemView.findViewById(R.id.tvCommentTime);
+                tvCommentOriginatorTitle = itemView.findViewById(R.id.tvCommentOriginatorTitle);
+                tvCommentOriginator = itemView.findViewById(R.id.tvCommentOriginator);
+            }
+        }
+    }
+
+    /** Taps on an event: the row (onItemClick) and its edit button (onEventClick). */
+    public interface OnItemClickListener {
+        void onItemClick(LocalELDEvent event);
+
+        default void onEventClick(LocalELDEvent event) {
+            onItemClick(event);
+        }
+    }
+
+    /**
+     * An event of the list with the time until the next event of another duty status; hiding
+     * marks a row whose duration the brief list leaves out (setEventList).
+     */
+    public static final class EventDuration {
+        public final LocalELDEvent event;
+        public final long duration;
+        public final boolean hiding;
+
+        public EventDuration(LocalELDEvent event, long duration, boolean hiding) {
+            this.event = event;
+            this.duration = duration;
+            this.hiding = hiding;
+        }
+    }
 }
