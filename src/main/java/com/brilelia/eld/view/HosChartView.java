@@ -57,6 +57,12 @@ import lecho.lib.hellocharts.renderer.AxesRenderer;
 import lecho.lib.hellocharts.util.ChartUtils;
 
 import timber.log.Timber;
+import android.app.ProgressDialog;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import com.brilelia.eld.view.hosChart.HosChartEditSaver;
+import io.realm.RealmQuery;
+import java.lang.ref.WeakReference;
 
 public class HosChartView extends HosAbstractChartView implements LineChartDataProvider {
     /**
@@ -1501,5 +1507,653 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
 
     public void setShowDayIsOver(boolean showDayIsOver) {
         this.showDayIsOver = showDayIsOver;
+    }
+
+    /**
+     * Builds a preview of a status edit between startTime and endTime off the UI thread, then redraws
+     * the chart if this task's generation is still current.
+     */
+    public static final class PreviewEditAsyncTask extends AsyncTask<Void, Void, Void> {
+        public final ArrayList<LocalELDEvent> eventList;
+        public final int generation;
+        public final ArrayList<LocalELDEvent> inactiveEvents = new ArrayList<>();
+        public final ArrayList<LocalELDEvent> requestedEvents = new ArrayList<>();
+
+        public final WeakReference<HosChartView> chartViewWeakReference;
+        public final ProgressDialog progressDialog;
+        public final long startTime;
+        public final long endTime;
+        public final int eventType;
+        public final boolean specialStatusEvent;
+        public final LocalELDEvent yesterdayEvent;
+        public final String certUUID;
+        public final String driverId;
+
+        /**
+         * The event list is copied, so later changes to the caller's list do not reach this task; the
+         * driver id comes from the driver or co-driver depending on isDriverEdit.
+         */
+        public PreviewEditAsyncTask(long sTime, long eTime, int mEventType, boolean mSpecialStatusEvent, LocalELDEvent mYesterdayEvent, List<LocalELDEvent> eldEvents, String mCertUUID, boolean isDriverEdit, HosChartView chartView, Context context, int generation) {
+            super();
+            startTime = sTime;
+            endTime = eTime;
+            eventType = mEventType;
+            specialStatusEvent = mSpecialStatusEvent;
+            yesterdayEvent = mYesterdayEvent;
+            eventList = new ArrayList<>(eldEvents);
+            certUUID = mCertUUID;
+            this.generation = generation;
+
+            driverId = isDriverEdit ? ParsePersistor.INSTANCE.driverId : ParsePersistor.INSTANCE.coDriverId;
+
+            chartViewWeakReference = new WeakReference<>(chartView);
+
+            // The dialog is built here, so a context is needed at construction; it cannot be cancelled
+            // and is dismissed only in onPostExecute.
+            progressDialog = new ProgressDialog(context, new DialogFragment().getTheme());
+            progressDialog.setTitle("Processing");
+            progressDialog.setMessage(context.getResources().getString(R.string.loading_event_data));
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setIndeterminate(true);
+            progressDialog.setCancelable(false);
+        }
+
+        @Override
+        public final Void doInBackground(Void... params) {
+            // The Realm instance is closed when the work ends, even if the work throws.
+            try (Realm realm = RealmUtil.getDefaultInstance(true)) {
+                doInBackgroundWithRealm(realm);
+            }
+
+            return null;
+        }
+
+        public final void doInBackgroundWithRealm(@NonNull final Realm realm) {
+
+            final HosChartView chartView = chartViewWeakReference.get();
+            // A newer preview request makes this one stale; bail out before doing any work so old
+            // results never draw over new ones.
+            if (chartView == null || chartView.isPreviewStale(generation)) {
+                return;
+            }
+
+            // A negative eventType means no edit is requested and the current events are only redrawn.
+            if (eventType < 0) {
+
+                // Negative event type: redraw the current events
+                chartView.resetLines();
+                chartView.calculateEldEditHours(eventList);
+                chartView.drawHosGraph(eventList, false);
+
+            } else {
+
+                // Find EType at requested time
+                int inActive = 0;
+                long maxGtEventDateTime = 0;
+                boolean isEndEventActive = false;
+                int inactiveEventType = 0;
+                int startTimeEventCode = -1;
+                long startTimeEventDateTime = 0;
+                if (eventList.size() > 0) {
+                    // The loop depends on date order: inActive and startTimeEventCode end up holding
+                    // the latest matching event before the window.
+                    Collections.sort(eventList, LocalELDEvent.COMPARE_BY_DATE);
+                    for (LocalELDEvent event : eventList) {
+
+                        if (event.realmGet$eventDateTime() > maxGtEventDateTime) {
+                            maxGtEventDateTime = event.realmGet$eventDateTime();
+                        }
+                        // Only events with record status 1 and a type code below 40 are counted as
+                        // duty or special statuses here.
+                        if (event.realmGet$eldEventRecordStatusInt() == 1 && event.realmGet$eldEventTypeCodeInt() < 40) {
+                            int etypeTemp = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                            if (etypeTemp == 1 || etypeTemp == 3 || etypeTemp == 2 || etypeTemp == 4) {
+                                // A one-minute tolerance on each side: an event within 60,000 ms of
+                                // startTime is treated as sitting at the start and is hidden.
+                                if (event.realmGet$eventDateTime() > startTime - 1000 * 60 && event.realmGet$eventDateTime() < startTime + 1000 * 60) {
+                                    inactiveEvents.add(event);
+                                } else if (event.realmGet$eventDateTime() < startTime - (1000 * 60)) {
+                                    inActive = event.realmGet$eldEventTypeCodeInt();
+
+                                } else if (event.realmGet$eventDateTime() > endTime - (1000 * 60) && event.realmGet$eventDateTime() < endTime + (1000 * 60)) {
+                                    isEndEventActive = true;
+
+                                    RealmQuery<LocalELDDailyCertification> query = realm.where(LocalELDDailyCertification.class);
+                                    String ident = "uuid";
+                                    query.equalTo(ident, certUUID);
+                                    LocalELDDailyCertification cert = query.findFirst();
+
+                                    if (cert != null) {
+                                        long endOfCert = cert.realmGet$endTimeUTC();
+
+                                        // Hides the end event only if it falls in the last minute
+                                        // before the certification's end time, e.g. end 86,400,000
+                                        // hides events in (86,340,000, 86,399,999].
+                                        if(endOfCert - 1 >= event.realmGet$eventDateTime() && endOfCert - (1000*60) < event.realmGet$eventDateTime() ){
+                                            inactiveEvents.add(event);
+                                        }
+
+                                    }
+
+
+
+                                } else if (event.realmGet$eventDateTime() > startTime && event.realmGet$eventDateTime() < endTime) {
+                                    inactiveEvents.add(event);
+                                }
+
+
+                            } else if (etypeTemp == 5 || etypeTemp == 6 || etypeTemp == 7) {
+                                if ((event.realmGet$eventDateTime() > startTime - 1000 * 60 && event.realmGet$eventDateTime() < startTime + 1000 * 60)) {
+                                    inactiveEvents.add(event);
+                                } else if (event.realmGet$eventDateTime() < startTime - (1000 * 60)) {
+                                    // Code 30 after 31 or 32 falls back to 11 or 14, so a cleared
+                                    // special status resolves to its base status.
+                                    if (event.realmGet$eldEventTypeCodeInt() == 30) {
+                                        if (inActive == 31) {
+                                            inActive = 11;
+                                        } else if (inActive == 32) {
+                                            inActive = 14;
+                                        }
+                                    } else {
+                                        inActive = event.realmGet$eldEventTypeCodeInt();
+                                    }
+
+                                } else if (event.realmGet$eventDateTime() > endTime - (1000 * 60) && event.realmGet$eventDateTime() < endTime + (1000 * 60)) {
+                                    isEndEventActive = true;
+
+                                } else if (event.realmGet$eventDateTime() > startTime && event.realmGet$eventDateTime() < endTime) {
+                                    inactiveEvents.add(event);
+                                }
+                            }
+                        }
+                        // Stops tracking once an end event was found in the tolerance window; the last
+                        // status before endTime minus one minute becomes the status to restore at
+                        // endTime.
+                        if (!isEndEventActive && event.realmGet$eldEventRecordStatusInt() == 1) {
+                            int etypeTemp = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                            if (etypeTemp == -1 || etypeTemp == 7) {
+                                if (event.realmGet$eventDateTime() < endTime - 1000 * 60 && event.realmGet$eventDateTime() > startTimeEventDateTime) {
+                                    if (etypeTemp == 7) {
+                                        inactiveEventType = 7;
+                                    } else if (etypeTemp == 6) {
+                                        inactiveEventType = 6;
+                                    } else if (etypeTemp == 5) {
+                                        inactiveEventType = 5;
+                                    }
+                                }
+                            } else {
+                                // Most recent status before the end time
+                                if (event.realmGet$eventDateTime() < endTime - 1000 * 60 && event.realmGet$eventDateTime() > startTimeEventDateTime) {
+                                    startTimeEventDateTime = event.realmGet$eventDateTime();
+                                    startTimeEventCode = etypeTemp == 5 ? 31 : etypeTemp == 6 ? 32 : etypeTemp == 1 ? 14 : etypeTemp == 2 ? 13 : etypeTemp == 3 ? 12 : etypeTemp == 4 ? 11 : startTimeEventCode;
+                                    inactiveEventType = 0;
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // If the status before the window was 31 or 32, a code-30 event is added at the start
+                // before the new status.
+                if (inActive == 31 || inActive == 32) {
+                    Timber.d("StartEditStatus is: %s", inActive);
+
+                    requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, startTime, false, 30, true, true, false));
+
+                }
+
+                if (inActive != 0 && inActive != -1) {
+                    requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, startTime, false, eventType, true, true, false));
+                } else {
+                    requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, startTime, false, eventType, true, true, false));
+                }
+
+                // Special status event: add the matching special status at the start time
+                if (specialStatusEvent) {
+                    if (eventType == 11) {
+                        requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, startTime, false, 31, true, true, false));
+                    } else if (eventType == 14) {
+                        requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, startTime, false, 32, true, true, false));
+                    }
+                }
+
+                // With no status found before the end in today's events, yesterday's carried-over
+                // status is used, unless its code is 0.
+                if (yesterdayEvent != null && startTimeEventCode == -1 && yesterdayEvent.realmGet$eldEventTypeCodeInt() != 0) {
+                    {
+                        startTimeEventCode = yesterdayEvent.realmGet$eldEventTypeCodeInt();
+                    }
+                }
+
+                RealmQuery<LocalELDDailyCertification> query = realm.where(LocalELDDailyCertification.class);
+                String ident = "uuid";
+                query.equalTo(ident, certUUID);
+                LocalELDDailyCertification cert = query.findFirst();
+
+                boolean isEndEventIdent = false;
+                if (cert != null) {
+                    long endOfCert = cert.realmGet$endTimeUTC();
+                    // True when the certification ends within the minute up to endTime, so the end
+                    // event is written with the edited type.
+                    if (endOfCert >= endTime && endOfCert - (1000*60) < endTime){
+                        isEndEventIdent = true;
+                    }
+                }
+
+                if (!isEndEventActive || isEndEventIdent) {
+                    if (startTimeEventCode == -1) {
+                        // No earlier status is known, so the period after the edit closes with code
+                        // 11.
+                        requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, 11, true, true, false));
+                    } else if (inactiveEventType == 0) {
+                        if (isEndEventIdent) {
+                            requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, eventType, true, true, false));
+                        } else if (maxGtEventDateTime >= endTime) {
+                            requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, startTimeEventCode, true, true, false));
+                        } else {
+                            requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, startTimeEventCode, true, true, false));
+                        }
+                    } else if (inactiveEventType == 7) {
+
+                        // With type 7 only 31 and 32 produce a closing event; any other start code
+                        // adds nothing at endTime.
+                        if (startTimeEventCode == 31) {
+                            requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, 11, true, true, false));
+                        } else if (startTimeEventCode == 32) {
+                            requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, 14, true, true, false));
+                        }
+
+
+                    } else if (inactiveEventType == 6) {
+                        requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, 14, true, true, false));
+                        requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, 32, true, true, false));
+
+                    } else if (inactiveEventType == 5) {
+                        requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, 11, true, true, false));
+                        requestedEvents.add(LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, endTime, false, 31, true, true, false));
+                    }
+                }
+
+                // Events are matched by uuid, not by identity, because getEldData may return different
+                // objects for the same records.
+                ArrayList<String> inactiveUUIDsToRemove = new ArrayList<>();
+                for (LocalELDEvent event : inactiveEvents) {
+                    inactiveUUIDsToRemove.add(event.realmGet$uuid());
+                }
+
+                // Checked again because the background work above may have run while a newer preview
+                // started.
+                if (!chartView.isPreviewStale(generation)) {
+                    // Draw GraphView
+                    List<LocalELDEvent> certEvents = chartView.getEldData();
+                    ArrayList<LocalELDEvent> eldList;
+
+                    if (certEvents != null && certEvents.size() > 0) {
+                        eldList = new ArrayList<>(certEvents);
+                        for (String id : inactiveUUIDsToRemove) {
+                            for (int x = 0; x < eldList.size(); x++) {
+                                // Only the first match for each uuid is removed.
+                                if (eldList.get(x).realmGet$uuid().equals(id)) {
+                                    eldList.remove(x);
+                                    break;
+                                }
+                            }
+                        }
+                        eldList.addAll(requestedEvents);
+
+                    } else {
+                        eldList = new ArrayList<>(requestedEvents);
+                    }
+
+                    // Draw preview first, then cert data on top
+                    chartView.resetLines();
+                    chartView.calculateEldEditHours(eldList);
+                    chartView.drawHosGraph(eldList, true);
+                    chartView.drawHosGraph(certEvents, false);
+                }
+            }
+        }
+
+        @Override
+        public final void onPreExecute() {
+            // show() can fail if the window is gone; the error is logged and the task carries on.
+            try {
+                if (progressDialog != null) {
+                    progressDialog.show();
+                }
+            } catch (Exception e) {
+                Timber.e(e);
+            }
+        }
+
+
+        public final void onPostExecute(Void param) {
+            HosChartView chartView = chartViewWeakReference.get();
+            if (chartView != null) {
+                if (!chartView.isPreviewStale(generation)) {
+                    // Runs on the UI thread; the chart is rebuilt only when the result is still
+                    // current. The dialog is dismissed either way.
+                    chartView.drawGraph();
+                    chartView.setLineChartData(chartView.data);
+                    chartView.resetViewport();
+                    chartView.setBackgroundColor(chartView.getResources().getColor(R.color.backgroundChart));
+                }
+            }
+
+
+            if (progressDialog != null) {
+                try {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                    Timber.e(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Preview for an unidentified-driving edit: the caller supplies the requested events, and this
+     * task hides the events they replace.
+     */
+    public static final class PreviewUnidentifiedEditAsyncTask extends AsyncTask<Void, Void, Void> {
+        public final ArrayList<LocalELDEvent> eventList;
+        public final ArrayList<LocalELDEvent> inactiveEvents = new ArrayList<>();
+        public List<LocalELDEvent> requestedEvents = new ArrayList<>();
+
+        public final WeakReference<HosChartView> chartViewWeakReference;
+        public final int generation;
+        public final ProgressDialog progressDialog;
+        public final long startTime;
+        public final long endTime;
+        public final LocalELDEvent endEvent;
+
+
+        public PreviewUnidentifiedEditAsyncTask(long sTime, long eTime, LocalELDEvent endEvent,
+                                      List<LocalELDEvent> eldEvents, List<LocalELDEvent> requestedEvents,
+                                      HosChartView chartView, Context context, int generation) {
+            super();
+            startTime = sTime;
+            endTime = eTime;
+            this.endEvent = endEvent;
+            this.requestedEvents = requestedEvents;
+            eventList = new ArrayList<>(eldEvents);
+            this.generation = generation;
+
+            // This value is never used after it is read.
+            final String driverId = ParsePersistor.INSTANCE.driverId;
+
+            chartViewWeakReference = new WeakReference<>(chartView);
+
+            progressDialog = new ProgressDialog(context, new DialogFragment().getTheme());
+            progressDialog.setTitle("Processing");
+            progressDialog.setMessage(context.getResources().getString(R.string.loading_event_data));
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setIndeterminate(true);
+            progressDialog.setCancelable(false);
+        }
+
+        @Override
+        public final Void doInBackground(Void... params) {
+            // The Realm is opened and closed around the work, but it is not passed in; the work reads
+            // only in-memory lists.
+            try (Realm realm = RealmUtil.getDefaultInstance(true)) {
+                doInBackgroundWithRealm();
+            }
+
+            return null;
+        }
+
+        public final void doInBackgroundWithRealm() {
+            final HosChartView chartView = chartViewWeakReference.get();
+            if (chartView == null || chartView.isPreviewStale(generation)) {
+                return;
+            }
+
+            // An empty requested list means nothing is edited and the current events are only redrawn.
+            if (requestedEvents.size() < 1) {
+
+                // Nothing requested: redraw the current events
+                chartView.resetLines();
+                chartView.calculateEldEditHours(eventList);
+                chartView.drawHosGraph(eventList, false);
+            } else {
+
+                // Collect events strictly between the start and end time so they are not drawn
+                for (LocalELDEvent event : eventList) {
+                    // Bounds are exclusive: events exactly at startTime or endTime stay visible; null
+                    // entries are skipped.
+                    if (event != null && event.realmGet$eventDateTime() > startTime && event.realmGet$eventDateTime() < endTime) {
+                        inactiveEvents.add(event);
+                    }
+                }
+
+                ArrayList<String> inactiveUUIDsToRemove = new ArrayList<>();
+                for (LocalELDEvent event : inactiveEvents) {
+
+                    inactiveUUIDsToRemove.add(event.realmGet$uuid());
+                }
+
+                // Checked again so a preview that went stale during the loop is not drawn.
+                if (!chartView.isPreviewStale(generation)) {
+                    // Draw GraphView
+                    List<LocalELDEvent> certEvents = chartView.getEldData();
+                    ArrayList<LocalELDEvent> eldList;
+                    if (certEvents != null && certEvents.size() > 0) {
+                        eldList = new ArrayList<>(certEvents);
+
+                        for (String id : inactiveUUIDsToRemove) {
+                            for (int x = 0; x < eldList.size(); x++) {
+                                if (eldList.get(x).realmGet$uuid().equals(id)) {
+                                    eldList.remove(x);
+                                    break;
+                                }
+                            }
+                        }
+
+                        eldList.addAll(requestedEvents);
+
+
+                    } else {
+                        eldList = new ArrayList<>(requestedEvents);
+
+                    }
+                    // Append the end event, if one was given
+                    if (endEvent != null) {
+                        eldList.add(endEvent);
+                    }
+
+
+                    // Draw preview first, then cert data on top
+                    chartView.resetLines();
+                    chartView.calculateEldEditHours(eldList);
+                    chartView.drawHosGraph(eldList, true);
+                    chartView.drawHosGraph(certEvents, false);
+                }
+            }
+        }
+
+        @Override
+        public final void onPreExecute() {
+            try {
+                if (progressDialog != null) {
+                    progressDialog.show();
+                }
+            } catch (Exception e) {
+                Timber.e(e);
+            }
+        }
+
+
+        public final void onPostExecute(Void param) {
+            HosChartView chartView = chartViewWeakReference.get();
+            if (chartView != null) {
+                // Applies the chart only if no newer preview started; the dialog is still dismissed.
+                if (!chartView.isPreviewStale(generation)) {
+                    chartView.drawGraph();
+                    chartView.setLineChartData(chartView.data);
+                    chartView.resetViewport();
+                    chartView.setBackgroundColor(chartView.getResources().getColor(R.color.backgroundChart));
+                }
+            }
+
+            if (progressDialog != null) {
+                try {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                    Timber.e(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs one HOS chart edit off the main thread by copying its fields into a new HosChartEditSaver
+     * and saving through a Realm opened on the worker thread. The task ignores the result and returns
+     * null.
+     */
+    public static final class SaveEditAsyncTask extends AsyncTask<Void, Void, Void> {
+        public final long startTime;
+        public final long endTime;
+        public final int eventType;
+        public final String comment;
+        public final String location;
+        public final String endLocation;
+        public final boolean specialStatusEvent;
+        public final LocalELDEvent yesterdayEvent;
+        public final List<LocalELDEvent> editEvents;
+        public final LocalELDDailyCertification currentCert;
+        public final WeakReference<ProgressDialog> progressDialog;
+        public final WeakReference<Context> weakContext;
+        public final boolean isAobrdDrivingTimeEdit;
+        public final String editComment;
+        public final String driverId;
+        public final boolean isAobrd;
+        public final boolean isManualLocation;
+        /**
+         * -1.0 means no odometer value was given. The saver receives this value unchanged, so callers
+         * that set no reading leave it at -1.0.
+         */
+        public double startOdometerKm = -1.0D;
+        public double endOdometerKm = -1.0D;
+        /**
+         * Unlike the constructor fields, these can be set after construction. They are read only when
+         * doInBackground runs, so set them before execute().
+         */
+        public String endComment;
+        public boolean endLocationEdited;
+
+    public SaveEditAsyncTask(
+                long startTime,
+                long endTime,
+                int eventType,
+                String comment,
+                String location,
+                String endLocation,
+                boolean specialStatusEvent,
+                LocalELDEvent yesterdayEvent,
+                LocalELDDailyCertification currentCert,
+                List<LocalELDEvent> editEvents,
+                boolean isAobrdDrivingTimeEdit,
+                String editComment,
+                Context context,
+                boolean isDriver,
+                boolean isAobrd,
+                boolean isManualLocation
+        ) {
+                this.startTime = startTime;
+                this.endTime = endTime;
+                this.eventType = eventType;
+                this.comment = comment;
+                this.location = location;
+                this.endLocation = endLocation;
+                this.specialStatusEvent = specialStatusEvent;
+                this.yesterdayEvent = yesterdayEvent;
+                this.editEvents = editEvents;
+                this.currentCert = currentCert;
+                // The dialog reference always starts out empty, and the constructor takes no dialog.
+                // The saver therefore never gets a progressDialog from this task.
+                this.progressDialog = new WeakReference<ProgressDialog>((ProgressDialog)null);
+                // The context is held weakly so a pending save does not keep an Activity alive. It may
+                // be cleared by the time the background work runs.
+                this.weakContext = new WeakReference<Context>(context);
+                this.isAobrdDrivingTimeEdit = isAobrdDrivingTimeEdit;
+                this.editComment = editComment;
+                // isDriver picks which driver id from ParsePersistor the edit belongs to: the driver's
+                // when true, the co-driver's when false. The id is read at construction, not at
+                // execution.
+                this.driverId = isDriver ? ParsePersistor.INSTANCE.driverId : ParsePersistor.INSTANCE.coDriverId;
+                this.isAobrd = isAobrd;
+                this.isManualLocation = isManualLocation;
+        }
+
+    @Override
+    public final void onPreExecute() {
+            // An editEvents count of -1 in this log means the list was null, not empty.
+            Timber.Forest.d("[SaveEditAsyncTask] onPreExecute(): startTime=%d endTime=%d eventType=%d driverId=%s editEvents=%d", Long.valueOf(this.startTime), Long.valueOf(this.endTime), Integer.valueOf(this.eventType), this.driverId, this.editEvents == null ? -1 : this.editEvents.size());
+            super.onPreExecute();
+        }
+
+    @Override
+    public final Void doInBackground(Void... voids) {
+            Timber.Forest.d("[SaveEditAsyncTask] doInBackground() started on thread: %s", Thread.currentThread().getName());
+            Timber.Forest.d("[SaveEditAsyncTask] context=%s currentCert=%s yesterdayEvent=%s", this.weakContext.get() != null ? "non-null" : "null", this.currentCert == null ? "null" : this.currentCert.realmGet$uuid(), this.yesterdayEvent == null ? "null" : this.yesterdayEvent.realmGet$uuid());
+            ProgressDialog dialog = this.progressDialog.get();
+            // Either value may be null here if it was collected since construction. The saver still
+            // receives a WeakReference wrapping the possibly null context.
+            Context context = this.weakContext.get();
+            HosChartEditSaver saver = new HosChartEditSaver();
+            saver.inactiveEvents = new ArrayList<>();
+            saver.requestedEventsNew = new ArrayList<>();
+            saver.agdtELDEventsToBeHidden = new ArrayList<>();
+            saver.startOdometerKm = -1.0D;
+            saver.endOdometerKm = -1.0D;
+            saver.startTime = this.startTime;
+            saver.endTime = this.endTime;
+            saver.eventType = this.eventType;
+            saver.comment = this.comment;
+            saver.location = this.location;
+            saver.endLocation = this.endLocation;
+            saver.specialStatusEvent = this.specialStatusEvent;
+            saver.yesterdayEvent = this.yesterdayEvent;
+            saver.editEvents = this.editEvents;
+            saver.currentCert = this.currentCert;
+            // With no live dialog, saver.progressDialog is left at whatever HosChartEditSaver sets it
+            // to by default.
+            if (dialog != null) {
+                saver.progressDialog = new WeakReference<>(dialog);
+            }
+
+            saver.weakContext = new WeakReference<>(context);
+            saver.isAobrdDrivingTimeEdit = this.isAobrdDrivingTimeEdit;
+            saver.editComment = this.editComment;
+            saver.driverId = this.driverId;
+            saver.isAobrd = this.isAobrd;
+            saver.isManualLocation = this.isManualLocation;
+            saver.startOdometerKm = this.startOdometerKm;
+            saver.endOdometerKm = this.endOdometerKm;
+            saver.endComment = this.endComment;
+            saver.endLocationEdited = this.endLocationEdited;
+            Timber.Forest.d("[SaveEditAsyncTask] HosChartEditSaver created, calling saveEdit()");
+            Timber.Forest.d("[HosChartEditSaver] saveEdit() entered: startTime=%d endTime=%d eventType=%d driverId=%s currentCert=%s editEventsSize=%d", Long.valueOf(this.startTime), Long.valueOf(this.endTime), Integer.valueOf(this.eventType), this.driverId, this.currentCert != null ? this.currentCert.realmGet$uuid() : "null", Integer.valueOf(this.editEvents == null ? -1 : this.editEvents.size()));
+            // The Realm is opened on this worker thread and is closed by try-with-resources even if
+            // saveEditWithRealm throws. Realm instances are confined to the thread that opened them,
+            // so it must not be used or passed elsewhere.
+            try (Realm realm = RealmUtil.getDefaultInstance()) {
+                Timber.Forest.d("[HosChartEditSaver] Realm obtained, calling saveEditWithRealm()");
+                saver.saveEditWithRealm(realm);
+                Timber.Forest.d("[HosChartEditSaver] saveEditWithRealm() completed");
+            }
+            Timber.Forest.d("[SaveEditAsyncTask] saver.saveEdit() completed");
+            return null;
+        }
+
+    @Override
+    public final void onPostExecute(Void aVoid) {
+            Timber.Forest.d("[SaveEditAsyncTask] onPostExecute(): done");
+        }
     }
 }
