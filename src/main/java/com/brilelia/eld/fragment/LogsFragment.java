@@ -47,6 +47,7 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.HeaderDataUtil;
+import com.brilelia.eld.util.HoursOfServiceUtil;
 import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.view.HosChartView;
@@ -68,10 +69,6 @@ import java.util.concurrent.TimeUnit;
 
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
-
-import kotlin.math.MathKt;
-
-import timber.log.Timber;
 
 /**
  * The daily logs screen of LogsActivity: a day spinner and a driver spinner (driver, co-driver and
@@ -420,7 +417,7 @@ public class LogsFragment extends BaseSwitchboardFragment implements LogEventsAd
         ArrayList<LocalELDEvent> listed = new ArrayList<>(events.size());
         for (LocalELDEvent event : events) {
             int code = event.realmGet$eldEventTypeCodeInt();
-            if (showOnlyDutyStatus && MathKt.convertEventTypeCodeForHOS(code) <= 0) {
+            if (showOnlyDutyStatus && HoursOfServiceUtil.convertEventTypeCodeForHOS(code) <= 0) {
                 continue;
             }
             // certifications of the day (41 to 49) are left out when the event detail filter is off
@@ -692,7 +689,7 @@ public class LogsFragment extends BaseSwitchboardFragment implements LogEventsAd
         if (hosChart == null || chartStart == 0L || start == 0L || end == 0L) {
             return;
         }
-        int row = MathKt.convertEventTypeCodeForHOS(eldTypeCode);
+        int row = HoursOfServiceUtil.convertEventTypeCodeForHOS(eldTypeCode);
         float fromMinute = (start - chartStart) / 60000L;
         float toMinute = (end - chartStart) / 60000L;
         ArrayList<PointValue> values = new ArrayList<>(2);
