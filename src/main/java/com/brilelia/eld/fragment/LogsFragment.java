@@ -70,6 +70,7 @@ import java.util.concurrent.TimeUnit;
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 
+
 /**
  * The daily logs screen of LogsActivity: a day spinner and a driver spinner (driver, co-driver and
  * the unidentified driver), the day's HOS graph, its header tray, and the list of the day's events,
