@@ -12,12 +12,13 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-public final class CodriverEditConfirmationActivity$1 implements View.OnClickListener {
+public final class CodriverEditConfirmationActivity$1 extends CodriverEditConfirmationActivity.EditConfirmationListener implements View.OnClickListener {
     // 0 = accept button, 1 = skip button, anything else = back button
     public final int action;
     public final CodriverEditConfirmationActivity activity;
 
     public CodriverEditConfirmationActivity$1(CodriverEditConfirmationActivity codriverEditConfirmationActivity, int action) {
+        super(codriverEditConfirmationActivity);
         this.action = action;
         this.activity = codriverEditConfirmationActivity;
     }

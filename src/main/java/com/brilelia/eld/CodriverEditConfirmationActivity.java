@@ -334,4 +334,27 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
         currentInactiveEvents = new ArrayList<>();
         chartOriginal.setStartTimeMillis(0L);
     }
+
+    /**
+     * The screen as the co-driver accept work (EmergencyActionRunnable 1) reads it.
+     */
+    public static final class CallBack {
+        public final CodriverEditConfirmationActivity activity;
+
+        public CallBack(CodriverEditConfirmationActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The screen's button listener (CodriverEditConfirmationActivity$1) as the accept task it starts
+     * reads it: the screen it belongs to.
+     */
+    public abstract static class EditConfirmationListener {
+        public final CodriverEditConfirmationActivity this$0;
+
+        public EditConfirmationListener(CodriverEditConfirmationActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 }
