@@ -5,17 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.brilelia.eld.adapter.EditsAdapter;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.model.realm.LocalDriver;
-import com.brilelia.eld.model.realm.LocalEdit;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
@@ -74,32 +70,8 @@ public class UncertifiedLogsActivity extends BaseSwitchboardActivity {
 
         rvUncertifiedLogs.setAdapter(mAdapter);
         rvUncertifiedLogs.setLayoutManager(new LinearLayoutManager(this.getBaseContext()));
-        mAdapter.setItemClickListener(view -> {
-            // The list position is taken from the tapped child view and used directly as an index
-            // into the adapter's edit list. So the two must stay in the same order.
-            int itemPos = ((RecyclerView) findViewById(R.id.rvUncertified)).getChildLayoutPosition(view);
-            LocalEdit editClicked = mAdapter.getEditList().get(itemPos);
-
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
-            if (prev != null) {
-                transaction.remove(prev);
-            }
-
-            DialogFragment newFragment = LogEditsDialogFragment.Companion.newInstance();
-
-            Bundle extras = new Bundle();
-            // The edit's log event id is passed under the driver-object-id key, and the edit type
-            // is set to LOGS.
-            extras.putString(Constants.EXTRA_DRIVER_OBJECT_ID, editClicked.getLogEventId());
-            extras.putInt(Constants.EXTRA_EDIT_TYPE_INT, EditsAdapter.LOGS);
-
-            newFragment.setArguments(extras);
-            transaction.add(newFragment, "dialog");
-            transaction.commitNow();
-
-        });
+        // A tap on a day opens its graph, where the day is certified (DriverDocumentActivityDispatcher 1).
+        mAdapter.mItemClickListener = new DriverDocumentActivityDispatcher(this, 1);
     }
 
     @Override
