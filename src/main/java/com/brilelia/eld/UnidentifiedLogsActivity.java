@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.adapter.EditsAdapter;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
@@ -58,14 +59,9 @@ public class UnidentifiedLogsActivity extends BaseSwitchboardActivity {
         this.mAdapter.timezone = timeZone;
         this.rvCerts.setAdapter(this.mAdapter);
         this.rvCerts.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        this.mAdapter.mItemClickListener = (view, position) -> {
-            final LocalELDDailyCertification cert = (LocalELDDailyCertification) mAdapter.editList.get(position);
-            final Intent intent = new Intent(UnidentifiedLogsActivity.this, AcceptUnidentifiedCertActivity.class);
-
-            intent.putExtra("dailyCertUUID", cert.realmGet$uuid());
-            // 1133 must match the request code checked in onActivityResult.
-            startActivityForResult(intent, 1133);
-        };
+        // A tap on a day opens its unidentified driving graph, where it is claimed or rejected
+        // (DriverDocumentActivityDispatcher 2, request 1133, answered in onActivityResult).
+        this.mAdapter.mItemClickListener = new DriverDocumentActivityDispatcher(this, 2);
     }
 
     @Override
