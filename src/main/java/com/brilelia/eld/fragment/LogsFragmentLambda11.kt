@@ -1,36 +1,19 @@
 package com.brilelia.eld.fragment
 
 import android.content.ComponentCallbacks
-import android.content.res.Configuration
 import com.brilelia.eld.model.realm.LocalELDDailyCertification
 import com.brilelia.eld.model.realm.LocalELDEvent
 import com.brilelia.eld.singleton.ParsePersistor
 import com.brilelia.eld.util.DatabaseUtil
 import com.brilelia.eld.util.RealmUtil
-import io.realm.`Realm$1$1$1`
-import io.sentry.Breadcrumb
-import io.sentry.Hint
-import io.sentry.SentryLevel
-import io.sentry.SentryOptions
-import io.sentry.android.core.AppComponentsBreadcrumbsIntegration
-import io.sentry.android.replay.ReplayCache
-import io.sentry.android.replay.`ReplayCache$rotate$1`
-import io.sentry.android.replay.`ReplayIntegration$onScreenshotRecorded$2`
-import io.sentry.android.replay.capture.BaseCaptureStrategy
-import io.sentry.android.replay.capture.`BaseCaptureStrategy$special$$inlined$persistableAtomic$1$2`
-import io.sentry.android.replay.capture.BufferCaptureStrategy
-import io.sentry.android.replay.capture.CaptureStrategy
-import io.sentry.protocol.Device
-import io.sentry.rrweb.RRWebVideoEvent
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 import java.util.ArrayList
-import java.util.Locale
-import kotlin.time.DurationKt
 
 /**
- * Runnable that runs one of three bodies picked by classId: 0 loads a LogsFragment event list, 1
- * records an orientation breadcrumb, any other value rotates a replay buffer.
+ * Runnable that loads a LogsFragment event list (classId 0): the day's unidentified driving events
+ * and the driver's login and logout events of that day, handed to the fragment on the UI thread.
+ * (R8 had merged two Sentry lambdas into this class, an orientation breadcrumb and a replay buffer
+ * rotation; that code is Sentry's own and stays in the Sentry library.)
  */
 class LogsFragmentLambda11 private constructor(
     val classId: Int,
@@ -39,16 +22,9 @@ class LogsFragmentLambda11 private constructor(
     val extra: Any?
 ) : Runnable {
     /**
-     * classId is passed through unchanged, so this constructor covers bodies 0 and 1; callbacks
-     * and extra must match the casts made in run for that id.
+     * classId 0: callbacks is the LogsFragment and extra the uuid of the day's certification.
      */
     constructor(callbacks: ComponentCallbacks, number: Long, extra: Comparable<*>?, classId: Int) : this(classId, callbacks, number, extra)
-
-    /**
-     * Always builds body 2, so the buffer-rotation branch gets a BufferCaptureStrategy target and
-     * the screenshot callback as extra.
-     */
-    constructor(strategy: BufferCaptureStrategy, onScreenshot: `ReplayIntegration$onScreenshotRecorded$2`, number: Long) : this(2, strategy, number, onScreenshot)
 
     override fun run() {
         when (classId) {
@@ -73,7 +49,7 @@ class LogsFragmentLambda11 private constructor(
                             // The first query picks event type codes 13, 21, 22 and 14; the second
                             // query appends codes 61 to 73 after them, so the list is two sorted
                             // runs, not one overall sort.
-                            query.`in`("eldEventTypeCodeInt", arrayOf(13, 21, 22, 14))
+                            query.`in`("eldEventTypeCodeInt", arrayOf<Int>(13, 21, 22, 14))
                             query.sort(2, "eventDateTime")
                             certList = unmanagedRealm.copyFromRealm(query.findAll())
 
@@ -84,7 +60,7 @@ class LogsFragmentLambda11 private constructor(
 
                             query2.`in`(
                                 "eldEventTypeCodeInt",
-                                arrayOf(
+                                arrayOf<Int>(
                                     61,
                                     62,
                                     63,
@@ -142,123 +118,6 @@ class LogsFragmentLambda11 private constructor(
                             finalLoginEvents,
                             finalOtherEvents
                         )
-                    }
-                }
-            }
-
-            1 -> {
-                val integration = target as AppComponentsBreadcrumbsIntegration
-                val configuration = extra as Configuration
-                val scopes = integration.scopes
-                // No scopes means the integration is not ready yet, so no breadcrumb is recorded.
-                if (scopes == null) {
-                    return
-                } else {
-                    // The orientation is read from the context's current resources, not from the
-                    // passed configuration; that configuration only goes into the hint.
-                    val orientation: Device.DeviceOrientation? = when (integration.context.getResources().getConfiguration().orientation) {
-                        Configuration.ORIENTATION_PORTRAIT -> Device.DeviceOrientation.PORTRAIT
-                        Configuration.ORIENTATION_LANDSCAPE -> Device.DeviceOrientation.LANDSCAPE
-                        else -> null
-                    }
-                    // Orientations other than portrait or landscape are recorded as "undefined".
-                    val positionName = (orientation?.name?.lowercase(Locale.ROOT) ?: "undefined")
-                    val breadcrumb: Breadcrumb = Breadcrumb(number)
-                    breadcrumb.type = "navigation"
-                    breadcrumb.category = "device.orientation"
-                    breadcrumb.setData(positionName, "position")
-                    breadcrumb.level = SentryLevel.INFO
-                    val hint: Hint = Hint()
-                    hint.set(configuration, "android:configuration")
-                    scopes.addBreadcrumb(breadcrumb, hint)
-                }
-            }
-
-            else -> {
-                val boundary = target as BufferCaptureStrategy
-                val onScreenshot = extra as `ReplayIntegration$onScreenshotRecorded$2`
-                val capturedCache: ReplayCache? = boundary.cache
-                if (capturedCache != null) {
-                    // The screenshot is handed to the cache before rotation, so this frame is
-                    // judged against the cutoff together with older ones.
-                    onScreenshot.invoke(capturedCache, number)
-                }
-
-                // Frames and segments older than this are dropped from the buffer
-                val screenAtStart: String?
-                val replayCutoff: Long =
-                    boundary.dateProvider.getCurrentTimeMillis() - boundary.options.sessionReplay.errorReplayDuration
-                val cache: ReplayCache? = boundary.cache
-                if (cache != null) {
-                    val screen = Ref.ObjectRef<String?>()
-                    cache.frames.removeAll(`ReplayCache$rotate$1`(replayCutoff, cache, screen, 0))
-                    screenAtStart = screen.element as String?
-                } else {
-                    screenAtStart = null
-                }
-                val screenDelegate = boundary.`screenAtStart$delegate`
-                // getAndSet swaps in the new start screen; persisting runs only when the value has
-                // really changed.
-                val capturedScreenAtStart = screenDelegate.value.getAndSet(screenAtStart)
-                if (capturedScreenAtStart != screenAtStart) {
-                    val customTask = `BaseCaptureStrategy$special$$inlined$persistableAtomic$1$2`(
-                        capturedScreenAtStart,
-                        screenAtStart,
-                        screenDelegate.`this$0`,
-                        3
-                    )
-                    val owner = screenDelegate.`this$0$inline_fun`
-                    val options: SentryOptions = owner.options
-                    // On the main thread the persisting task goes to the persisting executor; on
-                    // any other thread it runs inline, and failures are logged instead of thrown.
-                    if (options.getThreadChecker().isMainThread()) {
-                        DurationKt.submitSafely(
-                            BaseCaptureStrategy.`_access$getPersistingExecutor`(owner),
-                            options,
-                            "CaptureStrategy.runInBackground",
-                            `Realm$1$1$1`(customTask, 29)
-                        )
-                    } else {
-                        try {
-                            customTask.invoke()
-                        } catch (e: Throwable) {
-                            options.getLogger().log(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", e)
-                        }
-                    }
-                }
-                val bufferedSegments = boundary.bufferedSegments
-                val removeAny = Ref.BooleanRef()
-                // removeAny is set by the predicate once any segment is dropped, so renumbering
-                // runs only when needed.
-                bufferedSegments.removeAll(
-                    `ReplayCache$rotate$1`(
-                        replayCutoff,
-                        boundary,
-                        removeAny,
-                        1
-                    )
-                )
-                if (removeAny.element) {
-                    // Renumber the remaining segments and their video events
-                    val withIndex: Iterable<*> = bufferedSegments.withIndex() as Iterable<*>
-                    // Segment ids have to stay contiguous from 0. Example: if segments 0 to 4
-                    // remain as old 2 to 4, they become 0, 1 and 2 again.
-                    for (it in withIndex) {
-                        val (index, value) = it as IndexedValue<*>
-                        val it = value as CaptureStrategy.ReplaySegment.Created
-                        val videoEvent = it.replay
-                        videoEvent.segmentId = index
-                        val newRootEvents = it.recording.payload
-                        newRootEvents?.let { events ->
-                            for (i in events.indices) {
-                                val event = events[i]
-                                if (event is RRWebVideoEvent) {
-                                    // Video events inside the recording payload carry their own
-                                    // segmentId, which has to match the segment's id.
-                                    event.segmentId = index
-                                }
-                            }
-                        }
                     }
                 }
             }

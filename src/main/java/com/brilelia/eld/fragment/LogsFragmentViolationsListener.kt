@@ -91,7 +91,7 @@ class LogsFragmentViolationsListener(
             }
             val content = currentActivity.findViewById<ViewGroup>(android.R.id.content)
             val dialogView = currentActivity.layoutInflater.inflate(R.layout.dialog_enter_password, content, false)
-            val mPasswordText = dialogView.findViewById<EditText>(R.id.password)
+            val mPasswordText = dialogView.findViewById<EditText>(R.id.password)!!
 
             // Specifying the dialog to create
             val builder = AlertDialog.Builder(
