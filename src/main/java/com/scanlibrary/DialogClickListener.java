@@ -27,7 +27,7 @@ import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.TripInfoActivity;
 import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.UncertifiedLogsGraphActivity;
-import com.brilelia.eld.UncertifiedLogsGraphActivity$$ExternalSyntheticLambda3;
+import com.brilelia.eld.CertifyLogsTask;
 import com.brilelia.eld.driverSetup.SummaryFragment;
 import com.brilelia.eld.driverSetup.SummaryFragment$2;
 import com.brilelia.eld.fragment.AddVehicleEditConfirmationDialog;
@@ -152,7 +152,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     progressDialog.setCancelable(false);
                     // Certification runs on a new thread. The progress dialog can't be cancelled,
                     // so the user can't dismiss it while that work runs.
-                    new Thread(new UncertifiedLogsGraphActivity$$ExternalSyntheticLambda3(uncertifiedLogsActivity, progressDialog, 0)).start();
+                    new Thread(new CertifyLogsTask(uncertifiedLogsActivity, progressDialog, 0)).start();
                     return;
                 }
                 return;

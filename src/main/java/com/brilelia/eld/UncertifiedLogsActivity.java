@@ -61,11 +61,11 @@ public class UncertifiedLogsActivity extends BaseSwitchboardActivity {
         if(LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC() != null && LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC().length() > 0){
             timezone = LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC();
             TimeZone tz = TimeZone.getTimeZone(timezone);
-            mAdapter.setTimezone(tz);
+            mAdapter.timezone = tz;
         }else{
             timezone = "UTC";
             TimeZone tz = TimeZone.getTimeZone(timezone);
-            mAdapter.setTimezone(tz);
+            mAdapter.timezone = tz;
         }
 
         rvUncertifiedLogs.setAdapter(mAdapter);
@@ -128,9 +128,9 @@ public class UncertifiedLogsActivity extends BaseSwitchboardActivity {
         // When the Realm is open, the list gets detached copies. If it is closed, the managed
         // results are used as they are.
         if (!realm.isClosed()) {
-            mAdapter.setEditList(realm.copyFromRealm(uncertifiedLogsList));
+            mAdapter.editList = realm.copyFromRealm(uncertifiedLogsList);
         } else {
-            mAdapter.setEditList(uncertifiedLogsList);
+            mAdapter.editList = uncertifiedLogsList;
         }
         mAdapter.notifyDataSetChanged();
     }

@@ -1,6 +1,6 @@
 package com.brilelia.eld;
 
-import com.brilelia.eld.model.realm.LocalEdit;
+import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
@@ -9,7 +9,7 @@ import io.realm.RealmResults;
  * Keeps the uncertified-edits adapter in step with the live query results set up in
  * UncertifiedLogsActivity.onStart.
  */
-public final class UncertifiedLogsChangeListener implements RealmChangeListener<RealmResults<LocalEdit>> {
+public final class UncertifiedLogsChangeListener implements RealmChangeListener<RealmResults<LocalELDDailyCertification>> {
     private final UncertifiedLogsActivity activity;
 
     UncertifiedLogsChangeListener(UncertifiedLogsActivity activity) {
@@ -18,10 +18,10 @@ public final class UncertifiedLogsChangeListener implements RealmChangeListener<
 
     // Refreshes the list whenever the uncertified records change
     @Override
-    public void onChange(RealmResults<LocalEdit> results) {
+    public void onChange(RealmResults<LocalELDDailyCertification> results) {
         // The adapter receives a detached copy, so the rows do not depend on the Realm staying
         // open.
-        activity.mAdapter.setEditList(results.getRealm().copyFromRealm(results));
+        activity.mAdapter.editList = results.getRealm().copyFromRealm(results);
         activity.mAdapter.notifyDataSetChanged();
     }
 }
