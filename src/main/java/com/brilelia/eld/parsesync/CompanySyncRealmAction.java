@@ -1,6 +1,6 @@
 package com.brilelia.eld.parsesync;
 
-import com.brilelia.eld.CodriverEditConfirmationActivity$2;
+import com.brilelia.eld.CodriverEditConfirmationActivity;
 import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment;
 import com.brilelia.eld.hal.controller.BluetoothLEController;
 import com.brilelia.eld.model.realm.LocalELDEdit;
@@ -47,7 +47,7 @@ public final class CompanySyncRealmAction implements Realm.Transaction, DriverDo
                 }
                 break;
             default://1
-                CodriverEditConfirmationActivity$2 clickListener = (CodriverEditConfirmationActivity$2) captured;
+                CodriverEditConfirmationActivity.EditConfirmationListener clickListener = (CodriverEditConfirmationActivity.EditConfirmationListener) captured;
 
                 RealmUtil.setCurrentRealmTransaction();
                 // The selected edit is copied into or updated in the realm, and only the managed
