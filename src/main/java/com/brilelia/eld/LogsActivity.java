@@ -1,8 +1,8 @@
 package com.brilelia.eld;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,13 +37,13 @@ import com.brilelia.eld.fragment.ExportLogsWebDialogFragment;
 import com.brilelia.eld.fragment.LogsFragment;
 import com.brilelia.eld.fragment.RefreshRecapHoursListener;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
-import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.PasswordManager;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
