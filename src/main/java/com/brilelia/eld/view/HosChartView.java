@@ -1,6 +1,7 @@
 package com.brilelia.eld.view;
 
 import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,7 +12,9 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalDriver;
@@ -23,9 +26,12 @@ import com.brilelia.eld.renderer.HosChartRenderer;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.view.hosChart.HosChartEditSaver;
 
 import io.realm.Realm;
+import io.realm.RealmQuery;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -57,12 +63,6 @@ import lecho.lib.hellocharts.renderer.AxesRenderer;
 import lecho.lib.hellocharts.util.ChartUtils;
 
 import timber.log.Timber;
-import android.app.ProgressDialog;
-import androidx.annotation.NonNull;
-import androidx.fragment.app.DialogFragment;
-import com.brilelia.eld.view.hosChart.HosChartEditSaver;
-import io.realm.RealmQuery;
-import java.lang.ref.WeakReference;
 
 public class HosChartView extends HosAbstractChartView implements LineChartDataProvider {
     /**
