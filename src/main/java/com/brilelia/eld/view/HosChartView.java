@@ -1455,6 +1455,54 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         return (getCertification() != null && (DurationKt.getValidSystemTime() > getCertification().realmGet$endTimeUTC()) && showDayIsOver);
     }
 
+    /**
+     * The log editor's window in the selected-event colour (updateFullRangeCanvases), null when
+     * none is drawn.
+     */
+    public Line mEditPreviewLine;
+
+    /** Shows the minutes from startMinutes to endMinutes of the day (the log editor's window). */
+    public final void updateCustomGraphWindow(int startMinutes, int endMinutes) {
+        Viewport v = new Viewport(getMaximumViewport());
+        v.left = startMinutes;
+        v.right = endMinutes;
+        setCurrentViewport(v);
+    }
+
+    /**
+     * Draws the log editor's window over the day's lines, in place of the one drawn before; a
+     * window running past the day (fullRangeHoursPerDay) is cut at its end.
+     */
+    public final void updateFullRangeCanvases(Line fullRangeLine, int fullRangeHoursPerDay) {
+        List<Line> lines = new ArrayList<>(data.getLines());
+        if (mEditPreviewLine != null) {
+            lines.remove(mEditPreviewLine);
+        }
+        float dayEnd = fullRangeHoursPerDay * 60f;
+        for (PointValue value : fullRangeLine.getValues()) {
+            if (value.getX() > dayEnd) {
+                value.set(dayEnd, value.getY());
+            }
+        }
+        fullRangeLine.setColor(getResources().getColor(R.color.eventSelected));
+        lines.add(fullRangeLine);
+        mEditPreviewLine = fullRangeLine;
+        data.setLines(lines);
+        drawGraph();
+    }
+
+    /** The whole day again, without the log editor's window. */
+    public final void resetCustomGraphWindow() {
+        if (mEditPreviewLine != null) {
+            List<Line> lines = new ArrayList<>(data.getLines());
+            lines.remove(mEditPreviewLine);
+            data.setLines(lines);
+            mEditPreviewLine = null;
+        }
+        drawGraph();
+        resetViewport();
+    }
+
     public final void resetViewport() {
         final Viewport v = new Viewport(getMaximumViewport());
         // Default window is x 0–1440 minutes, with y from 4.5 down to 0.5. That leaves half a row
