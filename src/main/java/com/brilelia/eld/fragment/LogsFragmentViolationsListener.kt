@@ -131,11 +131,11 @@ class LogsFragmentViolationsListener(
           )
           fragment.mViolationsDialog.setContentView(R.layout.dialog_violations)
 
-          val rvViolations = fragment.mViolationsDialog.findViewById<RecyclerView>(R.id.rvDialogViolations)
+          val rvViolations = fragment.mViolationsDialog.findViewById<RecyclerView>(R.id.rvDialogViolations)!!
           rvViolations.layoutManager = LinearLayoutManager(context)
           rvViolations.adapter = fragment.mViolationsAdapter
 
-          val btnClose = fragment.mViolationsDialog.findViewById<View>(R.id.btnCloseViolations)
+          val btnClose = fragment.mViolationsDialog.findViewById<View>(R.id.btnCloseViolations)!!
           // The close button gets a listener built from this one with id 25 (OnClickDispatcher).
           btnClose.setOnClickListener(OnClickDispatcher(this, 25))
           fragment.mViolationsDialog.show()
