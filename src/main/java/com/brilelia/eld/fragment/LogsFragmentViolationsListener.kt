@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelia.eld.BaseSwitchboardActivity
-import com.brilelia.eld.LoginActivityClickListener
+import com.brilelia.eld.OnClickDispatcher
 import com.brilelia.eld.LogsMenuActivityEditorActionListener
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
@@ -23,12 +23,15 @@ import com.brilelia.eld.util.LogUtils
 
 /**
  * One click listener shared by several LogsFragment controls; classId picks which control's
- * behaviour runs.
+ * behaviour runs. OnClickDispatcher 25 (the violations dialog's close button) reads logsFragment.
  */
-class LogsFragmentClickListener(
-  private val fragment: LogsFragment,
+class LogsFragmentViolationsListener(
+  @JvmField val logsFragment: LogsFragment,
   private val classId: Int
 ) : View.OnClickListener {
+  private val fragment: LogsFragment = logsFragment
+
+
   override fun onClick(v: View) {
     when (classId) {
       0 -> {
@@ -88,7 +91,7 @@ class LogsFragmentClickListener(
             }
             val content = currentActivity.findViewById<ViewGroup>(android.R.id.content)
             val dialogView = currentActivity.layoutInflater.inflate(R.layout.dialog_enter_password, content, false)
-            val mPasswordText = dialogView.findViewById<EditText>(R.id.password)
+            val mPasswordText = dialogView.findViewById<EditText>(R.id.password)!!
 
             // Specifying the dialog to create
             val builder = AlertDialog.Builder(
@@ -107,7 +110,7 @@ class LogsFragmentClickListener(
             // Copied into vals so the listeners hold fixed values rather than the vars above.
             val finalIsDriver = isDriver
             val finalUsername = mUsername
-            dialog.setOnShowListener( LogsFragmentShowListener(pos, currentActivity, mPasswordText, dialog, fragment, finalUsername, finalIsDriver) )
+            dialog.setOnShowListener( LogsFragmentLambda24(pos, currentActivity, mPasswordText, dialog, fragment, finalUsername, finalIsDriver) )
             // The password field's editor action is routed through the same dialog.
             mPasswordText.setOnEditorActionListener(LogsMenuActivityEditorActionListener(dialog, 1))
             dialog.show()
@@ -128,13 +131,13 @@ class LogsFragmentClickListener(
           )
           fragment.mViolationsDialog.setContentView(R.layout.dialog_violations)
 
-          val rvViolations = fragment.mViolationsDialog.findViewById<RecyclerView>(R.id.rvDialogViolations)
+          val rvViolations = fragment.mViolationsDialog.findViewById<RecyclerView>(R.id.rvDialogViolations)!!
           rvViolations.layoutManager = LinearLayoutManager(context)
           rvViolations.adapter = fragment.mViolationsAdapter
 
-          val btnClose = fragment.mViolationsDialog.findViewById<View>(R.id.btnCloseViolations)
-          // The close button gets a listener built from this one with id 25.
-          btnClose.setOnClickListener(LoginActivityClickListener(this, 25))
+          val btnClose = fragment.mViolationsDialog.findViewById<View>(R.id.btnCloseViolations)!!
+          // The close button gets a listener built from this one with id 25 (OnClickDispatcher).
+          btnClose.setOnClickListener(OnClickDispatcher(this, 25))
           fragment.mViolationsDialog.show()
           return
         }
