@@ -26,7 +26,7 @@ import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.time.DurationKt;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 import timber.log.Timber;
 
@@ -172,7 +172,7 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 RealmUtil.setCurrentRealmTransaction();
-                LocalHOSViolation violation = new LocalHOSViolation(ON_DUTY_WITHOUT_SHIPMENT_CODE, driverId, DurationKt.getValidSystemTime());
+                LocalHOSViolation violation = new LocalHOSViolation(ON_DUTY_WITHOUT_SHIPMENT_CODE, driverId, SwitchboardUtilKt.getValidSystemTime());
                 violation.parseSaved = 1;
                 r.copyToRealmOrUpdate(violation);
             });
@@ -362,7 +362,7 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
     }
 
     public void updateNoticeboardIcon() {
-        lastUpdateNoticeboard = DurationKt.getValidSystemTime();
+        lastUpdateNoticeboard = SwitchboardUtilKt.getValidSystemTime();
         invalidateOptionsMenu();
     }
 

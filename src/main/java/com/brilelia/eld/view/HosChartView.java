@@ -1654,7 +1654,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                         // Only events with record status 1 and a type code below 40 are counted as
                         // duty or special statuses here.
                         if (event.realmGet$eldEventRecordStatusInt() == 1 && event.realmGet$eldEventTypeCodeInt() < 40) {
-                            int etypeTemp = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                            int etypeTemp = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
                             if (etypeTemp == 1 || etypeTemp == 3 || etypeTemp == 2 || etypeTemp == 4) {
                                 // A one-minute tolerance on each side: an event within 60,000 ms of
                                 // startTime is treated as sitting at the start and is hidden.
@@ -1718,7 +1718,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                         // status before endTime minus one minute becomes the status to restore at
                         // endTime.
                         if (!isEndEventActive && event.realmGet$eldEventRecordStatusInt() == 1) {
-                            int etypeTemp = MathKt.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
+                            int etypeTemp = HoursOfServiceUtil.convertEventTypeCodeForHOS(event.realmGet$eldEventTypeCodeInt());
                             if (etypeTemp == -1 || etypeTemp == 7) {
                                 if (event.realmGet$eventDateTime() < endTime - 1000 * 60 && event.realmGet$eventDateTime() > startTimeEventDateTime) {
                                     if (etypeTemp == 7) {
