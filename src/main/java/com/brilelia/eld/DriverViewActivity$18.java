@@ -3,8 +3,6 @@ package com.brilelia.eld;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import androidx.work.impl.Processor$$ExternalSyntheticLambda2;
-
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.rtl.CountryCodeEnum;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
@@ -65,9 +63,9 @@ public final class DriverViewActivity$18 implements DialogInterface.OnClickListe
                     handler.postDelayed(delayedTask, 60000L);
                     CountryCodeEnum peekCountry = driverViewActivity.peekCountry;
                     if (peekCountry != null) {
-                        driverViewActivity.runOnUiThread(new Processor$$ExternalSyntheticLambda2(26, this.this$0, peekCountry));
+                        driverViewActivity.runOnUiThread(new SelectCountryRunnable(this.this$0, peekCountry));
                     } else {
-                        driverViewActivity.runOnUiThread(new Processor$$ExternalSyntheticLambda2(26, this.this$0, peekCountry));
+                        driverViewActivity.runOnUiThread(new SelectCountryRunnable(this.this$0, peekCountry));
                     }
                 } else {
                     driverViewActivity.onCountryChanged(currentCountry);

@@ -11,7 +11,6 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
@@ -96,7 +95,7 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda3 implem
             case 18:
                 int i11 = MainMenuActivity.$r8$clinit;
                 // The work is started on a new thread so the click handler returns at once.
-                new Thread(new SentryNdk$$ExternalSyntheticLambda0(3)).start();
+                new Thread(com.brilelia.eld.util.DatabaseUtil::certifyAllUncertifiedCertifications).start();
                 return;
             case 19:
                 int i12 = MainMenuActivity.$r8$clinit;

@@ -29,7 +29,6 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.util.ToastUtil;
 
@@ -192,7 +191,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
             builder2.setPositiveButton(getResources().getString(R.string.certify_logs_positive), (dialog2, which2) -> {
                 // Certifying all logs runs on a background thread. The button background is reset
                 // right away, before that work has finished.
-                Thread t = new Thread(new SentryNdk$$ExternalSyntheticLambda0(3));
+                Thread t = new Thread(DatabaseUtil::certifyAllUncertifiedCertifications);
                 t.start();
                 if (btnCertified != null) {
                     btnCertified.setBackgroundResource(R.drawable.logs_menu_button_background);

@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.work.impl.Processor$$ExternalSyntheticLambda2;
-
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -44,7 +42,7 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
                 // The dialog is captured in a local so the posted task shows this instance even if
                 // the field is reassigned later.
                 ProgressDialog logoutDialog = activity.logoutDialog;
-                activity.runOnUiThread(new Processor$$ExternalSyntheticLambda2(22, this.this$0, logoutDialog));
+                activity.runOnUiThread(logoutDialog::show);
                 LocalGeneral.INSTANCE.getClass();
                 // The flag is stored before startLogout so later code can tell the logout was
                 // driver-initiated.

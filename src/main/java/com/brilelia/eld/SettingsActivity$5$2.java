@@ -28,7 +28,6 @@ import com.brilelia.eld.util.ConnectionSetup;
 import io.realm.Realm;
 import io.realm.Realm$1$1;
 import io.realm.RealmQuery;
-import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.util.EmergencyUtil;
 import com.brilelia.eld.util.ToastUtil;
@@ -85,7 +84,7 @@ implements DialogInterface.OnClickListener {
             case 3: {
                 // The background work starts before finish(), so it keeps running after the
                 // activity is gone.
-                new Thread(new SentryNdk$$ExternalSyntheticLambda0(3)).start();
+                new Thread(com.brilelia.eld.util.DatabaseUtil::certifyAllUncertifiedCertifications).start();
                 ((UncertifiedLogsActivity) this.this$1).finish();
                 return;
             }

@@ -3,7 +3,6 @@ package com.brilelia.eld;
 import android.content.DialogInterface;
 import android.preference.CheckBoxPreference;
 
-import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 /**
  * Confirms turning auto accept for edits on.
@@ -18,7 +17,7 @@ public final class SettingsActivity$CheckForUpdateFragment$4 implements DialogIn
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The stored change is done on a new thread so the click does not block; the checkbox is
         // checked at once, before it ends.
-        new Thread(new SentryNdk$$ExternalSyntheticLambda0(4)).start();
+        new Thread(new EnableAutoAcceptEditTask()).start();
         this.val$autoAcceptEditPref.setChecked(true);
     }
 }

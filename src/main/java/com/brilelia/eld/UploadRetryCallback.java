@@ -3,7 +3,6 @@ package com.brilelia.eld;
 import android.content.Intent;
 
 import com.brilelia.eld.util.ExternalSyntheticLambda4;
-import androidx.work.impl.Processor$$ExternalSyntheticLambda2;
 
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
@@ -59,6 +58,6 @@ public final class UploadRetryCallback implements UploadParseWorker.ProgressList
         Timber.Forest.d("Upload failed: %s", args);
         // On failure the listener is removed first, then the UI is told on the UI thread.
         UploadParseWorker.removeListener(this);
-        this.owner.runOnUiThread(new Processor$$ExternalSyntheticLambda2(28, this, message));
+        this.owner.runOnUiThread(new UploadFailedRunnable(this.owner, message));
     }
 }

@@ -29,7 +29,6 @@ import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.parse.boltsinternal.LambdaRunnable14;
 
-import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import java.util.Set;
 
@@ -391,7 +390,7 @@ public final class HTLService$6 implements Runnable {
                     // run (stored 0) only records the time.
                     if (Math.abs(currentTimeMillis - lastCheckTime) > 3300000) {
                         Set inFlightMalfunctions = MalfunctionGenerator.inFlightMalfunctions;
-                        new Thread(new SentryNdk$$ExternalSyntheticLambda0(7)).start();
+                        new Thread(() -> MalfunctionGenerator.checkTime(service, android.preference.PreferenceManager.getDefaultSharedPreferences(service), true)).start();
                         Timber.Forest.d("checkTime runnable: start the internet check", new Object[0]);
                     }
                 }
