@@ -5,8 +5,6 @@ import android.os.CountDownTimer;
 
 import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
-
 import java.text.DecimalFormat;
 
 /**
@@ -33,7 +31,7 @@ public final class MainMenuActivity$UploadDataDialog$1 extends CountDownTimer {
         // UI updates are skipped once the activity is gone or finishing, so a late tick cannot
         // touch a dead window.
         if (activity != null && !activity.isFinishing()) {
-            activity.runOnUiThread(new Scopes$$ExternalSyntheticLambda0(1, this, timerText));
+            activity.runOnUiThread(() -> this.this$0.countDownTimer.setText(timerText));
         }
     }
 

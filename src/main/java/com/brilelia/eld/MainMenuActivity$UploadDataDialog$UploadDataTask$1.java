@@ -1,10 +1,9 @@
 package com.brilelia.eld;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.brilelia.eld.fragment.SearchBoxDialogFragment$$ExternalSyntheticLambda7;
-
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.lang.ref.Reference;
 
@@ -38,8 +37,11 @@ public final class MainMenuActivity$UploadDataDialog$UploadDataTask$1 implements
 
             btnCancel.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(3, this, dialog));
             btnForce.setOnClickListener(new SearchBoxDialogFragment$$ExternalSyntheticLambda7(this, btnCancel, btnForce, dialog, 1));
-            // A final UI-thread pass over the same two buttons after the listeners are set.
-            dialog.getActivity().runOnUiThread(new Scopes$$ExternalSyntheticLambda0(2, btnCancel, btnForce));
+            // Both buttons are shown on the UI thread once their listeners are set.
+            dialog.getActivity().runOnUiThread(() -> {
+                btnCancel.setVisibility(View.VISIBLE);
+                btnForce.setVisibility(View.VISIBLE);
+            });
         }
     }
 

@@ -23,7 +23,6 @@ import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
 import io.realm.Realm;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +150,7 @@ public class ChatView extends LinearLayout {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             List<LocalChatRoom> companyRoomsList = DatabaseUtil.getDriverChatRooms(realm, ParsePersistor.INSTANCE.getCurrentUserId());
             final List<LocalChatRoom> companyRooms = realm.copyFromRealm(companyRoomsList);
-            headerViewCompany.post(new Scopes$$ExternalSyntheticLambda0(6, this, companyRooms));
+            headerViewCompany.post(new ShowRoomsRunnable(this, companyRooms));
         }
     }
 

@@ -6,7 +6,6 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public final class MessagesView$$ExternalSyntheticLambda1 implements Runnable {
                 defaultInstance.close();
 
                 // The adapter is updated through post, on the UI thread.
-                view.post(new Scopes$$ExternalSyntheticLambda0(8, view, localMessages));
+                view.post(new ShowMessagesRunnable(view, localMessages));
                 if (view.isVisible) {
                     // When the view is visible, the follow-up case 1 runs on its own thread.
                     new Thread(new MessagesView$$ExternalSyntheticLambda1(view, 1)).start();

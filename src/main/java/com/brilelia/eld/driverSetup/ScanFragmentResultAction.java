@@ -12,7 +12,7 @@ import com.polidea.rxandroidble.exceptions.BleScanException;
 import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
 import com.polidea.rxandroidble.scan.ScanResult;
 
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
+import com.brilelia.eld.hal.controller.BluetoothLEController;
 
 import rx.functions.Action1;
 
@@ -93,7 +93,7 @@ public final class ScanFragmentResultAction implements Action1 {
                 Throwable throwable = (Throwable) object;
                 if (throwable instanceof BleScanException) {
                     BleScanException bleScanException = (BleScanException) throwable;
-                    fragment.scan.post(new Scopes$$ExternalSyntheticLambda0(10, fragment, bleScanException));
+                    fragment.scan.post(() -> BluetoothLEController.handleBleScanException("onscanfailure", bleScanException));
                 }
 
                 // Any error ends the scan in the idle state, after a BleScanException has been

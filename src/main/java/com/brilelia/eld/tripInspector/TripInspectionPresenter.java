@@ -33,12 +33,10 @@ import com.brilelia.eld.util.DatabaseUtil;
 
 import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
-import io.realm.Realm$1$1;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsResults;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -135,12 +133,12 @@ public final class TripInspectionPresenter {
         final TripInspectionDialogFragment view = this.mInspectionView;
         // The text is posted to the main looper so the view is updated on the UI thread, whatever
         // thread delivers the reading.
-        new Handler(Looper.getMainLooper()).post(new Realm$1$1(this, s, 5, false));
+        new Handler(Looper.getMainLooper()).post(new ShowOdometerReadingRunnable(this, s));
         final Context context = this.context;
         final String string = context.getString(R.string.odo_reading_received);
         final FragmentActivity activity = view.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new Scopes$$ExternalSyntheticLambda0(21, view, string));
+            activity.runOnUiThread(new InspectionToastRunnable(view, string));
         }
         // The listener removes itself after the first reading. Each registration made in
         // setupTripInspection therefore yields at most one update.
@@ -216,7 +214,7 @@ public final class TripInspectionPresenter {
             final String string = context.getString(R.string.cannot_set_time_in_future);
             final FragmentActivity activity = mInspectionView.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new Scopes$$ExternalSyntheticLambda0(21, mInspectionView, string));
+                activity.runOnUiThread(new InspectionToastRunnable(mInspectionView, string));
             }
             return;
         }

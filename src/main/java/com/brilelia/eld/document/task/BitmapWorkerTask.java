@@ -16,7 +16,6 @@ import com.tom_roush.pdfbox.pdmodel.PDPageTree;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.io.File;
 import java.io.IOException;
@@ -126,7 +125,7 @@ public final class BitmapWorkerTask extends AsyncTask {
 			if (this.imageViewReference != null) {
 				ImageView imageView1 = (ImageView) this.imageViewReference.get();
 				if (imageView1 != null) {
-					activity.runOnUiThread(new Scopes$$ExternalSyntheticLambda0(9, imageView1, bitmap));
+					activity.runOnUiThread(() -> imageView1.setImageBitmap(bitmap));
 				}
 			}
 			if (this.progressBarReference != null) {
