@@ -23,8 +23,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseQuery;
 
 import io.realm.Realm;
-import io.realm.Realm$1$1;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.io.File;
 import java.util.Objects;
@@ -99,7 +97,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (networkAction.tryAcquire()) {
-                    new Thread(new Realm$1$1(this, context, 6, false)).start();
+                    new Thread(new UpdateCheckTask(this, context)).start();
                 }
             } else if (action.equals("ACTION_DOWNLOAD_UPDATE") && !SwitchboardConfig.isMasonTablet()) {
                 if (!SwitchboardApplication.instance.isOnline()) {
@@ -108,7 +106,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
                 }
                 downloadUpdate(context);
             } else if (action.equals("ACTION_INSTALL_UPDATE")) {
-                new Thread(new Scopes$$ExternalSyntheticLambda0(22, this, context)).start();
+                new Thread(new InstallUpdateTask(context)).start();
             } else if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("AN UPDATE IS DOWNLOADED"));
             }
