@@ -13,7 +13,6 @@ import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 
 import io.realm.Realm;
-import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 
 import com.brilelia.eld.singleton.PasswordManager;
 import com.brilelia.eld.util.ToastUtil;
@@ -112,7 +111,7 @@ public final class MainMenuDialogClickListener implements View.OnClickListener {
                     ToastUtil.makeToast(view.getContext(), "A NSC number or DOT number is required", false);
                     return;
                 }
-                realm.executeTransaction(new SentryClient$$ExternalSyntheticLambda1(localDriver, firstNumber, secondNumber, 17));
+                realm.executeTransaction(new DotNscNumberTransaction(localDriver, firstNumber, secondNumber));
                 addDotNscNumberDialogFragment.dismiss();
                 return;
         }

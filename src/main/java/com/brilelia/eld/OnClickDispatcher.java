@@ -56,7 +56,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseCloud;
 
 import io.realm.Realm;
-import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -400,7 +399,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         if (editConfirmationActivity2.selectedEdit != null) {
                             Realm defaultInstance = RealmUtil.getDefaultInstance();
                             try {
-                                defaultInstance.executeTransaction(new SentryClient$$ExternalSyntheticLambda1(editConfirmationActivity2, unitId, unitId2, 11));
+                                defaultInstance.executeTransaction(new EditVehicleTrailerTransaction(editConfirmationActivity2, unitId, unitId2));
                             } catch (Throwable th) {
                                 // On failure the Realm instance is closed before rethrowing; a
                                 // failure from close is attached as suppressed so the original

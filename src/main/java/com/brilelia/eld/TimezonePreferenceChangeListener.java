@@ -8,7 +8,6 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 
 public final class TimezonePreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     @Override // android.preference.Preference.OnPreferenceChangeListener
@@ -21,7 +20,7 @@ public final class TimezonePreferenceChangeListener implements Preference.OnPref
             if (driver == null || newValue == null) {
                 return false;
             }
-            defaultInstance.executeTransaction(new SentryClient$$ExternalSyntheticLambda1(driver, newValue, preference, 12));
+            defaultInstance.executeTransaction(new DriverTimezoneTransaction(driver, newValue, preference));
             String timezoneOffset = (String) newValue;
             // Also stored as a general string after the driver update, so both places hold the
             // same offset.

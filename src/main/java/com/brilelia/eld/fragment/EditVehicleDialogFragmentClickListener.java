@@ -24,7 +24,7 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.EquipmentTextView;
 
 import io.realm.Realm;
-import io.sentry.SentryClient$$ExternalSyntheticLambda1;
+import com.brilelia.eld.LoginActivityAction;
 
 
 import timber.log.Timber;
@@ -153,7 +153,7 @@ public final class EditVehicleDialogFragmentClickListener implements View.OnClic
                             String vehicleUnitId = vehicle.realmGet$unitId();
                             LocalGeneral.INSTANCE.getClass();
                             LocalGeneral.setVehicle(realm, vehicleUnitId, plate);
-                            realm.executeTransaction(new SentryClient$$ExternalSyntheticLambda1(vehicle, plate, jurisdiction, 14));
+                            realm.executeTransaction(new LoginActivityAction(vehicle, vehicle.realmGet$uuid(), plate, jurisdiction, 2));
                         } else {
                             // Otherwise the vehicle is created if absent, then its plate and
                             // jurisdiction are written in a transaction.
