@@ -9,7 +9,7 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
+import com.brilelia.eld.util.BackoffPolicy$EnumUnboxingLocalUtility;
 
 /**
  * Button handlers for the cancel-confirmation dialog: 0 confirms cancel, 1 and 3 only close the
@@ -66,7 +66,7 @@ public final class TripInspectionDialogFragment$22$1 implements DialogInterface.
             if ((companyModule != null) && companyModule.realmGet$enabledCTPATViolation()) {
                 defaultInstance = RealmUtil.getDefaultInstance();
                 try {
-                    defaultInstance.executeTransaction(new ActivityLifecycleIntegration$$ExternalSyntheticLambda1(16));
+                    defaultInstance.executeTransaction(new BackoffPolicy$EnumUnboxingLocalUtility());
                 } catch (Throwable th) {
                     if (defaultInstance != null) {
                         try {

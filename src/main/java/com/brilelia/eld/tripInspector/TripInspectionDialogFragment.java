@@ -74,7 +74,6 @@ import com.pt.sdk.SerialSocket$1;
 import com.scanlibrary.SingleButtonDialogFragment$1;
 
 import io.realm.Realm;
-import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
 import com.brilelia.eld.util.Objects;
 
 import java.io.File;
@@ -1119,7 +1118,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                         }
 
                         try (Realm realm = RealmUtil.getDefaultInstance()) {
-                            realm.executeTransactionAsync(new ActivityLifecycleIntegration$$ExternalSyntheticLambda1(15),
+                            realm.executeTransactionAsync(new PreTripUnder15MinViolationTransaction(),
                                     null, null);
                         }
 
