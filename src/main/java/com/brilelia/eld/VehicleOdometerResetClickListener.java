@@ -6,7 +6,6 @@ import android.preference.Preference;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -52,7 +51,7 @@ public final class VehicleOdometerResetClickListener implements Preference.OnPre
                             // closed once the dialog is shown.
                             try (Realm resetRealm = RealmUtil.getDefaultInstance()) {
                                 LocalVehicle currentVehicle = ParsePersistor.INSTANCE.getVehicle(resetRealm);
-                                resetRealm.executeTransaction(new WorkerKt$$ExternalSyntheticLambda0(15, currentVehicle, resetRealm));
+                                resetRealm.executeTransaction(new ResetOdometerOffsetTransaction(currentVehicle));
                             }
                         }
                     });

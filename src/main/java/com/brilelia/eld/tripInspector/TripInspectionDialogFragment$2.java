@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brilelia.eld.BaseSwitchboardActivity;
@@ -73,9 +72,8 @@ public final class TripInspectionDialogFragment$2 implements View.OnClickListene
         } else if (id != 1) {
             if (id == 2) {
                 EditText editText = inspectionFragment.odometer;
-                WorkerKt$$ExternalSyntheticLambda0 callback = new WorkerKt$$ExternalSyntheticLambda0(29, this, view);
-                // The callback receives this listener and the clicked view, so the odometer result
-                // goes back through this object.
+                InspectionOdometerListener callback = new InspectionOdometerListener(inspectionFragment);
+                // The callback hands the entered odometer back to the inspection fragment.
                 OdometerFragmentBuilder.showOdometerFragment(editText, editText.getContext(), callback, 0.0, 3, null);
             } else if (id != 3) {
                 if (id != 4) {

@@ -1,6 +1,5 @@
 package com.brilelia.eld.model.realm;
 
-import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.htl.HTLService;
@@ -1086,7 +1085,7 @@ public class LocalELDDailyCertification implements RealmInterface {
             return;
         }
 
-        WorkerKt$$ExternalSyntheticLambda0 executionCode = new WorkerKt$$ExternalSyntheticLambda0(23, this, timerInformation);
+        CertTimerInfoTransaction executionCode = new CertTimerInfoTransaction(this, timerInformation);
         if (realm.isInTransaction()) {
             executionCode.execute(realm);
         } else {
