@@ -2,8 +2,6 @@ package com.brilelia.eld;
 
 import android.view.View;
 
-import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
-
 import com.google.android.material.textfield.TextInputEditText;
 
 import com.brilelia.eld.fragment.OdometerFragmentBuilder;
@@ -23,6 +21,6 @@ public final class OdometerFragmentClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int i = MainMenuActivity.$r8$clinit;
         MainMenuActivity mainMenuActivity = this.activity;
-        OdometerFragmentBuilder.showOdometerFragment(this.odometerText, mainMenuActivity, new InputConnectionCompat$$ExternalSyntheticLambda0(mainMenuActivity, 28), this.odometerRaw, 2, null);
+        OdometerFragmentBuilder.showOdometerFragment(this.odometerText, mainMenuActivity, odometerKm -> mainMenuActivity.enteredOdometerKm = odometerKm, this.odometerRaw, 2, null);
     }
 }

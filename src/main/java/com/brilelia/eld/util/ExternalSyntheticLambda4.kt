@@ -447,7 +447,10 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
             activity.assignSequenceIds(defaultInstance)
             LocalELDEvent.acceptRequestedEdits(defaultInstance, activity.currentRequestedEvents)
             LocalELDEvent.acceptInactiveEdits(defaultInstance, activity.currentInactiveEvents)
-            defaultInstance.executeTransaction(`InputConnectionCompat$$ExternalSyntheticLambda0`(o, 22))
+            defaultInstance.executeTransaction { bgRealm ->
+              activity.selectedEdit.`realmSet$completed`(1)
+              bgRealm.insertOrUpdate(activity.selectedEdit)
+            }
             val certification = activity.selectedEdit.`realmGet$localDailyCertification`()
             certification?.decertify()
             Timber.d("Recaclulating")
