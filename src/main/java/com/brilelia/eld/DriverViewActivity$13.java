@@ -12,8 +12,6 @@ import com.brilelia.eld.model.referenceModels.TripInspectionTypeEnum;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.singleton.ParsePersistor;
 
-import io.realm.Realm$1$1$1;
-
 import com.brilelia.eld.util.ToastUtil;
 
 /**
@@ -75,7 +73,7 @@ public final class DriverViewActivity$13 implements DialogInterface.OnClickListe
                 }
                 break;
             default:
-                new Handler(Looper.getMainLooper()).post(new Realm$1$1$1(this, 3));
+                new Handler(Looper.getMainLooper()).post(new CoDriverLoginRunnable((MainMenuActivity$5) ((com.brilelia.eld.util.Toolbar$4) this.this$0).getOwner(), (String) this.val$finalChangeTo, (String) this.val$changeTo));
                 break;
         }
     }

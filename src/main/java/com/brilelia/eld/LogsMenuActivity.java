@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.work.impl.Schedulers$$ExternalSyntheticLambda1;
 
 import com.brilelia.eld.document.DriverDocumentActivity;
 import com.brilelia.eld.hal.HalEcm;
@@ -239,7 +238,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
         } else {
             // The worker thread does the checks away from the UI thread. The button references are
             // passed to it so it can update them afterwards.
-            Thread t = new Thread(new Schedulers$$ExternalSyntheticLambda1(this, btnUnidentifiedLogs, btnEditsWaiting, btnTripInspection, 4));
+            Thread t = new Thread(new LogsMenuIndicatorCheck(this, btnUnidentifiedLogs, btnEditsWaiting, btnTripInspection));
             t.start();
         }
     }

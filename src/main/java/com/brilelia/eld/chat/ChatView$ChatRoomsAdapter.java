@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.work.impl.Schedulers$$ExternalSyntheticLambda1;
 
 import com.brilelia.eld.R;
 
@@ -65,7 +64,7 @@ public final class ChatView$ChatRoomsAdapter extends ArrayAdapter {
                     // Badge hidden first so a reused row does not show a stale count while the row
                     // is read in the background.
                     textView2.setVisibility(View.GONE);
-                    new Thread(new Schedulers$$ExternalSyntheticLambda1(localChatRoomInterface, inflate, textView, textView2, 6)).start();
+                    new Thread(new ChatRoomRowLoader(localChatRoomInterface, inflate, textView, textView2)).start();
                 } else {
                     // Empty text stops a reused row from keeping the previous room's name.
                     textView.setText("");

@@ -16,7 +16,6 @@ import androidx.appcompat.view.ActionMode
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.`Schedulers$$ExternalSyntheticLambda1`
 
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
@@ -33,6 +32,7 @@ import com.brilelia.eld.PridatraContainerActivity
 import com.brilelia.eld.`LogsActivity$$ExternalSyntheticLambda2`
 import com.brilelia.eld.`LogsActivity$$ExternalSyntheticLambda3`
 import com.brilelia.eld.`LogsActivity$1`
+import com.brilelia.eld.CoDriverLoginRunnable
 import com.brilelia.eld.MainMenuActivity
 import com.brilelia.eld.`MainMenuActivity$2`
 import com.brilelia.eld.`MainMenuActivity$5`
@@ -281,10 +281,9 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                 val password = mainMenuActivity3.pass.text.toString()
                 val codriverUsername = mainMenuActivity3.codriverUsername
                 if (codriverUsername == null || username == codriverUsername) {
-                    val dste = mainMenuActivity3.statusForOriginalDriver
-                    val schedulersExternalSyntheticLambda1 = `Schedulers$$ExternalSyntheticLambda1`(this, username, password, dste, 5)
+                    val coDriverLogin = CoDriverLoginRunnable(mainMenuActivity3, username, password)
                     // The login work runs on a new thread, off the UI thread.
-                    val thread = java.lang.Thread(schedulersExternalSyntheticLambda1)
+                    val thread = java.lang.Thread(coDriverLogin)
                     thread.start()
                 } else {
                     val builder3 = AlertDialog.Builder(mainMenuActivity4)
