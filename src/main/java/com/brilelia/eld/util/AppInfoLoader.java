@@ -40,7 +40,6 @@ import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.Sentry;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
-import io.sentry.android.core.AnrIntegration$$ExternalSyntheticLambda1;
 import io.sentry.protocol.User;
 
 import java.lang.ref.WeakReference;
@@ -193,7 +192,10 @@ public abstract class AppInfoLoader {
                         if (localParseUser != null) {
                             String companyId = localParseUser.realmGet$belongsToCompany();
                             if (companyId != null) {
-                                realm.executeTransaction(new AnrIntegration$$ExternalSyntheticLambda1(1, LocalGeneral.INSTANCE, companyId));
+                                realm.executeTransaction((r) -> {
+                                    RealmUtil.setCurrentRealmTransaction();
+                                    LocalGeneral.setCompanyObjectId(companyId);
+                                });
                                 LocalCompany localCompany = realm.where(LocalCompany.class).equalTo("objectId", companyId).findFirst();
                                 if (localCompany != null) {
                                     realm.executeTransaction((r) -> {

@@ -53,7 +53,7 @@ import io.realm.internal.RealmObjectProxy
 import io.realm.internal.Row
 import io.realm.internal.Util
 import io.sentry.SentryReplayOptions
-import io.sentry.android.core.`AnrIntegration$$ExternalSyntheticLambda1`
+import com.parse.SaveCallback
 import io.sentry.android.replay.ScreenshotRecorderConfig
 import com.brilelia.eld.util.LogUtils
 
@@ -399,7 +399,15 @@ abstract class CloseableKt {
                 val deviceToken = ParseInstallation.getCurrentInstallation().getString("deviceToken")
                 session.put("deviceToken", deviceToken)
             }
-            session.saveInBackground(`AnrIntegration$$ExternalSyntheticLambda1`(6, context, session))
+            session.saveInBackground(SaveCallback { e ->
+                // The token is stored only after the save succeeds, as ParseSessionUtil does.
+                if (e == null) {
+                    PreferenceManager.getDefaultSharedPreferences(context).edit()
+                        .putString("pref_session_token", (session as ParseSession).sessionToken).apply()
+                } else {
+                    Timber.w("Failed to create background session: %s", e.message)
+                }
+            })
         }
 
         @JvmStatic
