@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import com.google.firebase.sessions.FirebaseSessions$1$$ExternalSyntheticLambda0;
 import com.brilelia.eld.SettingsActivity.CheckForUpdateFragment.ClearDataDialog;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -171,7 +170,7 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Wipe the local data in a Realm transaction
                 try (Realm defaultInstance = Realm.getDefaultInstance()) {
-                    defaultInstance.executeTransaction(new FirebaseSessions$1$$ExternalSyntheticLambda0(26));
+                    defaultInstance.executeTransaction(new RealmWipeTransaction(defaultInstance, 0));
                 }
             }
             publishProgress(115);

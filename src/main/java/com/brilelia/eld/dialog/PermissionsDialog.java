@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
-import com.google.firebase.sessions.FirebaseSessions$1$$ExternalSyntheticLambda0;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.adapter.EditsAdapter;
@@ -39,7 +38,14 @@ public class PermissionsDialog extends DialogFragment {
     public EditsAdapter adapter;
     public ArrayList permissionItems;
     public TextView tvScrollHint;
-    public FirebaseSessions$1$$ExternalSyntheticLambda0 completeListener;
+    public OnCompleteListener completeListener;
+
+    /**
+     * Told when the driver closes the dialog with Done.
+     */
+    public interface OnCompleteListener {
+        void onComplete();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

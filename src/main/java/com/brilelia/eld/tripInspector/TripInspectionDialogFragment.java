@@ -89,7 +89,6 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import rx.plugins.RxJavaHooks$2;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
@@ -1044,7 +1043,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             if (uuid != null && !uuid.isEmpty()) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     realm.executeTransactionAsync(new TripInspectionDialogFragment$$ExternalSyntheticLambda8(this, 0),
-                            new TripInspectionDialogFragment$8(this, 2), new RxJavaHooks$2(11));
+                            new TripInspectionDialogFragment$8(this, 2), new InspectionSaveErrorLogger());
 
                     // Notify listeners that the pending inspection was submitted
                     Context context = getContext();

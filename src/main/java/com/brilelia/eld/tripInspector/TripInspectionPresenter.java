@@ -51,7 +51,6 @@ import java.util.TimeZone;
 
 
 import rx.plugins.RxJavaHooks$4;
-import rx.plugins.RxJavaHooks$6;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.DateUtil;
@@ -186,7 +185,7 @@ public final class TripInspectionPresenter {
         // method returns. Otherwise it runs on a background thread, and the presenter's fields are
         // read only when it executes.
         if (!SwitchboardApplication.inTest()) {
-            realm.executeTransactionAsync(realmTransactionAsync, new RxJavaHooks$4(11), new RxJavaHooks$6(11));
+            realm.executeTransactionAsync(realmTransactionAsync, new RxJavaHooks$4(11), new InspectionSaveErrorLogger());
         } else {
             realm.executeTransaction(realmTransactionAsync);
         }
