@@ -42,7 +42,6 @@ import com.brilelia.eld.util.LruCache;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import io.realm.Realm;
-import io.sentry.JsonObjectSerializer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -183,7 +182,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
             btnCreateNew.setText(R.string.create_new_vehicle);
             tvEquipmentNotFound.setText(R.string.vehicle_not_found);
 
-            listener = new JsonObjectSerializer(this, 9);
+            listener = new VehicleItemCheckListener(this);
         }
 
         // Move the incoming selection into previousSelectedItems so the dialog starts with nothing selected

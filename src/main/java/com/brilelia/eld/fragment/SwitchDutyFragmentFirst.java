@@ -24,7 +24,6 @@ import com.brilelia.eld.viewModel.SwitchDutyFragmentSharedViewModel;
 import com.brilelia.eld.util.ConnectionSetup;
 import com.brilelia.eld.util.LruCache;
 
-import io.sentry.JsonObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +41,7 @@ public class SwitchDutyFragmentFirst extends NonCollapsableBottomSheetDialogFrag
 	public DutyStatusTypeEnum changeToStatus;
 
 	public LruCache cg1Listener;
-	public JsonObjectSerializer cg2Listener;
+	public SecondReasonChipsListener cg2Listener;
 	public ConnectionSetup cg3Listener;
 
 	@Override
@@ -332,7 +331,7 @@ public class SwitchDutyFragmentFirst extends NonCollapsableBottomSheetDialogFrag
 		// Listeners are created after the visibility setup and attached to the three chip groups.
 		// Each is passed this fragment and an integer argument.
 		cg1Listener = new LruCache(this, 9);
-		cg2Listener = new JsonObjectSerializer(this, 10);
+		cg2Listener = new SecondReasonChipsListener(this);
 		cg3Listener = new ConnectionSetup(this, 13);
 
 		binding.cg1.setOnCheckedChangeListener(cg1Listener);
