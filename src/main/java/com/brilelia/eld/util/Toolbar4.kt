@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
-import com.github.clans.fab.`FloatingActionMenu$4`
-import com.github.clans.fab.`FloatingActionMenu$5`
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialCalendar
 import com.brilelia.eld.BaseSwitchboardActivity
@@ -143,51 +141,10 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                 }
             }
             4 -> {
+                // The menu button of a FloatingActionMenu: the library's toggle closes an open menu
+                // and opens a closed one, showing the visible buttons one after another.
                 val floatingActionMenu = obj as FloatingActionMenu
-                val isAnimated = floatingActionMenu.mIsAnimated
-                if (floatingActionMenu.mMenuOpened) {
-                    floatingActionMenu.close(isAnimated)
-                } else {
-                    val uiHandler = floatingActionMenu.mUiHandler
-                    if (!floatingActionMenu.mMenuOpened) {
-                        if (floatingActionMenu.mBackgroundColor != 0) {
-                            floatingActionMenu.mShowBackgroundAnimator.start()
-                        }
-                        if (floatingActionMenu.mIconAnimated) {
-                            val animatorSet = floatingActionMenu.mIconToggleSet
-                            if (animatorSet != null) {
-                                animatorSet.start()
-                            } else {
-                                // Stops a running close animation so it and the open animation
-                                // don't drive the icon at the same time.
-                                floatingActionMenu.mCloseAnimatorSet.cancel()
-                                floatingActionMenu.mOpenAnimatorSet.start()
-                            }
-                        }
-                        floatingActionMenu.mIsMenuOpening = true
-                        val childCount = floatingActionMenu.childCount
-                        var visibleIndex = 0
-                        var delay = 0
-                        // Show the visible buttons one after another, starting from the last child
-                        for (index in childCount - 1 downTo 0) {
-                            val childAt = floatingActionMenu.getChildAt(index)
-                            // 8 is View.GONE. Gone buttons take no delay slot, so the remaining
-                            // ones stay evenly spaced.
-                            if (childAt is FloatingActionButton && childAt.visibility != 8) {
-                                visibleIndex++
-                                uiHandler.postDelayed(`FloatingActionMenu$4`(floatingActionMenu, childAt, isAnimated, 0), delay.toLong())
-                                // Each visible button is posted one step later than the previous
-                                // one. With mAnimationDelayPerItem = 50 and three visible buttons,
-                                // they show at 0, 50 and 100 ms.
-                                delay += floatingActionMenu.mAnimationDelayPerItem
-                            }
-                        }
-                        // This final runnable runs one step after the last button. For three
-                        // visible buttons at 50 ms steps it runs at (3 + 1) * 50 = 200 ms, so the
-                        // buttons are already shown when it runs.
-                        uiHandler.postDelayed(`FloatingActionMenu$5`(floatingActionMenu, 0), ((visibleIndex + 1) * floatingActionMenu.mAnimationDelayPerItem).toLong())
-                    }
-                }
+                floatingActionMenu.toggle(floatingActionMenu.isAnimated)
             }
             5 -> {
                 val bottomSheetDialog = obj as BottomSheetDialog
