@@ -50,7 +50,6 @@ import timber.log.Timber;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.os.Build;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.core.content.ContextCompat;
 import com.brilelia.eld.hal.UnifiedSDKManager;
 import com.brilelia.eld.hal.eldinterface.PriratiaConnection;
@@ -764,7 +763,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             // the job status. Types 1..8 map to values −1..6, so a status of 0 gives type 2 and a
             // status of 1 gives type 3. A status outside −1..6 matches nothing and leaves the
             // default of 1.
-            for (int type : SolverVariable$Type$EnumUnboxingSharedUtility.values(8)) {
+            for (int type : new int[]{1, 2, 3, 4, 5, 6, 7, 8}) {
                 int statusValue;
                 switch (type) {
                     case 1:
@@ -792,8 +791,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                         statusValue = 6;
                         break;
                     default:
-                        // Reached only if values(8) yields a type outside 1..8; the switch has no
-                        // mapping for any other type.
+                        // Not reached: the loop only walks types 1..8.
                         throw new NullPointerException();
                 }
                 if (statusValue == jobStatus) {
