@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brilelia.eld.databinding.ActivityTripInformationBindingImpl;
+import com.brilelia.eld.databinding.CardTripInfoTrailerBinding;
 import com.brilelia.eld.databinding.ActivityTripInformationBindingPortImpl;
 import com.brilelia.eld.databinding.BottomSheetDialogFragmentJobListTransferDetailBindingImpl;
 import com.brilelia.eld.databinding.BottomSheetDialogFragmentNotificationBindingImpl;
@@ -61,7 +62,6 @@ import com.brilelia.eld.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.time.DurationKt;
 
 /**
  * Maps this module's layout resource ids to small case numbers for the switch in getDataBinder.
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object includedView7 = bindings[7];
             if (includedView7 != null) {
-              DurationKt.bind((View) includedView7);
+              CardTripInfoTrailerBinding.bind((View) includedView7);
             }
             binding.setRootTag(view);
             binding.invalidateAll();

@@ -12,7 +12,6 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.util.LogUtils;
 import com.brilelia.eld.util.Objects;
 
-import kotlin.time.DurationKt;
 
 /**
  * Portrait variant, which maps its own views from the root rather than receiving the cards as
@@ -68,7 +67,7 @@ public final class ActivityTripInformationBindingPortImpl extends ActivityTripIn
             LogUtils.bind((View) os[5]);
         }
         if (os[6] != null) {
-            DurationKt.bind((View) os[6]);
+            CardTripInfoTrailerBinding.bind((View) os[6]);
         }
         setRootTag(root);
         // Runs after the root tag is set so the first rebind request is attached to a fully built
