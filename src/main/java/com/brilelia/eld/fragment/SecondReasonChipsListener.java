@@ -23,7 +23,7 @@ public final class SecondReasonChipsListener implements ChipGroup.OnCheckedChang
         fragment.binding.cg3.setOnCheckedChangeListener(null);
         fragment.binding.cg3.clearCheck();
         fragment.binding.cg3.setOnCheckedChangeListener(fragment.cg3Listener);
-        Chip chip = (Chip) fragment.binding.mRoot.findViewById(checkedId);
+        Chip chip = (Chip) fragment.binding.getRoot().findViewById(checkedId);
         fragment.model.setSelectedChip(chip != null ? chip.getText().toString() : "");
     }
 }
