@@ -49,9 +49,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-
-import rx.internal.operators.OperatorTimeout$1;
-
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
@@ -110,10 +107,10 @@ public abstract class MalfunctionGenerator
 		if (app != null && app.isOnline())
 		{
 			// get time from server
-			OperatorTimeout$1 timeRequest = new OperatorTimeout$1();
+			ServerTimeRequest timeRequest = new ServerTimeRequest();
 			if (timeRequest.requestTime())
 			{
-				long theirTime = timeRequest.val$timeout;
+				long theirTime = timeRequest.serverTime;
 				Timber.i("checkTime theirTime: " + theirTime);
 				long ourTime = SwitchboardUtilKt.getValidSystemTime();
 				Timber.i("checkTime ourTime: " + ourTime);
