@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.chip.Chip$$ExternalSyntheticLambda0;
 import com.brilelia.eld.DriverViewActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.htl.HTLService;
@@ -238,7 +237,7 @@ public class PCRegulationDialogFragment extends BaseSwitchboardDialogFragment {
         }
 
         // The checkbox handler is set after the initial text is filled in, so loading the stored
-        // value does not fire it.
-        cbNoShipmentId.setOnCheckedChangeListener(new Chip$$ExternalSyntheticLambda0(this, 2));
+        // value does not fire it. "No shipment id" locks the field, as on the trip information card.
+        cbNoShipmentId.setOnCheckedChangeListener((buttonView, isChecked) -> etShipmentId.setEnabled(!isChecked));
     }
 }
