@@ -58,6 +58,6 @@ public final class UploadRetryCallback implements UploadParseWorker.ProgressList
         Timber.Forest.d("Upload failed: %s", args);
         // On failure the listener is removed first, then the UI is told on the UI thread.
         UploadParseWorker.removeListener(this);
-        this.owner.runOnUiThread(new UploadFailedRunnable(this.owner, message));
+        this.owner.runOnUiThread(() -> this.owner.showCancelAppUpdateDialog(message));
     }
 }
