@@ -39,7 +39,6 @@ import io.realm.RealmQuery;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.Sentry;
-import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
 import io.sentry.protocol.User;
 
 import java.lang.ref.WeakReference;
@@ -320,8 +319,9 @@ public abstract class AppInfoLoader {
 
                     if (vId != null) {
                         Vehicle vehicleObject = (Vehicle) ParseObject.createWithoutDataStayEmpty(Vehicle.class, vId);
+                        // Only the vehicle's events recorded for the unidentified driver are pulled.
                         new JsonObjectWriter(11, LocalELDEvent.class, ELDEvent.class)
-                                .syncFromParse("vehicle", vehicleObject, lastDate, new ActivityLifecycleIntegration$$ExternalSyntheticLambda1(17), false);
+                                .syncFromParse("vehicle", vehicleObject, lastDate, (query, earliestDate) -> query.whereEqualTo("unidentifiedDriver", true), false);
                     }
                 }
             }
