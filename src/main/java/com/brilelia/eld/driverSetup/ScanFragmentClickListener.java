@@ -28,7 +28,6 @@ import com.brilelia.eld.util.LogUtils;
 
 import java.util.HashSet;
 
-import rx.internal.schedulers.NewThreadWorker$1;
 
 public final class ScanFragmentClickListener implements View.OnClickListener {
 
@@ -128,7 +127,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Runs a follow-up task 10 s after the reset.
-                handler.postDelayed(new NewThreadWorker$1(3), 10000L);
+                handler.postDelayed(new BluetoothEnableRunnable(), 10000L);
 
                 if (null != fragment.btnResetBt) {
                     fragment.btnResetBt.setVisibility(View.INVISIBLE);
