@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.FastScroller$2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brilelia.eld.util.ExternalSyntheticLambda4;
@@ -157,7 +156,7 @@ public class PermissionsDialog extends DialogFragment {
         // The scroll hint is only wired when both views exist in the layout; the posted task runs
         // after the first layout pass.
         if (tvScrollHint != null && recyclerView != null) {
-            recyclerView.addOnScrollListener(new FastScroller$2(this, 1));
+            recyclerView.addOnScrollListener(new ScrollHintListener(this));
 
             recyclerView.post(new ExternalSyntheticLambda4(this, 26));
         }
