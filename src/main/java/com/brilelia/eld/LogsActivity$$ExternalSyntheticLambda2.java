@@ -32,7 +32,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.sentry.SentryClient$$ExternalSyntheticLambda1;
-import io.sentry.SpanId$$ExternalSyntheticLambda1;
+import com.brilelia.eld.tripInspector.FixDefectTransaction;
 
 import java.util.Locale;
 
@@ -194,7 +194,7 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
                 button.setVisibility(View.GONE);
                 String uuid = defect.realmGet$uuid();
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    realm.executeTransactionAsync(new SpanId$$ExternalSyntheticLambda1(uuid, 9), null, null);
+                    realm.executeTransactionAsync(new FixDefectTransaction(uuid), null, null);
                 }
                 return;
             }
