@@ -28,7 +28,6 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.util.ToastUtil;
 
@@ -191,7 +190,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
             builder2.setPositiveButton(getResources().getString(R.string.certify_logs_positive), (dialog2, which2) -> {
                 // Certifying all logs runs on a background thread. The button background is reset
                 // right away, before that work has finished.
-                Thread t = new Thread(new SentryNdk$$ExternalSyntheticLambda0(3));
+                Thread t = new Thread(DatabaseUtil::certifyAllUncertifiedCertifications);
                 t.start();
                 if (btnCertified != null) {
                     btnCertified.setBackgroundResource(R.drawable.logs_menu_button_background);
@@ -239,29 +238,9 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
         } else {
             // The worker thread does the checks away from the UI thread. The button references are
             // passed to it so it can update them afterwards.
-            Thread t = new Thread(() -> checkIndicators(btnUnidentifiedLogs, btnEditsWaiting, btnTripInspection));
+            Thread t = new Thread(new LogsMenuIndicatorCheck(this, btnUnidentifiedLogs, btnEditsWaiting, btnTripInspection));
             t.start();
         }
-    }
-
-    /**
-     * Worker of updateIndicators, off the UI thread: reads which logs need attention (uncertified
-     * days, unidentified driving and power-up/down events of the vehicle, carrier edits waiting),
-     * then LogsMenuIndicatorUpdater applies the highlights on the UI thread.
-     */
-    public final void checkIndicators(Button btnUnidentifiedLogs, Button btnEditsWaiting, Button btnTripInspection) {
-        ParsePersistor persistor = ParsePersistor.INSTANCE;
-        persistor.updateHasUncertified();
-        hasUncertified = persistor.hasUncertified != null && persistor.hasUncertified;
-        String vehicleUnitId = LocalGeneral.INSTANCE.getVehicleUnitId();
-        boolean hasUnidentifiedEvents = vehicleUnitId != null && DatabaseUtil.hasUnidentifiedDriverEvents(vehicleUnitId);
-        hasUncertifiedPowerUpDown = vehicleUnitId != null && DatabaseUtil.hasUnidentifiedDriverPowerUpDownEvents(vehicleUnitId);
-        boolean hasEditsWaiting;
-        try (Realm realm = RealmUtil.getDefaultInstance()) {
-            LocalDriver driver = persistor.getDriver(realm);
-            hasEditsWaiting = driver != null && DatabaseUtil.areNewEdits(driver);
-        }
-        runOnUiThread(new LogsMenuIndicatorUpdater(this, hasUnidentifiedEvents, btnUnidentifiedLogs, hasEditsWaiting, btnEditsWaiting, btnTripInspection));
     }
 
     public final void launchLogsActivity(boolean shouldShowCodriverButton) {

@@ -74,7 +74,6 @@ import com.pt.sdk.SerialSocket$1;
 import com.scanlibrary.SingleButtonDialogFragment$1;
 
 import io.realm.Realm;
-import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
 import com.brilelia.eld.util.Objects;
 
 import java.io.File;
@@ -90,7 +89,6 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import rx.plugins.RxJavaHooks$2;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
@@ -1045,7 +1043,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             if (uuid != null && !uuid.isEmpty()) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     realm.executeTransactionAsync(new TripInspectionDialogFragment$$ExternalSyntheticLambda8(this, 0),
-                            new TripInspectionDialogFragment$8(this, 2), new RxJavaHooks$2(11));
+                            new TripInspectionDialogFragment$8(this, 2), new InspectionSaveErrorLogger());
 
                     // Notify listeners that the pending inspection was submitted
                     Context context = getContext();
@@ -1119,7 +1117,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                         }
 
                         try (Realm realm = RealmUtil.getDefaultInstance()) {
-                            realm.executeTransactionAsync(new ActivityLifecycleIntegration$$ExternalSyntheticLambda1(15),
+                            realm.executeTransactionAsync(new PreTripUnder15MinViolationTransaction(),
                                     null, null);
                         }
 
