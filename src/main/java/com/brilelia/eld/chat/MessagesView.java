@@ -32,7 +32,20 @@ import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.stfalcon.chatkit.utils.RoundedImageView;
 
+import java.io.File;
 import java.util.Random;
+
+import android.app.Activity;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import com.brilelia.eld.htl.HTLService$$ExternalSyntheticLambda11;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
+
+import io.realm.Realm;
 
 import com.brilelia.eld.util.CloseableKt;
 
@@ -50,6 +63,9 @@ public class MessagesView extends RelativeLayout
     public static float messageTextSize;
 
     public String mCurrentPhotoPath;
+
+    /** Request code of the camera started for a chat photo. */
+    public static final int REQUEST_TAKE_PHOTO = 1;
 
     public MessagesList messagesList;
     public MessageInput input;
@@ -121,6 +137,50 @@ public class MessagesView extends RelativeLayout
         input.setAttachmentsListener(this);
 
         this.input.setInputListener(this);
+    }
+
+    /**
+     * Sends the typed text to the room shown: the message is stored as a new record to upload
+     * (parseSaved 1), the upload is queued and the page reloads. Without a room nothing is sent and
+     * the text stays in the field.
+     */
+    @Override
+    public boolean onSubmit(CharSequence text) {
+        if (chatRoomId == null || text == null || text.toString().trim().isEmpty()) {
+            return false;
+        }
+        ParsePersistor persistor = ParsePersistor.INSTANCE;
+        LocalChatMessage message = new LocalChatMessage(SwitchboardUtilKt.getValidSystemTime(), text.toString(),
+                persistor.getCurrentUserId(), persistor.getDriverFullName(), chatRoomId);
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(new HTLService$$ExternalSyntheticLambda11(5, message, false));
+        }
+        UploadParseWorker.enqueueUpload(true, false);
+        onMessagesDownloaded();
+        return true;
+    }
+
+    /**
+     * Takes a photo for the room: the camera writes it to the chat images folder and
+     * mCurrentPhotoPath keeps where. Needs an activity to start the camera from.
+     */
+    @Override
+    public void onAddAttachments() {
+        if (!(getContext() instanceof Activity) || chatRoomId == null) {
+            return;
+        }
+        File photo = new LocalChatMessage().getImageFileFile();
+        if (photo == null) {
+            return;
+        }
+        mCurrentPhotoPath = photo.getAbsolutePath();
+        Uri photoUri = FileProvider.getUriForFile(getContext(), "com.brilelia.eld.fileprovider", photo);
+        Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        takePicture.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        takePicture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        if (takePicture.resolveActivity(getContext().getPackageManager()) != null) {
+            ((Activity) getContext()).startActivityForResult(takePicture, REQUEST_TAKE_PHOTO);
+        }
     }
 
     public final void onMessagesDownloaded() {
