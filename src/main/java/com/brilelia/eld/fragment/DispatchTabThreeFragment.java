@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.brilelia.eld.R;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.databinding.DispatchTabThreeFragmentBinding;
 import com.brilelia.eld.viewModel.DispatchSharedViewModel;
 
@@ -54,16 +55,9 @@ public class DispatchTabThreeFragment extends Fragment{
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        model.pastDispatchTransferList.observe(getViewLifecycleOwner(), list -> {
-            // The container is cleared on each emission, so it shows only the latest list of past
-            // transfers.
-            binding.tabLayoutDispatchTransferList.removeAllViews();
-            for (DispatchTransfer dispatch : list) {
-                DispatchCompletedFragment dispatchCompletedFragment = new DispatchCompletedFragment(dispatch);
-                // Each item gets the shared view model as its command handler.
-                dispatchCompletedFragment.setItemCommand(model);
-                binding.tabLayoutDispatchTransferList.addView(dispatchCompletedFragment.getView());
-            }
-        });
+        // Each emission rebuilds the list of days from scratch (DriverDocumentActivityDispatcher
+        // case 8): the transfers go into one day page, so removed transfers disappear and none
+        // are duplicated.
+        model.pastDispatchTransferList.observe(getViewLifecycleOwner(), new DriverDocumentActivityDispatcher(this, 8));
     }
 }

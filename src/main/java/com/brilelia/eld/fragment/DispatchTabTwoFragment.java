@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.brilelia.eld.R;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.databinding.DispatchTabTwoFragmentBinding;
 import com.brilelia.eld.viewModel.DispatchSharedViewModel;
 
@@ -54,19 +55,9 @@ public class DispatchTabTwoFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        model.upcomingDispatchTransferList.observe(getViewLifecycleOwner(), list -> {
-            // Rebuilt in full on each emission, so removed transfers disappear and none are
-            // duplicated.
-            binding.tabLayoutDispatchTransferList.removeAllViews();
-            for (DispatchTransfer dispatch : list) {
-                DispatchUpcomingFragment dispatchUpcomingFragment = new DispatchUpcomingFragment(dispatch);
-                // The transfer id and creation time are copied onto the item. The view model
-                // handles item clicks.
-                dispatchUpcomingFragment.setTransferId(dispatch.getTransferId());
-                dispatchUpcomingFragment.setStartTime(dispatch.getCreatedAt());
-                dispatchUpcomingFragment.setFragmentClickListener(model);
-                binding.tabLayoutDispatchTransferList.addView(dispatchUpcomingFragment.getView());
-            }
-        });
+        // Each emission rebuilds the list of days from scratch (DriverDocumentActivityDispatcher
+        // case 9): the transfers go into one day page, so removed transfers disappear and none
+        // are duplicated.
+        model.upcomingDispatchTransferList.observe(getViewLifecycleOwner(), new DriverDocumentActivityDispatcher(this, 9));
     }
 }
