@@ -15,12 +15,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelia.eld.BaseSwitchboardActivity
+import com.brilelia.eld.OnClickDispatcher
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
 import com.brilelia.eld.adapter.ViolationsAdapter
 import com.brilelia.eld.dispatch.SyncDispatchAsyncTask
 import com.brilelia.eld.document.fragment.DocumentDetailsFragment
 import com.brilelia.eld.document.task.SyncDriverDocumentTask
+import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment
 import com.brilelia.eld.service.intentService.UploadParseWorker
 import com.brilelia.eld.util.RealmUtil
 import io.sentry.SpanIdDispatcher
@@ -33,6 +35,12 @@ import timber.log.Timber
  * document's details beside the list.
  */
 class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask.Callback {
+    companion object {
+        /** Read by OnClickDispatcher where R8 had left this class's initialisation check. */
+        @JvmField
+        var initFlag = 0
+    }
+
     var documentItemsAdapter: ViolationsAdapter? = null
     var documentListRecyclerView: RecyclerView? = null
     var noDocumentsPrompt: TextView? = null
@@ -77,13 +85,16 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
         }
     }
 
-    val documentTypeSelectListener: DriverDocumentActivityDispatcher =
-        DriverDocumentActivityDispatcher(this, 0)
+    /** Answers the document type dialog: stores the new document and starts its scan. */
+    interface DocumentTypeSelectListener : DriverDocumentTypeDialogFragment.OnDocumentTypeSelectListener
+
+    val documentTypeSelectListener: DriverDocumentTypeSelectListener =
+        DriverDocumentTypeSelectListener(this)
     var selectedUUID: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 7771 is the request code passed to ScanDocumentActivity.startForResult below; results
+        // 7771 is the request code of the scan DriverDocumentTypeSelectListener starts; results
         // from other requests are ignored.
         if (requestCode == 7771 && resultCode == Activity.RESULT_OK && data != null) {
             val editingDate = data.getStringExtra("LOCAL_DRIVER_DOCUMENT_UUID")
@@ -147,12 +158,9 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
         // Scanning needs a camera. On devices without one, or when the layout has no button, an
         // explanatory dialog is shown instead.
         if (createBtn != null && packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
-            createBtn!!.setOnClickListener {
-                ScanDocumentActivity.startForResult(
-                    this@DriverDocumentActivity,
-                    7771
-                )
-            }
+            // Case 12: camera permission, then the document type dialog; the picked type starts
+            // the scan (request 7771).
+            createBtn!!.setOnClickListener(OnClickDispatcher(this, 12))
         } else {
             val builder: AlertDialog.Builder = AlertDialog.Builder(this@DriverDocumentActivity)
             builder.setTitle(R.string.no_camera_title)

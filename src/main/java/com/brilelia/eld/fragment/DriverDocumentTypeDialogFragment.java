@@ -20,6 +20,13 @@ import java.util.ArrayList;
  */
 public final class DriverDocumentTypeDialogFragment extends BaseSwitchboardDialogFragment {
 
+    /**
+     * Told which document type the driver picked: its position in the list, which is the stored
+     * document type, and its name.
+     */
+    public interface OnDocumentTypeSelectListener {
+        void onDocumentTypeSelected(int documentType, String typeName);
+    }
 
     public DriverDocumentActivity.DocumentTypeSelectListener documentTypeSelectListener;
     public RecyclerView mRecyclerView;

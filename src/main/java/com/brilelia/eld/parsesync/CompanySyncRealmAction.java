@@ -1,7 +1,6 @@
 package com.brilelia.eld.parsesync;
 
 import com.brilelia.eld.CodriverEditConfirmationActivity$2;
-import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment;
 import com.brilelia.eld.hal.controller.BluetoothLEController;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDHardware;
@@ -17,7 +16,7 @@ import rx.functions.Action1;
  * kind picks the transaction: 0 means captured is a company object id, and any other value means
  * captured is the edit confirmation listener.
  */
-public final class CompanySyncRealmAction implements Realm.Transaction, DriverDocumentTypeDialogFragment.OnDocumentTypeSelectListener, Action1 {
+public final class CompanySyncRealmAction implements Realm.Transaction, Action1 {
 
     public final int kind;
     public final Object captured;
