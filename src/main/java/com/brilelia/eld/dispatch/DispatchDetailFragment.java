@@ -190,9 +190,8 @@ public class DispatchDetailFragment extends BaseSwitchboardFragment {
                     mItemUUID = item.realmGet$uuid();
                     // update goods list
                     if (mGoodsAdapter != null) {
-                        // Queries through getRealm(), not the local realm opened above; the
-                        // results are only read inside this block.
-                        RealmResults<LocalDispatchItemGood> goods = getRealm().where(LocalDispatchItemGood.class)
+                        // The results are only read inside this block, while the realm is open.
+                        RealmResults<LocalDispatchItemGood> goods = realm.where(LocalDispatchItemGood.class)
                                 .equalTo("localDispatchItem.uuid", item.realmGet$uuid()).findAll();
                         // The adapter holds UUIDs only; each row resolves its own good.
                         ArrayList debugList = (ArrayList) mGoodsAdapter.debugList;

@@ -12,6 +12,7 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.BaseSwitchboardFragment;
 import com.brilelia.eld.model.realm.LocalAddress;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchAction;
+import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
@@ -45,7 +46,7 @@ public class DispatchDetailInfoFragment extends BaseSwitchboardFragment {
             // The value under "transfer_uuid" is the action's UUID.
             String mAction = getArguments().getString("transfer_uuid");
             LocalDispatchAction action;
-            try(Realm realm = getRealm()) {
+            try(Realm realm = RealmUtil.getDefaultInstance()) {
                 action =
                         realm.where(LocalDispatchAction.class)
                                 .equalTo("uuid", mAction)
