@@ -64,7 +64,7 @@ public class SlidingTray extends LinearLayout {
         if (mContent != null) {
             mContent.setVisibility(mExpanded ? VISIBLE : GONE);
         }
-        arrange();
+        setOrientation(trayOrientation);
     }
 
     private View childByName(String name, int fallbackIndex) {
@@ -76,7 +76,10 @@ public class SlidingTray extends LinearLayout {
         return child;
     }
 
-    /** One of TOP, BOTTOM, LEFT, RIGHT: the side the tray is attached to. */
+    /**
+     * One of TOP, BOTTOM, LEFT, RIGHT: the side the tray is attached to (BOTTOM unless set; an
+     * android:orientation attribute is read as this side).
+     */
     @Override
     public void setOrientation(int orientation) {
         trayOrientation = orientation;
