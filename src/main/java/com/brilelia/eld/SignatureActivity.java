@@ -56,11 +56,6 @@ public class SignatureActivity extends BaseSwitchboardActivity {
     public Button btnNext;
     public TextView tvPage;
 
-    /** Told when the current page has been saved, so the screen can move on. */
-    public interface OnDocumentPageSavedListener {
-        void onDocumentPageSaved();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,7 +153,7 @@ public class SignatureActivity extends BaseSwitchboardActivity {
      * Draws the signature on the pad into the current page, off the main thread with the pad
      * frozen, then tells listener. A page without a signature is left as it is.
      */
-    public void savePage(OnDocumentPageSavedListener listener) {
+    public void savePage(SignatureActivity$OnDocumentPageSavedListener listener) {
         if (sigView == null || sigView.mIsFrozen) {
             return;
         }
