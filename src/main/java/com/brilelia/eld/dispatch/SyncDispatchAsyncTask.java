@@ -105,14 +105,14 @@ public final class SyncDispatchAsyncTask extends AsyncTask {
                             }
 
                             // Hide progress
-                            activity.setLoadingUi$1(false);
+                            activity.setLoadingUi(false);
 
                             // When nothing is selected, the first document opens automatically,
                             // and an empty list leaves the selection unset.
                             if (activity.selectedUUID == null && !documentItems.isEmpty()) {
                                 LocalDriverDocument document = (LocalDriverDocument) documentItems.get(0);
                                 if (document != null) {
-                                    activity.commitFragment$1(document.realmGet$uuid());
+                                    activity.commitFragment(document.realmGet$uuid());
                                 }
                             }
                         }
