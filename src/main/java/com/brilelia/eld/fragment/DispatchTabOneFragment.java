@@ -25,7 +25,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.adapter.AlertsAdapter;
+import com.brilelia.eld.adapter.DispatchDocumentCurrentPageAdapter;
 import com.brilelia.eld.databinding.DispatchTabOneFragmentBinding;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -334,10 +334,10 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
             public void onClick(View view) {
                 MaterialAlertDialogBuilder dropoffDialog = new MaterialAlertDialogBuilder(requireContext());
                 dropoffDialog.setMessage(null);
-                dropoffDialog.setPositiveButton((dialog, w) -> {
+                dropoffDialog.setPositiveButton(R.string.yes, (dialog, w) -> {
                     model.onDropOffComplete();
                 });
-                dropoffDialog.setNegativeButton((dialog, w) -> {
+                dropoffDialog.setNegativeButton(R.string.no, (dialog, w) -> {
                 });
                 dropoffDialog.show();
             }
@@ -357,16 +357,20 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
             }
         });
 
-        // Tapping a document passes its name to the view model to open it.
-        AlertsAdapter.AlertsAdapterCallback callback = name -> model.openDispatchDoc(name);
-
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext());
         binding.dispatchDocList.setLayoutManager(layoutManager);
 
         model.dispatchDocumentList.observe(getViewLifecycleOwner(), distachDocList -> {
+            // Tapping a document passes its name (the UUID the row shows) to the view model to
+            // open it.
+            DispatchDocumentCurrentPageAdapter.ClickListener callback = position -> {
+                if (position >= 0 && position < distachDocList.size()) {
+                    model.openDispatchDoc(distachDocList.get(position).realmGet$uuid());
+                }
+            };
             // A new adapter is built for each list emission. An empty list hides the document view
             // entirely.
-            AlertsAdapter adapter = new AlertsAdapter(distachDocList, callback, 3);
+            DispatchDocumentCurrentPageAdapter adapter = new DispatchDocumentCurrentPageAdapter(distachDocList, callback);
             binding.dispatchDocList.setAdapter(adapter);
             binding.dispatchDocList.setVisibility(distachDocList.isEmpty() ? View.GONE : View.VISIBLE);
         });

@@ -1,14 +1,18 @@
 package com.brilelia.eld.viewModel;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.brilelia.eld.SignatureActivity;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.RealmInterface;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDriver;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
@@ -19,6 +23,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchReferenceNumber;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTrailer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchVehicle;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
@@ -62,31 +67,31 @@ public class DispatchSharedViewModel extends AndroidViewModel {
      * These two lists are set with postValue from init(), so observers get them on the next
      * main-thread pass, after the setValue fields have already changed.
      */
-    public final MutableLiveData pastDispatchTransferList = new MutableLiveData<>(new ArrayList<>());
-    public final MutableLiveData upcomingDispatchTransferList = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<List<LocalDispatchTransfer>> pastDispatchTransferList = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<List<LocalDispatchTransfer>> upcomingDispatchTransferList = new MutableLiveData<>(new ArrayList<>());
 
     public String mDocumentUUID = null;
     public String mDocumentFILENAME = null;
 
     //MutableLiveData
-    public final MutableLiveData isPickUp = new MutableLiveData<>(); // true - pickup, false - delivery
-    public final MutableLiveData showProgressDialog = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isPickUp = new MutableLiveData<>(); // true - pickup, false - delivery
+    public final MutableLiveData<Boolean> showProgressDialog = new MutableLiveData<>();
 
     //fields
-    public final MutableLiveData transferId = new MutableLiveData<>();
-    public final MutableLiveData vehicleId = new MutableLiveData<>();
-    public final MutableLiveData trailerId = new MutableLiveData<>();
-    public final MutableLiveData consigneeName = new MutableLiveData<>();
-    public final MutableLiveData consigneeContact = new MutableLiveData<>();
-    public final MutableLiveData dispatchDateTime = new MutableLiveData<>();
-    public final MutableLiveData dispatchAddress = new MutableLiveData<>();
-    public final MutableLiveData noteDriver = new MutableLiveData<>();
-    public final MutableLiveData noteGeneral = new MutableLiveData<>();
-    public final MutableLiveData noteDispatch = new MutableLiveData<>();
+    public final MutableLiveData<String> transferId = new MutableLiveData<>();
+    public final MutableLiveData<String> vehicleId = new MutableLiveData<>();
+    public final MutableLiveData<String> trailerId = new MutableLiveData<>();
+    public final MutableLiveData<String> consigneeName = new MutableLiveData<>();
+    public final MutableLiveData<String> consigneeContact = new MutableLiveData<>();
+    public final MutableLiveData<String> dispatchDateTime = new MutableLiveData<>();
+    public final MutableLiveData<String> dispatchAddress = new MutableLiveData<>();
+    public final MutableLiveData<String> noteDriver = new MutableLiveData<>();
+    public final MutableLiveData<String> noteGeneral = new MutableLiveData<>();
+    public final MutableLiveData<String> noteDispatch = new MutableLiveData<>();
 
-    public final MutableLiveData jobReferenceChipList = new MutableLiveData<>();
-    public final MutableLiveData shipmentReferenceChipList = new MutableLiveData<>();
-    public final MutableLiveData dispatchDocumentList = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<List<String>> jobReferenceChipList = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> shipmentReferenceChipList = new MutableLiveData<>();
+    public final MutableLiveData<List<LocalDispatchDocument>> dispatchDocumentList = new MutableLiveData<>(new ArrayList<>());
 
 
     public DispatchSharedViewModel(@NonNull Application application) {
@@ -95,6 +100,81 @@ public class DispatchSharedViewModel extends AndroidViewModel {
 
     @Override
     public final void onCleared() {
+    }
+
+    /**
+     * Before a scan: creates the document the scanner fills and keeps its UUID and file name
+     * (DispatchSharedViewModelTransaction type 1). Runs inside the caller's transaction.
+     */
+    public final void onPreDispatchDocCreation(Realm realm) {
+        new DispatchSharedViewModelTransaction(this, 1).execute(realm);
+    }
+
+    /**
+     * After a scan: ties the scanned document to the current job and transfer and makes it visible
+     * to the driver (type 0). Runs inside the caller's transaction.
+     */
+    public final void onScanCompleted(Realm realm) {
+        new DispatchSharedViewModelTransaction(this, 0).execute(realm);
+    }
+
+    /** The complete button: a pickup puts the transfer in transit, a dropoff completes it. */
+    public final void onDropOffComplete() {
+        Boolean pickup = isPickUp.getValue();
+        changeTransferStatus(pickup != null && pickup
+                ? LocalDispatchTransfer.Status.IN_TRANSIT
+                : LocalDispatchTransfer.Status.COMPLETED);
+    }
+
+    /** The incomplete button: the pickup or dropoff did not happen, so the transfer is cancelled. */
+    public final void onMarkIncomplete() {
+        changeTransferStatus(LocalDispatchTransfer.Status.CANCELLED);
+    }
+
+    /** The delay button: an in-transit transfer is delayed in transit, any other one scheduled-delayed. */
+    public final void onMarkDelay() {
+        if (currentTransfer == null) {
+            return;
+        }
+        changeTransferStatus(currentTransfer.getStatus() == LocalDispatchTransfer.Status.IN_TRANSIT
+                ? LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED
+                : LocalDispatchTransfer.Status.SCHEDULED_DELAYED);
+    }
+
+    /** Opens the dispatch document with this UUID for reading and signing. */
+    public final void openDispatchDoc(String documentUUID) {
+        if (documentUUID == null) {
+            return;
+        }
+        Intent intent = new Intent(getApplication(), SignatureActivity.class);
+        intent.putExtra("LOCAL_DOCUMENT_UUID", documentUUID);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getApplication().startActivity(intent);
+    }
+
+    /**
+     * Stores the new status on the current transfer (marked changed for upload, parseSaved 4),
+     * queues the upload, tells the dispatch screens and reloads the shown job.
+     */
+    private void changeTransferStatus(LocalDispatchTransfer.Status status) {
+        if (currentTransfer == null) {
+            return;
+        }
+        final String transferUUID = currentTransfer.realmGet$uuid();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                RealmUtil.setCurrentRealmTransaction();
+                LocalDispatchTransfer transfer = (LocalDispatchTransfer) RealmObjectManager.findByUUID(r, LocalDispatchTransfer.class, transferUUID);
+                if (transfer != null) {
+                    transfer.realmSet$status(status.referenceInt);
+                    transfer.realmSet$parseSaved(4);
+                }
+            });
+        }
+        UploadParseWorker.enqueueUpload(false, false);
+        LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(new Intent("DISPATCH_TRANSFER_EDITED"));
+        showProgressDialog.setValue(true);
+        init();
     }
 
     /**
