@@ -19,7 +19,6 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class DispatchDateListPageAdapter extends RecyclerView.Adapter {
@@ -62,16 +61,7 @@ public final class DispatchDateListPageAdapter extends RecyclerView.Adapter {
         // A new layout manager and inner adapter are made on every bind, so a recycled row never
         // keeps the previous day's transfers.
         viewHolder.dispatch_upcoming_date_transfer_list.setLayoutManager(new LinearLayoutManager(viewHolder.upcoming_date_tv.getContext(), LinearLayoutManager.VERTICAL, false));
-        DispatchTranserListPageAdapter adapter = new DispatchTranserListPageAdapter(localDispatchTransferList, list.timeZone, new DispatchTranserListPageAdapter.ClickListener() {
-            @Override
-            public void onPositionClicked(int position) {
-                // The click position indexes the same list given to the inner adapter.
-                LocalDispatchTransfer transfer = localDispatchTransferList.get(position);
-                if (transfer != null) {
-                    Timber.d("dispatchhhhhh " + transfer.realmGet$objectId());
-                }
-            }
-        });
+        DispatchTranserListPageAdapter adapter = new DispatchTranserListPageAdapter(localDispatchTransferList, list.timeZone, new DispatchDateListPageAdapter$1(localDispatchTransferList));
         viewHolder.dispatch_upcoming_date_transfer_list.setAdapter(adapter);
     }
 

@@ -1,5 +1,7 @@
 package com.brilelia.eld.dispatch;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
@@ -20,7 +22,6 @@ import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchAction;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
-import com.pt.sdk.SerialSocket$1;
 
 import io.realm.Realm;
 
@@ -61,8 +62,13 @@ public class DispatchItemListActivity extends BaseSwitchboardActivity implements
     // Currently selected item
     public String selectedUUID = null;
 
-    // Receiver
-    public final SerialSocket$1 refreshReceiver = new SerialSocket$1(DispatchItemListActivity.this, 11);
+    // Receiver: an edited transfer reloads the list from the local data.
+    public final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onDispatchSynced();
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
