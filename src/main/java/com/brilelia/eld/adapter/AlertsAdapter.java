@@ -17,7 +17,7 @@ import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
 import com.brilelia.eld.fragment.AlertsDialogFragment$1;
 import com.brilelia.eld.fragment.DispatchTabOneFragment$5;
-import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment$1;
+import com.brilelia.eld.fragment.DriverDocumentTypeListener;
 import com.brilelia.eld.fragment.LogsFragment$9;
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -176,7 +176,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
             case 3:
                 return new DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_doc, parent, false), (DispatchTabOneFragment$5) this.listener);
             case 4:
-                return new DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeDialogFragment$1) this.listener);
+                return new DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeListener) this.listener);
             case 5:
                 View v5 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_eld_event_unidentified, parent, false);

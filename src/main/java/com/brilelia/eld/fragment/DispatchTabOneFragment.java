@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.chip.Chip;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.adapter.DispatchDocumentCurrentPageAdapter;
@@ -329,19 +328,7 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
 
         // This replaces the empty listener set earlier. Only the last listener set on a view is
         // kept.
-        binding.dispatchCompleteBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                MaterialAlertDialogBuilder dropoffDialog = new MaterialAlertDialogBuilder(requireContext());
-                dropoffDialog.setMessage(null);
-                dropoffDialog.setPositiveButton(R.string.yes, (dialog, w) -> {
-                    model.onDropOffComplete();
-                });
-                dropoffDialog.setNegativeButton(R.string.no, (dialog, w) -> {
-                });
-                dropoffDialog.show();
-            }
-        });
+        binding.dispatchCompleteBtn.setOnClickListener(new DispatchTabOneFragment$2(this));
 
         binding.dispatchIncompleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -363,11 +350,7 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
         model.dispatchDocumentList.observe(getViewLifecycleOwner(), distachDocList -> {
             // Tapping a document passes its name (the UUID the row shows) to the view model to
             // open it.
-            DispatchDocumentCurrentPageAdapter.ClickListener callback = position -> {
-                if (position >= 0 && position < distachDocList.size()) {
-                    model.openDispatchDoc(distachDocList.get(position).realmGet$uuid());
-                }
-            };
+            DispatchTabOneFragment$5 callback = new DispatchTabOneFragment$5(this, distachDocList);
             // A new adapter is built for each list emission. An empty list hides the document view
             // entirely.
             DispatchDocumentCurrentPageAdapter adapter = new DispatchDocumentCurrentPageAdapter(distachDocList, callback);

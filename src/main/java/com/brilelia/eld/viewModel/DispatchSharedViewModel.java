@@ -118,14 +118,6 @@ public class DispatchSharedViewModel extends AndroidViewModel {
         new DispatchSharedViewModelTransaction(this, 0).execute(realm);
     }
 
-    /** The complete button: a pickup puts the transfer in transit, a dropoff completes it. */
-    public final void onDropOffComplete() {
-        Boolean pickup = isPickUp.getValue();
-        changeTransferStatus(pickup != null && pickup
-                ? LocalDispatchTransfer.Status.IN_TRANSIT
-                : LocalDispatchTransfer.Status.COMPLETED);
-    }
-
     /** The incomplete button: the pickup or dropoff did not happen, so the transfer is cancelled. */
     public final void onMarkIncomplete() {
         changeTransferStatus(LocalDispatchTransfer.Status.CANCELLED);
