@@ -20,6 +20,7 @@ import com.brilelia.eld.model.parse.driverdocument.DriverDocument;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.util.Toolbar$4;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import io.realm.Realm;
@@ -54,7 +55,8 @@ public class DocumentDetailsFragment extends BaseSwitchboardFragment {
 		// started here keeps its own progress handling in the worker task.
 		refreshView();
 		progressBar.setVisibility(View.GONE);
-		view.findViewById(R.id.btn_next_document).setOnClickListener(v -> onBackPressed());
+		// Case 19 moves to the next page and refreshes.
+		view.findViewById(R.id.btn_next_document).setOnClickListener(new Toolbar$4(this, 19));
 		return view;
 	}
 
@@ -86,12 +88,14 @@ public class DocumentDetailsFragment extends BaseSwitchboardFragment {
                     .equalTo("uuid", docUuid).findFirst();
 
             if (SwitchboardApplication.instance.isOnline()) {
-                // The local file is fetched only while online, and only for a document that has a
-                // URL but no local path yet.
+                // The local file is fetched only while online, and only for a document that has no
+                // local path yet: it is marked for download, which the update from the server below
+                // carries out (LocalDriverDocument.loadFromParse).
                 realm.executeTransaction(realm1 -> {
-                    if (document != null && document.getDocLocalPath() == null && document.getUrl() != null) {
-                        Timber.d("Getting doc from url %s", document.getUrl());
-                        document.setLocalFile();
+                    if (document != null && document.realmGet$filePath() == null) {
+                        Timber.d("Getting doc %s from the server", document.realmGet$uuid());
+                        document.realmSet$allowedToDownload(true);
+                        document.realmSet$alreadyDownloaded(false);
                     }
                 });
                 if (document != null) {
