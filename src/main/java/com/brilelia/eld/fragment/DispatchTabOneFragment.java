@@ -22,10 +22,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.chip.Chip;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.adapter.AlertsAdapter;
+import com.brilelia.eld.adapter.DispatchDocumentCurrentPageAdapter;
 import com.brilelia.eld.databinding.DispatchTabOneFragmentBinding;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -329,19 +328,7 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
 
         // This replaces the empty listener set earlier. Only the last listener set on a view is
         // kept.
-        binding.dispatchCompleteBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                MaterialAlertDialogBuilder dropoffDialog = new MaterialAlertDialogBuilder(requireContext());
-                dropoffDialog.setMessage(null);
-                dropoffDialog.setPositiveButton((dialog, w) -> {
-                    model.onDropOffComplete();
-                });
-                dropoffDialog.setNegativeButton((dialog, w) -> {
-                });
-                dropoffDialog.show();
-            }
-        });
+        binding.dispatchCompleteBtn.setOnClickListener(new DispatchTabOneFragment$2(this));
 
         binding.dispatchIncompleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -357,16 +344,16 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
             }
         });
 
-        // Tapping a document passes its name to the view model to open it.
-        AlertsAdapter.AlertsAdapterCallback callback = name -> model.openDispatchDoc(name);
-
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext());
         binding.dispatchDocList.setLayoutManager(layoutManager);
 
         model.dispatchDocumentList.observe(getViewLifecycleOwner(), distachDocList -> {
+            // Tapping a document passes its name (the UUID the row shows) to the view model to
+            // open it.
+            DispatchTabOneFragment$5 callback = new DispatchTabOneFragment$5(this, distachDocList);
             // A new adapter is built for each list emission. An empty list hides the document view
             // entirely.
-            AlertsAdapter adapter = new AlertsAdapter(distachDocList, callback, 3);
+            DispatchDocumentCurrentPageAdapter adapter = new DispatchDocumentCurrentPageAdapter(distachDocList, callback);
             binding.dispatchDocList.setAdapter(adapter);
             binding.dispatchDocList.setVisibility(distachDocList.isEmpty() ? View.GONE : View.VISIBLE);
         });
