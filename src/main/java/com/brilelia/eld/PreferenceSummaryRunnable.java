@@ -2,7 +2,6 @@ package com.brilelia.eld;
 
 import android.preference.Preference;
 
-import io.realm.internal.ColumnIndices;
 
 /**
  * Used to set the summary of a preference.
@@ -12,10 +11,10 @@ public final class PreferenceSummaryRunnable implements Runnable {
      * Selects the switch branch in run; any value other than 0 to 2 falls to the default.
      */
     public final int classId;
-    public final ColumnIndices indices;
+    public final SettingsActivity$OnPreferenceChangeTransaction indices;
     public final String summary;
 
-    public PreferenceSummaryRunnable(ColumnIndices indices, String summary, int classId) {
+    public PreferenceSummaryRunnable(SettingsActivity$OnPreferenceChangeTransaction indices, String summary, int classId) {
         this.classId = classId;
         this.indices = indices;
         this.summary = summary;
@@ -28,16 +27,16 @@ public final class PreferenceSummaryRunnable implements Runnable {
         // ClassCastException.
         switch (this.classId) {
             case 0:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary(this.summary);
+                this.indices.preference.setSummary(this.summary);
                 return;
             case 1:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary(this.summary);
+                this.indices.preference.setSummary(this.summary);
                 return;
             case 2:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary(this.summary);
+                this.indices.preference.setSummary(this.summary);
                 return;
             default:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary(this.summary);
+                this.indices.preference.setSummary(this.summary);
                 return;
         }
     }

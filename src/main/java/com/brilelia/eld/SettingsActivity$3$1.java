@@ -53,7 +53,7 @@ public final class SettingsActivity$3$1 implements DialogInterface.OnClickListen
                 try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
                     // Saves the selected US cycle before logging out so the change goes out with
                     // the final upload.
-                    defaultInstance.executeTransaction(new SettingsActivityRealmAction(settingsActivity, defaultInstance, value));
+                    defaultInstance.executeTransaction(new SettingsActivity$$ExternalSyntheticLambda4(settingsActivity, defaultInstance, value));
                 }
                 PreferenceManager.getDefaultSharedPreferences(settingsActivity).edit().remove(usernameKey).apply();
                 LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), shippingIdKey);

@@ -2,19 +2,17 @@ package com.brilelia.eld;
 
 import android.preference.Preference;
 
-import io.realm.internal.ColumnIndices;
-
 /**
- * Sets a preference summary. Within ColumnIndices, classToColumnInfoMap must hold the Preference,
- * and simpleClassNameToColumnInfoMap the summary String except in cases 3 and 4.
+ * Sets a preference summary: the transaction's preference and summary String, except in cases 3
+ * and 4.
  */
 public final /* synthetic */ class SettingsActivity$OnPreferenceChangeTransaction$$ExternalSyntheticLambda0 implements Runnable {
     public final /* synthetic */ int classId;
-    public final /* synthetic */ ColumnIndices indices;
+    public final /* synthetic */ SettingsActivity$OnPreferenceChangeTransaction indices;
 
 
 
-    public /* synthetic */ SettingsActivity$OnPreferenceChangeTransaction$$ExternalSyntheticLambda0(ColumnIndices columnIndices, int i) {
+    public /* synthetic */ SettingsActivity$OnPreferenceChangeTransaction$$ExternalSyntheticLambda0(SettingsActivity$OnPreferenceChangeTransaction columnIndices, int i) {
 		this.classId = i;
         this.indices = columnIndices;
 	}
@@ -25,46 +23,46 @@ public final /* synthetic */ class SettingsActivity$OnPreferenceChangeTransactio
         // ignore the stored string.
         switch (this.classId) {
             case 0:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 1:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 2:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 3:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary(R.string.cap_timers_summary_on);
+                this.indices.preference.setSummary(R.string.cap_timers_summary_on);
                 break;
             case 4:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary(R.string.cap_timers_summary_off);
+                this.indices.preference.setSummary(R.string.cap_timers_summary_off);
                 break;
             case 5:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 6:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 7:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 8:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 9:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 10:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 11:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             case 12:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
             default:
-                ((Preference) this.indices.classToColumnInfoMap).setSummary((String) this.indices.simpleClassNameToColumnInfoMap);
+                this.indices.preference.setSummary(this.indices.summary);
                 break;
         }
 	}

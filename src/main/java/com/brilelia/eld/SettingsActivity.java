@@ -59,7 +59,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -88,7 +87,6 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.ColumnIndices;
 import com.brilelia.eld.util.LogUtils;
 
 import java.io.BufferedReader;
@@ -149,7 +147,7 @@ public class SettingsActivity extends PreferenceActivity
 
     public AppCompatDelegateImpl mDelegate;
 
-    private LocalDriver getDriver(Realm realm) {
+    public LocalDriver getDriver(Realm realm) {
         return ParsePersistor.INSTANCE.getDriver(realm);
     }
 
@@ -464,9 +462,8 @@ public class SettingsActivity extends PreferenceActivity
         // path. The work itself is queued through executeTransactionAsync.
         Realm realm = RealmUtil.getDefaultInstance();
         try {
-            ColumnIndices settings = new ColumnIndices(this, preference, newValue);
-            PopupMenu popupMenu = new PopupMenu(this, settings, realm);
-            realm.executeTransactionAsync(settings, popupMenu, null);
+            SettingsActivity$OnPreferenceChangeTransaction settings = new SettingsActivity$OnPreferenceChangeTransaction(this, preference, newValue);
+            realm.executeTransactionAsync(settings, settings, null);
         } catch (Throwable th) {
             if (realm != null) {
                 try {

@@ -7,10 +7,10 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.firebase.crashlytics.internal.settings.SettingsController
 import com.google.firebase.sessions.`FirebaseSessions$1`
 import com.brilelia.eld.SettingsActivity
-import com.brilelia.eld.SettingsActivity.CanadaCycleChangeListener
-import com.brilelia.eld.SettingsActivity.CanadaCycleChangeListener.CanadaCycleConfirmListener
-import com.brilelia.eld.SettingsActivity.PendingCanadaCycleChangeListener.PendingCanadaCycleConfirmListener
-import com.brilelia.eld.SettingsActivity.PendingUsaCycleChangeListener.PendingUsaCycleConfirmListener
+import com.brilelia.eld.`SettingsActivity$5` as CanadaCycleChangeListener
+import com.brilelia.eld.`SettingsActivity$5$1` as CanadaCycleConfirmListener
+import com.brilelia.eld.`SettingsActivity$6$1` as PendingCanadaCycleConfirmListener
+import com.brilelia.eld.`SettingsActivity$7$1` as PendingUsaCycleConfirmListener
 import com.brilelia.eld.model.realm.LocalDriver
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod
 import com.brilelia.eld.model.realm.LocalELDEdit

@@ -45,11 +45,11 @@ import com.brilelia.eld.util.EmergencyUtil;
  * Runnable that switches on kind; each value from 0 to 8 is a separate job and any other value
  * resets the Freshchat user.
  */
-public final class SettingsActivityBackgroundTask implements Runnable {
+public final class SettingsActivity$$ExternalSyntheticLambda2 implements Runnable {
     public final int kind;
     public final Context context;
 
-    public SettingsActivityBackgroundTask(Context context, int i) {
+    public SettingsActivity$$ExternalSyntheticLambda2(Context context, int i) {
         this.kind = i;
         this.context = context;
     }
@@ -160,7 +160,7 @@ public final class SettingsActivityBackgroundTask implements Runnable {
                 // Single-thread executor with a core size of 0, so its one worker thread ends once
                 // the profile write is queued and finished.
                 ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
-                executor.execute(new SettingsActivityBackgroundTask(context, 3));
+                executor.execute(new SettingsActivity$$ExternalSyntheticLambda2(context, 3));
                 return;
             case 3:
                 Encoding.writeProfile(context, new ArchTaskExecutor$$ExternalSyntheticLambda0(1), Encoding.EMPTY_DIAGNOSTICS, false);

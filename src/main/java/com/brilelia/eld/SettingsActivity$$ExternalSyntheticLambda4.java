@@ -26,12 +26,12 @@ import com.brilelia.eld.model.realm.RealmObjectManager;
  * Serves as a Realm transaction keyed by kind and as an accessibility command; for perform, the
  * realm field holds a SideSheetBehavior and selectedValue the target state.
  */
-public final class SettingsActivityRealmAction implements Realm.Transaction, AccessibilityViewCommand {
+public final class SettingsActivity$$ExternalSyntheticLambda4 implements Realm.Transaction, AccessibilityViewCommand {
     public final int kind;
     public final Object realm;
     public final int selectedValue;
 
-    public SettingsActivityRealmAction(int i, int i2, Object obj) {
+    public SettingsActivity$$ExternalSyntheticLambda4(int i, int i2, Object obj) {
         this.kind = i2;
         this.realm = obj;
         this.selectedValue = i;
@@ -41,7 +41,7 @@ public final class SettingsActivityRealmAction implements Realm.Transaction, Acc
      * Kind 0 sets the driver's US hour cycle through the Realm passed here, not the one given to
      * execute.
      */
-    public SettingsActivityRealmAction(SettingsActivity settingsActivity, Realm realm, int i) {
+    public SettingsActivity$$ExternalSyntheticLambda4(SettingsActivity settingsActivity, Realm realm, int i) {
         this.kind = 0;
         this.realm = realm;
         this.selectedValue = i;
