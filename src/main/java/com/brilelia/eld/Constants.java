@@ -22,6 +22,9 @@ public abstract class Constants {
     }
 
     public static final int NIGHT_MODE_DEFAULT = 1;
+    // Company address country codes, as stored on the company's address
+    public static final String COUNTRY_USA = "US";
+    public static final String COUNTRY_CANADA = "CA";
     /**
      * 124.274238448 mph equals 200 km/h.
      */

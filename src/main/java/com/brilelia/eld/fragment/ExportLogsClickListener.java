@@ -153,10 +153,10 @@ public final class ExportLogsClickListener implements View.OnClickListener {
                                 if (driver.realmGet$objectId() != null) {
                                     hashMap4.put("driverId", driver.realmGet$objectId());
                                 }
-                                // The 7-day result goes to ExportLogsResponseCallback mode 0,
+                                // The 7-day result goes to ExportLogsDialogFragment$3 mode 0,
                                 // which handles it the same way as ExportLogsCallback modes 0 and
                                 // 1.
-                                ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap4, new ExportLogsResponseCallback(this.owner, 0));
+                                ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap4, new ExportLogsDialogFragment$3(this.owner, 0));
                             } else if (checkedRadioButtonId == R.id.radio_export_logs_day) {
                                 ArrayList arrayList = new ArrayList();
                                 // Single day: the one selected certification is sent; it is not

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import com.brilelia.eld.util.Toolbar$4;
 
-import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda6;
+import com.brilelia.eld.OnClickDispatcher;
 import com.brilelia.eld.R;
 
 /**
@@ -58,7 +58,7 @@ public class ExportLogsFaxDialogFragment extends BaseSwitchboardDialogFragment {
         }
 
         Button btnOkay = exportView.findViewById(R.id.export_okay);
-        btnOkay.setOnClickListener(new LoginActivity$$ExternalSyntheticLambda6(this, 22));
+        btnOkay.setOnClickListener(new OnClickDispatcher(this, 22));
 
         if (getDialog() != null) {
             getDialog().setCancelable(false);

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ParseSyncer
 import com.pridatra.MemoryMonitorComparator
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
-import com.brilelia.eld.fragment.ExportLogsDialogFragmentCallback
+import com.brilelia.eld.fragment.`ExportLogsDialogFragment$3` as ExportLogsDialogFragmentCallback
 import com.brilelia.eld.fragment.MalFunctionDiagnosticDialogFragmentListener
 import com.brilelia.eld.fragment.PT30UpgradeDialogFragment
 import com.brilelia.eld.fragment.PT30UpgradeDialogFragmentListener

@@ -22,12 +22,12 @@ import com.brilelia.eld.util.ToastUtil;
  * Shared Parse callback; classId 0 expects an ExportLogsDialogFragment target, and any other value
  * expects a RegistrationActivity with a Company result.
  */
-public final class ExportLogsResponseCallback implements FunctionCallback {
+public final class ExportLogsDialogFragment$3 implements FunctionCallback {
     // 0: log export result, otherwise: company search result
     public final int classId;
     public final Object target;
 
-    public ExportLogsResponseCallback(Object obj, int i) {
+    public ExportLogsDialogFragment$3(Object obj, int i) {
         this.classId = i;
         this.target = obj;
     }
