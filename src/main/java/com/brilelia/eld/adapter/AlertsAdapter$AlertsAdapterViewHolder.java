@@ -13,7 +13,7 @@ import com.brilelia.eld.UncertifiedLogsActivity;
 import com.brilelia.eld.UnidentifiedLogsActivity;
 import com.brilelia.eld.fragment.AlertsDialogFragment;
 import com.brilelia.eld.fragment.AlertsDialogFragment$1;
-import com.brilelia.eld.fragment.AlertsDialogFragment$2;
+import com.brilelia.eld.fragment.ChatViewDrawerOpenListener;
 import com.sileria.android.view.SlidingTray;
 
 import java.lang.ref.WeakReference;
@@ -67,7 +67,7 @@ public final class AlertsAdapter$AlertsAdapterViewHolder extends RecyclerView.Vi
             // alert is still removed.
             if (tray != null) {
                 tray.open();
-                AlertsDialogFragment$2 openListener = new AlertsDialogFragment$2(tray, 0);
+                ChatViewDrawerOpenListener openListener = new ChatViewDrawerOpenListener(tray, 0);
                 tray.setOnDrawerOpenListener(openListener);
             }
         }

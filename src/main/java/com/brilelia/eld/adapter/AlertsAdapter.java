@@ -16,7 +16,6 @@ import com.brilelia.eld.SearchBoxAdapter$$ExternalSyntheticLambda0;
 import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
 import com.brilelia.eld.fragment.AlertsDialogFragment$1;
-import com.brilelia.eld.fragment.DispatchTabOneFragment$5;
 import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment$1;
 import com.brilelia.eld.fragment.LogsFragment$9;
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
@@ -55,7 +54,7 @@ import com.brilelia.eld.util.MathUtil;
  * method casts them the same way, so a new type must be added to all of getItemCount,
  * onCreateViewHolder and both onBindViewHolder overloads together.
  */
-public final class AlertsAdapter extends RecyclerView.Adapter {
+public final class AlertsAdapter extends RecyclerView.Adapter implements DispatchDocumentCurrentPageAdapter.ClickListener {
     // Which of the merged adapters this instance acts as; selects the layout and binding below.
     public final int adapterType;
     /**
@@ -174,7 +173,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
             case 2:
                 return new DispatchDocumentAdapter.DocumentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_document, parent, false));
             case 3:
-                return new DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_doc, parent, false), (DispatchTabOneFragment$5) this.listener);
+                return new DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dispatch_doc, parent, false), this);
             case 4:
                 return new DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeDialogFragment$1) this.listener);
             case 5:
@@ -286,6 +285,24 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
         this.adapterType = 6;
         this.localDataSet = new ArrayList();
         this.listener = listener;
+    }
+
+    /**
+     * Tap on a dispatch document (type 3): receives the tapped document's uuid.
+     */
+    public interface AlertsAdapterCallback {
+        void onDocumentClicked(String name);
+    }
+
+    /**
+     * Type 3 rows report their position here (the rows hold this adapter, which lives as long as
+     * the list); the listener, an AlertsAdapterCallback, gets the document's uuid.
+     */
+    @Override
+    public final void onPositionClicked(int position) {
+        if (position >= 0 && this.listener instanceof AlertsAdapterCallback) {
+            ((AlertsAdapterCallback) this.listener).onDocumentClicked(((List<LocalDispatchDocument>) this.localDataSet).get(position).realmGet$uuid());
+        }
     }
 
     /**

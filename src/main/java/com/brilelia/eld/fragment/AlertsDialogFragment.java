@@ -45,7 +45,7 @@ public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
         // The 0 is passed through unchanged to AlertsAdapter.
-        adapter = new AlertsAdapter(list, new AlertsAdapterCallback(this), 0);
+        adapter = new AlertsAdapter(list, new AlertsDialogFragment$1(this), 0);
         mRecyclerView.setAdapter(adapter);
 
         return view;

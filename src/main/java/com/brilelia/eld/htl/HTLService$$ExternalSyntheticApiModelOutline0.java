@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.driverSetup.ScanBroadcastReceiver;
-import com.brilelia.eld.update.UpdateBroadcastReceiver;
+import com.brilelia.eld.update.UpdateActionReceiver;
 import com.pt.sdk.SerialSocket$1;
 
 import java.io.IOException;
@@ -64,11 +64,11 @@ public abstract class HTLService$$ExternalSyntheticApiModelOutline0 {
         hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
     }
 
-    public static /* synthetic */ void m$1(MainMenuActivity mainMenuActivity, UpdateBroadcastReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
+    public static /* synthetic */ void m$1(MainMenuActivity mainMenuActivity, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
         mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
     }
 
-    public static /* synthetic */ void m$2(MainMenuActivity mainMenuActivity, UpdateBroadcastReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
+    public static /* synthetic */ void m$2(MainMenuActivity mainMenuActivity, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
         mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
     }
 
@@ -100,7 +100,7 @@ public abstract class HTLService$$ExternalSyntheticApiModelOutline0 {
         context.registerReceiver(scanBroadcastReceiver, intentFilter, 2);
     }
 
-    public static /* synthetic */ void m(Context context, UpdateBroadcastReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
+    public static /* synthetic */ void m(Context context, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
         context.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
     }
 
@@ -110,11 +110,11 @@ public abstract class HTLService$$ExternalSyntheticApiModelOutline0 {
         context.registerReceiver(serialSocketReceiver, intentFilter, 2);
     }
 
-    public static /* synthetic */ void m(MainMenuActivity mainMenuActivity, UpdateBroadcastReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
+    public static /* synthetic */ void m(MainMenuActivity mainMenuActivity, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
         mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
     }
 
-    public static /* synthetic */ void m(SwitchboardApplication switchboardApplication, UpdateBroadcastReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
+    public static /* synthetic */ void m(SwitchboardApplication switchboardApplication, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
         switchboardApplication.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
     }
 

@@ -13,15 +13,22 @@ import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.event.ConstantInfoChangeEvent;
+import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.obd.DTCHandler;
 import com.brilelia.eld.obd.OBDEngineManager;
 import com.brilelia.eld.receiver.PushyPushReceiver;
+import com.brilelia.eld.service.intentService.UploadParseEventsIntentService;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DeviceManagement;
 import com.brilelia.eld.util.LogOut;
 
 
+import com.brilelia.eld.util.LogUtils;
+import com.brilelia.eld.util.RealmUtil;
+import io.realm.Realm;
+import io.sentry.SentryLevel;
 import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
@@ -137,6 +144,29 @@ public final class UpdateActionReceiver extends BroadcastReceiver {
             case 7:
                 new Thread(DTCHandler::gatherStateInfo).start();
                 return;
+            case 8: {
+                // The excessive-upload alarm, five minutes after the first upload request: more
+                // requests in that time than the company allows are reported, and the count and
+                // the alarm start again with the next upload.
+                context.getApplicationContext().unregisterReceiver(this);
+                int count = UploadParseWorker.excessiveUploadCount.getAndSet(0)
+                        + UploadParseEventsIntentService.excessiveUploadCount.getAndSet(0);
+                UploadParseWorker.excessiveUploadAlarmRegistered.set(false);
+                UploadParseEventsIntentService.excessiveUploadAlarmRegistered.set(false);
+                int threshold = 0;
+                try (Realm realm = RealmUtil.getDefaultInstance()) {
+                    LocalCompany company = ParsePersistor.INSTANCE.getCompany(realm);
+                    if (company != null) {
+                        threshold = company.realmGet$uploadAlarmThreshold();
+                    }
+                }
+                if (threshold > 0 && count > threshold) {
+                    Timber.w("Excessive uploads: %d requests in five minutes, threshold %d", count, threshold);
+                    LogUtils.captureExceptionOnlyMsg("Excessive uploads: " + count + " requests in five minutes",
+                            SentryLevel.WARNING, "excessive_upload");
+                }
+                return;
+            }
             default:
                 try {
                     new Thread(OBDEngineManager::stopELMEngine).start();

@@ -113,7 +113,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchVehicle;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.brilelia.eld.update.ExcessiveUploadReceiver;
+import com.brilelia.eld.update.UpdateActionReceiver;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseACL;
 import com.parse.ParseException;
@@ -508,7 +508,7 @@ public class UploadParseEventsIntentService extends JobIntentService {
                 Context context = SwitchboardApplication.instance;
                 // A new receiver is registered each time the flag is false, and this method never
                 // unregisters any.
-                ExcessiveUploadReceiver excessiveUploadReceiver = new ExcessiveUploadReceiver(8);
+                UpdateActionReceiver excessiveUploadReceiver = new UpdateActionReceiver(8);
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(excessiveUploadIntent.getAction());
                 // On Android 14 and later, receiver registration is handed to a helper.
