@@ -34,6 +34,7 @@ import com.brilelia.eld.singleton.ParseUploadsTracker;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.util.ServerTimeRequest;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -50,7 +51,6 @@ import java.util.Map;
 import java.util.Set;
 
 
-import rx.internal.operators.OperatorTimeout$1;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
@@ -110,10 +110,10 @@ public abstract class MalfunctionGenerator
 		if (app != null && app.isOnline())
 		{
 			// get time from server
-			OperatorTimeout$1 timeRequest = new OperatorTimeout$1();
+			ServerTimeRequest timeRequest = new ServerTimeRequest();
 			if (timeRequest.requestTime())
 			{
-				long theirTime = timeRequest.val$timeout;
+				long theirTime = timeRequest.serverTime;
 				Timber.i("checkTime theirTime: " + theirTime);
 				long ourTime = SwitchboardUtilKt.getValidSystemTime();
 				Timber.i("checkTime ourTime: " + ourTime);
@@ -821,6 +821,38 @@ public abstract class MalfunctionGenerator
 				malfunctionEvent.malfunctionDiagnosticCode = RealmInterface.getCode(malfunction);
 				DatabaseUtil.addGeneralEvent(malfunctionEvent, "Malfunction", null, context, false);
 			}
+		}
+	}
+
+	/**
+	 * At a power-down: stores the last engine hours, odometer and power-down time, which the next
+	 * power-up compares with the engine's, to flag driving the ELD did not record. The doubles are saved as strings
+	 * since SharedPreferences has no double type. Each value is applied separately, so a reader may
+	 * see one updated before the others.
+	 */
+	public static final class FlagRogueEventRunnable
+	    implements Runnable
+
+	{
+		private final double engineHours;
+		private final double engineOdometer;
+		private final Context context;
+	
+		public FlagRogueEventRunnable(Context context, double engineHours, double engineOdometer)
+		{
+			super();
+			this.context = context;
+			this.engineHours = engineHours;
+			this.engineOdometer = engineOdometer;
+		}
+	
+		@Override
+		public final void run()
+		{
+			SharedPreferences defaultSharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+			defaultSharedPrefs.edit().putString("PREF_LAST_ENGINE_HOUR", String.valueOf(this.engineHours)).apply();
+			defaultSharedPrefs.edit().putString("PREF_LAST_ENGINE_ODO", String.valueOf(this.engineOdometer)).apply();
+			defaultSharedPrefs.edit().putLong("PREF_POWER_DOWN_TIME", SwitchboardUtilKt.getValidSystemTime()).apply();
 		}
 	}
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
-public final class EngineDiagnosticRunnable
+public final class MalfunctionGenerator$$ExternalSyntheticLambda6
     implements Runnable
 {
 	private final boolean isClearing;
@@ -27,7 +27,7 @@ public final class EngineDiagnosticRunnable
 	private final int ignitionCount;
 	private final Context context;
 	
-	public EngineDiagnosticRunnable(Context context, boolean isClearing, boolean isChecking, int ignitionCount)
+	public MalfunctionGenerator$$ExternalSyntheticLambda6(Context context, boolean isClearing, boolean isChecking, int ignitionCount)
 	{
 		super();
 		this.context = context;
