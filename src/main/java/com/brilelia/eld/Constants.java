@@ -25,6 +25,11 @@ public abstract class Constants {
     // Company address country codes, as stored on the company's address
     public static final String COUNTRY_USA = "US";
     public static final String COUNTRY_CANADA = "CA";
+    // Product flavors of the app's editions
+    public static final String APP_FLAVOR_ASSISTANT = "assistant";
+    public static final String APP_FLAVOR_TMSS = "tmss";
+    public static final String APP_FLAVOR_TMDS = "tmds";
+    public static final String APP_FLAVOR_FLEET = "fleet";
     /**
      * 124.274238448 mph equals 200 km/h.
      */

@@ -58,7 +58,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -145,7 +144,7 @@ public class SettingsActivity extends PreferenceActivity
     }
 
 
-    public AppCompatDelegateImpl mDelegate;
+    public AppCompatDelegate mDelegate;
 
     public LocalDriver getDriver(Realm realm) {
         return ParsePersistor.INSTANCE.getDriver(realm);
@@ -179,7 +178,7 @@ public class SettingsActivity extends PreferenceActivity
      */
     public final AppCompatDelegate getDelegate() {
         if (this.mDelegate == null) {
-            this.mDelegate = (AppCompatDelegateImpl) AppCompatDelegate.create(this, null);
+            this.mDelegate = AppCompatDelegate.create(this, null);
         }
 
         return this.mDelegate;
@@ -427,15 +426,13 @@ public class SettingsActivity extends PreferenceActivity
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ((AppCompatDelegateImpl) getDelegate()).ensureSubDecor();
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        AppCompatDelegateImpl impl = (AppCompatDelegateImpl) getDelegate();
-        impl.initWindowDecorActionBar();
-        ActionBar actionBar = impl.mActionBar;
+        ActionBar actionBar = getDelegate().getSupportActionBar();
         if (actionBar != null) {
             actionBar.setShowHideAnimationEnabled(true);
         }
@@ -568,9 +565,7 @@ public class SettingsActivity extends PreferenceActivity
     @Override
     public final void onStop() {
         super.onStop();
-        AppCompatDelegateImpl impl = (AppCompatDelegateImpl) getDelegate();
-        impl.initWindowDecorActionBar();
-        ActionBar actionBar = impl.mActionBar;
+        ActionBar actionBar = getDelegate().getSupportActionBar();
         if (actionBar != null) {
             actionBar.setShowHideAnimationEnabled(false);
         }
