@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brilelia.eld.hal.UnifiedSDKManager;
-import com.brilelia.eld.hal.UnifiedTrackerController;
+import com.brilelia.eld.hal.controller.UnifiedTrackerController;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.util.ToastUtil;
