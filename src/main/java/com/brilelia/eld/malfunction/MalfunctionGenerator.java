@@ -1,6 +1,9 @@
 package com.brilelia.eld.malfunction;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +14,11 @@ import android.os.StatFs;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.brilelia.eld.R;
 import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda4;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.hal.HalEcm;
@@ -72,6 +77,7 @@ public abstract class MalfunctionGenerator
 	public static final Intent dataTransferCheckInternalIntent = new Intent("com.brilelia.eld.malfunction.MalfunctionGenerator.ELDDataTransferInternalCheck");
 	public static final Intent timeCheckIntent = new Intent("com.brilelia.eld.malfunction.MalfunctionGenerator.CheckTime");
 	public static final Intent timingIssueIntent = new Intent("com.brilelia.eld.malfunction.MalfunctionGenerator.TimeIssue");
+	public static final String NOTIFICATION_CHANNEL_ID = "MalfunctionChannel";
 	public static final Intent storageCheckIntent = new Intent("com.brilelia.eld.malfunction.MalfunctionGenerator.StorageCheck");
 	// key = hardware serial
 	public static final HashMap<String, Boolean> engineMalfunctionMap = new HashMap<>();
@@ -588,8 +594,74 @@ public abstract class MalfunctionGenerator
 			.getString(preference, "-");
 	}
 
-	public static long getLongPreferenceValue(FragmentActivity activity, String preference) {
+	public static long getLongPreferenceValue(Context activity, String preference) {
 		return PreferenceManager.getDefaultSharedPreferences(activity).getLong(preference, 0);
+	}
+
+	/**
+	 * Whether the action is one of the check alarms the main menu arms.
+	 */
+	public static boolean isScheduledCheck(String action) {
+		return dataTransferCheckIntent.getAction().equals(action)
+			|| dataTransferCheckInternalIntent.getAction().equals(action)
+			|| timeCheckIntent.getAction().equals(action)
+			|| storageCheckIntent.getAction().equals(action);
+	}
+
+	/**
+	 * Runs the check an alarm asks for and returns whether the driver should be told: a timing,
+	 * storage or data transfer problem found, or the weekly data transfer check being due.
+	 */
+	public static boolean runScheduledCheck(Context context, String action)
+	{
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		if (timeCheckIntent.getAction().equals(action))
+		{
+			checkTime(context, preferences, true);
+			return preferences.getBoolean("PREF_IN_TIMING_MALFUNCTION", false);
+		}
+		if (storageCheckIntent.getAction().equals(action))
+		{
+			checkDataRecordingCompliance(context, preferences, true);
+			return preferences.getBoolean("PREF_IN_DATA_RECORDING_COMPLIANCE_MALFUNCTION", false);
+		}
+		if (dataTransferCheckInternalIntent.getAction().equals(action))
+		{
+			// The internal check counts the server being reachable as a working transfer.
+			mDataTransferCheckEnum = 3;
+			checkDataTransfer(context, preferences, true);
+			return "ON".equals(preferences.getString("PREF_DATA_TRANSFER_DIAGNOSTIC_STATUS", "-"))
+				|| "ON".equals(preferences.getString("PREF_DATA_TRANSFER_MALFUNCTION_STATUS", "-"));
+		}
+		return dataTransferCheckIntent.getAction().equals(action);
+	}
+
+	/**
+	 * Shows a malfunction notification that opens the given intent's screen.
+	 */
+	public static void showNotification(Context context, String message, String title, Intent intent)
+	{
+		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		if (manager == null)
+		{
+			return;
+		}
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+		{
+			manager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID, title, NotificationManager.IMPORTANCE_HIGH));
+		}
+		int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, flags);
+		Notification notification = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+			.setSmallIcon(R.mipmap.ic_launcher)
+			.setContentTitle(title)
+			.setContentText(message)
+			.setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+			.setContentIntent(contentIntent)
+			.setAutoCancel(true)
+			.build();
+		// One id per message, so a new alert of the same kind replaces the old one.
+		manager.notify(message.hashCode(), notification);
 	}
 
 	/**

@@ -15,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.config.SwitchboardConfig;
+import com.brilelia.eld.malfunction.MalfunctionGenerator;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.SoftwareUpdates;
 import com.brilelia.eld.model.realm.LocalCompany;
@@ -34,7 +35,7 @@ import java.util.concurrent.Semaphore;
 import timber.log.Timber;
 import com.brilelia.eld.util.CloseableKt;
 
-public final class UpdateReceiver extends BroadcastReceiver {
+public class UpdateReceiver extends BroadcastReceiver {
 
     public static final Semaphore networkAction = new Semaphore(1);
     public String upstreamVersion = null;
@@ -88,6 +89,18 @@ public final class UpdateReceiver extends BroadcastReceiver {
     @Override
 
     public final void onReceive(final Context context, Intent intent) {
+        // The malfunction check alarms the main menu arms come to its UpdateReceivers too: the
+        // check runs off the main thread and onUpdateCheck tells the driver when it found a
+        // problem.
+        final String checkAction = intent.getAction();
+        if (MalfunctionGenerator.isScheduledCheck(checkAction)) {
+            new Thread(() -> {
+                if (MalfunctionGenerator.runScheduledCheck(context, checkAction)) {
+                    onUpdateCheck(context);
+                }
+            }).start();
+            return;
+        }
         // Get new version from parse and download APK
         if (!SwitchboardConfig.isMasonTablet()) {
 
@@ -113,6 +126,13 @@ public final class UpdateReceiver extends BroadcastReceiver {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("AN UPDATE IS DOWNLOADED"));
             }
         }
+    }
+
+    /**
+     * Called after a malfunction check alarm found something to tell the driver; the main menu's
+     * receivers show their notification here.
+     */
+    protected void onUpdateCheck(Context context) {
     }
 
     private void downloadUpdate(Context context) {
