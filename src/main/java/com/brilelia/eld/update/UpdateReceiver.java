@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.SwitchboardApplication;
@@ -24,8 +25,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseQuery;
 
 import io.realm.Realm;
-import io.realm.Realm$1$1;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.io.File;
 import java.util.Objects;
@@ -112,7 +111,7 @@ public class UpdateReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (networkAction.tryAcquire()) {
-                    new Thread(new Realm$1$1(this, context, 6, false)).start();
+                    new Thread(() -> checkForUpdate(context)).start();
                 }
             } else if (action.equals("ACTION_DOWNLOAD_UPDATE") && !SwitchboardConfig.isMasonTablet()) {
                 if (!SwitchboardApplication.instance.isOnline()) {
@@ -121,7 +120,7 @@ public class UpdateReceiver extends BroadcastReceiver {
                 }
                 downloadUpdate(context);
             } else if (action.equals("ACTION_INSTALL_UPDATE")) {
-                new Thread(new Scopes$$ExternalSyntheticLambda0(22, this, context)).start();
+                new Thread(() -> installUpdate(context)).start();
             } else if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("AN UPDATE IS DOWNLOADED"));
             }
@@ -133,6 +132,46 @@ public class UpdateReceiver extends BroadcastReceiver {
      * receivers show their notification here.
      */
     protected void onUpdateCheck(Context context) {
+    }
+
+    /**
+     * Compares the app version the company requires (Company.softwareVersion) with this build and
+     * tells the settings screen whether an update is available.
+     */
+    private void checkForUpdate(Context context) {
+        boolean available = false;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalCompany localCompany = ParsePersistor.INSTANCE.getCompany(realm);
+            if (localCompany != null && localCompany.realmGet$objectId() != null) {
+                Company company = ParseQuery.getQuery(Company.class).get(localCompany.realmGet$objectId());
+                upstreamVersion = company.getString("softwareVersion");
+                // Positive when the required version is above this build's
+                available = upstreamVersion != null && !upstreamVersion.isEmpty()
+                        && CloseableKt.compareVersions("2.2.10", upstreamVersion) > 0;
+            }
+        } catch (Exception e) {
+            Timber.Forest.w("Update check failed: %s", e.getMessage());
+        } finally {
+            networkAction.release();
+        }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(available ? "AN UPDATE IS AVAILABLE" : "AN UPDATE IS NOT AVAILABLE"));
+    }
+
+    /**
+     * Opens the system installer on the most recent downloaded app package.
+     */
+    private void installUpdate(Context context) {
+        String version = getMostRecentLocalVersion();
+        File apk = new File(getDownloadFolder() + version + ".apk");
+        if (version == null || version.isEmpty() || !apk.exists()) {
+            Timber.Forest.w("No downloaded update to install");
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+        Intent install = new Intent(Intent.ACTION_VIEW);
+        install.setDataAndType(uri, "application/vnd.android.package-archive");
+        install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(install);
     }
 
     private void downloadUpdate(Context context) {
