@@ -83,7 +83,7 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
                 Fragment fragment = this.f$0;
                 Preference preference = this.f$1;
                 // A quick second tap does nothing, so one click cannot start two uploads.
-                if (!SettingsActivity._$$Nest$smisDoubleClick()) {
+                if (!SettingsActivity.isDoubleClick()) {
                     if (!SwitchboardApplication.instance.isOnline()) {
                         preference.setTitle(fragment.getString(R.string.err_internet_connection));
                     } else {
@@ -133,7 +133,7 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
                 // Toggle airplane mode
                 Fragment fragment = this.f$0;
                 Preference preference = this.f$1;
-                if (!SettingsActivity._$$Nest$smisDoubleClick()) {
+                if (!SettingsActivity.isDoubleClick()) {
                     fragment.getActivity().sendBroadcast(new Intent("support.bymason.api.ACTION_AIRPLANE_MODE_BOUNCE"));
                     preference.setTitle(fragment.getString(R.string.toggled_airplane_mode));
                     preference.setEnabled(false);

@@ -26,14 +26,12 @@ public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$$Exte
         SettingsActivity.CheckForUpdateFragment checkForUpdateFragment = this.f$0;
         switch (i) {
             case 0:
-                int i2 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
                 checkForUpdateFragment.startActivity(new Intent(checkForUpdateFragment.getActivity(), BTLoggingActivity.class));
                 return true;
             case 1:
-                int i3 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
                 // A rapid second tap is swallowed but still reported as handled, so only one date
                 // picker opens.
-                if (SettingsActivity._$$Nest$smisDoubleClick()) {
+                if (SettingsActivity.isDoubleClick()) {
                     return true;
                 }
                 Calendar instance = Calendar.getInstance();
@@ -44,7 +42,6 @@ public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$$Exte
             // Any id other than 0 or 1 lands here and shows the OK/Cancel confirmation before the
             // wipe dialog.
             default:
-                int i4 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
                 AlertDialog.Builder alertDialog$Builder = new AlertDialog.Builder(checkForUpdateFragment.getActivity());
                 alertDialog$Builder.setTitle(R.string.settingsDoPlmTitle);
                 alertDialog$Builder.setPositiveButton("OK", new SettingsActivity$CheckForUpdateFragment$1(checkForUpdateFragment));

@@ -16,7 +16,6 @@ public final class SettingsActivity$CheckForUpdateFragment$1 implements DialogIn
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
         FragmentManager fragmentManager = this.this$0.getFragmentManager();
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         // Looking up the tag first keeps a second OK tap from stacking a duplicate dialog; an

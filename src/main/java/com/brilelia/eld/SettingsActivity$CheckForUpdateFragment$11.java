@@ -18,7 +18,6 @@ public final class SettingsActivity$CheckForUpdateFragment$11 implements DialogI
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = SettingsActivity.CheckForUpdateFragment.$r8$clinit;
         // These tablets update through the login screen: the current session is logged out first,
         // then login starts with the update extra.
         if (SwitchboardConfig.isLGTablet()) {

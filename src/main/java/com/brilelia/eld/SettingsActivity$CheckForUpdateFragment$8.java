@@ -65,7 +65,7 @@ public final class SettingsActivity$CheckForUpdateFragment$8 extends BroadcastRe
                                 if (localCompanyModule == null || !localCompanyModule.realmGet$hideSoftwareUpdatePrompt()) {
                                     Preference preference = this.val$customPref;
                                     preference.setTitle(this.this$0.getString(R.string.update_available));
-                                    SettingsActivity.CheckForUpdateFragment._$$Nest$mshowDialogForUpdate(this.this$0);
+                                    this.this$0.showDialogForUpdate();
                                     return;
                                 }
                                 return;
@@ -95,7 +95,7 @@ public final class SettingsActivity$CheckForUpdateFragment$8 extends BroadcastRe
                         Preference preference4 = this.val$customPref;
                         String string2 = this.this$0.getString(R.string.update_available);
                         preference4.setTitle(string2);
-                        SettingsActivity.CheckForUpdateFragment._$$Nest$mshowDialogForUpdate(this.this$0);
+                        this.this$0.showDialogForUpdate();
                         return;
                     } else {
                         return;

@@ -37,7 +37,6 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 SettingsActivity.CompanyFragment companyFragment = (SettingsActivity.CompanyFragment) this.fragment;
                 ListPreference stateCompanyField = this.statePreference;
                 ListPreference countryCompanyField = this.countryPreference;
-                int i = SettingsActivity.CompanyFragment.initialized;
                 companyFragment.getClass();
                 // Company preferences store full country names, unlike the two-letter codes in the
                 // other cases; any other value leaves the state list unchanged.
@@ -74,7 +73,6 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 SettingsActivity.PersonalCoDriverFragment personalCoDriverFragment = (SettingsActivity.PersonalCoDriverFragment) this.fragment;
                 ListPreference listPreferenceState = this.statePreference;
                 ListPreference listPreferenceCountry = this.countryPreference;
-                int i1 = SettingsActivity.PersonalCoDriverFragment.initialized;
                 personalCoDriverFragment.getClass();
                 // A null value would throw a NullPointerException here, before the switch runs.
                 String str = (String) obj;
@@ -111,7 +109,6 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 SettingsActivity.PersonalFragment personalFragment = (SettingsActivity.PersonalFragment) this.fragment;
                 ListPreference listPreferenceState2 = this.statePreference;
                 ListPreference listPreferenceCountry2 = this.countryPreference;
-                int i2 = SettingsActivity.PersonalFragment.initialized;
                 personalFragment.getClass();
                 String str2 = (String) obj;
                 str2.getClass();

@@ -27,7 +27,6 @@ public final class SettingsActivity$DisplayFragment$$ExternalSyntheticLambda0 im
     public final boolean onPreferenceClick(Preference preference) {
         switch (this.classId) {
             case 0:
-                int i = SettingsActivity.DisplayFragment.initialized;
                 LocalGeneral.INSTANCE.getClass();
                 // Stores the current time, in epoch milliseconds, under
                 // "violationsEnabledTimestamp".
@@ -37,7 +36,6 @@ public final class SettingsActivity$DisplayFragment$$ExternalSyntheticLambda0 im
                 return true;
             default:
                 SettingsActivity.PersonalFragment personalFragment = (SettingsActivity.PersonalFragment) this.fragment;
-                int i2 = SettingsActivity.PersonalFragment.initialized;
                 FragmentTransaction fragmentTransactionBeginTransaction = personalFragment.getFragmentManager().beginTransaction();
                 // Any existing "signature" fragment is removed in the same transaction, so only
                 // one signature dialog is shown.

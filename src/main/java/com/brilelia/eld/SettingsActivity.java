@@ -155,7 +155,7 @@ public class SettingsActivity extends PreferenceActivity
     }
 
     // True when the previous click happened less than a second ago
-    private static boolean isDoubleClick() {
+    static boolean isDoubleClick() {
         // The timestamp is refreshed on both branches, so a steady run of taps under a second
         // apart stays suppressed until the user pauses. The field is static, so every fragment
         // shares one clock.
@@ -2031,7 +2031,7 @@ public class SettingsActivity extends PreferenceActivity
             }
         }
 
-        private void showDialogForUpdate() {
+        final void showDialogForUpdate() {
             Preference checkForUpdatePref = findPreference(getString(R.string.pref_check_for_update));
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage(R.string.updaterDialog);
