@@ -267,6 +267,9 @@ public class SettingsActivity extends PreferenceActivity
                 // Both removal passes share headersToRemove, so a header matched twice is still
                 // removed only once.
                 target.removeAll(headersToRemove);
+                // Drops the co-driver header without a co-driver and adds the data usage header
+                // for drivers on a data plan.
+                new SettingsActivityHeadersTask(SettingsActivity.this, target, 0).run();
                 runOnUiThread(this::setupView);
             }
         }).start();
