@@ -34,7 +34,8 @@ public final class RegisterForPushNotificationsAsnyc extends AsyncTask<Void, Voi
             installation.save();
             Timber.d("Registered for push notifications");
             return deviceToken;
-        } catch (PushyException | ParseException e) {
+        } catch (PushyException | ParseException | RuntimeException e) {
+            // Pushy's service is out of reach or refused the device: no pushes, the app goes on.
             Timber.w(e, "Push notification registration failed");
             return null;
         }
