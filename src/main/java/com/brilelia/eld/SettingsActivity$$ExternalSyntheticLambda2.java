@@ -1,23 +1,13 @@
 package com.brilelia.eld;
 
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.os.Build;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.arch.core.executor.ArchTaskExecutor$$ExternalSyntheticLambda0;
-import androidx.collection.ArrayMap$KeyIterator;
-import androidx.collection.ArraySet;
-import androidx.core.app.AppLocalesStorageHelper;
-import androidx.core.os.LocaleListCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.profileinstaller.Encoding;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatUser;
@@ -31,19 +21,16 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 
 import timber.log.Timber;
 import com.brilelia.eld.util.EmergencyUtil;
 
 /**
- * Runnable that switches on kind; each value from 0 to 8 is a separate job and any other value
- * resets the Freshchat user.
+ * Runnable that switches on kind; each value (0 and 4 to 8) is a separate job and any other value
+ * resets the Freshchat user. (The AppCompat locale sync and profile writer R8 had merged in as
+ * kinds 1 to 3 stay the libraries' own.)
  */
 public final class SettingsActivity$$ExternalSyntheticLambda2 implements Runnable {
     public final int kind;
@@ -103,68 +90,6 @@ public final class SettingsActivity$$ExternalSyntheticLambda2 implements Runnabl
                     edit.apply();
                     return;
                 }
-            case 1:
-                // Hand the locales stored by AppCompat over to the framework locale manager once.
-                int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt >= 33) {
-                    ComponentName holderService = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // A value of 1 means the holder service was already enabled, marking the
-                    // locale hand-over as done, so it runs at most once.
-                    if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
-                        LocaleListCompat appLocales;
-                        if (sdkInt >= 33) {
-                            Object localeManager = null;
-                            ArraySet activityDelegates = AppCompatDelegate.sActivityDelegates;
-                            ArrayMap$KeyIterator iterator = new ArrayMap$KeyIterator(activityDelegates);
-                            while (iterator.hasNext()) {
-                                AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) iterator.next()).get();
-                                if (delegate == null) {
-                                    continue;
-                                }
-                                Context delegateContext = ((AppCompatDelegateImpl) delegate).mContext;
-                                if (delegateContext != null) {
-                                    localeManager = delegateContext.getSystemService("locale");
-                                    break;
-                                }
-                            }
-                            if (localeManager != null) {
-                                appLocales = LocaleListCompat.wrap(AppCompatDelegate.Api33Impl.localeManagerGetApplicationLocales(localeManager));
-                            } else {
-                                appLocales = LocaleListCompat.sEmptyLocaleList;
-                            }
-                        } else {
-                            appLocales = AppCompatDelegate.sRequestedAppLocales;
-                            if (appLocales == null) {
-                                appLocales = LocaleListCompat.sEmptyLocaleList;
-                            }
-                        }
-                        // Stored locales are copied to the framework only when it reports no
-                        // application locales, so a choice already made there is kept.
-                        if (appLocales.mImpl.isEmpty()) {
-                            String storedLocales = AppLocalesStorageHelper.readLocales(context);
-                            Object systemService = context.getSystemService("locale");
-                            if (systemService != null) {
-                                AppCompatDelegate.Api33Impl.localeManagerSetApplicationLocales(systemService, AppCompatDelegate.Api24Impl.localeListForLanguageTags(storedLocales));
-                            }
-                        }
-                        // Enabling the holder service with flag 1 (do not kill the app) records
-                        // that the sync happened.
-                        context.getPackageManager().setComponentEnabledSetting(holderService, 1, 1);
-                    }
-                }
-                // Set on every path, including below API 33, so the check is not repeated in this
-                // process.
-                AppCompatDelegate.sIsFrameworkSyncChecked = true;
-                return;
-            case 2:
-                // Single-thread executor with a core size of 0, so its one worker thread ends once
-                // the profile write is queued and finished.
-                ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
-                executor.execute(new SettingsActivity$$ExternalSyntheticLambda2(context, 3));
-                return;
-            case 3:
-                Encoding.writeProfile(context, new ArchTaskExecutor$$ExternalSyntheticLambda0(1), Encoding.EMPTY_DIAGNOSTICS, false);
-                return;
             case 4:
                 try {
                     PridatraManager.INSTANCE.startDriveManager(context);
