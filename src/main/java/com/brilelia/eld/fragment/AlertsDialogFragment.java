@@ -74,7 +74,7 @@ public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
 
         });
         builder.setIcon(android.R.drawable.ic_dialog_alert);
-        builder.setCancelable();
+        builder.setCancelable(false);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
