@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDEBUGLOGDutyStatusPeriodSave;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -27,7 +25,7 @@ public final class com_brilelia_eld_model_realm_LocalDEBUGLOGDutyStatusPeriodSav
     public ProxyState proxyState;
 
     static {
-        Metadata metadata = new Metadata("LocalDEBUGLOGDutyStatusPeriodSave", 7, 0);
+        OsObjectSchemaInfo.Builder metadata = new OsObjectSchemaInfo.Builder("LocalDEBUGLOGDutyStatusPeriodSave", 7, 0);
 
         metadata.addPersistedProperty("objectId", RealmFieldType.STRING, false, true, false);
         metadata.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -290,7 +288,8 @@ public final class com_brilelia_eld_model_realm_LocalDEBUGLOGDutyStatusPeriodSav
             return;
         }
         // This is a primary key field and has already been set
-        throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+        ((BaseRealm) proxyState.realm).checkIfValid();
+        throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     }
 
     @Override

@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalDEBUGLOGELDDailyCertificationSave;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -34,7 +32,7 @@ public final class com_brilelia_eld_model_realm_LocalDEBUGLOGELDDailyCertificati
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The count 7 must match the number of addPersistedProperty calls below and the column
         // count passed to the ColumnInfo in createColumnInfo.
-        Metadata schemaBuilder = new Metadata("LocalDEBUGLOGELDDailyCertificationSave", 7, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("LocalDEBUGLOGELDDailyCertificationSave", 7, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         schemaBuilder.addPersistedProperty("objectId", realmFieldType, false, true, false);
         // uuid is the field that copyOrUpdate searches on and that realmSet$uuid treats as the
@@ -297,7 +295,8 @@ public final class com_brilelia_eld_model_realm_LocalDEBUGLOGELDDailyCertificati
             // Once construction is finished, uuid cannot be changed, because copyOrUpdate finds
             // existing rows by uuid. During construction this setter writes nothing, so the uuid
             // value comes from the OsObjectBuilder in copy and update.
-            throw RealmInterfaceDefaults.checkedRealmException(proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+            proxyState.realm.checkIfValid();
+            throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 

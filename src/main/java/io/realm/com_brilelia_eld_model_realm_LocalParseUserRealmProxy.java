@@ -1,8 +1,6 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalParseUser;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -30,7 +28,7 @@ public final class com_brilelia_eld_model_realm_LocalParseUserRealmProxy extends
   static {
     // The name and the count of 11 persisted properties must match the addPersistedProperty calls
     // below and the column count given in createColumnInfo.
-    Metadata builder = new Metadata("LocalParseUser", 11, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalParseUser", 11, 0);
     // uuid is the only property flagged as primary key; copyOrUpdate looks rows up by it, and its
     // setter refuses changes once construction is finished.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -235,7 +233,8 @@ public final class com_brilelia_eld_model_realm_LocalParseUserRealmProxy extends
     // The primary key can be set only while the object is under construction, and even then this
     // setter writes nothing to the row.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.invalidChangeException((BaseRealm) proxyState.realm,
+      ((BaseRealm) proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException(
           "Primary key field 'uuid' cannot be changed after object was created.");
     }
   }

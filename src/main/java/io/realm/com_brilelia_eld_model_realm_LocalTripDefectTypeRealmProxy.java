@@ -1,9 +1,7 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.LocalTripDefectType;
 import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,6 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that backs a LocalTripDefectType with a stored row; every getter and setter reads or
@@ -36,7 +35,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
   static {
     // Declares 8 persisted properties and 0 computed ones; the count must match the addPersisted
     // calls below.
-    Metadata builder = new Metadata("LocalTripDefectType", 8, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalTripDefectType", 8, 0);
     // uuid is the primary key, and is also indexed and required.
     builder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
     builder.addPersistedProperty("objectId", RealmFieldType.STRING, false, true, false);
@@ -63,7 +62,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
       return; 
     // Takes the realm, row and column keys staged by the caller through objectContext.set, so it
     // must run between that set and the matching clear.
-    BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     columnInfo = (com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo)realmObjectContext.columnInfo;
     proxyState = new ProxyState(0);
     proxyState.realm = realmObjectContext.realm;
@@ -84,7 +83,8 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
     // Outside construction this always throws; during construction the value is ignored because
     // the key was already written when the row was created.
     if (!proxyState.underConstruction) {
-      throw RealmInterfaceDefaults.checkedRealmException((BaseRealm) proxyState.realm, "Primary key field 'uuid' cannot be changed after object was created.");
+      ((BaseRealm) proxyState.realm).checkIfValid();
+      throw new io.realm.exceptions.RealmException("Primary key field 'uuid' cannot be changed after object was created.");
     } 
   }
   
@@ -292,6 +292,24 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
     } 
   }
   
+  /**
+   * Resolves the column key for every LocalTripDefectType property from the opened schema; every
+   * accessor reads columnInfo, so this must run before any proxy is used.
+   */
+  public static com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+      com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo columnInfo = new com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo(8, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalTripDefectType");
+      columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+      columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+      columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+      columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+      columnInfo.referenceIntColKey = columnInfo.addColumnDetails("referenceInt", "referenceInt", objectSchemaInfo);
+      columnInfo.descriptionColKey = columnInfo.addColumnDetails("description", "description", objectSchemaInfo);
+      columnInfo.tripDefectTypeCategoriesColKey = columnInfo.addColumnDetails("tripDefectTypeCategories", "tripDefectTypeCategories", objectSchemaInfo);
+      columnInfo.belongsToCompanyColKey = columnInfo.addColumnDetails("belongsToCompany", "belongsToCompany", objectSchemaInfo);
+      return columnInfo;
+  }
+
   // Updates the stored row with the same uuid when allowed and present, otherwise creates a new row.
   public static LocalTripDefectType copyOrUpdate(Realm realm, com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo columnInfo, LocalTripDefectType object, boolean update, HashMap cache, Set flags) {
     MutableRealmSchema schema = realm.schema;
@@ -308,7 +326,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
           return object; 
       } 
     } 
-    BaseRealm$RealmObjectContext realmObjectContext = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     // The cache maps source objects to their copies, so an object that is reached twice, or
     // through a cycle, is copied only once.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
@@ -386,7 +404,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
     // The row is created without its links. The category list is filled only after the proxy is
     // cached, so a cycle through the categories can reach it.
     UncheckedRow row = builder.createNewObject();
-    BaseRealm$RealmObjectContext newObjectContext = (BaseRealm$RealmObjectContext)BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     newObjectContext.set(realm, row, schema.getColumnInfo(LocalTripDefectType.class), false);
     realmObject = new com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy();
     newObjectContext.clear();

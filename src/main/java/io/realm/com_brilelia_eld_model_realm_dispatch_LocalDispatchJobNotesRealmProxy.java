@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJobNotes;
 
@@ -15,6 +14,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy that maps a LocalDispatchJobNotes onto one Realm row; every getter and setter reads or
@@ -30,7 +30,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
     static {
         // The count 10 given here must match the number of properties added below: nine persisted
         // values plus one link.
-        Metadata schemaBuilder = new Metadata("LocalDispatchJobNotes", 10, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("LocalDispatchJobNotes", 10, 0);
         // uuid is the primary key, indexed and required; copyOrUpdate looks rows up by it and its
         // setter refuses changes once construction is over.
         schemaBuilder.addPersistedProperty("uuid", RealmFieldType.STRING, true, false, true);
@@ -67,7 +67,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo) context.columnInfo;
         // The context must have been set just before construction (see copyOrUpdate); a cleared
         // context would leave realm and row empty.
@@ -363,6 +363,26 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
     }
 
     /**
+     * Resolves the column key for every LocalDispatchJobNotes property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo(10, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchJobNotes");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.notesGeneralColKey = columnInfo.addColumnDetails("notesGeneral", "notesGeneral", objectSchemaInfo);
+        columnInfo.notesDriverColKey = columnInfo.addColumnDetails("notesDriver", "notesDriver", objectSchemaInfo);
+        columnInfo.notesInvoiceColKey = columnInfo.addColumnDetails("notesInvoice", "notesInvoice", objectSchemaInfo);
+        columnInfo.notesBillingColKey = columnInfo.addColumnDetails("notesBilling", "notesBilling", objectSchemaInfo);
+        columnInfo.notesDispatchColKey = columnInfo.addColumnDetails("notesDispatch", "notesDispatch", objectSchemaInfo);
+        columnInfo.localDispatchJobColKey = columnInfo.addColumnDetails("localDispatchJob", "localDispatchJob", objectSchemaInfo);
+        return columnInfo;
+    }
+
+    /**
      * Returns a managed copy of object. If update is true and a row with the same uuid exists,
      * that row is overwritten; otherwise a new row is created. cache maps source objects to copies
      * already made in this pass.
@@ -384,7 +404,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Repeat visits to the same source object in one graph return the earlier copy, which also
         // stops cycles from recursing forever.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -471,7 +491,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
         // Create the underlying object and cache it before setting any object references
         // This will allow us to break any circular dependencies by using the object cache.
         UncheckedRow row = builder.createNewObject();
-        BaseRealm$RealmObjectContext copyContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Binds the new row so the proxy constructor can pick it up through
         // realm$injectObjectContext; cleared straight after to keep the context for one use only.
         copyContext.set(realm, row, schema.getColumnInfo(LocalDispatchJobNotes.class), false);

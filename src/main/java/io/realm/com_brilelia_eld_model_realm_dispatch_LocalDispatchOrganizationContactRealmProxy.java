@@ -1,7 +1,5 @@
 package io.realm;
 
-import com.google.firebase.messaging.Metadata;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganization;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganizationContact;
 
@@ -15,6 +13,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.realm.internal.OsSchemaInfo;
 
 /**
  * Proxy backing a LocalDispatchOrganizationContact with a database row: every getter and setter
@@ -51,7 +50,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
         }
         // The caller must have filled this thread-local context (see newProxyInstance and
         // copyOrUpdate) before creating the proxy, and clears it afterwards.
-        final BaseRealm$RealmObjectContext context = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(0);
         proxyState.realm = context.realm;
@@ -75,8 +74,8 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
     public void realmSet$uuid(String value) {
         // the primary key can only be set while the object is being built
         if (!proxyState.underConstruction) {
-            throw RealmInterfaceDefaults.checkedRealmException(
-                    (BaseRealm) proxyState.realm,
+            ((BaseRealm) proxyState.realm).checkIfValid();
+            throw new io.realm.exceptions.RealmException(
                     "Primary key field 'uuid' cannot be changed after object was created."
             );
         }
@@ -394,6 +393,27 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
     }
 
     /**
+     * Resolves the column key for every LocalDispatchOrganizationContact property from the opened schema; every
+     * accessor reads columnInfo, so this must run before any proxy is used.
+     */
+    public static com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo columnInfo = new com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo(11, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalDispatchOrganizationContact");
+        columnInfo.uuidColKey = columnInfo.addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        columnInfo.objectIdColKey = columnInfo.addColumnDetails("objectId", "objectId", objectSchemaInfo);
+        columnInfo.uploadedAtColKey = columnInfo.addColumnDetails("uploadedAt", "uploadedAt", objectSchemaInfo);
+        columnInfo.parseSavedColKey = columnInfo.addColumnDetails("parseSaved", "parseSaved", objectSchemaInfo);
+        columnInfo.titleColKey = columnInfo.addColumnDetails("title", "title", objectSchemaInfo);
+        columnInfo.emailColKey = columnInfo.addColumnDetails("email", "email", objectSchemaInfo);
+        columnInfo.primaryPhoneColKey = columnInfo.addColumnDetails("primaryPhone", "primaryPhone", objectSchemaInfo);
+        columnInfo.cellPhoneColKey = columnInfo.addColumnDetails("cellPhone", "cellPhone", objectSchemaInfo);
+        columnInfo.nameColKey = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
+        columnInfo.departmentColKey = columnInfo.addColumnDetails("department", "department", objectSchemaInfo);
+        columnInfo.dispatchOrganizationColKey = columnInfo.addColumnDetails("dispatchOrganization", "dispatchOrganization", objectSchemaInfo);
+        return columnInfo;
+    }
+
+    /**
      * Returns a managed copy of object. A live proxy already in the same Realm file is returned
      * unchanged; a proxy from another thread's Realm throws. Frozen proxies always go through the
      * copy or update path.
@@ -419,7 +439,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
                 }
             }
         }
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies, so an object reached twice in one
         // copy is written once and reference cycles end.
         RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(object);
@@ -509,7 +529,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
             if (cachedlocalDispatchOrganization != null) {
                 realmObjectCopy.realmSet$dispatchOrganization(cachedlocalDispatchOrganization);
             } else {
-                realmObjectCopy.realmSet$dispatchOrganization(com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy$LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), dispatchOrganizationObj, update, cache, flags));
+                realmObjectCopy.realmSet$dispatchOrganization(com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), dispatchOrganizationObj, update, cache, flags));
             }
         }
 
@@ -521,7 +541,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
      */
     private static com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy newProxyInstance(Realm realm, UncheckedRow row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        BaseRealm$RealmObjectContext objectContext = (BaseRealm$RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // false means default values are not accepted, so initializers in the model class do not
         // change the row.
         objectContext.set(realm, row, realm.schema.getColumnInfo(LocalDispatchOrganizationContact.class), false);
@@ -569,7 +589,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
             } else {
                 // Here a linked organization not yet in the cache is always copied with update set
                 // to true.
-                builder.addObject(columnInfo.dispatchOrganizationColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy$LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), dispatchOrganizationObj, true, cache, flags));
+                builder.addObject(columnInfo.dispatchOrganizationColKey, com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.copyOrUpdate(realm, (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationRealmProxy.LocalDispatchOrganizationColumnInfo) realm.schema.getColumnInfo(LocalDispatchOrganization.class), dispatchOrganizationObj, true, cache, flags));
             }
         }
 
@@ -703,7 +723,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 11 persisted properties, 0 computed ones
-        Metadata builder = new Metadata("LocalDispatchOrganizationContact", 11, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalDispatchOrganizationContact", 11, 0);
         // flags: primary key, indexed, required
         builder.addPersistedProperty(
             "uuid",

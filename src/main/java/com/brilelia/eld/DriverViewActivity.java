@@ -40,6 +40,7 @@ import com.pridatra.AbstractDriveManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.fragment.AddVehicleUnitIdDialogFragment;
 import com.brilelia.eld.fragment.EditTrailerDialogFragment;
@@ -110,10 +111,6 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
      */
     public final Handler pridatraLoadingHandler = new Handler(Looper.getMainLooper());
     public final Handler pridatraStatusPollHandler = new Handler(Looper.getMainLooper());
-    /**
-     * Set in onResume and cleared in onPause. Unread chat messages pop up only while this is true.
-     */
-    public boolean isActivityOpen;
     /**
      * When set, this replaces whatever country the location tracker reports.
      */

@@ -1,8 +1,10 @@
 package com.brilelia.eld;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -27,16 +29,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.adapter.RecapHoursAdapter;
 import com.brilelia.eld.fragment.AddDotNscNumberDialogFragment;
+import com.brilelia.eld.fragment.DailyCertChangedListener;
 import com.brilelia.eld.fragment.ExportLogsDialogFragment;
 import com.brilelia.eld.fragment.ExportLogsFaxDialogFragment;
 import com.brilelia.eld.fragment.ExportLogsWebDialogFragment;
 import com.brilelia.eld.fragment.LogsFragment;
+import com.brilelia.eld.fragment.RefreshRecapHoursListener;
+import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.PasswordManager;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
@@ -59,8 +65,8 @@ import com.brilelia.eld.util.ToastUtil;
 /*
  * Logs Activity gets Logs Events.
  */
-public class LogsActivity extends BaseSwitchboardActivity implements LogsFragment.dailyCertChangedListener,
-        LogsFragment.refreshRecapHoursListener {
+public class LogsActivity extends BaseSwitchboardActivity implements DailyCertChangedListener,
+        RefreshRecapHoursListener {
 
     public static final int $r8$clinit = 0;
     public SlidingTray mTray;
@@ -74,7 +80,6 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
     public String currentDailyCert = "";
     public boolean isPrimaryDriver = true;
     public MenuItem menuRefreshEdit;
-    public MenuItem quickAccessToEditsWaiting;
     public ProgressDialog progressDialog;
     public String currentCountry;
     public int daysToShow = 14;
@@ -483,7 +488,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
                 }
             }else {
-                showNoActionWhenDrivingDialog$1();
+                showNoActionWhenDrivingDialog();
             }
         } else if (id == R.id.menu_item_share_logs_fax) {
 
@@ -538,7 +543,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     progressDialog.show();
 
                     //Executes the "LaunchTask"
-                    LoginActivity.LaunchTask launchTask = new LoginActivity.LaunchTask();
+                    LoginActivity$LaunchTask launchTask = new LoginActivity$LaunchTask();
                     // The progress dialog and this activity are held through weak references, so
                     // the task alone does not keep them alive.
                     launchTask.loginActivityWeakReference = new WeakReference<>(progressDialog);
@@ -551,7 +556,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                     ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
                 }
             } else{
-                showNoActionWhenDrivingDialog$1();
+                showNoActionWhenDrivingDialog();
             }
         } else if (id == R.id.quick_access_to_edits_waiting) {
             Intent editsIntent = new Intent(this, EditConfirmationActivity.class);
@@ -611,7 +616,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
             // The DOT/NSC prompt runs even when offline.
             promptForCompanyDotNscNumber();
         } else{
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 
@@ -706,7 +711,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
                 isOnLogsActivity = false;
             }
         }else{
-            showNoActionWhenDrivingDialog$1();
+            showNoActionWhenDrivingDialog();
         }
     }
 
@@ -820,6 +825,48 @@ public class LogsActivity extends BaseSwitchboardActivity implements LogsFragmen
             glEvent.requestLayout();
         }
 
+    }
+
+
+    /**
+     * Cancel button of the co-driver login prompt (MainMenuActivity): closes the prompt, nobody
+     * is logged in or out.
+     */
+    public static final class LogoutDialogListener implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Answer to "still towing the previous trailer?" of the trailer search box (and its Done when
+     * nothing needs asking, called with BUTTON_NEGATIVE): yes keeps the previous trailer as the
+     * first one next to the new one, no keeps the new one only. Either way the choice is applied
+     * and the search box closes.
+     */
+    public static final class MyDialogOnClickListener implements DialogInterface.OnClickListener {
+        public final SearchBoxDialogFragment fragment;
+        public final Dialog searchBoxDialog;
+
+        public MyDialogOnClickListener(SearchBoxDialogFragment fragment, Dialog searchBoxDialog) {
+            this.fragment = fragment;
+            this.searchBoxDialog = searchBoxDialog;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            if (which == DialogInterface.BUTTON_POSITIVE && fragment.previousSelectedItems.size() == 1) {
+                LocalEquipment prevEquipment = (LocalEquipment) fragment.previousSelectedItems.get(0);
+                if (!fragment.currentSelectedItems.contains(prevEquipment)) {
+                    fragment.currentSelectedItems.add(0, prevEquipment);
+                }
+            }
+            fragment.done();
+            if (searchBoxDialog != null) {
+                searchBoxDialog.dismiss();
+            }
+        }
     }
 
 }

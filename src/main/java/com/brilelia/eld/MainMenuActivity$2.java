@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.work.impl.Processor$$ExternalSyntheticLambda2;
-
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -44,7 +42,7 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
                 // The dialog is captured in a local so the posted task shows this instance even if
                 // the field is reassigned later.
                 ProgressDialog logoutDialog = activity.logoutDialog;
-                activity.runOnUiThread(new Processor$$ExternalSyntheticLambda2(22, this.this$0, logoutDialog));
+                activity.runOnUiThread(logoutDialog::show);
                 LocalGeneral.INSTANCE.getClass();
                 // The flag is stored before startLogout so later code can tell the logout was
                 // driver-initiated.
@@ -57,10 +55,10 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
                 // index does nothing.
                 if (n != 0) {
                     if (n != 1) return;
-                    MainMenuActivity._$$Nest$mshowSvgDialog(this.this$0, R.drawable.svg_driver_training, "How to use ELD App Video");
+                    this.this$0.showSvgDialog(R.drawable.svg_driver_training, "How to use ELD App Video");
                     return;
                 }
-                MainMenuActivity._$$Nest$mshowSvgDialog(this.this$0, R.drawable.svg_eld_install, "How to Install ELD Engine Module");
+                this.this$0.showSvgDialog(R.drawable.svg_eld_install, "How to Install ELD Engine Module");
                 return;
             }
             case 4: {
@@ -105,6 +103,6 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
             this.this$0.showCodriverLogin(null);
             return;
         }
-        this.this$0.showNoActionWhenDrivingDialog$1();
+        this.this$0.showNoActionWhenDrivingDialog();
     }
 }

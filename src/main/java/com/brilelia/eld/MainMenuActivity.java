@@ -97,11 +97,13 @@ import com.brilelia.eld.util.LogUtils;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -119,6 +121,8 @@ import com.brilelia.eld.util.ToastUtil;
  * with a dialog unless ParsePersistor.isNotInMotionInCanada() is true.
  */
 public class MainMenuActivity extends BaseSwitchboardActivity implements TutorialDialogFragment.DialogListener {
+
+    public static final int $r8$clinit = 0;
 
     public AlertDialog foundSecondCodriverDialog;
     public AlertDialog codriverUsernameDialog;
@@ -160,7 +164,21 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
     public BroadcastReceiver unidentifiedProcessedReceiver;
     public MainMenuButton viewLogsButton;
 
-    private void showSvgDialog(int imageResId, String title) {
+    /** Reads a number as typed in the device's language, e.g. "1234,5" in French. */
+    public static double getDoubleValueFromDefaultLocale(String value) throws java.text.ParseException {
+        return NumberFormat.getInstance(Locale.getDefault()).parse(value.trim()).doubleValue();
+    }
+
+    /** Warns that a support link does not lead to the ELD inspection site, instead of opening it. */
+    public final void promptWrongDomainDialog(String url) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.title_warning);
+        builder.setMessage(getString(R.string.wrong_domain_message, url));
+        builder.setPositiveButton(R.string.ok, null);
+        showAlertDialog(builder);
+    }
+
+    final void showSvgDialog(int imageResId, String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -2129,6 +2147,36 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             // views.
             task = new UploadDataTask(this, activity);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+
+        /** Replaces the text of the message box; runs on the UI thread. */
+        public final void showMessage(String message) {
+            new MainMenuActivity$UploadDataDialog$$ExternalSyntheticLambda1(this, message, 0).run();
+        }
+
+        /** Adds a line to the message box; runs on the UI thread. */
+        public final void appendMessage(String message) {
+            new MainMenuActivity$UploadDataDialog$$ExternalSyntheticLambda1(this, message, 1).run();
+        }
+
+        /**
+         * Starts the upload again when the driver chooses to keep waiting for a slow upload; the
+         * task that waits for it still listens to the progress.
+         */
+        public static final class UploadThread extends Thread {
+            public final WeakReference<UploadDataDialog> dialogRef;
+
+            public UploadThread(UploadDataDialog dialog) {
+                this.dialogRef = new WeakReference<>(dialog);
+            }
+
+            @Override
+            public final void run() {
+                if (dialogRef.get() != null) {
+                    ParsePersistor.newReasonForUpload("UploadDataDialog -> UploadThread");
+                    UploadParseWorker.enqueueUpload(true, false);
+                }
+            }
         }
     }
 }

@@ -56,7 +56,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseCloud;
 
 import io.realm.Realm;
-import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,7 +201,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 builder.setTitle(uncertifiedLogsActivity.getResources().getString(R.string.unidentified_logs_certify_title));
                 builder.setMessage(R.string.certify_logs_all_logs_message);
                 builder.setPositiveButton(android.R.string.ok, new SettingsDialogListener(uncertifiedLogsActivity, 3));
-                builder.setNegativeButton(uncertifiedLogsActivity.getResources().getString(R.string.cancel), new LogsActivityDialogListener(22));
+                builder.setNegativeButton(uncertifiedLogsActivity.getResources().getString(R.string.cancel), new LogsActivity$$ExternalSyntheticLambda3(22));
                 builder.setIcon(android.R.drawable.ic_dialog_alert);
                 AlertDialog create = builder.create();
                 // Not cancelable, so the certify prompt closes only through its OK or Cancel
@@ -400,7 +399,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         if (editConfirmationActivity2.selectedEdit != null) {
                             Realm defaultInstance = RealmUtil.getDefaultInstance();
                             try {
-                                defaultInstance.executeTransaction(new SentryClient$$ExternalSyntheticLambda1(editConfirmationActivity2, unitId, unitId2, 11));
+                                defaultInstance.executeTransaction(new EditVehicleTrailerTransaction(editConfirmationActivity2, unitId, unitId2));
                             } catch (Throwable th) {
                                 // On failure the Realm instance is closed before rethrowing; a
                                 // failure from close is attached as suppressed so the original

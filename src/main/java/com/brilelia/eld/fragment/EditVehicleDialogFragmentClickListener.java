@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda13;
+import com.brilelia.eld.LoginActivityAction;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.TripInfoActivity;
@@ -24,7 +24,7 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.EquipmentTextView;
 
 import io.realm.Realm;
-import io.sentry.SentryClient$$ExternalSyntheticLambda1;
+import com.brilelia.eld.LoginActivityAction;
 
 
 import timber.log.Timber;
@@ -153,14 +153,14 @@ public final class EditVehicleDialogFragmentClickListener implements View.OnClic
                             String vehicleUnitId = vehicle.realmGet$unitId();
                             LocalGeneral.INSTANCE.getClass();
                             LocalGeneral.setVehicle(realm, vehicleUnitId, plate);
-                            realm.executeTransaction(new SentryClient$$ExternalSyntheticLambda1(vehicle, plate, jurisdiction, 14));
+                            realm.executeTransaction(new LoginActivityAction(vehicle, vehicle.realmGet$uuid(), plate, jurisdiction, 2));
                         } else {
                             // Otherwise the vehicle is created if absent, then its plate and
                             // jurisdiction are written in a transaction.
                             String vehicleUnitId = LocalVehicle.addVehicleIfMissing(unitId, plate, null);
                             LocalGeneral.INSTANCE.getClass();
                             LocalGeneral.setVehicle(realm, vehicleUnitId, plate);
-                            realm.executeTransaction(new LoginActivity$$ExternalSyntheticLambda13(realm, unitId, plate, jurisdiction, 1));
+                            realm.executeTransaction(new LoginActivityAction(realm, unitId, plate, jurisdiction, 1));
                         }
 
                         // Close dialog and refresh the vehicle section of TripInfoActivity

@@ -127,6 +127,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
 import androidx.appcompat.app.AlertController;

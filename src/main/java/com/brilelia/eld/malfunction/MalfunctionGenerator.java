@@ -39,7 +39,6 @@ import com.brilelia.eld.singleton.ParseUploadsTracker;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
-import com.brilelia.eld.util.ServerTimeRequest;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -54,8 +53,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-
-
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;

@@ -39,8 +39,6 @@ import io.realm.RealmQuery;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.Sentry;
-import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
-import io.sentry.android.core.AnrIntegration$$ExternalSyntheticLambda1;
 import io.sentry.protocol.User;
 
 import java.lang.ref.WeakReference;
@@ -193,7 +191,10 @@ public abstract class AppInfoLoader {
                         if (localParseUser != null) {
                             String companyId = localParseUser.realmGet$belongsToCompany();
                             if (companyId != null) {
-                                realm.executeTransaction(new AnrIntegration$$ExternalSyntheticLambda1(1, LocalGeneral.INSTANCE, companyId));
+                                realm.executeTransaction((r) -> {
+                                    RealmUtil.setCurrentRealmTransaction();
+                                    LocalGeneral.setCompanyObjectId(companyId);
+                                });
                                 LocalCompany localCompany = realm.where(LocalCompany.class).equalTo("objectId", companyId).findFirst();
                                 if (localCompany != null) {
                                     realm.executeTransaction((r) -> {
@@ -318,8 +319,9 @@ public abstract class AppInfoLoader {
 
                     if (vId != null) {
                         Vehicle vehicleObject = (Vehicle) ParseObject.createWithoutDataStayEmpty(Vehicle.class, vId);
+                        // Only the vehicle's events recorded for the unidentified driver are pulled.
                         new JsonObjectWriter(11, LocalELDEvent.class, ELDEvent.class)
-                                .syncFromParse("vehicle", vehicleObject, lastDate, new ActivityLifecycleIntegration$$ExternalSyntheticLambda1(17), false);
+                                .syncFromParse("vehicle", vehicleObject, lastDate, (query, earliestDate) -> query.whereEqualTo("unidentifiedDriver", true), false);
                     }
                 }
             }

@@ -42,7 +42,7 @@ import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.v1.TraceMetric;
 import com.jakewharton.rxrelay.RelaySubscriptionManager;
-import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda13;
+import com.brilelia.eld.LoginActivityAction;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SearchBoxAdapter;
 import com.brilelia.eld.SwitchboardApplication;
@@ -404,7 +404,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
     }
 
     @Override // io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
-    public LoginActivity$$ExternalSyntheticLambda13 create(IScopes iScopes, SentryOptions sentryOptions) {
+    public LoginActivityAction create(IScopes iScopes, SentryOptions sentryOptions) {
         Objects.requireNonNull(iScopes, "Scopes are required");
         Objects.requireNonNull(sentryOptions, "SentryOptions is required");
         String cacheDirPath = ((AndroidOptionsInitializer$$ExternalSyntheticLambda0) this.cache).f$0.getCacheDirPath();
@@ -413,7 +413,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
             return null;
         }
         EnvelopeSender envelopeSender = new EnvelopeSender(iScopes, sentryOptions.getSerializer(), sentryOptions.getLogger(), sentryOptions.getFlushTimeoutMillis(), sentryOptions.getMaxQueueSize());
-        return new LoginActivity$$ExternalSyntheticLambda13(sentryOptions.getLogger(), cacheDirPath, envelopeSender, new File(cacheDirPath), 6);
+        return new LoginActivityAction(sentryOptions.getLogger(), cacheDirPath, envelopeSender, new File(cacheDirPath), 6);
     }
 
     /**
