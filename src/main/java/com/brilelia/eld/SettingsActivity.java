@@ -154,6 +154,15 @@ public class SettingsActivity extends PreferenceActivity
         return getString(keyResId, "").equals(preference.getKey());
     }
 
+    // Runs the transaction on the default Realm in the background; the callbacks come back on the
+    // calling thread.
+    static void saveDefaultInstance(Realm.Transaction transaction, Realm.Transaction.OnError onError,
+            Realm.Transaction.OnSuccess onSuccess) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransactionAsync(transaction, onSuccess, onError);
+        }
+    }
+
     // True when the previous click happened less than a second ago
     static boolean isDoubleClick() {
         // The timestamp is refreshed on both branches, so a steady run of taps under a second
@@ -738,7 +747,7 @@ public class SettingsActivity extends PreferenceActivity
                         timezonePreference.setEntryValues(values);
 
                         timezonePreference.setOnPreferenceChangeListener((preference, newValue) -> {
-                            LocalGeneral.INSTANCE.setTimezoneOffsetFromUTC((String) newValue);
+                            new TimezonePreferenceChangeListener().onPreferenceChange(preference, newValue);
                             preference.setSummary((String) newValue);
                             return true;
                         });
@@ -892,7 +901,7 @@ public class SettingsActivity extends PreferenceActivity
                 }
                 odndOffPref.setOnPreferenceClickListener(preference -> {
                     // Changes are refused while driving. The click is consumed with a toast.
-                    if (persistor.isDriving()) {
+                    if (HTLService.getAccess(getActivity()).isMoving()) {
                         Toast.makeText(getActivity(),
                                 "Cannot change settings when driving",
                                 Toast.LENGTH_SHORT).show();
@@ -938,7 +947,7 @@ public class SettingsActivity extends PreferenceActivity
                                 // The driver is fetched again inside the transaction's own Realm,
                                 // because objects from the outer Realm cannot be used there. A
                                 // missing driver or module makes the save a no-op.
-                                persistor.saveDefaultInstance(transactionRealm -> {
+                                saveDefaultInstance(transactionRealm -> {
                                     LocalDriver d2 = persistor.getDriver(transactionRealm);
                                     if (d2 == null || d2.getLocalDriverModule() == null) return;
                                     d2.getLocalDriverModule().setOdndToOffDuration(newValue);
@@ -1166,7 +1175,7 @@ public class SettingsActivity extends PreferenceActivity
                     // The cache is refreshed before reading, so the name shown reflects the
                     // current co-driver.
                     persistor.updateCachedCoDriver();
-                    LocalDriver cachedCoDriver = persistor.getCachedCoDriver();
+                    LocalDriver cachedCoDriver = persistor.cachedCoDriver;
                     String fullname = cachedCoDriver != null ? ParsePersistor.getFullNameForDriver(cachedCoDriver) : null;
                     if (fullname == null) {
                         fullname = "";
