@@ -58,8 +58,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -88,7 +86,6 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.ColumnIndices;
 import com.brilelia.eld.util.LogUtils;
 
 import java.io.BufferedReader;
@@ -147,9 +144,9 @@ public class SettingsActivity extends PreferenceActivity
     }
 
 
-    public AppCompatDelegateImpl mDelegate;
+    public AppCompatDelegate mDelegate;
 
-    private LocalDriver getDriver(Realm realm) {
+    public LocalDriver getDriver(Realm realm) {
         return ParsePersistor.INSTANCE.getDriver(realm);
     }
 
@@ -157,8 +154,17 @@ public class SettingsActivity extends PreferenceActivity
         return getString(keyResId, "").equals(preference.getKey());
     }
 
+    // Runs the transaction on the default Realm in the background; the callbacks come back on the
+    // calling thread.
+    static void saveDefaultInstance(Realm.Transaction transaction, Realm.Transaction.OnError onError,
+            Realm.Transaction.OnSuccess onSuccess) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransactionAsync(transaction, onSuccess, onError);
+        }
+    }
+
     // True when the previous click happened less than a second ago
-    private static boolean isDoubleClick() {
+    static boolean isDoubleClick() {
         // The timestamp is refreshed on both branches, so a steady run of taps under a second
         // apart stays suppressed until the user pauses. The field is static, so every fragment
         // shares one clock.
@@ -181,7 +187,7 @@ public class SettingsActivity extends PreferenceActivity
      */
     public final AppCompatDelegate getDelegate() {
         if (this.mDelegate == null) {
-            this.mDelegate = (AppCompatDelegateImpl) AppCompatDelegate.create(this, null);
+            this.mDelegate = AppCompatDelegate.create(this, null);
         }
 
         return this.mDelegate;
@@ -270,6 +276,9 @@ public class SettingsActivity extends PreferenceActivity
                 // Both removal passes share headersToRemove, so a header matched twice is still
                 // removed only once.
                 target.removeAll(headersToRemove);
+                // Drops the co-driver header without a co-driver and adds the data usage header
+                // for drivers on a data plan.
+                new SettingsActivityHeadersTask(SettingsActivity.this, target, 0).run();
                 runOnUiThread(this::setupView);
             }
         }).start();
@@ -429,15 +438,13 @@ public class SettingsActivity extends PreferenceActivity
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ((AppCompatDelegateImpl) getDelegate()).ensureSubDecor();
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        AppCompatDelegateImpl impl = (AppCompatDelegateImpl) getDelegate();
-        impl.initWindowDecorActionBar();
-        ActionBar actionBar = impl.mActionBar;
+        ActionBar actionBar = getDelegate().getSupportActionBar();
         if (actionBar != null) {
             actionBar.setShowHideAnimationEnabled(true);
         }
@@ -464,9 +471,8 @@ public class SettingsActivity extends PreferenceActivity
         // path. The work itself is queued through executeTransactionAsync.
         Realm realm = RealmUtil.getDefaultInstance();
         try {
-            ColumnIndices settings = new ColumnIndices(this, preference, newValue);
-            PopupMenu popupMenu = new PopupMenu(this, settings, realm);
-            realm.executeTransactionAsync(settings, popupMenu, null);
+            SettingsActivity$OnPreferenceChangeTransaction settings = new SettingsActivity$OnPreferenceChangeTransaction(this, preference, newValue);
+            realm.executeTransactionAsync(settings, settings, null);
         } catch (Throwable th) {
             if (realm != null) {
                 try {
@@ -571,9 +577,7 @@ public class SettingsActivity extends PreferenceActivity
     @Override
     public final void onStop() {
         super.onStop();
-        AppCompatDelegateImpl impl = (AppCompatDelegateImpl) getDelegate();
-        impl.initWindowDecorActionBar();
-        ActionBar actionBar = impl.mActionBar;
+        ActionBar actionBar = getDelegate().getSupportActionBar();
         if (actionBar != null) {
             actionBar.setShowHideAnimationEnabled(false);
         }
@@ -743,7 +747,7 @@ public class SettingsActivity extends PreferenceActivity
                         timezonePreference.setEntryValues(values);
 
                         timezonePreference.setOnPreferenceChangeListener((preference, newValue) -> {
-                            LocalGeneral.INSTANCE.setTimezoneOffsetFromUTC((String) newValue);
+                            new TimezonePreferenceChangeListener().onPreferenceChange(preference, newValue);
                             preference.setSummary((String) newValue);
                             return true;
                         });
@@ -897,7 +901,7 @@ public class SettingsActivity extends PreferenceActivity
                 }
                 odndOffPref.setOnPreferenceClickListener(preference -> {
                     // Changes are refused while driving. The click is consumed with a toast.
-                    if (persistor.isDriving()) {
+                    if (HTLService.getAccess(getActivity()).isMoving()) {
                         Toast.makeText(getActivity(),
                                 "Cannot change settings when driving",
                                 Toast.LENGTH_SHORT).show();
@@ -943,7 +947,7 @@ public class SettingsActivity extends PreferenceActivity
                                 // The driver is fetched again inside the transaction's own Realm,
                                 // because objects from the outer Realm cannot be used there. A
                                 // missing driver or module makes the save a no-op.
-                                persistor.saveDefaultInstance(transactionRealm -> {
+                                saveDefaultInstance(transactionRealm -> {
                                     LocalDriver d2 = persistor.getDriver(transactionRealm);
                                     if (d2 == null || d2.getLocalDriverModule() == null) return;
                                     d2.getLocalDriverModule().setOdndToOffDuration(newValue);
@@ -1171,7 +1175,7 @@ public class SettingsActivity extends PreferenceActivity
                     // The cache is refreshed before reading, so the name shown reflects the
                     // current co-driver.
                     persistor.updateCachedCoDriver();
-                    LocalDriver cachedCoDriver = persistor.getCachedCoDriver();
+                    LocalDriver cachedCoDriver = persistor.cachedCoDriver;
                     String fullname = cachedCoDriver != null ? ParsePersistor.getFullNameForDriver(cachedCoDriver) : null;
                     if (fullname == null) {
                         fullname = "";
@@ -2039,7 +2043,7 @@ public class SettingsActivity extends PreferenceActivity
             }
         }
 
-        private void showDialogForUpdate() {
+        final void showDialogForUpdate() {
             Preference checkForUpdatePref = findPreference(getString(R.string.pref_check_for_update));
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage(R.string.updaterDialog);
