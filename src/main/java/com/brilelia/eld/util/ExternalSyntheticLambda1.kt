@@ -1,11 +1,5 @@
 package com.brilelia.eld.util
 
-import androidx.appcompat.widget.PopupMenu
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.android.datatransport.runtime.AutoValue_TransportContext
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.firebase.crashlytics.internal.settings.SettingsController
-import com.google.firebase.sessions.`FirebaseSessions$1`
 import com.brilelia.eld.SettingsActivity
 import com.brilelia.eld.`SettingsActivity$5` as CanadaCycleChangeListener
 import com.brilelia.eld.`SettingsActivity$5$1` as CanadaCycleConfirmListener
@@ -18,27 +12,15 @@ import com.brilelia.eld.model.realm.LocalELDEvent
 import com.brilelia.eld.model.realm.LocalELDSplitSleeper
 import com.brilelia.eld.util.RealmUtil
 import io.realm.Realm
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.JobKt
-import kotlinx.coroutines.internal.ContextScope
 
 /**
  * One type serves several callbacks: classId picks the behaviour and intValue, first and second
- * hold its captured values. attachCompleter and execute() never check classId, while
+ * hold its captured values;
  * execute(realm) switches on it.
  */
 public class ExternalSyntheticLambda1
 private constructor(public val classId: Int, public val intValue: Int, public val first: Any?, public val second: Any?) :
-  CallbackToFutureAdapter.Resolver<Any?>, SynchronizationGuard.CriticalSection<Any?>, Realm.Transaction {
-  // Always classId 0: first is the coroutine context and second is the block to launch.
-  public constructor(context: CoroutineContext, intValue: Int, function: Function2<Any?, Any?, Any?>) : this(
-    0,
-    intValue,
-    context,
-    function
-  )
-
+  Realm.Transaction {
   public constructor(first: Any?, second: Any?, intValue: Int, classId: Int) : this(
     classId,
     intValue,
@@ -52,31 +34,6 @@ private constructor(public val classId: Int, public val intValue: Int, public va
     sleeper: LocalELDSplitSleeper,
     period: LocalDutyStatusPeriod
   ) : this(7, flag, sleeper, period)
-
-  public override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-    val context: CoroutineContext = first as CoroutineContext
-    val lambda: Function2<Any?, Any?, Any?> = second as Function2<Any?, Any?, Any?>
-    // The context may hold no Job, and the cancel listener then does nothing.
-    val job: Job? = context[Job.Key]
-    val listener: ExternalSyntheticLambda4 = ExternalSyntheticLambda4(job, 0)
-    val cancellationFuture = completer.cancellationFuture
-    // Cancelling the returned future cancels the context's Job, so the launched block stops with
-    // it.
-    if (cancellationFuture != null) {
-      cancellationFuture.addListener(listener, DirectExecutor.INSTANCE)
-    }
-    val scope: ContextScope = JobKt.CoroutineScope(context)
-    val block: `FirebaseSessions$1` = `FirebaseSessions$1`(lambda, completer, null)
-    // intValue is passed through to launch unchanged.
-    return JobKt.`launch$default`(scope, null, intValue, block, 1)
-  }
-
-  public override fun execute(): Any? {
-    val controller: SettingsController = first as SettingsController
-    val context: AutoValue_TransportContext = second as AutoValue_TransportContext
-    (controller.currentTimeProvider as PopupMenu).schedule(context, intValue + 1, false)
-    return null
-  }
 
   // In branches 2–5 a local realm taken from second shadows the parameter, so drivers are looked
   // up in that captured instance. Only the last branch writes through the parameter.
