@@ -745,7 +745,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
     }
 
     // Stores the adverse driving flag on the current daily certification
-    private void changeAdverseValueInDB(boolean adverseDriving) {
+    public void changeAdverseValueInDB(boolean adverseDriving) {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             // This runs on a background Realm, and the outer instance may be closed once it is
             // queued. With no certification for today, the flag is not stored and nothing reports

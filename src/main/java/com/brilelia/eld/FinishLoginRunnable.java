@@ -1,6 +1,6 @@
 package com.brilelia.eld;
 
-import androidx.work.ExternalSyntheticLambda4;
+import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
 /**
  * The last step of the loading screen, run on the UI thread once every load stage is done: closes

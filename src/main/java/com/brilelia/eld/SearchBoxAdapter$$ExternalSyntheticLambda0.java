@@ -224,7 +224,7 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                             RegistrationActivity registrationActivity = dotFragment.parent;
                             ExportLogsDialogFragment$3 callback = new ExportLogsDialogFragment$3(registrationActivity, 1);
                             if (!registrationActivity.isFinishing()) {
-                                registrationActivity.runOnUiThread(new LambdaRunnable14(callback, 13));
+                                registrationActivity.runOnUiThread(new LambdaRunnable14(callback, 10));
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar$4;
+import com.brilelia.eld.util.Toolbar$4;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.adapter.ViolationsAdapter$1;

@@ -38,16 +38,16 @@ public final class MalFunctionDiagnosticDialogFragment$1 implements View.OnClick
         }else{
           // Each check runs on a new thread so the click handler returns at once; every click
           // starts another thread, and nothing here stops overlapping runs.
-          Thread performDataTransferCheck = new Thread(new LambdaRunnable14(this, 3));
+          Thread performDataTransferCheck = new Thread(new LambdaRunnable14(this, 20));
           performDataTransferCheck.start();
         }
         return;
       case 1:
-        Thread performTimingCheck = new Thread(new LambdaRunnable14(this, 4));
+        Thread performTimingCheck = new Thread(new LambdaRunnable14(this, 21));
         performTimingCheck.start();
         return;
       default:
-        Thread performDataRecordingCheck = new Thread(new LambdaRunnable14(this, 5));
+        Thread performDataRecordingCheck = new Thread(new LambdaRunnable14(this, 1));
         performDataRecordingCheck.start();
         return;
     }

@@ -27,7 +27,6 @@ import com.brilelia.eld.malfunction.MalfunctionGenerator$$ExternalSyntheticLambd
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.parse.boltsinternal.LambdaRunnable14;
 
 
 import java.util.Set;

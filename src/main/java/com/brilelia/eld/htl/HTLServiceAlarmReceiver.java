@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.parse.boltsinternal.LambdaRunnable14;
+import com.brilelia.eld.util.LambdaRunnable14;
 
 /**
  * Receiver for HTLService's own alarms. classId picks the job, which runs on its own thread in

@@ -6,11 +6,12 @@ import android.preference.ListPreference
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
+import com.brilelia.eld.CodriverEditConfirmationActivity
 import com.brilelia.eld.CodriverEditConfirmationActivity.EditConfirmationListener
 import com.brilelia.eld.LoadingActivity
-import com.brilelia.eld.LoginActivity.UploadRetryCallback
+import com.brilelia.eld.UploadRetryCallback
 import com.brilelia.eld.MainMenuActivity
-import com.brilelia.eld.MainMenuActivity.UploadDataDialog.UploadCountDownTimer
+import com.brilelia.eld.`MainMenuActivity$UploadDataDialog$1` as UploadCountDownTimer
 import com.brilelia.eld.R
 import com.brilelia.eld.SignatureActivity
 import com.brilelia.eld.config.SwitchboardConfig
@@ -38,7 +39,7 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
           // The Realm instance is closed by use. Sequence ids are assigned before the edits are
           // accepted, and the log is recalculated after decertifying.
           RealmUtil.getDefaultInstance().use { defaultInstance ->
-            activity.assignSequenceIds(defaultInstance)
+            CodriverEditConfirmationActivity.assignSequenceIds(activity, defaultInstance)
             LocalELDEvent.acceptRequestedEdits(defaultInstance, activity.currentRequestedEvents)
             LocalELDEvent.acceptInactiveEdits(defaultInstance, activity.currentInactiveEvents)
             defaultInstance.executeTransaction { bgRealm ->
@@ -48,7 +49,7 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
             val certification = activity.selectedEdit.`realmGet$localDailyCertification`()
             certification?.decertify()
             Timber.d("Recaclulating")
-            RTLRuleService.recalculateAfterEdit(activity.selectedEdit)
+            RTLRuleService.INSTANCE.recalculateAfterEdit(activity.selectedEdit)
           }
         }
         // The upload is queued and the activity finishes even when no edit was selected.
@@ -74,7 +75,7 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
       21 -> {
         val o = target as UploadRetryCallback
         // 8 is View.GONE.
-        o.`this$0`.uploadProgressBar.setVisibility(8)
+        o.owner.uploadProgressBar.setVisibility(8)
       }
       22 -> {
         val o = target as UploadCountDownTimer
@@ -96,7 +97,7 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
           RealmUtil.getDefaultInstance().use { defaultInstance ->
             val docQuery = defaultInstance.where(LocalDispatchDocument::class.java)
             // Only the first document matching docUUID is used, and it opens at page 0.
-            docQuery.equalTo(1, "uuid", activity.docUUID)
+            docQuery.equalTo("uuid", activity.docUUID)
             val d = docQuery.findFirst()
             if (d != null) {
               activity.mFile = d.localFile

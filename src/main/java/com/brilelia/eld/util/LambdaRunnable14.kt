@@ -12,14 +12,14 @@ import android.widget.TextView
 
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.viewpager.widget.ParseSyncer
+import com.brilelia.eld.model.realm.ParseRealmBridge
 
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
 import com.brilelia.eld.fragment.`ExportLogsDialogFragment$3` as ExportLogsDialogFragmentCallback
-import com.brilelia.eld.fragment.MalFunctionDiagnosticDialogFragmentListener
+import com.brilelia.eld.fragment.`MalFunctionDiagnosticDialogFragment$1` as MalFunctionDiagnosticDialogFragmentListener
 import com.brilelia.eld.fragment.PT30UpgradeDialogFragment
-import com.brilelia.eld.fragment.PT30UpgradeDialogFragmentListener
+import com.brilelia.eld.fragment.`PT30UpgradeDialogFragment$2` as PT30UpgradeDialogFragmentListener
 import com.brilelia.eld.hal.HalGps
 import com.brilelia.eld.hal.bgService.TrackerService
 import com.brilelia.eld.hal.bgService.TrackerTask
@@ -52,7 +52,6 @@ import com.parse.ParseQuery
 import com.parse.ParseUser
 import com.pt.sdk.VehicleDiagTroubleCode
 
-import io.sentry.SentryLevel
 import io.sentry.cache.PersistingScopeObserver
 
 import java.io.BufferedWriter
@@ -104,7 +103,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 val currentUser = (f0 as ParseUser)
                 val instance = RealmUtil.getDefaultInstance()
                 instance.use {
-                    val roomSyncer = ParseSyncer<LocalChatRoom, ChatRoom>(LocalChatRoom::class.java, ChatRoom::class.java)
+                    val roomSyncer = ParseRealmBridge<LocalChatRoom, ChatRoom>(LocalChatRoom::class.java, ChatRoom::class.java)
 
                     val chatRoomsQuery = ParseQuery.getQuery(ChatRoom::class.java)
                     chatRoomsQuery.whereContainsAll("users", Collections.singleton(currentUser))
@@ -124,14 +123,14 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         localLatestIds.add(chatRoom.roomId)
                     }
 
-                    val regionalSyncer = ParseSyncer<LocalRegionalChatRoom, RegionalChatRoom>(LocalRegionalChatRoom::class.java, RegionalChatRoom::class.java)
+                    val regionalSyncer = ParseRealmBridge<LocalRegionalChatRoom, RegionalChatRoom>(LocalRegionalChatRoom::class.java, RegionalChatRoom::class.java)
                     // For regional rooms, the message query is built from the rooms already synced
                     // locally, with the same query for every sync.
                     regionalSyncer.syncFromParse(
                         "RegionalChatRoom",
                         ParseQuery.getQuery(RegionalChatRoom::class.java),
                         null,
-                        {
+                        { _, _ ->
                             val myLocalRoomIds = ArrayList<Long?>()
                             for (myRoom in LocalRegionalChatRoom.getSyncedRooms()) {
                                 myLocalRoomIds.add(myRoom.roomId.toLong())
@@ -151,7 +150,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     cal[Calendar.MILLISECOND] = 0
                     cal.add(Calendar.DATE, (60) * -1)
                     val horizon = Date(cal.getTimeInMillis())
-                    val messageSyncer = ParseSyncer<LocalChatMessage, ChatMessage>(LocalChatMessage::class.java, ChatMessage::class.java)
+                    val messageSyncer = ParseRealmBridge<LocalChatMessage, ChatMessage>(LocalChatMessage::class.java, ChatMessage::class.java)
 
                     val messagesQuery = ParseQuery<ChatMessage>(ChatMessage::class.java)
                     messagesQuery.whereContainedIn("roomId", localLatestIds)
@@ -159,7 +158,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         "ChatMessageroomId${currentUser.objectId}",
                         messagesQuery,
                         horizon,
-                        { query ->
+                        { query, _ ->
                             query.whereContainedIn("roomId", localLatestIds)
                         },
                         false,
@@ -206,7 +205,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
 
                             logcat.put("file", parseFile)
 
-                            val id = ParsePersistor.driverId
+                            val id = ParsePersistor.INSTANCE.driverId
                             // driverObjectId is set only when a driver id is known, and the row is
                             // saved either way.
                             id?.let {
@@ -228,7 +227,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     // set. The transaction also needs the tablet to be online. The alarm is
                     // re-armed after this block even when the block throws.
                     if (service.loggedOutVehicleTrackingLimiter.compareAndSet(true, false)) {
-                        if (ParsePersistor.isTabletInternetConnected) {
+                        if (ParsePersistor.INSTANCE.isTabletInternetConnected) {
                             val instance = RealmUtil.getDefaultInstance()
                             instance.use {
                                 instance.executeTransaction(HTLServiceScanCallback(service))
@@ -246,7 +245,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 val DRIVING = DutyStatusTypeEnum.DRIVING
                 val ON_DUTY_NOT_DRIVING = DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING
                 val service = receiver.service
-                val lastForceVehicleLocationsUploadAttempt = ParsePersistor.lastForceUploadVehicleLocationTime
+                val lastForceVehicleLocationsUploadAttempt = ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime
                 val currentSystemTime = getValidSystemTime()
                 val application = SwitchboardApplication.instance
                 if (application != null && application.isOnline()) {
@@ -260,15 +259,15 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                             val realm = RealmUtil.getDefaultInstance(true)
 
                             realm.use { validRealm ->
-                                if (ParsePersistor.driverId != null) {
+                                if (ParsePersistor.INSTANCE.driverId != null) {
                                     // parseSaved states 0, 1 and 4 mark locations that still need uploading
-                                    val pending = validRealm.where(LocalVehicleLocation::class.java).`in`("parseSaved", arrayOf(0, 1, 4)).findFirst()
+                                    val pending = validRealm.where(LocalVehicleLocation::class.java).`in`("parseSaved", arrayOf<Int>(0, 1, 4)).findFirst()
                                     if (pending != null) {
                                         Timber.d("CheckVehicleLocationsToUploadAlarmReceiver Has unuploaded VL")
                                         // The attempt time is stored only when a pending location
                                         // was found, so a check that finds nothing does not delay
                                         // the next one.
-                                        ParsePersistor.lastForceUploadVehicleLocationTime = getValidSystemTime()
+                                        ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime = getValidSystemTime()
                                         UploadParseEventsIntentService.upload()
                                         Timber.d("checkVehicleLocations uploading")
                                     }
@@ -285,10 +284,10 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         // an upload is started and the time is stored. The next alarm resets it to
                         // 0, so an upload is tried on every second offline tick while on duty.
                         if (lastForceVehicleLocationsUploadAttempt == 0.toLong()) {
-                            ParsePersistor.lastForceUploadVehicleLocationTime = currentSystemTime
+                            ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime = currentSystemTime
                             UploadParseEventsIntentService.upload()
                         } else {
-                            ParsePersistor.lastForceUploadVehicleLocationTime = 0L
+                            ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime = 0L
                         }
                     }
                     Timber.d("Reupload CheckVehicleLocationsToUploadAlarmReceiver disconnected")
@@ -299,13 +298,13 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 val service2 = ((f0 as HTLServiceAlarmReceiver).service)
                 val currentTime = getValidSystemTime()
 
-                val eldLastSyncDateTime = ParsePersistor.eldLastSyncDateTime
+                val eldLastSyncDateTime = ParsePersistor.INSTANCE.eldLastSyncDateTime
                 val timeSinceLastMessage = currentTime - eldLastSyncDateTime
                 Timber.d("BTSCAN1: BTScanAlarmReceiver $eldLastSyncDateTime")
                 // Reconnect handling starts only after 6 minutes without an ELD sync. Example: a
                 // last sync at 0 ms first qualifies at 360,000 ms.
                 if (timeSinceLastMessage >= TimeUnit.MINUTES.toMillis(6)) {
-                    ParsePersistor.addToGnxConnectionDebugList("Lost connection from GNX and 6 mins past, now reconnect to strongest BT")
+                    ParsePersistor.INSTANCE.addToGnxConnectionDebugList("Lost connection from GNX and 6 mins past, now reconnect to strongest BT")
                     service2.alarmReconnectCounter++
                     Timber.d("RECONNECT_COUNTER: Alarm reconnect attempt #%d", service2.alarmReconnectCounter)
 
@@ -316,7 +315,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     when (service2.alarmReconnectCounter) {
                         3 -> {
                             Timber.w("RECONNECT_ALERT: Maximum reconnection attempts reached")
-                            ParsePersistor.lastTimeReconnectionAlertShown = getValidSystemTime()
+                            ParsePersistor.INSTANCE.lastTimeReconnectionAlertShown = getValidSystemTime()
 
                             Timber.i("RECONNECT_ALERT: First occurrence - recording GPS location and showing alert")
                             service2.alertShownLatitude = service2.htlGPS.latitude
@@ -334,7 +333,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                             // The alert type is stored as well as broadcast, so a screen that is
                             // not listening now can still pick it up later. It is cleared to -1
                             // once data arrives again.
-                            ParsePersistor.pendingDriverViewAlertType = 4
+                            ParsePersistor.INSTANCE.pendingDriverViewAlertType = 4
                             Timber.d("setPendingDriverViewAlertType 4")
 
                             Timber.i("Lock screen notification creating")
@@ -398,7 +397,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                                 service2.alertShownLatitude = 0.0
                                 service2.alertShownLongitude = 0.0
                                 service2.alarmReconnectCounter = 0
-                                ParsePersistor.addToGnxConnectionDebugList("Vehicle moved %.1f meters - reset reconnection tracking".format(distanceToTarget))
+                                ParsePersistor.INSTANCE.addToGnxConnectionDebugList("Vehicle moved %.1f meters - reset reconnection tracking".format(distanceToTarget))
                             } else {
                                 Timber.w("RECONNECT_ALERT: Vehicle only moved %.1f meters (<100m) - creating HOS violation", distanceToTarget)
                                 service2.alertShownLatitude = 0.0
@@ -406,7 +405,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                                 service2.alarmReconnectCounter = 0
 
                                 val currentSysValidTime = getValidSystemTime()
-                                val driverId = ParsePersistor.driverId
+                                val driverId = ParsePersistor.INSTANCE.driverId
                                 if (driverId != null) {
                                     val recordTimer = Thread(`HTLService$$ExternalSyntheticLambda50`(currentSysValidTime, driverId))
                                     recordTimer.start()
@@ -415,7 +414,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         }
                     }
 
-                    ParsePersistor.lastTimeAlarmReconnectCalled = getValidSystemTime()
+                    ParsePersistor.INSTANCE.lastTimeAlarmReconnectCalled = getValidSystemTime()
                     service2.connectToStrongestBT()
                 } else {
                     // Receiving data clears the counter and the pending alert only if a reconnect
@@ -423,7 +422,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     if (service2.alarmReconnectCounter > 0) {
                         Timber.d("RECONNECT_COUNTER: Alarm counter reset (receiving data)")
                         service2.alarmReconnectCounter = 0
-                        ParsePersistor.pendingDriverViewAlertType = -1
+                        ParsePersistor.INSTANCE.pendingDriverViewAlertType = -1
                         Timber.d("setPendingDriverViewAlertType -1")
                     }
                     service2.alertShownLatitude = 0.0
@@ -466,7 +465,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 TrackerService.prevDtc = myDTCParam
                 val realm = RealmUtil.getDefaultInstance()
                 realm.use { realmInstance ->
-                    val vehicle = com.brilelia.eld.singleton.ParsePersistor.getVehicle(realmInstance)
+                    val vehicle = ParsePersistor.INSTANCE.getVehicle(realmInstance)
                     if (vehicle != null) {
                         // The write happens only when a vehicle is found in Realm. Otherwise the
                         // DTC is only remembered in prevDtc.
@@ -480,18 +479,22 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 countDownTimer?.text = "00:00"
             }
             1 -> {
-                val fragment = (f0 as MalFunctionDiagnosticDialogFragmentListener).fragment
+                val fragment = (f0 as MalFunctionDiagnosticDialogFragmentListener).`this$0`
                 MalfunctionGenerator.checkDataRecordingCompliance(fragment.activity, fragment.prefs, true)
+            }
+            20 -> {
+                val fragment = (f0 as MalFunctionDiagnosticDialogFragmentListener).`this$0`
+                MalfunctionGenerator.checkDataTransfer(fragment.activity, fragment.prefs, true)
+            }
+            21 -> {
+                val fragment = (f0 as MalFunctionDiagnosticDialogFragmentListener).`this$0`
+                MalfunctionGenerator.checkTime(fragment.activity, fragment.prefs, true)
             }
             else -> {
                 val observer = (f0 as PersistingScopeObserver)
-                try {
-                    // An IOException while clearing is logged, and the stored breadcrumbs may then
-                    // remain.
-                    observer.breadcrumbsQueue.value.clear()
-                } catch (e: IOException) {
-                    observer.options.logger.log(SentryLevel.ERROR, "Failed to clear breadcrumbs from file queue", e)
-                }
+                // An empty collection makes the observer clear its breadcrumbs file queue (the
+                // private body that R8 had inlined here is in LambdaRunnable14LibraryInternals.kt).
+                observer.setBreadcrumbs(emptyList())
             }
         }
     }

@@ -16,6 +16,7 @@ import android.util.Log
 import android.view.View
 import com.pridatra.MemoryMonitorComparator
 import com.segment.analytics.Analytics
+import io.sentry.SentryLevel
 import io.sentry.Breadcrumb
 import io.sentry.DateUtils
 import io.sentry.DirectoryProcessorTask0
@@ -309,3 +310,13 @@ import kotlin.collections.AbstractCollectionToStringListener
         }
         (recorder.mainLooperHandler.handler as Handler).post(LambdaRunnable5(recorder, window, view, 20))
     }
+
+            // body of the else branch of run() (PersistingScopeObserver: private members; the hub now
+            // calls the public setBreadcrumbs(emptyList()), which runs this body)
+                try {
+                    // An IOException while clearing is logged, and the stored breadcrumbs may then
+                    // remain.
+                    observer.breadcrumbsQueue.value.clear()
+                } catch (e: IOException) {
+                    observer.options.logger.log(SentryLevel.ERROR, "Failed to clear breadcrumbs from file queue", e)
+                }

@@ -92,8 +92,8 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
             }
             8 -> {
                 val driverViewActivity2 = obj as `DriverViewActivity$22`
-                val driverViewActivity3 = driverViewActivity2.activity
-                val text = driverViewActivity2.etReason.text.toString()
+                val driverViewActivity3 = driverViewActivity2.`this$0`
+                val text = driverViewActivity2.`val$etReason`.text.toString()
                 // An empty reason only shows a warning, and the dialog stays open for another try.
                 if (text.isEmpty()) {
                     ToastUtil.makeToast(driverViewActivity3, driverViewActivity3.getString(R.string.msg_warning_adverse_driving), true)
@@ -115,7 +115,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                     } else {
                         LocalGeneral.putString("ADVERSE_DRIVING_REASON", reason)
                     }
-                    driverViewActivity2.dialog.dismiss()
+                    driverViewActivity2.`val$dialog`.dismiss()
                 }
             }
             9 -> {
@@ -126,22 +126,21 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                 val charSequenceArr = arrayOf<CharSequence>("How to Install ELD Engine Module", "How to Use ELD App")
                 val builder2 = AlertDialog.Builder(mainMenuActivity)
                 val title = mainMenuActivity.getString(R.string.qr_code_options)
-                val mAlertParams = builder2.P
-                mAlertParams.mTitle = title
+                val mAlertParams = builder2
+                mAlertParams.setTitle(title)
                 val mainMenuActivity2 = `MainMenuActivity$2`(mainMenuActivity, 6)
-                mAlertParams.mItems = charSequenceArr
-                mAlertParams.mOnClickListener = mainMenuActivity2
+                mAlertParams.setItems(charSequenceArr, mainMenuActivity2)
                 mainMenuActivity.showAlertDialog(builder2)
             }
             11 -> {
                 val mainMenuActivity3 = obj as `MainMenuActivity$5`
-                val mainMenuActivity4 = mainMenuActivity3.activity
-                val loweredUsername = mainMenuActivity3.username.text.toString().lowercase(Locale.getDefault())
+                val mainMenuActivity4 = mainMenuActivity3.`this$0`
+                val loweredUsername = mainMenuActivity3.`val$username`.text.toString().lowercase(Locale.getDefault())
                 // Lowercased with the default locale and trimmed of spaces and control characters,
                 // so the comparison with codriverUsername ignores case and surrounding blanks.
                 val username = loweredUsername.trim { it <= ' ' }
-                val password = mainMenuActivity3.pass.text.toString()
-                val codriverUsername = mainMenuActivity3.codriverUsername
+                val password = mainMenuActivity3.`val$pass`.text.toString()
+                val codriverUsername = mainMenuActivity3.`val$codriverUsername`
                 if (codriverUsername == null || username == codriverUsername) {
                     val coDriverLogin = CoDriverLoginRunnable(mainMenuActivity3, username, password)
                     // The login work runs on a new thread, off the UI thread.
@@ -152,7 +151,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                     builder3.setTitle(R.string.split_sleeper_confirmation_dialog_confirm_title_pressed_DONT_button)
                     builder3.setMessage(R.string.found_second_codriver_tries_to_login_textfield)
                     // Not cancelable, so the prompt can only be closed with yes or cancel.
-                    builder3.P.mCancelable = false
+                    builder3.setCancelable(false)
                     builder3.setPositiveButton(R.string.yes, `DriverViewActivity$13`(this, username, password, 1))
                     builder3.setNegativeButton(R.string.cancel, `SettingsActivity$5$2`(this, 1))
                     mainMenuActivity4.foundSecondCodriverDialog = builder3.create()
@@ -173,8 +172,8 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                         if (type == 1 || (type == 0 && (subtype == 3 || subtype == 5 || subtype == 6 || subtype == 8 || subtype == 9 || subtype == 10 || subtype == 12 || subtype == 13 || subtype == 14 || subtype == 15))) {
                             val builder4 = AlertDialog.Builder(settingsActivity, R.style.WebViewAlertDialogStyle)
                             val inflate = settingsActivity.layoutInflater.inflate(R.layout.dialog_webview_titlebar, null)
-                            val mAlertParams2 = builder4.P
-                            mAlertParams2.mCustomTitleView = inflate
+                            val mAlertParams2 = builder4
+                            mAlertParams2.setCustomTitle(inflate)
                             settingsActivity.mWebView = WebView(settingsActivity)
                             // Only the stored value "fr" picks the French manual. A missing
                             // preference defaults to "en" and gets the default URL.
@@ -184,7 +183,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                                 settingsActivity.mWebView.loadUrl(settingsActivity.getString(R.string.manual_url))
                             }
                             builder4.setView(settingsActivity.mWebView)
-                            mAlertParams2.mCancelable = false
+                            mAlertParams2.setCancelable(false)
                             builder4.setNegativeButton(settingsActivity.getString(R.string.close), `SettingsActivity$9`(settingsActivity, 1))
                             // No dialog is shown on a finishing activity, because showing one
                             // there would fail.
@@ -207,13 +206,10 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                 val checkedItem = if (endDutySelection != -1) if (endDutySelection != 11) if (endDutySelection != 12) if (endDutySelection != 13) if (endDutySelection != 14) -1 else 3 else 2 else 1 else 0 else 0
                 val charSequenceArr2 = arrayOf<CharSequence>(unidentifiedLogsGraphActivity.getString(R.string.off_duty), unidentifiedLogsGraphActivity.getString(R.string.sleeper_berth), unidentifiedLogsGraphActivity.getString(R.string.driving), unidentifiedLogsGraphActivity.getString(R.string.on_duty_long_form))
                 val builder5 = AlertDialog.Builder(unidentifiedLogsGraphActivity)
-                val mAlertParams3 = builder5.P
-                mAlertParams3.mTitle = "Choose End Duty Status"
+                val mAlertParams3 = builder5
+                mAlertParams3.setTitle("Choose End Duty Status")
                 val unidentifiedLogsGraphActivity2 = `UnidentifiedLogsGraphActivity$3`(unidentifiedLogsGraphActivity, 2)
-                mAlertParams3.mItems = charSequenceArr2
-                mAlertParams3.mOnClickListener = unidentifiedLogsGraphActivity2
-                mAlertParams3.mCheckedItem = checkedItem
-                mAlertParams3.mIsSingleChoice = true
+                mAlertParams3.setSingleChoiceItems(charSequenceArr2, checkedItem, unidentifiedLogsGraphActivity2)
                 builder5.setPositiveButton("Set", `UnidentifiedLogsGraphActivity$3`(unidentifiedLogsGraphActivity, 1))
                 builder5.setNegativeButton("Cancel", `LogsActivity$1`(22))
                 builder5.create().show()
@@ -272,13 +268,13 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                         val message = scanFragment.getString(R.string.attempting_to_connect_to_device) + dataList.name + ". " + scanFragment.resources.getString(R.string.bt_correct_device_message)
                         val title = scanFragment.resources.getString(R.string.bt_correct_device_title)
                         val builder6 = AlertDialog.Builder(activity)
-                        val mAlertParams4 = builder6.P
-                        mAlertParams4.mTitle = title
-                        mAlertParams4.mMessage = message
+                        val mAlertParams4 = builder6
+                        mAlertParams4.setTitle(title)
+                        mAlertParams4.setMessage(message)
                         val lambdaExternalSyntheticLambda2 = `LogsActivity$$ExternalSyntheticLambda2`(scanFragment, dataList, button, 3)
                         builder6.setPositiveButton(R.string.yes, lambdaExternalSyntheticLambda2)
                         builder6.setNegativeButton(R.string.no, `LogsActivity$$ExternalSyntheticLambda3`(24))
-                        mAlertParams4.mIconId = android.R.drawable.ic_dialog_alert
+                        mAlertParams4.setIcon(android.R.drawable.ic_dialog_alert)
                         activity.showAlertDialog(builder6)
                         return
                     }

@@ -50,7 +50,7 @@ public final class EquipmentTextView$$ExternalSyntheticLambda0 implements View.O
                         } else if (!equipmentTextView.isShown()) {
                             Timber.Forest.d("not shown", args);
                         } else {
-                            v.post(new LambdaRunnable14(equipmentTextView, 16));
+                            v.post(new LambdaRunnable14(equipmentTextView, 12));
                         }
                     }
                 } else if (equipmentTextView.isLocked) {

@@ -125,7 +125,7 @@ public class LocationEditText extends AppCompatEditText {
                 }
                 EditText et_city = dialog.findViewById(R.id.et_city);
                 if (et_city != null) {
-                    et_city.post(new LambdaRunnable14(et_city, 17));
+                    et_city.post(new LambdaRunnable14(et_city, 13));
                 }
                 clearFocus();
             }

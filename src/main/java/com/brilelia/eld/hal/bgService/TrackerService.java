@@ -393,7 +393,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
         // dtcExecutor, so their order is kept.
         if (gdtcr != null && gdtcr.getStatus() == 0) {
             final VehicleDiagTroubleCode mDTC = gdtcr.mDTC;
-            Runnable saveDTC = new LambdaRunnable14(mDTC, 7);
+            Runnable saveDTC = new LambdaRunnable14(mDTC, 3);
             dtcExecutor.execute(saveDTC);
         }
     }
