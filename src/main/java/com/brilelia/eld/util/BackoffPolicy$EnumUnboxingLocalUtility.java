@@ -1,8 +1,5 @@
 package com.brilelia.eld.util;
 
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.RestrictedComponentContainer;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
@@ -11,21 +8,17 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.Sort;
-import io.sentry.Scope;
+import io.sentry.IScope;
 import io.sentry.ScopeCallback;
 import io.sentry.SentryLevel;
 
-import org.spongycastle.asn1.ASN1ObjectIdentifier;
 import com.brilelia.eld.adapter.EditsAdapter$OnItemClickListener;
 
 /**
  * One holder class implements several unrelated callbacks; each method below serves a different
  * interface and shares no state.
  */
-public final class BackoffPolicy$EnumUnboxingLocalUtility implements ComponentFactory, EditsAdapter$OnItemClickListener, ScopeCallback, Realm.Transaction {
-    public static ASN1ObjectIdentifier internOid(String str) {
-        return new ASN1ObjectIdentifier(str).intern();
-    }
+public final class BackoffPolicy$EnumUnboxingLocalUtility implements EditsAdapter$OnItemClickListener, ScopeCallback, Realm.Transaction {
 
     @Override // io.realm.Realm.Transaction
     public final void execute(Realm realm) {
@@ -69,30 +62,12 @@ public final class BackoffPolicy$EnumUnboxingLocalUtility implements ComponentFa
     }
 
     @Override
-    public final void run(Scope scope) {
+    public final void run(IScope scope) {
         scope.setTag("BT Error", "Too long build connection");
         scope.setLevel(SentryLevel.ERROR);
     }
 
     @Override
     public final void onItemClick(int i) {
-    }
-    /**
-     * Maps 1 and 2 to the two policy names; any other value, including 0, yields the text "null",
-     * not a null reference.
-     */
-    public static String stringValueOf(int i) {
-        if (i == 1) {
-            return "EXPONENTIAL";
-        }
-        if (i == 2) {
-            return "LINEAR";
-        }
-        return "null";
-    }
-
-    @Override
-    public final Object create(RestrictedComponentContainer restrictedComponentContainer) {
-        return FirebaseSessionsRegistrar.$r8$lambda$7iASc30mC7EdZM7I_OQ831gjIS0(restrictedComponentContainer);
     }
 }

@@ -1,41 +1,21 @@
 package com.brilelia.eld.util;
 
-import android.content.Context;
-import android.graphics.Path;
-import android.os.SystemClock;
-import android.util.Log;
 
-import androidx.profileinstaller.ProfileInstaller;
 
-import com.google.android.datatransport.runtime.time.Clock;
-import com.google.android.gms.dynamite.DynamiteModule;
-import com.google.android.gms.internal.measurement.zznf;
-import com.google.android.gms.internal.measurement.zzng;
-import com.google.android.gms.internal.measurement.zznh;
-import com.google.android.gms.internal.measurement.zzni;
-import com.google.android.gms.internal.measurement.zznx;
-import com.google.android.gms.internal.measurement.zznz;
-import com.google.android.gms.internal.measurement.zzod;
-import com.google.android.gms.internal.measurement.zzof;
-import com.google.android.gms.internal.measurement.zzpn;
-import com.google.android.gms.internal.measurement.zzpp;
-import com.google.android.gms.internal.measurement.zzpz;
-import com.google.android.gms.internal.measurement.zzqb;
-import com.google.android.gms.measurement.internal.zzfx;
-import com.tom_roush.fontbox.ttf.GlyphSubstitutionTable;
 
 import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import io.realm.MutableRealmSchema;
 import io.realm.RealmObjectSchema;
 
 import java.util.Date;
 
 /**
- * Shared implementation of several callback interfaces. Each method stands alone, and only zza()
- * depends on classId.
+ * Holds a copy of the app's Realm schema migration that R8 placed in this class (the app runs
+ * dal.SwitchboardRealmMigration.migrate). The library callbacks the class also held are in
+ * Transition$1LibraryInternals.java.
  */
-public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback, Clock, DynamiteModule.VersionPolicy,
-        zzfx {
+public final class Transition$1 {
     public static Transition$1 DEFAULT;
     // Selects which flag zza() reads.
     public final int classId;
@@ -45,206 +25,6 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
      */
     public Transition$1(int classId) {
         this.classId = classId;
-    }
-
-    /**
-     * Returns elapsed time since boot, which keeps counting through deep sleep and is unaffected
-     * by wall-clock changes. It is suitable for measuring intervals, not for timestamps shown to
-     * users.
-     */
-    @Override
-    public final long getTime() {
-        return SystemClock.elapsedRealtime();
-    }
-
-    /**
-     * The profile installer calls this for the compressed-profile diagnostic. It is logged at
-     * debug level only and nothing else reacts to it.
-     */
-    @Override
-    public final void onDiagnosticReceived() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
-    }
-
-    /**
-     * Maps an installer result code to its name for logging. Code 9, and any code not listed, logs
-     * an empty message.
-     */
-    @Override
-    public final void onResultReceived(int code, Object data) {
-        String message;
-        switch (code) {
-            case 1:
-                message = "RESULT_INSTALL_SUCCESS";
-                break;
-            case 2:
-                message = "RESULT_ALREADY_INSTALLED";
-                break;
-            case 3:
-                message = "RESULT_UNSUPPORTED_ART_VERSION";
-                break;
-            case 4:
-                message = "RESULT_NOT_WRITABLE";
-                break;
-            case 5:
-                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-                break;
-            case 6:
-                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-                break;
-            case 7:
-                message = "RESULT_IO_EXCEPTION";
-                break;
-            case 8:
-                message = "RESULT_PARSE_EXCEPTION";
-                break;
-            case 10:
-                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-                break;
-            case 11:
-                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
-                break;
-            default:
-                message = "";
-                break;
-        }
-        // Codes 6, 7 and 8 are the failure results and are logged as errors with data as the
-        // cause. For these codes data must be a Throwable or null, otherwise the cast throws
-        // ClassCastException. For every other code data is ignored.
-        if (code != 6 && code != 7 && code != 8) {
-            Log.d("ProfileInstaller", message);
-        } else {
-            Log.e("ProfileInstaller", message, (Throwable) data);
-        }
-    }
-
-    /**
-     * Compares the local and remote module versions. startGlyphID holds the local version,
-     * endGlyphID the remote version, and startCoverageIndex the choice: 0 means neither is
-     * available, -1 means use local, 1 means use remote.
-     */
-    @Override
-    public final GlyphSubstitutionTable.RangeRecord selectModule(Context context, String moduleId,
-            DynamiteModule.VersionPolicy.IVersions versions) {
-        GlyphSubstitutionTable.RangeRecord selection = new GlyphSubstitutionTable.RangeRecord();
-        // The local version is read first and the remote one second. The remote query passes true,
-        // and its meaning is not known here.
-        selection.startGlyphID = versions.zza(context, moduleId);
-        int choice = 1;
-        int remoteVersion = versions.zzb(context, moduleId, true);
-        selection.endGlyphID = remoteVersion;
-        int localVersion = selection.startGlyphID;
-        // The only way to get 0 is for both versions to be 0. If only one of them is 0, the
-        // comparison below still decides. For example, local 0 and remote 2 gives 1, and local 4
-        // and remote 0 gives -1.
-        if (localVersion == 0) {
-            if (remoteVersion == 0) {
-                choice = 0;
-                selection.startCoverageIndex = choice;
-                return selection;
-            }
-        }
-        // A tie goes to local. For example, local 5 and remote 5 gives -1, and local 3 and remote
-        // 5 gives 1.
-        if (localVersion >= remoteVersion) {
-            choice = -1;
-        }
-        selection.startCoverageIndex = choice;
-        return selection;
-    }
-
-    /**
-     * Returns the flag selected by classId. Each branch calls get() on the owning holder before
-     * reading the flag, and that order is kept for every case.
-     */
-    @Override
-    public final Object zza() {
-        switch (this.classId) {
-            case 9:
-                zzng.zza.get();
-                // The flag is a Long and is returned boxed without any change.
-                return (Long) zzni.zza.zza();
-            case 10:
-                zzpn.zza.get();
-                return (Boolean) zzpp.zze.zza();
-            case 11:
-                zzng.zza.get();
-                // The Long flag is narrowed to int by a plain cast. A value outside the int range
-                // wraps instead of failing. For example, 4294967297 becomes 1.
-                return (int) ((Long) zzni.zzaq.zza()).longValue();
-            case 12:
-                zznx.zza.get();
-                return (Boolean) zznz.zzc.zza();
-            case 13:
-                zzod.zza.get();
-                return (Boolean) zzof.zzb.zza();
-            case 14:
-                zznf.zza.get();
-                return (Boolean) zznh.zza.zza();
-            case 15:
-                zzpn.zza.get();
-                return (Boolean) zzpp.zzf.zza();
-            case 16:
-                zzng.zza.get();
-                // This is the same narrowing as case 11: the high 32 bits are dropped silently.
-                return (int) ((Long) zzni.zzp.zza()).longValue();
-            case 17:
-                zzng.zza.get();
-                return (Long) zzni.zzan.zza();
-            case 18:
-                zzng.zza.get();
-                return (Long) zzni.zzx.zza();
-            case 19:
-                zzng.zza.get();
-                return (Long) zzni.zzac.zza();
-            case 20:
-                zzng.zza.get();
-                return (Long) zzni.zzk.zza();
-            case 21:
-                zzng.zza.get();
-                return (Long) zzni.zzad.zza();
-            case 22:
-                zzng.zza.get();
-                return (Long) zzni.zze.zza();
-            case 23:
-                zzng.zza.get();
-                // This is also narrowed to int. Callers receive an Integer, not a Long.
-                return (int) ((Long) zzni.zzs.zza()).longValue();
-            case 24:
-                zzng.zza.get();
-                // This is also narrowed to int, so the value wraps if it is outside the int range.
-                return (int) ((Long) zzni.zzn.zza()).longValue();
-            case 25:
-                zzng.zza.get();
-                // String flags are returned as they are stored.
-                return (String) zzni.zzag.zza();
-            case 26:
-                zzng.zza.get();
-                return (String) zzni.zzaj.zza();
-            case 27:
-                zzng.zza.get();
-                // This is also narrowed to int, in the same way as the other int-typed cases.
-                return (int) ((Long) zzni.zzt.zza()).longValue();
-            case 28:
-                zzpn.zza.get();
-                return (Boolean) zzpp.zzb.zza();
-            // Every classId with no case of its own ends up here, including 0 to 8 and anything
-            // above 28. A new id must get its own case, or it silently reads this flag.
-            default:
-                zzpz.zza.get();
-                return (Boolean) zzqb.zza.zza();
-        }
-    }
-
-    /**
-     * Builds a path made of a single straight segment from (x1, y1) to (x2, y2). A new Path is
-     * created on every call.
-     */
-    public static Path getPath(float x1, float y1, float x2, float y2) {
-        Path path = new Path();
-        path.moveTo(x1, y1);
-        path.lineTo(x2, y2);
-        return path;
     }
 
     // Brings an older local database up to the current set of classes and fields.
@@ -554,8 +334,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         // here when missing, before the inspection block.
         if (sealSchema == null) {
             sealSchema = schema.create("LocalSeal")
-                    .addField("uuid", stringType, new int[]{2})
-                    .addField("objectId", stringType, new int[]{1})
+                    .addField("uuid", stringType, FieldAttribute.PRIMARY_KEY)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("sealId", stringType)
                     .addField("comment", stringType).addField("uploadedAt", longType)
                     .addField("parseSaved", intType).addField("type", intType);
@@ -719,11 +499,11 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         // same fields to tables that were created by older versions.
         if (eldHardwareSchema == null) {
             eldHardwareSchema = schema.create("LocalELDHardware")
-                    .addField("uuid", stringType, new int[]{2, 3})
-                    .addField("objectId", stringType, new int[]{1})
+                    .addField("uuid", stringType, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("belongsToCompany", stringType)
-                    .addField("serial", stringType, new int[]{1})
+                    .addField("serial", stringType, FieldAttribute.INDEXED)
                     .addField("aobrdEnabled", booleanType).addField("softwareVersion", longType)
                     .addField("idlingMillisLimit", longType).addField("idlingRpmLimit", intType)
                     .addField("idlingRpmSecondsLimit", intType)
@@ -777,8 +557,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         if (addressSchema == null) {
             // The address table is created before the company, the dispatch action and the
             // dispatch transfer links, because all of them point to it.
-            addressSchema = schema.createWithPrimaryKeyField("LocalAddress", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            addressSchema = schema.createWithPrimaryKeyField("LocalAddress", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("address", stringType).addField("city", stringType)
                     .addField("stateProvince", stringType).addField("zipPostal", stringType)
@@ -786,7 +566,7 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (addressSchema != null) {
             if (!addressSchema.hasField("longitude")) {
-                addressSchema.addField("longitude", Double.TYPE, new int[0]);
+                addressSchema.addField("longitude", Double.TYPE);
             }
             if (!addressSchema.hasField("latitude")) {
                 addressSchema.addField("latitude", Double.TYPE);
@@ -794,15 +574,15 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema aobrdSettingSchema = schema.get("LocalAOBRDSetting");
         if (aobrdSettingSchema == null) {
-            aobrdSettingSchema = schema.createWithPrimaryKeyField("LocalAOBRDSetting", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            aobrdSettingSchema = schema.createWithPrimaryKeyField("LocalAOBRDSetting", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("aobrdEnabled", booleanType).addField("minSpeedKm", intType);
         }
         RealmObjectSchema dispatchJobSchema = schema.get("LocalDispatchJob");
         if (dispatchJobSchema == null) {
-            dispatchJobSchema = schema.createWithPrimaryKeyField("LocalDispatchJob", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dispatchJobSchema = schema.createWithPrimaryKeyField("LocalDispatchJob", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType).addField("batchId", stringType)
                     .addField("status", intType).addField("notes", stringType).addField("hidden", booleanType)
                     .addField("startDateTimeUTC", Date.class)
@@ -817,8 +597,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema dispatchActionSchema = schema.get("LocalDispatchAction");
         if (dispatchActionSchema == null) {
-            dispatchActionSchema = schema.createWithPrimaryKeyField("LocalDispatchAction", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dispatchActionSchema = schema.createWithPrimaryKeyField("LocalDispatchAction", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("dateTimeUTC", Date.class);
             // The address link is only attached when the action table is created here. Existing
@@ -830,7 +610,7 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         RealmObjectSchema geofenceSchema = schema.get("LocalGeofence");
         if (geofenceSchema != null) {
             if (!geofenceSchema.hasField("speedLimitKm")) {
-                geofenceSchema.addField("speedLimitKm", Double.TYPE, new int[0]);
+                geofenceSchema.addField("speedLimitKm", Double.TYPE);
             }
             if (!geofenceSchema.hasField("dispatchAction")) {
                 geofenceSchema.addField("dispatchAction", stringType);
@@ -842,8 +622,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         // Geofence points refer to their geofence by object id string, not by a link, so no table
         // order is needed for them.
         if (schema.get("LocalGeofencePoint") == null) {
-            schema.createWithPrimaryKeyField("LocalGeofencePoint", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            schema.createWithPrimaryKeyField("LocalGeofencePoint", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("latitude", Double.TYPE).addField("longitude", Double.TYPE)
                     .addField("orderIndex", intType).addField("geofenceObjectId", stringType);
@@ -960,8 +740,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
             // The company table must exist before license plate, vehicle, driver, subscription and
             // many later links, which all point to it. The address and AOBRD setting tables it
             // links to are set up above.
-            companySchema = schema.createWithPrimaryKeyField("LocalCompany", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            companySchema = schema.createWithPrimaryKeyField("LocalCompany", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("ctpat", booleanType).addField("eldCompliant", booleanType)
                     .addField("dotNumber", stringType).addField("nscNumber", stringType)
@@ -1049,8 +829,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema jobActionSchema = schema.get("LocalJobAction");
         if (jobActionSchema == null) {
-            jobActionSchema = schema.createWithPrimaryKeyField("LocalJobAction", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            jobActionSchema = schema.createWithPrimaryKeyField("LocalJobAction", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("jobActionType", stringType).addField("jobDriver", stringType)
                     .addField("jobCarryType", stringType).addField("vendor", stringType)
@@ -1060,11 +840,11 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema trailerSchema = schema.get("LocalTrailer");
         if (trailerSchema == null) {
-            trailerSchema = schema.createWithPrimaryKeyField("LocalTrailer", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            trailerSchema = schema.createWithPrimaryKeyField("LocalTrailer", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("unitId", stringType)
-                    .addField("belongsToCompany", stringType, new int[]{3})
+                    .addField("belongsToCompany", stringType, FieldAttribute.REQUIRED)
                     .addField("isTemporary", booleanType)
                     .addField("isHidden", booleanType);
         }
@@ -1089,8 +869,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         if (licensePlateSchema == null) {
             // The plate table links to trailer and company, so it is created after both. Its link
             // back to the vehicle waits until 1046, once the vehicle table exists.
-            licensePlateSchema = schema.createWithPrimaryKeyField("LocalLicensePlate", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            licensePlateSchema = schema.createWithPrimaryKeyField("LocalLicensePlate", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("belongsToCompany", stringType)
                     .addField("stateProvince", stringType).addField("plate", stringType)
@@ -1100,8 +880,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema vehicleSchema = schema.get("LocalVehicle");
         if (vehicleSchema == null) {
-            vehicleSchema = schema.createWithPrimaryKeyField("LocalVehicle", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            vehicleSchema = schema.createWithPrimaryKeyField("LocalVehicle", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("unitId", stringType).addField("vin", stringType)
                     .addField("description", stringType).addField("notes", stringType)
@@ -1124,7 +904,7 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
                 vehicleSchema.addField("belongsToCompany", stringType);
             }
             if (!vehicleSchema.hasField("odometerOffset")) {
-                vehicleSchema.addField("odometerOffset", Double.TYPE, new int[0]);
+                vehicleSchema.addField("odometerOffset", Double.TYPE);
             }
             if (!vehicleSchema.hasField("odometerOffsetLastUpdated")) {
                 vehicleSchema.addField("odometerOffsetLastUpdated", Date.class);
@@ -1166,9 +946,9 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         if (driverSchema == null) {
             // The driver table links to vehicle, company and job action, so all three are set up
             // above it.
-            driverSchema = schema.createWithPrimaryKeyField("LocalDriver", 3)
-                    .addField("objectId", stringType, new int[]{1})
-                    .addField("uploadedAt", longType, new int[0]).addField("parseSaved", intType)
+            driverSchema = schema.createWithPrimaryKeyField("LocalDriver", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
+                    .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("timezoneOffsetFromUTC", stringType).addField("notes", stringType)
                     .addField("driversLicense", stringType).addField("user_fullName", stringType)
                     .addField("phoneNumber", stringType).addField("driversLicenseCountry", stringType)
@@ -1244,13 +1024,13 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema speedViolationSchema = schema.get("LocalSpeedViolation");
         if (speedViolationSchema == null) {
-            speedViolationSchema = schema.createWithPrimaryKeyField("LocalSpeedViolation", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            speedViolationSchema = schema.createWithPrimaryKeyField("LocalSpeedViolation", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("vehicle", stringType).addField("driver", stringType)
                     .addField("geofence", stringType).addField("belongsToCompany", stringType)
                     .addField("startTime", longType).addField("endTime", longType)
-                    .addField("speedKm", Double.TYPE, new int[0]);
+                    .addField("speedKm", Double.TYPE);
             // The geofence link is attached during creation, and again at 1159 for tables that
             // already existed. The hasField guard stops it from being added twice.
             if (geofenceSchema != null && !speedViolationSchema.hasField("localGeofence")) {
@@ -1284,11 +1064,11 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema subscriptionSchema = schema.get("LocalSubscription");
         if (subscriptionSchema == null) {
-            subscriptionSchema = schema.createWithPrimaryKeyField("LocalSubscription", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            subscriptionSchema = schema.createWithPrimaryKeyField("LocalSubscription", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType)
                     .addField("parseSaved", intType)
-                    .addField("company", stringType, new int[]{3})
+                    .addField("company", stringType, FieldAttribute.REQUIRED)
                     .addField("eldModule", booleanType)
                     .addField("driverBehaviorModule", booleanType)
                     .addField("weighStationBypassApiId", stringType)
@@ -1307,7 +1087,7 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
                 subscriptionSchema.addField("eldModule", booleanType);
             }
             if (!subscriptionSchema.hasField("company")) {
-                subscriptionSchema.addField("company", stringType, new int[]{3});
+                subscriptionSchema.addField("company", stringType, FieldAttribute.REQUIRED);
             }
             if (!subscriptionSchema.hasField("subscriptionId")) {
                 subscriptionSchema.addField("subscriptionId", stringType);
@@ -1348,8 +1128,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (schema.get("LocalWeighStationBypassDriver") == null) {
             RealmObjectSchema bypassDriverSchema = schema.createWithPrimaryKeyField(
-                            "LocalWeighStationBypassDriver", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                            "LocalWeighStationBypassDriver", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("enabled", booleanType).addField("apiId", stringType)
                     .addField("externalId", stringType);
@@ -1366,8 +1146,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         RealmObjectSchema bypassVehicleSchema = schema.get("LocalWeighStationBypassVehicle");
         if (bypassVehicleSchema == null) {
             bypassVehicleSchema = schema.createWithPrimaryKeyField(
-                            "LocalWeighStationBypassVehicle", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                            "LocalWeighStationBypassVehicle", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("enabled", booleanType).addField("apiId", stringType)
                     .addField("externalId", stringType).addField("loginId", stringType)
@@ -1400,8 +1180,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema dutyStatusPeriodSchema = schema.get("LocalDutyStatusPeriod");
         if (dutyStatusPeriodSchema == null) {
-            dutyStatusPeriodSchema = schema.createWithPrimaryKeyField("LocalDutyStatusPeriod", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dutyStatusPeriodSchema = schema.createWithPrimaryKeyField("LocalDutyStatusPeriod", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("startMillis", longType).addField("endMillis", longType)
                     .addField("eldTypeCode", intType);
@@ -1435,19 +1215,19 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         // The lowercase legacy table is renamed only when the target name is still free, which
         // avoids a clash with an existing CountryGeofence.
         if (schema.get("borderGeofence") != null && schema.get("CountryGeofence") == null) {
-            schema.rename("borderGeofence");
+            schema.rename("borderGeofence", "CountryGeofence");
         }
         if (schema.contains("BorderGeofence")) {
-            schema.rename("BorderGeofence");
+            schema.rename("BorderGeofence", "CountryGeofence");
         }
         RealmObjectSchema countryGeofenceSchema = schema.get("CountryGeofence");
         if (countryGeofenceSchema == null) {
             countryGeofenceSchema = schema.create("CountryGeofence")
-                    .addField("leftLongitudeInt", longType, 1)
-                    .addField("rightLongitudeInt", longType, 1)
-                    .addField("bottomLatitudeInt", longType, 1)
-                    .addField("topLatitudeInt", longType, 1)
-                    .addField("leftLongitude", Double.TYPE, new int[0]).addField("rightLongitude", Double.TYPE)
+                    .addField("leftLongitudeInt", longType, FieldAttribute.INDEXED)
+                    .addField("rightLongitudeInt", longType, FieldAttribute.INDEXED)
+                    .addField("bottomLatitudeInt", longType, FieldAttribute.INDEXED)
+                    .addField("topLatitudeInt", longType, FieldAttribute.INDEXED)
+                    .addField("leftLongitude", Double.TYPE).addField("rightLongitude", Double.TYPE)
                     .addField("bottomLatitude", Double.TYPE)
                     .addField("topLatitude", Double.TYPE).addField("countryCode", stringType);
         } else if (!countryGeofenceSchema.hasField("leftLongitudeInt")) {
@@ -1482,8 +1262,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema regionalChatRoomSchema = schema.get("LocalRegionalChatRoom");
         if (regionalChatRoomSchema == null) {
-            regionalChatRoomSchema = schema.createWithPrimaryKeyField("LocalRegionalChatRoom", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            regionalChatRoomSchema = schema.createWithPrimaryKeyField("LocalRegionalChatRoom", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("name", stringType).addField("topLat", Double.TYPE)
                     .addField("bottomLat", Double.TYPE)
@@ -1501,8 +1281,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema engineDtcSchema = schema.get("LocalEngineDTC");
         if (engineDtcSchema == null) {
-            engineDtcSchema = schema.createWithPrimaryKeyField("LocalEngineDTC", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            engineDtcSchema = schema.createWithPrimaryKeyField("LocalEngineDTC", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("malfunctionCode", stringType).addField("set", booleanType)
                     .addField("busType", stringType);
@@ -1541,8 +1321,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         if (schema.get("LocalFuelPurchase") == null) {
             // The fuel purchase links are each attached only when their target table is present at
             // creation time. Existing fuel tables never gain them later.
-            RealmObjectSchema fuelPurchaseSchema = schema.createWithPrimaryKeyField("LocalFuelPurchase", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            RealmObjectSchema fuelPurchaseSchema = schema.createWithPrimaryKeyField("LocalFuelPurchase", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("receiptImagePath", stringType).addField("currency", stringType)
                     .addField("fuelType", stringType).addField("stateProvince", stringType)
@@ -1565,7 +1345,7 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         RealmObjectSchema hosViolationSchema = schema.get("LocalHOSViolation");
         if (hosViolationSchema != null) {
             if (!hosViolationSchema.hasField("isPotential")) {
-                hosViolationSchema.addField("isPotential", booleanType, new int[0]);
+                hosViolationSchema.addField("isPotential", booleanType);
             }
             if (!hosViolationSchema.hasField("eldDailyCertificationObjectId")) {
                 hosViolationSchema.addField("eldDailyCertificationObjectId", stringType);
@@ -1597,8 +1377,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema dispatchTransferSchema = schema.get("LocalDispatchTransfer");
         if (dispatchTransferSchema == null) {
-            dispatchTransferSchema = schema.createWithPrimaryKeyField("LocalDispatchTransfer", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dispatchTransferSchema = schema.createWithPrimaryKeyField("LocalDispatchTransfer", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("status", intType).addField("hidden", booleanType)
                     .addField("pickupDateTime", Date.class).addField("dropoffDateTime", Date.class);
@@ -1635,8 +1415,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema dispatchItemSchema = schema.get("LocalDispatchItem");
         if (dispatchItemSchema == null) {
-            dispatchItemSchema = schema.createWithPrimaryKeyField("LocalDispatchItem", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dispatchItemSchema = schema.createWithPrimaryKeyField("LocalDispatchItem", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType).addField("hidden", booleanType)
                     .addField("name", stringType).addField("notes", stringType).addField("type", intType)
                     .addField("trailerType", intType).addField("depthCm", Double.TYPE).addField("heightCm", Double.TYPE)
@@ -1664,8 +1444,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
             }
         }
         if (schema.get("LocalDispatchDriver") == null) {
-            RealmObjectSchema dispatchDriverSchema = schema.createWithPrimaryKeyField("LocalDispatchDriver", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            RealmObjectSchema dispatchDriverSchema = schema.createWithPrimaryKeyField("LocalDispatchDriver", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType);
             if (driverSchema != null) {
@@ -1676,8 +1456,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
             }
         }
         if (schema.get("LocalDispatchVehicle") == null) {
-            RealmObjectSchema dispatchVehicleSchema = schema.createWithPrimaryKeyField("LocalDispatchVehicle", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            RealmObjectSchema dispatchVehicleSchema = schema.createWithPrimaryKeyField("LocalDispatchVehicle", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType);
             if (vehicleSchema != null) {
@@ -1690,8 +1470,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
             }
         }
         if (schema.get("LocalDispatchHistory") == null) {
-            RealmObjectSchema dispatchHistorySchema = schema.createWithPrimaryKeyField("LocalDispatchHistory", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            RealmObjectSchema dispatchHistorySchema = schema.createWithPrimaryKeyField("LocalDispatchHistory", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("level", intType)
                     .addField("triggeredAtMillis", longType).addField("dispatchClass", stringType)
@@ -1702,8 +1482,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (schema.get("LocalDispatchComment") == null) {
             RealmObjectSchema dispatchCommentSchema = schema
-                    .createWithPrimaryKeyField("LocalDispatchComment", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalDispatchComment", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType).addField("comment", stringType)
                     .addField("dateTimeUTC", Date.class);
             if (dispatchJobSchema != null) {
@@ -1715,8 +1495,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema dispatchDocumentSchema = schema.get("LocalDispatchDocument");
         if (dispatchDocumentSchema == null) {
-            dispatchDocumentSchema = schema.createWithPrimaryKeyField("LocalDispatchDocument", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dispatchDocumentSchema = schema.createWithPrimaryKeyField("LocalDispatchDocument", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("type", intType)
                     .addField("filePath", stringType).addField("modifiedAtMillis", longType)
@@ -1736,7 +1516,7 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (dispatchDocumentSchema != null) {
             if (!dispatchDocumentSchema.hasField("visibleToDriver")) {
-                dispatchDocumentSchema.addField("visibleToDriver", booleanType, new int[0]);
+                dispatchDocumentSchema.addField("visibleToDriver", booleanType);
             }
             if (!dispatchDocumentSchema.hasField("mostRecentUpdateTime")) {
                 dispatchDocumentSchema.addField("mostRecentUpdateTime", longType);
@@ -1744,8 +1524,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema driverModuleSchema = schema.get("LocalDriverModule");
         if (driverModuleSchema == null) {
-            driverModuleSchema = schema.createWithPrimaryKeyField("LocalDriverModule", 3)
-                    .addField("objectId", stringType, new int[]{1}).addField("parseSaved", intType)
+            driverModuleSchema = schema.createWithPrimaryKeyField("LocalDriverModule", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED).addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("logsViewViolations", booleanType)
                     .addField("showFifteenMinutePreTripViolation", booleanType)
                     .addField("driver", stringType).addField("enabledSeptemberMandate", booleanType)
@@ -1911,7 +1691,7 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
                 driverModuleSchema.addField("disabledOnDutyPrompt", booleanType);
             }
             if (!driverModuleSchema.hasField("sentryRate")) {
-                driverModuleSchema.addField("sentryRate", Double.TYPE, new int[0]);
+                driverModuleSchema.addField("sentryRate", Double.TYPE);
             }
             if (!driverModuleSchema.hasField("enabledAutoAcceptEdit")) {
                 driverModuleSchema.addField("enabledAutoAcceptEdit", booleanType);
@@ -1931,8 +1711,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (schema.get("LocalDrivingBehaviourSetting") == null) {
             RealmObjectSchema drivingBehaviourSettingSchema = schema
-                    .createWithPrimaryKeyField("LocalDrivingBehaviourSetting", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalDrivingBehaviourSetting", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("thresholdAccelerating", intType).addField("thresholdBraking", intType)
                     .addField("thresholdCornering", intType);
@@ -1946,10 +1726,10 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (schema.get("LocalHarshDrivingEvent") == null) {
             RealmObjectSchema harshDrivingEventSchema = schema
-                    .createWithPrimaryKeyField("LocalHarshDrivingEvent", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalHarshDrivingEvent", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType).addField("code", intType)
-                    .addField("dateTime", Date.class, new int[0])
+                    .addField("dateTime", Date.class)
                     .addField("latitude", Double.TYPE)
                     .addField("longitude", Double.TYPE);
             if (companySchema != null) {
@@ -1966,8 +1746,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (schema.get("LocalDispatchItemGood") == null) {
             RealmObjectSchema dispatchItemGoodSchema = schema
-                    .createWithPrimaryKeyField("LocalDispatchItemGood", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalDispatchItemGood", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("hidden", booleanType)
                     .addField("name", stringType).addField("notes", stringType).addField("quantity", intType)
@@ -1985,12 +1765,12 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema visionImageSchema = schema.get("LocalVisionImage");
         if (visionImageSchema == null) {
-            visionImageSchema = schema.createWithPrimaryKeyField("LocalVisionImage", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            visionImageSchema = schema.createWithPrimaryKeyField("LocalVisionImage", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("dateTime", longType)
                     .addField("filePath", stringType)
-                    .addField("belongsToCompany", stringType, new int[]{3})
+                    .addField("belongsToCompany", stringType, FieldAttribute.REQUIRED)
                     .addField("driver", stringType)
                     .addField("coDriver", stringType).addField("vehicle", stringType);
         }
@@ -2035,8 +1815,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema connectivityStatusSchema = schema.get("LocalEngineModuleConnectivityStatus");
         if (connectivityStatusSchema == null) {
-            connectivityStatusSchema = schema.createWithPrimaryKeyField("LocalEngineModuleConnectivityStatus", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            connectivityStatusSchema = schema.createWithPrimaryKeyField("LocalEngineModuleConnectivityStatus", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("engineModuleConnectivityStatus", stringType).addField("dateTime", longType)
                     .addField("totalVehicleKm", Double.TYPE).addField("eldDailyCertification", stringType)
@@ -2073,18 +1853,18 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
             if (!hasField) {
                 connectivityStatusSchema.addField("totalVehicleKm", Double.TYPE);
             }
-            if (hasField && connectivityStatusSchema.isNullable()) {
-                connectivityStatusSchema.setNullable();
+            if (hasField && connectivityStatusSchema.isNullable("totalVehicleKm")) {
+                connectivityStatusSchema.setNullable("totalVehicleKm", false);
             }
         }
         RealmObjectSchema visionEventSchema = schema.get("LocalVisionEvent");
         if (visionEventSchema == null) {
-            visionEventSchema = schema.createWithPrimaryKeyField("LocalVisionEvent", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            visionEventSchema = schema.createWithPrimaryKeyField("LocalVisionEvent", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("dateTime", longType)
                     .addField("filePath", stringType).addField("vehicle", stringType)
-                    .addField("belongsToCompany", stringType, new int[]{3})
+                    .addField("belongsToCompany", stringType, FieldAttribute.REQUIRED)
                     .addField("visionImage", stringType)
                     .addField("driver", stringType).addField("latestFileName", stringType)
                     .addField("vehicleLocation", stringType).addField("configFileVersion", intType);
@@ -2098,25 +1878,25 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
             }
         }
         if (schema.get("LocalDashcam") == null) {
-            schema.createWithPrimaryKeyField("LocalDashcam", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            schema.createWithPrimaryKeyField("LocalDashcam", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("modelName", stringType)
                     .addField("macAddress", stringType)
-                    .addField("ssid", stringType).addField("belongsToCompany", stringType, new int[]{3})
+                    .addField("ssid", stringType).addField("belongsToCompany", stringType, FieldAttribute.REQUIRED)
                     .addField("vehicle", stringType)
                     .addField("targetConfigVersion", intType).addField("currentConfigVersion", intType);
         }
         RealmObjectSchema splitSleeperSchema = schema.get("LocalELDSplitSleeper");
         if (splitSleeperSchema == null) {
-            splitSleeperSchema = schema.createWithPrimaryKeyField("LocalELDSplitSleeper", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            splitSleeperSchema = schema.createWithPrimaryKeyField("LocalELDSplitSleeper", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("firstBreakStartDateTime", longType).addField("firstBreakEndDateTime", longType)
                     .addField("secondBreakStartDateTime", longType).addField("secondBreakEndDateTime", longType)
                     .addField("eldDailyCertification", stringType)
                     .addField("eldDailyCertificationSecondBreak", stringType)
-                    .addField("driver", stringType).addField("enabledNoSplitSleeper", booleanType, new int[0])
+                    .addField("driver", stringType).addField("enabledNoSplitSleeper", booleanType)
                     .addField("isDisabled", booleanType)
                     .addField("isDisabledByELDEdits", booleanType).addField("eldTypeCodeFirstBreak", intType)
                     .addField("eldTypeCodeSecondBreak", intType);
@@ -2143,8 +1923,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (schema.get("LocalECMLog") == null) {
             schema
-                    .createWithPrimaryKeyField("LocalECMLog", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalECMLog", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("ecmLog", stringType).addField("ecmLogDateTime", longType)
                     .addField("odometer", stringType)
@@ -2155,8 +1935,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         // above and never created.
         RealmObjectSchema dutyStatusPeriodDebugSchema = schema.get("LocalDutyStatusPeriodDebug");
         if (dutyStatusPeriodDebugSchema == null) {
-            dutyStatusPeriodDebugSchema = schema.createWithPrimaryKeyField("LocalDutyStatusPeriodDebug", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dutyStatusPeriodDebugSchema = schema.createWithPrimaryKeyField("LocalDutyStatusPeriodDebug", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("startMillis", longType).addField("endMillis", longType)
                     .addField("driver", stringType)
@@ -2185,47 +1965,47 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
             dutyStatusPeriodDebugSchema.addField("driverSoftwareVersion", stringType);
         }
         if (schema.get("LocalRealmExport") == null) {
-            schema.createWithPrimaryKeyField("LocalRealmExport", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            schema.createWithPrimaryKeyField("LocalRealmExport", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("driver", stringType);
         }
         if (schema.get("LocalVisionSetting") == null) {
-            schema.createWithPrimaryKeyField("LocalVisionSetting", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            schema.createWithPrimaryKeyField("LocalVisionSetting", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType)
-                    .addField("belongsToCompany", stringType, new int[]{3})
+                    .addField("belongsToCompany", stringType, FieldAttribute.REQUIRED)
                     .addField("configFileVersion", intType);
         }
         if (schema.get("LocalVisionVehicle") == null) {
             schema
-                    .createWithPrimaryKeyField("LocalVisionVehicle", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalVisionVehicle", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("lastCheckIn", longType).addField("vehicleUnitId", stringType)
-                    .addField("belongsToCompany", stringType, new int[]{3});
+                    .addField("belongsToCompany", stringType, FieldAttribute.REQUIRED);
         }
         if (schema.get("LocalDEBUGLOGDutyStatusPeriodSave") == null) {
             schema
-                    .createWithPrimaryKeyField("LocalDEBUGLOGDutyStatusPeriodSave", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalDEBUGLOGDutyStatusPeriodSave", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("androidUploadFrom", stringType).addField("reqUser", stringType)
                     .addField("belongsToCompany", stringType);
         }
         if (schema.get("LocalDEBUGLOGELDDailyCertificationSave") == null) {
             schema
-                    .createWithPrimaryKeyField("LocalDEBUGLOGELDDailyCertificationSave", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalDEBUGLOGELDDailyCertificationSave", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("androidUploadFrom", stringType).addField("reqUser", stringType)
                     .addField("belongsToCompany", stringType);
         }
         if (schema.get("LocalDriverDocument") == null) {
             schema
-                    .createWithPrimaryKeyField("LocalDriverDocument", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalDriverDocument", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType).addField("uploadedAt", longType)
                     .addField("belongsToCompany", stringType)
                     .addField("uploadedAtMillis", longType).addField("visibleToDriver", booleanType)
@@ -2237,8 +2017,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema companyModuleSchema = schema.get("LocalCompanyModule");
         if (companyModuleSchema == null) {
-            companyModuleSchema = schema.createWithPrimaryKeyField("LocalCompanyModule", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            companyModuleSchema = schema.createWithPrimaryKeyField("LocalCompanyModule", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType)
                     .addField("pretripShipmentIDViolation", booleanType)
@@ -2248,7 +2028,7 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
                     .addField("showFifteenMinutePreTripViolation", booleanType)
                     .addField("hideSoftwareUpdatePrompt", booleanType)
                     .addField("enableTimingMalfunctionCheck", booleanType)
-                    .addField("belongsToCompany", stringType, new int[]{3})
+                    .addField("belongsToCompany", stringType, FieldAttribute.REQUIRED)
                     .addField("maxSpeedThresholdKm", Double.TYPE)
                     .addField("maxStartDriveDuration", intType).addField("odndToOffDuration", intType);
         }
@@ -2317,8 +2097,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         RealmObjectSchema diagnosticDataSchema = schema.get("LocalELDDiagnosticData");
         if (diagnosticDataSchema == null) {
             diagnosticDataSchema = schema
-                            .createWithPrimaryKeyField("LocalELDDiagnosticData", 3)
-                            .addField("objectId", stringType, new int[]{1})
+                            .createWithPrimaryKeyField("LocalELDDiagnosticData", FieldAttribute.REQUIRED)
+                            .addField("objectId", stringType, FieldAttribute.INDEXED)
                             .addField("uploadedAt", longType)
                             .addField("parseSaved", intType).addField("simProvider", stringType)
                             .addField("signalStrength", intType)
@@ -2423,8 +2203,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         if (schema.get("LocalEngineMotionEvent") == null) {
             schema
-                    .createWithPrimaryKeyField("LocalEngineMotionEvent", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalEngineMotionEvent", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("eventDateTime", longType).addField("eventStatus", intType)
                     .addField("eventType", intType)
@@ -2436,8 +2216,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema dispatchOrganizationSchema = schema.get("LocalDispatchOrganization");
         if (dispatchOrganizationSchema == null) {
-            dispatchOrganizationSchema = schema.createWithPrimaryKeyField("LocalDispatchOrganization", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dispatchOrganizationSchema = schema.createWithPrimaryKeyField("LocalDispatchOrganization", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType)
                     .addField("parseSaved", intType).addField("organizationName", stringType)
                     .addRealmObjectField("address", addressSchema)
@@ -2451,8 +2231,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema organizationContactSchema = schema.get("LocalDispatchOrganizationContact");
         if (organizationContactSchema == null) {
-            organizationContactSchema = schema.createWithPrimaryKeyField("LocalDispatchOrganizationContact", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            organizationContactSchema = schema.createWithPrimaryKeyField("LocalDispatchOrganizationContact", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType)
                     .addField("parseSaved", intType).addField("title", stringType)
                     .addField("email", stringType).addField("primaryPhone", stringType)
@@ -2472,8 +2252,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema dispatchTrailerSchema = schema.get("LocalDispatchTrailer");
         if (dispatchTrailerSchema == null) {
-            dispatchTrailerSchema = schema.createWithPrimaryKeyField("LocalDispatchTrailer", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            dispatchTrailerSchema = schema.createWithPrimaryKeyField("LocalDispatchTrailer", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType);
         }
@@ -2497,8 +2277,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema referenceNumberSchema = schema.get("LocalDispatchReferenceNumber");
         if (referenceNumberSchema == null) {
-            referenceNumberSchema = schema.createWithPrimaryKeyField("LocalDispatchReferenceNumber", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            referenceNumberSchema = schema.createWithPrimaryKeyField("LocalDispatchReferenceNumber", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("customName", stringType);
         }
@@ -2544,8 +2324,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema jobNotesSchema = schema.get("LocalDispatchJobNotes");
         if (jobNotesSchema == null) {
-            jobNotesSchema = schema.createWithPrimaryKeyField("LocalDispatchJobNotes", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            jobNotesSchema = schema.createWithPrimaryKeyField("LocalDispatchJobNotes", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("parseSaved", intType)
                     .addField("uploadedAt", longType).addField("notesGeneral", stringType)
                     .addField("notesDriver", stringType).addField("notesInvoice", stringType)
@@ -2571,8 +2351,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema tripDefectTypeSchema = schema.get("LocalTripDefectType");
         if (tripDefectTypeSchema == null) {
-            tripDefectTypeSchema = schema.createWithPrimaryKeyField("LocalTripDefectType", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            tripDefectTypeSchema = schema.createWithPrimaryKeyField("LocalTripDefectType", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("referenceInt", intType).addField("description", stringType);
         }
@@ -2581,8 +2361,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema tripDefectTypeCategorySchema = schema.get("LocalTripDefectTypeCategory");
         if (tripDefectTypeCategorySchema == null) {
-            tripDefectTypeCategorySchema = schema.createWithPrimaryKeyField("LocalTripDefectTypeCategory", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            tripDefectTypeCategorySchema = schema.createWithPrimaryKeyField("LocalTripDefectTypeCategory", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType)
                     .addField("parseSaved", intType).addField("type", stringType);
         }
@@ -2601,8 +2381,8 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         }
         RealmObjectSchema mobileDebugLogSchema = schema.get("LocalMobileDebugLog");
         if (mobileDebugLogSchema == null) {
-            mobileDebugLogSchema = schema.createWithPrimaryKeyField("LocalMobileDebugLog", 3)
-                    .addField("objectId", stringType, new int[]{1})
+            mobileDebugLogSchema = schema.createWithPrimaryKeyField("LocalMobileDebugLog", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("driver", stringType).addField("softwareVersion", stringType)
                     .addField("eldHardware", stringType).addField("content", stringType)
@@ -2622,11 +2402,11 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         // creation chain only.
         if (schema.get("LocalLogDriverModule") == null) {
             schema
-                    .createWithPrimaryKeyField("LocalLogDriverModule", 3)
-                    .addField("objectId", stringType, new int[]{1})
+                    .createWithPrimaryKeyField("LocalLogDriverModule", FieldAttribute.REQUIRED)
+                    .addField("objectId", stringType, FieldAttribute.INDEXED)
                     .addField("uploadedAt", longType).addField("parseSaved", intType)
                     .addField("driver", stringType)
-                    .addField("moduleOdnd_Auto", booleanType, new int[0])
+                    .addField("moduleOdnd_Auto", booleanType)
                     .addField("moduleGps_Movement", booleanType);
         }
     }

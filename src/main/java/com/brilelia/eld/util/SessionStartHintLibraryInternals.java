@@ -1,3 +1,9 @@
+/*
+ * The R8 hub SessionStartHint (moved whole, unchanged): every part of it is a copy of library
+ * internals (ANRWatchDog default listener, emoji2, androidx.transition ViewUtils, datatransport
+ * Clock, gms dynamite/measurement, signing signatures). Nothing in the app constructs or calls it;
+ * kept out of the build (pom.xml exclusion list).
+ */
 package com.brilelia.eld.util;
 
 import android.content.Context;

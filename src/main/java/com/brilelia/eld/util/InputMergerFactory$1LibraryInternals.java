@@ -1,3 +1,9 @@
+/*
+ * The R8 hub InputMergerFactory$1 (moved whole, unchanged): every part of it is a copy of library
+ * internals (gms measurement zzfx flags, Play services location request, appcompat
+ * ActionBarDrawerToggle.Delegate). Nothing in the app constructs or calls it; kept out of the build
+ * (pom.xml exclusion list).
+ */
 package com.brilelia.eld.util;
 
 import android.os.Looper;
