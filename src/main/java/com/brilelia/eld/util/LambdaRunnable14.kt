@@ -118,7 +118,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     // Local rooms are read after the room sync above, so the message query below
                     // covers rooms that sync just fetched.
                     val localLatest = DatabaseUtil.getDriverChatRooms(instance, currentUser.objectId)
-                    val localLatestIds = ArrayList<Long?>()
+                    val localLatestIds = ArrayList<String?>()
                     for (chatRoom in localLatest) {
                         localLatestIds.add(chatRoom.roomId)
                     }
@@ -131,9 +131,9 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         ParseQuery.getQuery(RegionalChatRoom::class.java),
                         null,
                         { _, _ ->
-                            val myLocalRoomIds = ArrayList<Long?>()
+                            val myLocalRoomIds = ArrayList<String?>()
                             for (myRoom in LocalRegionalChatRoom.getSyncedRooms()) {
-                                myLocalRoomIds.add(myRoom.roomId.toLong())
+                                myLocalRoomIds.add(myRoom.room?.roomId)
                             }
 
                             val query = ParseQuery<ChatMessage>(ChatMessage::class.java)

@@ -64,6 +64,16 @@ public class LocalRegionalChatRoom implements RealmInterface, LocalChatRoomInter
         return this.realmGet$localChatRoom() != null ? ((LocalChatRoom)this.realmGet$localChatRoom()).getUnreadCount() : 0;
     }
 
+    /**
+     * The regional rooms synced to this device, copied out of Realm so they can be read after the
+     * instance is closed.
+     */
+    public static java.util.List<LocalRegionalChatRoom> getSyncedRooms() {
+        try (Realm realm = com.brilelia.eld.util.RealmUtil.getDefaultInstance()) {
+            return realm.copyFromRealm(realm.where(LocalRegionalChatRoom.class).findAll());
+        }
+    }
+
     public String realmGet$objectId() {
         return this.objectId;
     }
