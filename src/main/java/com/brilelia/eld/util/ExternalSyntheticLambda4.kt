@@ -23,6 +23,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument
 import com.brilelia.eld.rtl.RTLRuleService
 import com.brilelia.eld.service.intentService.UploadParseWorker
 import com.brilelia.eld.util.RealmUtil
+import io.realm.Case
 import java.io.IOException
 import timber.log.Timber
 
@@ -97,7 +98,7 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
           RealmUtil.getDefaultInstance().use { defaultInstance ->
             val docQuery = defaultInstance.where(LocalDispatchDocument::class.java)
             // Only the first document matching docUUID is used, and it opens at page 0.
-            docQuery.equalTo("uuid", activity.docUUID)
+            docQuery.equalTo("uuid", activity.docUUID, Case.SENSITIVE)
             val d = docQuery.findFirst()
             if (d != null) {
               activity.mFile = d.localFile
