@@ -1235,11 +1235,11 @@ public final class SwitchboardRealmMigration {
 		}
 
 		if(schema.get("borderGeofence") != null && schema.get("CountryGeofence") == null){
-			schema.rename("borderGeofence");
+			schema.rename("borderGeofence", "CountryGeofence");
         }
 
         if(schema.contains("BorderGeofence")){
-		    schema.rename("BorderGeofence");
+		    schema.rename("BorderGeofence", "CountryGeofence");
         }
 
 		RealmObjectSchema countryGeofenceSchema = schema.get("CountryGeofence");
@@ -1944,8 +1944,8 @@ public final class SwitchboardRealmMigration {
 			if(!hasTotalVehicleKm){
 				engineModuleConnectivitySchema.addField("totalVehicleKm", double.class);
 			}
-			if(hasTotalVehicleKm && engineModuleConnectivitySchema.isNullable()){
-				engineModuleConnectivitySchema.setNullable();
+			if(hasTotalVehicleKm && engineModuleConnectivitySchema.isNullable("totalVehicleKm")){
+				engineModuleConnectivitySchema.setNullable("totalVehicleKm", false);
 			}
 		}
 

@@ -13,6 +13,7 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Objects;
 

@@ -17,6 +17,7 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.io.File;

@@ -32,6 +32,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import io.realm.internal.RealmObjectProxy;
 import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.text.DateFormat;

@@ -14,6 +14,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.File;
 import java.util.Date;

@@ -6,6 +6,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Local copy of a LogDriverModule Parse row: the driver link plus two boolean module flags.

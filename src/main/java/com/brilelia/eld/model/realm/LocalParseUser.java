@@ -10,6 +10,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_brilelia_eld_model_realm_LocalParseUserRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.HashMap;
 import java.util.List;

@@ -6,6 +6,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Seal record sent to and loaded from Parse as sealId, comment and an integer type.

@@ -16,6 +16,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
+import io.realm.internal.RealmObjectProxy;
 import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.Locale;
@@ -72,10 +73,11 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
 
     public String stateProvince;
 
-    public LocalTrailer(){ }
+    public LocalTrailer() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
+    }
 
     @Override
     public boolean equals(@Nullable Object obj) {

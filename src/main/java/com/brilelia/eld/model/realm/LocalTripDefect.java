@@ -5,6 +5,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm record for one defect found during a trip inspection, synced with the Parse TripDefect

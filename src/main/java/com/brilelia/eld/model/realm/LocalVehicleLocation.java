@@ -12,6 +12,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;

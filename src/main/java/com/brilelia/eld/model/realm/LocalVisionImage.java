@@ -48,10 +48,11 @@ public class LocalVisionImage implements RealmInterface {
     public String belongsToCompany;
     public int parseSaved;
 
-    public LocalVisionImage() {}
+    public LocalVisionImage() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
+    }
 
     /**
      * Returns the file under "jpg_dash" named after the uuid, creating the folder and an empty

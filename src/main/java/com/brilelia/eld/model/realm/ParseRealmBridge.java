@@ -49,7 +49,7 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  * Provides ORM support for pairing a Realm class with a Parse class, including tools for managing
  * the classes simultaneously.
  */
-public final class ParseRealmBridge<R extends RealmInterface<P>, P extends ParseObject> {
+public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObject> {
     /**
      * The Realm model class that mirrors parseClass. Its objects are looked up by their "objectId"
      * field.

@@ -11,7 +11,7 @@ import io.realm.RealmModel;
  * Shared contract for locally stored records that are mirrored to Parse objects, keyed locally by
  * UUID and remotely by objectId.
  */
-public interface RealmInterface extends RealmModel
+public interface RealmInterface<P extends ParseObject> extends RealmModel
 {
     boolean isForCurrentCompany();
 
@@ -24,15 +24,15 @@ public interface RealmInterface extends RealmModel
     /**
      * Runs before a new object is saved to Parse.
      */
-    boolean beforeParseSave(@NonNull final ParseObject parseObject);
+    boolean beforeParseSave(@NonNull final P parseObject);
 
     /**
      * Runs before an existing object is updated on Parse.
      */
-    boolean beforeParseUpdate(@NonNull final ParseObject parseObject);
+    boolean beforeParseUpdate(@NonNull final P parseObject);
 
-    void afterParseSave(@NonNull ParseObject parseObject);
-    void afterParseUpdate(@NonNull ParseObject parseObject);
+    void afterParseSave(@NonNull P parseObject);
+    void afterParseUpdate(@NonNull P parseObject);
 
     void setParseSaved(int value);
     long getUploadedAt();
@@ -42,6 +42,6 @@ public interface RealmInterface extends RealmModel
      * Copies fields from the Parse object into this record and returns the record that holds the
      * result.
      */
-    RealmInterface loadFromParse(@NonNull final Realm realm, @NonNull final ParseObject parseObject);
-    ParseObject convertToParseObject(@NonNull final ParseObject parseObject) throws ParseRealmBridge.ParseRealmBridgeException;
+    RealmInterface<P> loadFromParse(@NonNull final Realm realm, @NonNull final P parseObject);
+    P convertToParseObject(@NonNull final P parseObject) throws ParseRealmBridge.ParseRealmBridgeException;
 }

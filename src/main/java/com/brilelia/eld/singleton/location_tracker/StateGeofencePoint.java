@@ -1,6 +1,7 @@
 package com.brilelia.eld.singleton.location_tracker;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 public class StateGeofencePoint extends RealmObject {
     /**

@@ -8,6 +8,7 @@ import com.brilelia.eld.model.realm.RealmInterface;
 import com.parse.ParseObject;
 
 import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
 import com.brilelia.eld.util.JsonObjectWriter;
 
 /**

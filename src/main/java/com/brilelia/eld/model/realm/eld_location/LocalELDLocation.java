@@ -10,6 +10,7 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.com_brilelia_eld_model_realm_eld_location_LocalELDLocationRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.File;
 import java.io.FileOutputStream;
