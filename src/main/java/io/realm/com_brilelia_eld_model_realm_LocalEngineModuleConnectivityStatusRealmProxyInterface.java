@@ -8,10 +8,9 @@ public interface com_brilelia_eld_model_realm_LocalEngineModuleConnectivityStatu
     public String realmGet$bluetoothName();
 
     /**
-     * btScanList is a raw RealmList with no element type, so the compiler does not check what the
-     * list holds on either get or set.
+     * btScanList holds the names found by the last Bluetooth scan.
      */
-    public RealmList realmGet$btScanList();
+    public RealmList<String> realmGet$btScanList();
 
     public String realmGet$connectedBTName();
 
@@ -56,9 +55,9 @@ public interface com_brilelia_eld_model_realm_LocalEngineModuleConnectivityStatu
     public void realmSet$bluetoothName(String value);
 
     /**
-     * Takes the same raw RealmList type that realmGet$btScanList returns.
+     * Takes the same RealmList type that realmGet$btScanList returns.
      */
-    public void realmSet$btScanList(RealmList value);
+    public void realmSet$btScanList(RealmList<String> value);
 
     public void realmSet$connectedBTName(String value);
 

@@ -10,7 +10,6 @@ import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalVehicle;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.PasswordManager;
 import com.brilelia.eld.util.RealmUtil;
@@ -38,6 +37,8 @@ import java.util.List;
 
 import timber.log.Timber;
 import io.sentry.util.HintUtils;
+import io.realm.Case;
+import com.brilelia.eld.model.realm.RealmInterface;
 
 /**
  * Realm transaction whose meaning depends on classId: 1 and 2 update vehicle or trailer plate
@@ -130,7 +131,7 @@ public final class LoginActivityAction implements Realm.Transaction {
                 // The type of the passed object only chooses which table to search; the record
                 // that gets written is looked up again by uuid in text.
                 if (equip instanceof LocalTrailer) {
-                    LocalTrailer trailer = (LocalTrailer) RealmInterfaceDefaults.findFirstEqualTo(realm, LocalTrailer.class, "uuid", text, 1);
+                    LocalTrailer trailer = (LocalTrailer) RealmInterface.findFirstByField(realm, LocalTrailer.class, "uuid", text, Case.SENSITIVE);
                     if (trailer != null) {
                         trailer.realmSet$plate(equipPlate);
                         trailer.realmSet$stateProvince(equipStateProv);
@@ -138,7 +139,7 @@ public final class LoginActivityAction implements Realm.Transaction {
                         realm.copyToRealmOrUpdate(trailer);
                     }
                 } else {
-                    LocalVehicle vehicle = (LocalVehicle) RealmInterfaceDefaults.findFirstEqualTo(realm, LocalVehicle.class, "uuid", text, 1);
+                    LocalVehicle vehicle = (LocalVehicle) RealmInterface.findFirstByField(realm, LocalVehicle.class, "uuid", text, Case.SENSITIVE);
                     if (vehicle != null) {
                         vehicle.realmSet$plate(equipPlate);
                         vehicle.realmSet$stateProvince(equipStateProv);

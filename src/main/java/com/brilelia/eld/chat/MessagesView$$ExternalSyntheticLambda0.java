@@ -18,7 +18,6 @@ import com.brilelia.eld.model.realm.LocalELDHardware;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.model.realm.RealmInterface;
-import com.brilelia.eld.model.realm.RealmInterface$_CC;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseException;
@@ -42,6 +41,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 import timber.log.Timber;
+import io.realm.Case;
 
 /**
  * One class serves several callback interfaces. What each method does depends on the classId given
@@ -96,7 +96,7 @@ public final class MessagesView$$ExternalSyntheticLambda0 implements Realm.Trans
                 String driverId = ParsePersistor.INSTANCE.driverId;
                 // Looks up the current driver by objectId. Nothing changes if that driver is not
                 // stored.
-                LocalDriver driver2 = (LocalDriver) RealmInterface$_CC.m(realm, LocalDriver.class, "objectId", driverId, 1);
+                LocalDriver driver2 = (LocalDriver) RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", driverId, Case.SENSITIVE);
                 if (driver2 != null) {
                     // Cases 9, 10 and 16 all set the same saved-state value, 4.
                     driver2.setParseSaved(4);

@@ -16,6 +16,7 @@ import com.brilelia.eld.util.nextSequenceId
 
 import io.realm.Realm
 import io.realm.Realm.Transaction
+import io.realm.Case
 
 /**
  * Transaction to edit an ELD event
@@ -31,14 +32,14 @@ class ExecuteEditTransaction(
 ) : Transaction {
     override fun execute(realm: Realm) {
         val realmEldEvent =
-            RealmInterface.findFirstByField(realm, LocalELDEvent::class.java, "uuid", eventUuid, 1) as LocalELDEvent?
+            RealmInterface.findFirstByField(realm, LocalELDEvent::class.java, "uuid", eventUuid, Case.SENSITIVE) as LocalELDEvent?
                 ?: return
 
         val certification = RealmInterface.findFirstByField(
             realm,
             LocalELDDailyCertification::class.java,
             "uuid",
-            certificationUuid, 1
+            certificationUuid, Case.SENSITIVE
         ) as LocalELDDailyCertification?
 
         // Copy the event with the new version

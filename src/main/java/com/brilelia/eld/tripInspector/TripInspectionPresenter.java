@@ -24,7 +24,6 @@ import com.brilelia.eld.model.realm.LocalTripDefect;
 import com.brilelia.eld.model.realm.LocalTripDefectType;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.LocalVehicle;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.referenceModels.TripInspectionTypeEnum;
 import com.brilelia.eld.rtl.CountryCodeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -60,6 +59,8 @@ import com.brilelia.eld.util.DateUtil;
 import com.brilelia.eld.util.DebugProbesKt;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.util.MathUtil;
+import io.realm.Case;
+import com.brilelia.eld.model.realm.RealmInterface;
 
 /**
  * Fills a TripInspectionDialogFragment either from a stored inspection, looked up by uuid, or from
@@ -291,7 +292,7 @@ public final class TripInspectionPresenter {
         this.truckAndTrailerDefectList = new ArrayList();
         RealmList<LocalTripDefect> realmList = null;
         if (this.uuid != null && !this.uuid.isEmpty()) {
-            final LocalTripInspection localTripInspection = (LocalTripInspection) RealmInterfaceDefaults.findFirstByField(realm, LocalTripInspection.class, "uuid", this.uuid, 1);
+            final LocalTripInspection localTripInspection = (LocalTripInspection) RealmInterface.findFirstByField(realm, LocalTripInspection.class, "uuid", this.uuid, Case.SENSITIVE);
             if (localTripInspection != null) {
                 // copyFromRealm detaches the inspection. The in-place sort and the sectionType
                 // rewrite further down therefore never touch the stored record.
@@ -881,14 +882,14 @@ public final class TripInspectionPresenter {
             typedSignatureCodriver = this.tripInspection.realmGet$typedSignatureCodriver();
             final String driverId = this.tripInspection.realmGet$driver();
             if (driverId != null) {
-                driver = (LocalDriver) RealmInterfaceDefaults.findFirstByField(realm, LocalDriver.class, "objectId", driverId, 1);
+                driver = (LocalDriver) RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", driverId, Case.SENSITIVE);
             }
             else {
                 driver = null;
             }
             final String coDriverId = this.tripInspection.realmGet$coDriver();
             if (coDriverId != null) {
-                coDriver = (LocalDriver) RealmInterfaceDefaults.findFirstByField(realm, LocalDriver.class, "objectId", coDriverId, 1);
+                coDriver = (LocalDriver) RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", coDriverId, Case.SENSITIVE);
             }
             else {
                 coDriver = null;

@@ -36,7 +36,6 @@ import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.realm.LocalParseUser;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.LocalVehicleLocation;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.rtl.CountryCodeEnum;
@@ -51,7 +50,6 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
-import com.pt.sdk.TrackerUpdater$3;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -84,6 +82,7 @@ import java.util.concurrent.TimeUnit;
 import timber.log.Timber;
 import com.brilelia.eld.model.realm.RealmObjectManager;
 import kotlin.math.MathKt;
+import com.brilelia.eld.model.realm.RealmInterface;
 
 /**
  * Static helpers over the local Realm store for daily certifications, ELD events and edits. Most
@@ -92,11 +91,11 @@ import kotlin.math.MathKt;
  */
 public abstract class DatabaseUtil {
 
-    public static final TrackerUpdater$3 certCache;
+    public static final CertCache certCache;
     public static long elapsedOffDutyTimeSinceLastOnDuty = 0;
     static {
         // Initialize cache
-        TrackerUpdater$3 newCache = new TrackerUpdater$3();
+        CertCache newCache = new CertCache();
         newCache.val$data = new ArrayList<>(28);
         newCache.this$0 = new HashMap<>(28);
         certCache = newCache;
@@ -1401,6 +1400,37 @@ public abstract class DatabaseUtil {
         public long endTimeUTC;
         public String driverObjectId;
 
+        public CertCacheItem(long startTimeUTC, long endTimeUTC, String uuid,
+                             String driverObjectId) {
+            this.uuid = uuid;
+            this.driverObjectId = driverObjectId;
+            this.startTimeUTC = startTimeUTC;
+            this.endTimeUTC = endTimeUTC;
+        }
+    }
+
+    /**
+     * Certifications found by getNonDuplicateCert: val$data holds the entries for range lookups,
+     * this$0 the entries for exact lookups keyed by driver id plus start time.
+     */
+    public static class CertCache {
+        public ArrayList<CertCacheItem> val$data;
+        public HashMap<String, CertCacheItem> this$0;
+
+        public synchronized void put(LocalELDDailyCertification cert, boolean onlyExact) {
+            if (cert == null) {
+                return;
+            }
+            String driverObjectId = cert.realmGet$driver();
+            CertCacheItem item = new CertCacheItem(cert.realmGet$startTimeUTC(), cert.realmGet$endTimeUTC(),
+                    cert.realmGet$uuid(), driverObjectId);
+            if (onlyExact) {
+                this$0.put(driverObjectId != null ? driverObjectId + item.startTimeUTC
+                        : String.valueOf(item.startTimeUTC), item);
+            } else {
+                val$data.add(item);
+            }
+        }
     }
 
     /**
@@ -1634,7 +1664,7 @@ public abstract class DatabaseUtil {
         if (userObjectId == null) {
             return new ArrayList<>(0);
         }
-        LocalParseUser user = (LocalParseUser) RealmInterfaceDefaults.findFirstByField(realm, LocalParseUser.class, "objectId", userObjectId, Case.SENSITIVE);
+        LocalParseUser user = (LocalParseUser) RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", userObjectId, Case.SENSITIVE);
         RealmResults<LocalChatRoom> rooms = realm.where(LocalChatRoom.class).findAll();
         ArrayList<LocalChatRoom> driverRooms = new ArrayList<>();
         for (LocalChatRoom room : rooms) {

@@ -251,4 +251,16 @@ public class LocalAddress implements RealmInterface<Address> {
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
+
+    public String getAddress() {
+        return realmGet$address();
+    }
+
+    public String getCity() {
+        return realmGet$city();
+    }
+
+    public String getZipPostal() {
+        return realmGet$zipPostal();
+    }
 }

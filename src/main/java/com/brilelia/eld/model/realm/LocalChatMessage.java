@@ -204,7 +204,7 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
             }
         }
 
-        ParseRealmBridge<ChatMessage, LocalParseUser, ParseUser> bridge = new ParseRealmBridge<>(LocalParseUser.class, ParseUser.class);
+        ParseRealmBridge<LocalParseUser, ParseUser> bridge = new ParseRealmBridge<>(LocalParseUser.class, ParseUser.class);
         // Marks the row as loaded from Parse; 4 marks it as changed locally after a server load.
         parseSaved = 3;
 
@@ -402,7 +402,7 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
     }
 
     @Override
-    public ParseObject convertToParseObject(ChatMessage chatMessage) throws ParseRealmBridge.ParseRealmBridgeException {
+    public ChatMessage convertToParseObject(ChatMessage chatMessage) throws ParseRealmBridge.ParseRealmBridgeException {
         if (message != null) {
             chatMessage.put("message", message);
         }
@@ -424,7 +424,7 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
 
         chatMessage.put("hidden", hidden);
 
-        final ParseRealmBridge<ChatMessage, LocalParseUser, ParseUser> bridge = new ParseRealmBridge<>(LocalParseUser.class, ParseUser.class);
+        final ParseRealmBridge<LocalParseUser, ParseUser> bridge = new ParseRealmBridge<>(LocalParseUser.class, ParseUser.class);
         chatMessage.put("seenBy", bridge.convertListFromRealm(seenBy));
 
         // Rooms prefixed "regional-" get an ACL giving the Dispatcher and Driver roles read and

@@ -624,4 +624,32 @@ public class LocalCompany implements RealmInterface {
         this.localSubscription = localSubscription;
     }
     //  endregion gets and sets
+
+    public long getCreatedAt() {
+        return realmGet$createdAt();
+    }
+
+    public LocalAddress getLocalAddress() {
+        return realmGet$localAddress();
+    }
+
+    public LocalSubscription getLocalSubscription() {
+        return realmGet$localSubscription();
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public String getNscNumber() {
+        return realmGet$nscNumber();
+    }
+
+    public String getSoftwareVersion() {
+        return realmGet$softwareVersion();
+    }
+
+    public boolean getUseOdometerOffset() {
+        return realmGet$useOdometerOffset();
+    }
 }

@@ -30,6 +30,7 @@ import java.util.List;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import io.realm.Case;
 
 /**
  * Realm-backed local copy of a Driver record. It mirrors fields from the Parse Driver and its
@@ -103,7 +104,7 @@ public class LocalDriver implements RealmInterface {
     public final LocalParseUser getLocalUser(Realm realm) {
         String user = this.user;
         if (user != null && !user.isEmpty()) {
-            return (LocalParseUser) RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", user, 1);
+            return (LocalParseUser) RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", user, Case.SENSITIVE);
         }
         return null;
     }
@@ -1084,5 +1085,69 @@ public class LocalDriver implements RealmInterface {
 
     public void realmSet$freshchatRestoreId(String freshchatRestoreId) {
         this.freshchatRestoreId = freshchatRestoreId;
+    }
+
+    public long getCreatedAt() {
+        return realmGet$createdAt();
+    }
+
+    public String getDriversLicense() {
+        return realmGet$driversLicense();
+    }
+
+    public String getDriversLicenseCountry() {
+        return realmGet$driversLicenseCountry();
+    }
+
+    public String getDriversLicenseJurisdiction() {
+        return realmGet$driversLicenseJurisdiction();
+    }
+
+    public String getEldIdentifier() {
+        return realmGet$eldIdentifier();
+    }
+
+    public long getEldStartTimeUTC() {
+        return realmGet$eldStartTimeUTC();
+    }
+
+    public boolean getExempt() {
+        return realmGet$exempt();
+    }
+
+    public String getFirstName() {
+        return realmGet$firstName();
+    }
+
+    public boolean getIsOwnAuthority() {
+        return realmGet$isOwnAuthority();
+    }
+
+    public String getLastName() {
+        return realmGet$lastName();
+    }
+
+    public LocalCompany getLocalBelongsToCompany() {
+        return realmGet$localBelongsToCompany();
+    }
+
+    public String getPhoneNumber() {
+        return realmGet$phoneNumber();
+    }
+
+    public int getRegistrationSource() {
+        return realmGet$registrationSource();
+    }
+
+    public String getTimezoneOffsetFromUTC() {
+        return realmGet$timezoneOffsetFromUTC();
+    }
+
+    public String getUser() {
+        return realmGet$user();
+    }
+
+    public String getUsername() {
+        return realmGet$username();
     }
 }

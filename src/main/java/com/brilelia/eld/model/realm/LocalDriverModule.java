@@ -651,4 +651,43 @@ public class LocalDriverModule implements RealmInterface {
         this.parseSaved = parseSaved;
     }
 
+    public boolean getAllowDisableBTScan() {
+        return realmGet$allowDisableBTScan();
+    }
+
+    public boolean getDisableTestOnDutySwitching() {
+        return realmGet$disableTestOnDutySwitching();
+    }
+
+    public boolean getDisabledCACycleHourSelect() {
+        return realmGet$disabledCACycleHourSelect();
+    }
+
+    public boolean getDisabledOnDutyPrompt() {
+        return realmGet$disabledOnDutyPrompt();
+    }
+
+    public boolean getDisabledSplitSleeperDisplay() {
+        return realmGet$disabledSplitSleeperDisplay();
+    }
+
+    public boolean getDisabledUSCycleHourSelect() {
+        return realmGet$disabledUSCycleHourSelect();
+    }
+
+    public boolean getEnabledPlmMenu() {
+        return realmGet$enabledPlmMenu();
+    }
+
+    public boolean getEnabledUnifiedFirmwareUpdate() {
+        return realmGet$enabledUnifiedFirmwareUpdate();
+    }
+
+    public int getOdndToOffDuration() {
+        return realmGet$odndToOffDuration();
+    }
+
+    public boolean isEnabledAutoLogin() {
+        return realmGet$enabledAutoLogin();
+    }
 }

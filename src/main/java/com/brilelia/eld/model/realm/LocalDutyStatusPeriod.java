@@ -385,4 +385,28 @@ public class LocalDutyStatusPeriod implements RealmInterface {
     public boolean realmGet$inactive() {
         return inactive;
     }
+
+    public String getDriver() {
+        return realmGet$driver();
+    }
+
+    public String getEldDailyCertification() {
+        return realmGet$eldDailyCertification();
+    }
+
+    public int getEldTypeCode() {
+        return realmGet$eldTypeCode();
+    }
+
+    public long getEndMillis() {
+        return realmGet$endMillis();
+    }
+
+    public long getStartMillis() {
+        return realmGet$startMillis();
+    }
+
+    public void setEndMillis(long value) {
+        realmSet$endMillis(value);
+    }
 }

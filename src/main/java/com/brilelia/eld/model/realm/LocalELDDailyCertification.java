@@ -1474,4 +1474,68 @@ public class LocalELDDailyCertification implements RealmInterface {
     public void realmSet$vehicleUnitIds(RealmList<String> vehicleUnitIds) {
         this.vehicleUnitIds = vehicleUnitIds;
     }
+
+    public long getCaShiftHours() {
+        return realmGet$caShiftHours();
+    }
+
+    public int getCycleResetInt() {
+        return realmGet$cycleResetInt();
+    }
+
+    public int getDeferDay() {
+        return realmGet$deferDay();
+    }
+
+    public String getEldCertificationID() {
+        return realmGet$eldCertificationID();
+    }
+
+    public long getEndTimeUTC() {
+        return realmGet$endTimeUTC();
+    }
+
+    public long getOffDutyTimeDeferred() {
+        return realmGet$offDutyTimeDeferred();
+    }
+
+    public long getOnDutyConsumed() {
+        return realmGet$onDutyConsumed();
+    }
+
+    public String getUuid() {
+        return realmGet$uuid();
+    }
+
+    public void setCreationReason(String value) {
+        realmSet$creationReason(value);
+    }
+
+    public void setCycleResetInt(int value) {
+        realmSet$cycleResetInt(value);
+    }
+
+    public void setDriveConsumed(long value) {
+        realmSet$driveConsumed(value);
+    }
+
+    public void setDriverSoftwareVersion(String value) {
+        realmSet$driverSoftwareVersion(value);
+    }
+
+    public void setEldCertificationID(String value) {
+        realmSet$eldCertificationID(value);
+    }
+
+    public void setEngineModuleVersion(String value) {
+        realmSet$engineModuleVersion(value);
+    }
+
+    public void setOnDutyConsumed(long value) {
+        realmSet$onDutyConsumed(value);
+    }
+
+    public void setTimezoneOffsetFromUTC(String value) {
+        realmSet$timezoneOffsetFromUTC(value);
+    }
 }

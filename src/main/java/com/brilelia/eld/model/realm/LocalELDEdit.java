@@ -92,7 +92,7 @@ public class LocalELDEdit implements RealmInterface {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             RealmQuery<LocalELDEdit> editsQuery = realm.where(LocalELDEdit.class);
             editsQuery.notEqualTo("completed", 0);
-            editsQuery.greaterThan(secondsAfterRequested,"requestedAt");
+            editsQuery.greaterThan("requestedAt", secondsAfterRequested);
             RealmResults<LocalELDEdit> res = editsQuery.findAll();
 
             Iterator<LocalELDEdit> it = res.iterator();
@@ -882,4 +882,79 @@ public class LocalELDEdit implements RealmInterface {
         this.vehicleVIN = vehicleVIN;
     }
 
+    public RealmList<LocalELDEvent> getInactiveEvents() {
+        return realmGet$inactiveEvents();
+    }
+
+    public RealmList<LocalELDEvent> getRequestedEvents() {
+        return realmGet$requestedEvents();
+    }
+
+    public RealmList<LocalELDEvent> getUdELDEvents() {
+        return realmGet$udELDEvents();
+    }
+
+    public String getUuid() {
+        return realmGet$uuid();
+    }
+
+    public void setBelongsToCompany(String value) {
+        realmSet$belongsToCompany(value);
+    }
+
+    public void setCompleted(int value) {
+        realmSet$completed(value);
+    }
+
+    public void setDriver(String value) {
+        realmSet$driver(value);
+    }
+
+    public void setEditType(int value) {
+        realmSet$editType(value);
+    }
+
+    public void setEldDailyCertification(String value) {
+        realmSet$eldDailyCertification(value);
+    }
+
+    public void setEldEdit(String value) {
+        realmSet$eldEdit(value);
+    }
+
+    public void setFirstName(String value) {
+        realmSet$firstName(value);
+    }
+
+    public void setInactiveEvents(RealmList<LocalELDEvent> value) {
+        realmSet$inactiveEvents(value);
+    }
+
+    public void setLastName(String value) {
+        realmSet$lastName(value);
+    }
+
+    public void setLocalDailyCertification(LocalELDDailyCertification value) {
+        realmSet$localDailyCertification(value);
+    }
+
+    public void setNote(String value) {
+        realmSet$note(value);
+    }
+
+    public void setRequestedAt(Long value) {
+        realmSet$requestedAt(value);
+    }
+
+    public void setRequestedBy(String value) {
+        realmSet$requestedBy(value);
+    }
+
+    public void setRequestedEvents(RealmList<LocalELDEvent> value) {
+        realmSet$requestedEvents(value);
+    }
+
+    public void setUdELDEvents(RealmList<LocalELDEvent> value) {
+        realmSet$udELDEvents(value);
+    }
 }

@@ -51,7 +51,6 @@ import timber.log.Timber;
 import com.brilelia.eld.util.CloseableKt;
 import com.brilelia.eld.util.DebugProbesKt;
 import com.brilelia.eld.util.SwitchboardUtilKt;
-import kotlin.math.MathKt;
 
 /**
  * Realm model for ELD event records.
@@ -1197,7 +1196,7 @@ public class LocalELDEvent implements RealmInterface {
         int parseSaved = realmGet$parseSaved();
         if (parseSaved == 7) {
             if (realmGet$objectId() != null && realmGet$objectId().length() > 0) {
-                ParseQuery query = new ParseQuery(ELDEvent.class);
+                ParseQuery<ELDEvent> query = new ParseQuery<>(ELDEvent.class);
                 query.whereEqualTo("objectId", realmGet$objectId());
 
                 query.getFirstInBackground((object, e) -> {
@@ -1656,7 +1655,7 @@ public class LocalELDEvent implements RealmInterface {
 
             TimeZone currentDefaultTimezone = TimeZone.getTimeZone(localGeneral.getTimezoneOffsetFromUTC());
             int offsetMilliseconds = currentDefaultTimezone.getOffset(SwitchboardUtilKt.getValidSystemTime());
-            localEldEvent.realmSet$timezoneOffsetFromUTC(MathKt.round(offsetMilliseconds / 3600000));
+            localEldEvent.realmSet$timezoneOffsetFromUTC(Math.rint(offsetMilliseconds / 3600000));
 
             localEldEvent.realmSet$vehicle_vin(vehicleVIN);
             localEldEvent.setEldHardwareSerial(eldHardwareSerial);
@@ -2726,4 +2725,123 @@ public class LocalELDEvent implements RealmInterface {
         this.vehicle_vin = vehicle_vin;
     }
 
+    public String getCompanyName() {
+        return realmGet$companyName();
+    }
+
+    public String getDeviceId() {
+        return realmGet$deviceId();
+    }
+
+    public int getHourCycleCanInt() {
+        return realmGet$hourCycleCanInt();
+    }
+
+    public int getHourCycleUsaInt() {
+        return realmGet$hourCycleUsaInt();
+    }
+
+    public String getShippingDocumentNumber() {
+        return realmGet$shippingDocumentNumber();
+    }
+
+    public String getTrailer1UnitId() {
+        return realmGet$trailer1UnitId();
+    }
+
+    public String getTrailer2UnitId() {
+        return realmGet$trailer2UnitId();
+    }
+
+    public LocalVehicleLocation getVehicleLocation() {
+        return realmGet$vehicleLocation();
+    }
+
+    public String getVehicle_vin() {
+        return realmGet$vehicle_vin();
+    }
+
+    public void setAobrdEnabled(boolean value) {
+        realmSet$aobrdEnabled(value);
+    }
+
+    public void setChangedStateProvinceMobile(boolean value) {
+        realmSet$changedStateProvinceMobile(value);
+    }
+
+    public void setCoDriver(String value) {
+        realmSet$coDriver(value);
+    }
+
+    public void setCompany(String value) {
+        realmSet$company(value);
+    }
+
+    public void setCountryCodeMobile(String value) {
+        realmSet$countryCodeMobile(value);
+    }
+
+    public void setDriver(String value) {
+        realmSet$driver(value);
+    }
+
+    public void setEldEventRecordOriginInt(int value) {
+        realmSet$eldEventRecordOriginInt(value);
+    }
+
+    public void setEldEventRecordStatusInt(int value) {
+        realmSet$eldEventRecordStatusInt(value);
+    }
+
+    public void setEventLatitude(double value) {
+        realmSet$eventLatitude(value);
+    }
+
+    public void setEventLongitude(double value) {
+        realmSet$eventLongitude(value);
+    }
+
+    public void setHosActiveCountryCode(String value) {
+        realmSet$hosActiveCountryCode(value);
+    }
+
+    public void setInterpretedLocationDescription(boolean value) {
+        realmSet$interpretedLocationDescription(value);
+    }
+
+    public void setLocalEldDailyCertification(LocalELDDailyCertification value) {
+        realmSet$localEldDailyCertification(value);
+    }
+
+    public void setLocationDescriptionCA(String value) {
+        realmSet$locationDescriptionCA(value);
+    }
+
+    public void setLocationDescriptionUS(String value) {
+        realmSet$locationDescriptionUS(value);
+    }
+
+    public void setOdometerOffset(double value) {
+        realmSet$odometerOffset(value);
+    }
+
+    public void setReason(String value) {
+        realmSet$reason(value);
+    }
+
+    public void setStateCodeMobile(String value) {
+        realmSet$stateCodeMobile(value);
+    }
+
+    public void setTimezoneOffsetFromUTC(double value) {
+        realmSet$timezoneOffsetFromUTC(value);
+    }
+
+    public void setTotalVehicleKm(double value) {
+        realmSet$totalVehicleKm(value);
+    }
+
+    public void setVehicleLocation(LocalVehicleLocation value) {
+        realmSet$vehicleLocation(value);
+    }
 }

@@ -337,4 +337,56 @@ public class LocalEngineDTC implements RealmInterface {
     public void realmSet$clearedManuallyAtUTC(long clearedManuallyAtUTC) {
         this.clearedManuallyAtUTC = clearedManuallyAtUTC;
     }
+
+    public String getMalfunctionCode() {
+        return realmGet$malfunctionCode();
+    }
+
+    public boolean isSet() {
+        return realmGet$set();
+    }
+
+    public void setBelongsToCompany(LocalCompany value) {
+        realmSet$belongsToCompany(value);
+    }
+
+    public void setBusType(String value) {
+        realmSet$busType(value);
+    }
+
+    public void setClearedAtUTC(long value) {
+        realmSet$clearedAtUTC(value);
+    }
+
+    public void setClearedDriverObjectId(String value) {
+        realmSet$clearedDriverObjectId(value);
+    }
+
+    public void setClearedELDDailyCertificationObjectId(String value) {
+        realmSet$clearedELDDailyCertificationObjectId(value);
+    }
+
+    public void setDriverObjectId(String value) {
+        realmSet$driverObjectId(value);
+    }
+
+    public void setEldDailyCertificationObjectId(String value) {
+        realmSet$eldDailyCertificationObjectId(value);
+    }
+
+    public void setLocalVehicle(LocalVehicle value) {
+        realmSet$localVehicle(value);
+    }
+
+    public void setLoggedAtUTC(long value) {
+        realmSet$loggedAtUTC(value);
+    }
+
+    public void setMalfunctionCode(String value) {
+        realmSet$malfunctionCode(value);
+    }
+
+    public void setSet(boolean value) {
+        realmSet$set(value);
+    }
 }

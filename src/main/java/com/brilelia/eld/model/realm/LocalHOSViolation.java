@@ -741,4 +741,12 @@ public class LocalHOSViolation implements RealmInterface {
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
+
+    public int getRegulationCode() {
+        return realmGet$regulationCode();
+    }
+
+    public long getTriggerTime() {
+        return realmGet$triggerTime();
+    }
 }

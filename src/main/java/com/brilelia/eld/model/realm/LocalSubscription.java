@@ -269,4 +269,12 @@ public class LocalSubscription implements RealmInterface {
     public void realmSet$eldModule(boolean eldModule) {
         this.eldModule = eldModule;
     }
+
+    public String getWeighStationBypassApiId() {
+        return realmGet$weighStationBypassApiId();
+    }
+
+    public boolean isWeighStationBypassModule() {
+        return realmGet$weighStationBypassModule();
+    }
 }

@@ -920,4 +920,40 @@ public class LocalVehicleLocation implements RealmInterface {
     public void realmSet$debugReason(String debugReason) {
         this.debugReason = debugReason;
     }
+
+    public double getAccuracy() {
+        return realmGet$accuracy();
+    }
+
+    public double getDop() {
+        return realmGet$dop();
+    }
+
+    public double getEventLatitude() {
+        return realmGet$eventLatitude();
+    }
+
+    public double getEventLongitude() {
+        return realmGet$eventLongitude();
+    }
+
+    public int getGpsHeading() {
+        return realmGet$gpsHeading();
+    }
+
+    public long getGpsTime() {
+        return realmGet$gpsTime();
+    }
+
+    public boolean getInterpolatedHeading() {
+        return realmGet$interpolatedHeading();
+    }
+
+    public boolean getIsStale() {
+        return realmGet$isStale();
+    }
+
+    public String getSource() {
+        return realmGet$source();
+    }
 }

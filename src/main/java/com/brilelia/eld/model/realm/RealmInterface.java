@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.parse.ParseObject;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmModel;
 
@@ -44,4 +45,17 @@ public interface RealmInterface<P extends ParseObject> extends RealmModel
      */
     RealmInterface<P> loadFromParse(@NonNull final Realm realm, @NonNull final P parseObject);
     P convertToParseObject(@NonNull final P parseObject) throws ParseRealmBridge.ParseRealmBridgeException;
+
+    default boolean hasObjectId()
+    {
+        return RealmInterfaceDefaults.hasObjectId(this);
+    }
+
+    /**
+     * The first object of the class whose field equals the value, or null.
+     */
+    static <T extends RealmModel> T findFirstByField(Realm realm, Class<T> clazz, String fieldName, String value, Case casing)
+    {
+        return realm.where(clazz).equalTo(fieldName, value, casing).findFirst();
+    }
 }

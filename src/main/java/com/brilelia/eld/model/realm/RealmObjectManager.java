@@ -66,7 +66,7 @@ public final class RealmObjectManager {
      * Insert or update this one realmInterface into Realm
      */
     @WorkerThread
-    public static void manage(RealmInterface realmInterface, final Realm threadRealm) {
+    public static void manage(final Realm threadRealm, RealmInterface realmInterface) {
         final boolean needsCommit = !threadRealm.isInTransaction();
         generateUUID(realmInterface);
         if (needsCommit) {

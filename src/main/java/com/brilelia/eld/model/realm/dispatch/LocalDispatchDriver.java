@@ -187,6 +187,10 @@ public class LocalDispatchDriver implements RealmInterface {
         this.localDriver = localDriver;
     }
 
+    public LocalDispatchTransfer getLocalDispatchTransfer() {
+        return realmGet$localDispatchTransfer();
+    }
+
     public LocalDispatchTransfer realmGet$localDispatchTransfer() {
         return localDispatchTransfer;
     }

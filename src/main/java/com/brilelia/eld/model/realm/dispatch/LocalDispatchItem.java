@@ -209,6 +209,14 @@ public class LocalDispatchItem implements RealmInterface {
         return notes;
     }
 
+    public boolean getHidden() {
+        return realmGet$hidden();
+    }
+
+    public LocalDispatchJob getLocalDispatchJob() {
+        return realmGet$localDispatchJob();
+    }
+
     public boolean realmGet$hidden() {
         return hidden;
     }

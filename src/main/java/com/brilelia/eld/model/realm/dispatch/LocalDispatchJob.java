@@ -250,6 +250,10 @@ public class LocalDispatchJob implements RealmInterface {
         this.notes = notes;
     }
 
+    public boolean getHidden() {
+        return realmGet$hidden();
+    }
+
     public boolean realmGet$hidden() {
         return this.hidden;
     }

@@ -327,6 +327,26 @@ public class LocalDispatchTransfer implements RealmInterface {
 
     // ready for pickup when the status is unknown, "Scheduled" or "Scheduled - Delayed",
     // or, if skipDeliveryCheck is set, whenever it is ready for dropoff
+    public boolean getHidden() {
+        return realmGet$hidden();
+    }
+
+    public LocalDispatchItem getLocalDispatchItem() {
+        return realmGet$localDispatchItem();
+    }
+
+    public LocalDispatchAction getLocalPickupDispatchAction() {
+        return realmGet$localPickupDispatchAction();
+    }
+
+    public LocalDispatchAction getLocalDropoffDispatchAction() {
+        return realmGet$localDropoffDispatchAction();
+    }
+
+    public Date getScheduledDateTimePickupUTC() {
+        return realmGet$pickupDateTime();
+    }
+
     public boolean isReadyForPickup(boolean skipDeliveryCheck) {
         Status status = getStatus();
 
@@ -470,5 +490,9 @@ public class LocalDispatchTransfer implements RealmInterface {
 
     public void realmSet$parseSaved(int parseSaved) {
         this.parseSaved = parseSaved;
+    }
+
+    public void setStatus(int value) {
+        realmSet$status(value);
     }
 }

@@ -152,7 +152,7 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
         return this;
     }
 
-    @Override public ParseObject convertToParseObject(DriverDocument object) throws ParseRealmBridgeException {
+    @Override public DriverDocument convertToParseObject(DriverDocument object) throws ParseRealmBridgeException {
         // The file is uploaded only when an uploader is known. A ParseException from save aborts
         // the whole conversion, while an IOException from resolving the local file only drops the
         // "file" field.
