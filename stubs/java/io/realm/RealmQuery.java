@@ -17,6 +17,9 @@ public class RealmQuery<E> {
     private final TableQuery query;
     private final RealmList<E> sourceList;
     private final RealmResults<E> sourceResults;
+    // Text of the conditions as they are added, for getDescription().
+    private final StringBuilder description = new StringBuilder();
+    private boolean joinNext;
 
     private RealmQuery(BaseRealm realm, Class<E> clazz, Table table, List<Long> sourceKeys, RealmList<E> sourceList, RealmResults<E> sourceResults) {
         this.realm = realm;
@@ -57,6 +60,23 @@ public class RealmQuery<E> {
     private RealmQuery<E> condition(String fieldName, Op op, Case casing, Object... values) {
         realm.checkIfValid();
         query.condition(fieldName, op, casing == null || casing == Case.SENSITIVE, values);
+        describe(fieldName + " " + op + (values == null || values.length == 0 ? "" : " " + java.util.Arrays.deepToString(values)));
+        return this;
+    }
+
+    private void describe(String term) {
+        description.append(joinNext ? " and " : "").append(term);
+        joinNext = true;
+    }
+
+    public String getDescription() {
+        return description.length() == 0 ? "TRUEPREDICATE" : description.toString();
+    }
+
+    public RealmQuery<E> alwaysFalse() {
+        realm.checkIfValid();
+        query.constant(false);
+        describe("FALSEPREDICATE");
         return this;
     }
 
@@ -65,18 +85,24 @@ public class RealmQuery<E> {
     public RealmQuery<E> beginGroup() {
         realm.checkIfValid();
         query.beginGroup();
+        description.append(joinNext ? " and (" : "(");
+        joinNext = false;
         return this;
     }
 
     public RealmQuery<E> endGroup() {
         realm.checkIfValid();
         query.endGroup();
+        description.append(")");
+        joinNext = true;
         return this;
     }
 
     public RealmQuery<E> or() {
         realm.checkIfValid();
         query.or();
+        description.append(" or ");
+        joinNext = false;
         return this;
     }
 
@@ -88,6 +114,8 @@ public class RealmQuery<E> {
     public RealmQuery<E> not() {
         realm.checkIfValid();
         query.not();
+        description.append(joinNext ? " and NOT " : "NOT ");
+        joinNext = false;
         return this;
     }
 

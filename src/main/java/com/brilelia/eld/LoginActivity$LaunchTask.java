@@ -20,7 +20,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.AppInfoLoader;
 import com.brilelia.eld.util.DatabaseUtil;
-import com.brilelia.eld.util.DatabaseUtil$$ExternalSyntheticLambda4;
+import com.brilelia.eld.util.DatabaseUtilEditStatusTransaction;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -184,7 +184,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                         LocalELDEvent.acceptInactiveEdits(realm, inActive);
                                         LocalELDEvent.acceptRequestedEdits(realm, requested);
                                         RTLRuleService.INSTANCE.recalculateAfterEdit(localEdit);
-                                        realm.executeTransaction(new DatabaseUtil$$ExternalSyntheticLambda4(localEdit, 1));
+                                        realm.executeTransaction(new DatabaseUtilEditStatusTransaction(localEdit, 1));
                                     }
 
                                     ParsePersistor.newReasonForUpload("IncompleteEditsActivity -> doInBackground()");
@@ -279,7 +279,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                         LocalELDEvent.acceptInactiveEdits(realm, inActive);
                                         LocalELDEvent.acceptRequestedEdits(realm, requested);
                                         RTLRuleService.INSTANCE.recalculateAfterEdit(localEdit);
-                                        realm.executeTransaction(new DatabaseUtil$$ExternalSyntheticLambda4(localEdit, 2));
+                                        realm.executeTransaction(new DatabaseUtilEditStatusTransaction(localEdit, 2));
                                     }
 
                                     ParsePersistor.newReasonForUpload("LogsActivity -> showDialogForUploadingData() -> Line 1404");

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalGeneral;
-import com.brilelia.eld.util.DatabaseUtil$$ExternalSyntheticLambda9;
+import com.brilelia.eld.util.DatabaseUtilDeferTransaction;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseUser;
 
@@ -45,7 +45,7 @@ public final class MainMenuActivity$24$1 implements DialogInterface.OnClickListe
         try {
             // The transaction runs asynchronously, yet the Realm is closed right after it is
             // queued; the async work uses its own instance.
-            realm.executeTransactionAsync(new DatabaseUtil$$ExternalSyntheticLambda9(this, this.val$deferredTime, 2), null, null);
+            realm.executeTransactionAsync(new DatabaseUtilDeferTransaction(this, this.val$deferredTime, 2), null, null);
         }
         catch (Throwable throwable) {
             // On failure the Realm is closed and any close error is attached as suppressed, so the

@@ -262,7 +262,7 @@ public abstract class AppInfoLoader {
                     // This runs in a separate Realm instance that closes right after the
                     // transaction.
                     try (Realm transactionRealm = RealmUtil.getDefaultInstance()) {
-                        transactionRealm.executeTransaction(new DatabaseUtil$$ExternalSyntheticLambda9(cutoffTime));
+                        transactionRealm.executeTransaction(new DatabaseUtilDeferTransaction(cutoffTime));
                     }
                     Context context = app.getApplicationContext();
                     RegisterForPushNotificationsAsnyc registerTask = new RegisterForPushNotificationsAsnyc();

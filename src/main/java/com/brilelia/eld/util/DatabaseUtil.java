@@ -12,7 +12,6 @@ import com.brilelia.eld.Constants;
 import com.brilelia.eld.LoginActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
 import com.brilelia.eld.malfunction.MalfunctionGenerator;
 import com.brilelia.eld.model.events.ELDTimerInformation;
 import com.brilelia.eld.model.events.GeneralELDEvent;
@@ -205,14 +204,14 @@ public abstract class DatabaseUtil {
                 Long requestedAt = edit.realmGet$requestedAt();
                 // An edit with a later-completed edit on the same cert is rejected as stale. The
                 // first edit still pending ends the scan with true.
-                LocalELDDailyCertification cert = LocalELDEdit.findEditAfterTime(edit.realmGet$localDailyCertification(), requestedAt);
+                LocalELDEdit cert = LocalELDEdit.findEditAfterTime(edit.realmGet$localDailyCertification(), requestedAt);
                 if (cert != null) {
                     // This edit is no longer relevant
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             edit.realmSet$completed(Constants.ELDEDIT_REJECTED); // Reject the out-of-date edit
-                            edit.realmSet$editDescription("This edit is no longer relevant");
+                            edit.realmSet$note("This edit is no longer relevant");
                         }
                     });
                 } else {
@@ -239,7 +238,7 @@ public abstract class DatabaseUtil {
             // Check results
             for (LocalELDEdit edit : results) {
                 Long requestedAt = edit.realmGet$requestedAt();
-                LocalELDDailyCertification cert = LocalELDEdit.findEditAfterTime(edit.realmGet$localDailyCertification(), requestedAt);
+                LocalELDEdit cert = LocalELDEdit.findEditAfterTime(edit.realmGet$localDailyCertification(), requestedAt);
                 if (cert != null) {
                     // This edit is no longer relevant
                     realm.executeTransaction(new Realm.Transaction() {
@@ -941,7 +940,7 @@ public abstract class DatabaseUtil {
                 eventQuery.equalTo("eventType", 4);
                 eventQuery.equalTo("localEldDailyCertification.uuid", cert.realmGet$uuid());
                 Number maxTypeCode = eventQuery.max("eldEventTypeCodeInt");
-                realm.executeTransaction(new DatabaseUtil$$ExternalSyntheticLambda17(cert, 0));
+                realm.executeTransaction(new DatabaseUtilCertificationTransaction(cert, 0));
                 // The event code is one above the highest certification code already on the cert,
                 // capped at 49. It starts at 41 when there is none. For example, an existing 43
                 // gives 44, and an existing 49 stays 49.
@@ -957,7 +956,7 @@ public abstract class DatabaseUtil {
                     }
                     certEvent.eldLastSyncDateTime = persistor.eldLastSyncDateTime;
                 }
-                realm.executeTransaction(new DriverDocumentActivity$$ExternalSyntheticLambda3(certEvent, 23));
+                realm.executeTransaction(r -> RealmObjectManager.manage(r, certEvent));
                 ParsePersistor persistor = ParsePersistor.INSTANCE;
                 persistor.hasUncertified = null;
                 // hasUncertified is cleared first so that it is recomputed, but only while the
@@ -1410,6 +1409,197 @@ public abstract class DatabaseUtil {
     }
 
     /**
+     * Moves the events to the certification and marks them for upload.
+     */
+    private static void moveEvents(Iterable<LocalELDEvent> events, LocalELDDailyCertification certification) {
+        for (LocalELDEvent event : events) {
+            event.realmSet$localEldDailyCertification(certification);
+            event.realmSet$eldDailyCertification(certification.realmGet$objectId());
+            event.realmSet$parseSaved(4);
+        }
+    }
+
+    /**
+     * Moves the start and end of the certification by the given milliseconds and marks it for
+     * upload.
+     */
+    private static void shiftCertification(LocalELDDailyCertification certification, long startShift, long endShift) {
+        certification.realmSet$startTimeUTC(certification.realmGet$startTimeUTC() + startShift);
+        certification.realmSet$endTimeUTC(certification.realmGet$endTimeUTC() + endShift);
+        certification.setParseSaved(4);
+    }
+
+    /**
+     * A later start hour: the events of the first hours of the current day go to the previous
+     * day, which now ends where the current day starts.
+     */
+    public static class onMorningEvents implements Realm.Transaction {
+        private final RealmResults<LocalELDEvent> morningEvents;
+        private final LocalELDDailyCertification previous;
+        private final LocalELDDailyCertification current;
+        private final long shift;
+
+        public onMorningEvents(RealmResults<LocalELDEvent> morningEvents, LocalELDDailyCertification previous,
+                               LocalELDDailyCertification current, long shift, Context context, LocalDriver driver) {
+            this.morningEvents = morningEvents;
+            this.previous = previous;
+            this.current = current;
+            this.shift = shift;
+        }
+
+        @Override
+        public void execute(Realm realm) {
+            RealmUtil.setCurrentRealmTransaction();
+            moveEvents(new ArrayList<>(morningEvents), previous);
+            shiftCertification(previous, 0, shift);
+            shiftCertification(current, shift, shift);
+        }
+    }
+
+    /**
+     * A later start hour with no previous day: the current day moves by the shift.
+     */
+    public static class onAlertDialogPositiveButton implements Realm.Transaction {
+        private final LocalELDDailyCertification current;
+        private final long shift;
+
+        public onAlertDialogPositiveButton(LocalELDDailyCertification current, long shift) {
+            this.current = current;
+            this.shift = shift;
+        }
+
+        @Override
+        public void execute(Realm realm) {
+            RealmUtil.setCurrentRealmTransaction();
+            shiftCertification(current, shift, shift);
+        }
+    }
+
+    /**
+     * An earlier start hour when the moved end of the current day has already passed: the
+     * current day starts earlier and keeps its end, so the events logged so far stay in it.
+     */
+    public static class vcTimeMorningEvents implements Realm.Transaction {
+        private final RealmResults<LocalELDEvent> currentEvents;
+        private final LocalELDDailyCertification previous;
+        private final LocalELDDailyCertification current;
+        private final long logTime;
+
+        public vcTimeMorningEvents(RealmResults<LocalELDEvent> currentEvents, LocalELDDailyCertification previous,
+                                   LocalELDDailyCertification current, long logTime) {
+            this.currentEvents = currentEvents;
+            this.previous = previous;
+            this.current = current;
+            this.logTime = logTime;
+        }
+
+        @Override
+        public void execute(Realm realm) {
+            RealmUtil.setCurrentRealmTransaction();
+            moveEvents(new ArrayList<>(currentEvents), current);
+            shiftCertification(previous, 0, logTime);
+            shiftCertification(current, logTime, 0);
+        }
+    }
+
+    /**
+     * An earlier start hour: the events of the previous day from the new start on go to the
+     * current day, and both days move by logTime (negative).
+     */
+    public static class onMorningEventsNegativeTime implements Realm.Transaction {
+        private final RealmResults<LocalELDEvent> previousEvents;
+        private final long newStart;
+        private final long oldStart;
+        private final LocalELDDailyCertification current;
+        private final long logTime;
+        private final LocalELDDailyCertification previous;
+
+        public onMorningEventsNegativeTime(RealmResults<LocalELDEvent> previousEvents, long newStart, long oldStart,
+                                           LocalELDDailyCertification current, long logTime, Context context,
+                                           LocalDriver driver, LocalELDDailyCertification previous) {
+            this.previousEvents = previousEvents;
+            this.newStart = newStart;
+            this.oldStart = oldStart;
+            this.current = current;
+            this.logTime = logTime;
+            this.previous = previous;
+        }
+
+        @Override
+        public void execute(Realm realm) {
+            RealmUtil.setCurrentRealmTransaction();
+            ArrayList<LocalELDEvent> moved = new ArrayList<>();
+            for (LocalELDEvent event : previousEvents) {
+                if (event.realmGet$eventDateTime() >= newStart && event.realmGet$eventDateTime() < oldStart) {
+                    moved.add(event);
+                }
+            }
+            moveEvents(moved, current);
+            shiftCertification(previous, 0, logTime);
+            shiftCertification(current, logTime, logTime);
+        }
+    }
+
+    /**
+     * An earlier start hour with no previous day, when the moved end has already passed: only the
+     * start of the current day moves.
+     */
+    public static class onCurrentTimeToChangeTo implements Realm.Transaction {
+        private final LocalELDDailyCertification current;
+        private final long logTime;
+
+        public onCurrentTimeToChangeTo(LocalELDDailyCertification current, long logTime) {
+            this.current = current;
+            this.logTime = logTime;
+        }
+
+        @Override
+        public void execute(Realm realm) {
+            RealmUtil.setCurrentRealmTransaction();
+            shiftCertification(current, logTime, 0);
+        }
+    }
+
+    /**
+     * An earlier start hour with no previous day: the current day moves by the shift (negative).
+     */
+    public static class onCurrentTimeToTodayAlertDialogPositiveButton implements Realm.Transaction {
+        private final LocalELDDailyCertification current;
+        private final long shift;
+
+        public onCurrentTimeToTodayAlertDialogPositiveButton(LocalELDDailyCertification current, long shift) {
+            this.current = current;
+            this.shift = shift;
+        }
+
+        @Override
+        public void execute(Realm realm) {
+            RealmUtil.setCurrentRealmTransaction();
+            shiftCertification(current, shift, shift);
+        }
+    }
+
+    /**
+     * Stores the driver's new day start, in milliseconds from midnight.
+     */
+    public static class onDriverChangeStartHour implements Realm.Transaction {
+        private final LocalDriver driver;
+        private final long startTime;
+
+        public onDriverChangeStartHour(LocalDriver driver, long startTime) {
+            this.driver = driver;
+            this.startTime = startTime;
+        }
+
+        @Override
+        public void execute(Realm realm) {
+            RealmUtil.setCurrentRealmTransaction();
+            driver.realmSet$eldStartTimeUTC(startTime);
+            driver.setParseSaved(4);
+        }
+    }
+
+    /**
      * Certifications found by getNonDuplicateCert: val$data holds the entries for range lookups,
      * this$0 the entries for exact lookups keyed by driver id plus start time.
      */
@@ -1853,7 +2043,7 @@ public abstract class DatabaseUtil {
 
     public static void downloadUDEditLocalFromParse(final Context context, final String editObjectId) {
         if (null != editObjectId && !editObjectId.isEmpty()) {
-            Thread nthread = new Thread(new DatabaseUtil$$ExternalSyntheticLambda3(editObjectId, context));
+            Thread nthread = new Thread(new DatabaseUtilRunnable(editObjectId, context));
             nthread.start();
         }
     }
@@ -2063,7 +2253,7 @@ public abstract class DatabaseUtil {
                         LocalELDEvent currentOriginEventTransaction = realm.where(LocalELDEvent.class)
                                 .equalTo("objectId", currentOriginEvent.realmGet$objectId())
                                 .findFirst();
-                        currentOriginEventTransaction.realmSet$eldEventSeqId(-1);
+                        currentOriginEventTransaction.realmSet$eventSequenceId(-1);
                         currentOriginEventTransaction.realmSet$totalVehicleKm(startOdoEvent.realmGet$totalVehicleKm());
                         currentOriginEventTransaction.realmSet$vehicleLocation(startOdoEvent.realmGet$vehicleLocation());
                     }
@@ -2084,7 +2274,7 @@ public abstract class DatabaseUtil {
                         LocalELDEvent currentOriginEventAfterHistoryTransaction = realm.where(LocalELDEvent.class)
                                 .equalTo("objectId", currentOriginEventAfterHistory.realmGet$objectId())
                                 .findFirst();
-                        currentOriginEventAfterHistoryTransaction.realmSet$eldEventSeqId(-1);
+                        currentOriginEventAfterHistoryTransaction.realmSet$eventSequenceId(-1);
                         currentOriginEventAfterHistoryTransaction.realmSet$totalVehicleKm(endOdoEvent.realmGet$totalVehicleKm());
                         currentOriginEventAfterHistoryTransaction.realmSet$vehicleLocation(endOdoEvent.realmGet$vehicleLocation());
                     }

@@ -343,10 +343,10 @@ public class LocalELDEvent implements RealmInterface {
         }
     }
 
-    public static void acceptRequestedEdits(Realm realm, List<String> requestedEdits) {
+    public static void acceptRequestedEdits(Realm realm, List<LocalELDEvent> requestedEdits) {
         Realm.Transaction acceptRequestedEdits = realm1 -> {
-            for (String editId : requestedEdits) {
-                RealmResults<LocalELDEvent> editResults = realm1.where(LocalELDEvent.class).equalTo("objectId", editId).findAll();
+            for (LocalELDEvent editId : requestedEdits) {
+                RealmResults<LocalELDEvent> editResults = realm1.where(LocalELDEvent.class).equalTo("uuid", editId.realmGet$uuid()).findAll();
 
                 //the requested edit becomes the active record
                 for (LocalELDEvent editResult : editResults) {
@@ -363,10 +363,10 @@ public class LocalELDEvent implements RealmInterface {
         }
     }
 
-    public static void acceptInactiveEdits(Realm realm, AbstractList<String> inactiveEdits) {
+    public static void acceptInactiveEdits(Realm realm, List<LocalELDEvent> inactiveEdits) {
         Realm.Transaction acceptInactiveEdits = realm1 -> {
-            for (String inactiveEdit : inactiveEdits) {
-                RealmResults<LocalELDEvent> editedResults = realm1.where(LocalELDEvent.class).equalTo("objectId", inactiveEdit).findAll();
+            for (LocalELDEvent inactiveEdit : inactiveEdits) {
+                RealmResults<LocalELDEvent> editedResults = realm1.where(LocalELDEvent.class).equalTo("uuid", inactiveEdit.realmGet$uuid()).findAll();
 
                 //the replaced record becomes inactive
                 for (LocalELDEvent editedResult : editedResults) {
@@ -381,6 +381,13 @@ public class LocalELDEvent implements RealmInterface {
             RealmUtil.setCurrentRealmTransaction();
             realm.executeTransaction(acceptInactiveEdits);
         }
+    }
+
+    /**
+     * The transaction that hides the events an accepted edit asks to hide.
+     */
+    public static Realm.Transaction executeHideEvents(List<LocalELDEvent> eventsToHide) {
+        return new LocalELDEventUpdateTransaction(eventsToHide, LocalELDEventUpdateTransaction.Type.TO_HIDDEN);
     }
 
     /**

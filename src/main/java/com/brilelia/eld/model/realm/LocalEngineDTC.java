@@ -64,12 +64,12 @@ public class LocalEngineDTC implements RealmInterface {
         // The vehicle is resolved to a LocalVehicle through localConnection, so this must run with
         // an open Realm.
         Vehicle vehicle = (Vehicle) obj.getParseObject("vehicle");
-        JsonObjectMapper<Vehicle, LocalVehicle> objectMapper = new JsonObjectMapper<>(LocalVehicle.class, Vehicle.class);
+        ParseRealmBridge<LocalVehicle, Vehicle> objectMapper = new ParseRealmBridge<>(LocalVehicle.class, Vehicle.class);
         realmSet$localVehicle(objectMapper.getLocalObject(localConnection, vehicle));
 
         // The company is resolved the same way as the vehicle, through the same Realm connection.
         Company belongsToCompanyParse = (Company) obj.getParseObject("belongsToCompany");
-        JsonObjectMapper<Company, LocalCompany> objectMapper2 = new JsonObjectMapper<>(LocalCompany.class, Company.class);
+        ParseRealmBridge<LocalCompany, Company> objectMapper2 = new ParseRealmBridge<>(LocalCompany.class, Company.class);
         realmSet$belongsToCompany(objectMapper2.getLocalObject(localConnection, belongsToCompanyParse));
         // A null pointer stores a null id. This is what makes the later upload skip that key.
         Driver driver = (Driver) obj.get("driver");

@@ -3,7 +3,6 @@ package com.brilelia.eld.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.location.zzaf;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.TripDefectTypeCategory;
 import com.brilelia.eld.model.parse.Vehicle;
@@ -73,7 +72,22 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         return true;
     }
 
-    public static final Parcelable.Creator<LocalVehicle> CREATOR = new zzaf(19);
+    public static final Parcelable.Creator<LocalVehicle> CREATOR = new Parcelable.Creator<LocalVehicle>() {
+        @Override
+        public LocalVehicle createFromParcel(Parcel in) {
+            LocalVehicle vehicle = new LocalVehicle(0);
+            vehicle.realmSet$unitId(in.readString());
+            vehicle.realmSet$objectId(in.readString());
+            vehicle.realmSet$uuid(in.readString());
+            vehicle.realmSet$plate(in.readString());
+            return vehicle;
+        }
+
+        @Override
+        public LocalVehicle[] newArray(int size) {
+            return new LocalVehicle[size];
+        }
+    };
 
     /**
      * Only unit id, objectId, uuid and plate are written, in this order. The reader in CREATOR

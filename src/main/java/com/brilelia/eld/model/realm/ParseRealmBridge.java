@@ -13,7 +13,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.CrashlyticsUtil;
-import com.brilelia.eld.util.DatabaseUtil$$ExternalSyntheticLambda1;
 import com.brilelia.eld.util.ParseSessionUtil;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseException;
@@ -39,8 +38,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-
-import no.nordicsemi.android.ble.BleManager$$ExternalSyntheticLambda1;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
@@ -474,8 +471,8 @@ public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObj
         final boolean localTransaction = !realm.isInTransaction();
         try {
             if (!localObject.isForCurrentCompany()) {
-                BleManager$$ExternalSyntheticLambda1 transaction = new
-                        BleManager$$ExternalSyntheticLambda1(localObject, 2);
+                // Rows of another company are never uploaded: they leave this Realm.
+                Realm.Transaction transaction = r -> RealmObject.deleteFromRealm(localObject);
                 if (localTransaction) {
                     RealmUtil.setCurrentRealmTransaction();
                     realm.executeTransactionAsync(transaction, null, null);
@@ -683,8 +680,8 @@ public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObj
         boolean localTransaction = !realm.isInTransaction();
         try {
             if (!localObject.isForCurrentCompany()) {
-                DatabaseUtil$$ExternalSyntheticLambda1 transaction = new
-                        DatabaseUtil$$ExternalSyntheticLambda1(localObject, 4);
+                // Rows of another company are never uploaded: they leave this Realm.
+                Realm.Transaction transaction = r -> RealmObject.deleteFromRealm(localObject);
                 if (localTransaction) {
                     realm.executeTransactionAsync(transaction, null, null);
                 } else {
