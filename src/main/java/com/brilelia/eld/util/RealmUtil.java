@@ -21,7 +21,7 @@ public abstract class RealmUtil {
         if (CrashlyticsUtil.isInitialized()) {
             synchronized (realmOpenCount) {
                 // Reports how many threads have counts, not the total number of opens.
-                FirebaseCrashlytics.getInstance().core.setCustomKey("realmOpenCount", Integer.toString(realmOpenCount.size()));
+                FirebaseCrashlytics.getInstance().setCustomKey("realmOpenCount", Integer.toString(realmOpenCount.size()));
             }
         }
         return getDefaultInstance(false);

@@ -4,6 +4,7 @@ import android.location.Location;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.brilelia.eld.model.parse.ELDLocationFile;
+import com.brilelia.eld.util.LoadClass;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -132,7 +133,8 @@ public class LocalELDLocation extends RealmObject
         Realm realm = Realm.getInstance(config);
         try {
             Timber.d("location LoadFromCSVTransaction()");
-            realm.executeTransaction(LocalELDLocationCSVParser::LoadFromCSVTransaction);
+            // LoadClass.execute holds the CSV import (one location per line).
+            realm.executeTransaction(new LoadClass(0));
         } finally {
             realm.close();
         }
