@@ -7,10 +7,4 @@ import com.parse.ParseClassName;
  */
 @ParseClassName("DashcamConfig")
 public class DashcamConfig extends DownloadableParseObject {
-    /**
-     * Fetches the config.ini of this version in the background; an existing file is kept.
-     */
-    public static void getConfigForVersion(int versionCode) {
-        new Thread(new FirmwareDownloadTask(versionCode, 1)).start();
-    }
 }

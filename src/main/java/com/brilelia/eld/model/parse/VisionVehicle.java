@@ -1,11 +1,7 @@
 package com.brilelia.eld.model.parse;
 
-import com.brilelia.eld.model.realm.LocalVisionVehicle;
-import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.parse.ParseClassName;
 import com.parse.ParseObject;
-
-import io.realm.Realm;
 
 /**
  * Parse subclass for the "VisionVehicle" class; the annotation string must match the server class
@@ -13,10 +9,4 @@ import io.realm.Realm;
  */
 @ParseClassName("VisionVehicle")
 public class VisionVehicle extends ParseObject {
-    /**
-     * Stores this server object in the local Realm, creating or updating its LocalVisionVehicle.
-     */
-    public void saveToLocalDb(Realm realm) {
-        new ParseRealmBridge<>(LocalVisionVehicle.class, VisionVehicle.class).loadFromParse(realm, this);
-    }
 }

@@ -2,7 +2,7 @@ package com.brilelia.eld.model.realm;
 
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.Dashcam;
-import com.brilelia.eld.model.parse.DashcamConfig;
+import com.brilelia.eld.model.parse.FirmwareDownloadTask;
 import com.brilelia.eld.model.parse.Vehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.parse.ParseObject;
@@ -64,7 +64,8 @@ public class LocalDashcam implements RealmInterface<Dashcam> {
 
         for (LocalDashcam dashcam: distinctDashcamConfigs) {
             if (dashcam.realmGet$targetConfigVersion() > 0) {
-                DashcamConfig.getConfigForVersion(dashcam.realmGet$targetConfigVersion());
+                // Fetches the config.ini of this version in the background; an existing file is kept.
+                new Thread(new FirmwareDownloadTask(dashcam.realmGet$targetConfigVersion(), 1)).start();
             }
         }
     }

@@ -143,7 +143,7 @@ public class LocalVisionVehicle implements RealmInterface {
 
                 // Writes the saved server object back into the local store, refreshing fields the
                 // server set.
-                visionVehicle.saveToLocalDb(realm1);
+                new ParseRealmBridge<>(LocalVisionVehicle.class, VisionVehicle.class).loadFromParse(realm1, visionVehicle);
             }, null, null);
         }finally {
             if(realm!=null){
