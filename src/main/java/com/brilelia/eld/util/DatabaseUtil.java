@@ -60,7 +60,6 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
-import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import java.text.DateFormat;
@@ -2293,7 +2292,7 @@ public abstract class DatabaseUtil {
 
     public static void getDriverModuleUpdate(Driver user) {
         try (Realm realm = RealmUtil.getDefaultInstance(true)) {
-            new JsonObjectWriter(11, LocalDriverModule.class, DriverModule.class).syncFromParse("driver", user, null, null, false);
+            new ParseRealmBridge(LocalDriverModule.class, DriverModule.class).syncFromParse("driver", user, null, null, false);
             RealmQuery<LocalDriverModule> query = realm.where(LocalDriverModule.class);
             query.equalTo("driver", user.getObjectId());
             LocalDriverModule newModule = query.findFirst();

@@ -21,7 +21,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
-import com.brilelia.eld.util.JsonObjectWriter;
 import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
 
 import java.util.ArrayList;
@@ -158,7 +157,7 @@ public final class DatabaseUtilRunnable implements Runnable {
                                     String[] inactiveEventObjectIds = (String[]) ((ArrayList) inactiveEventIds).toArray(new String[inactiveEventIds.size()]);
                                     String[] udEventObjectIds = (String[]) ((ArrayList) udEventIds).toArray(new String[udEventIds.size()]);
 
-                                    JsonObjectWriter eventSync = new JsonObjectWriter(11, LocalELDEvent.class, ELDEvent.class);
+                                    ParseRealmBridge eventSync = new ParseRealmBridge(LocalELDEvent.class, ELDEvent.class);
                                     // One sync covers all the collected object ids, keyed by a
                                     // per-driver name.
                                     eventSync.syncFromParse("objectId", objectIds, "LocalELDEvent" + driverObjectId, new ActivityLifecycleIntegration$$ExternalSyntheticLambda1(18));

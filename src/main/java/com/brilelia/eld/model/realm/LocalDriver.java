@@ -18,7 +18,6 @@ import com.parse.ParseUser;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -185,7 +184,7 @@ public class LocalDriver implements RealmInterface {
                 localVehicle = null;
             } else {
                 vehicle = parseVehicle.getObjectId();
-                JsonObjectWriter modelLinker = new JsonObjectWriter(11, LocalVehicle.class, Vehicle.class);
+                ParseRealmBridge modelLinker = new ParseRealmBridge(LocalVehicle.class, Vehicle.class);
                 localVehicle = (LocalVehicle) modelLinker.getLocalObject(realm, parseVehicle);
             }
 
@@ -264,7 +263,7 @@ public class LocalDriver implements RealmInterface {
         }
 
         List<JobAction> jobActions = parseDriver.getList("jobActions");
-        JsonObjectWriter modelLinker = new JsonObjectWriter(11, LocalJobAction.class, JobAction.class);
+        ParseRealmBridge modelLinker = new ParseRealmBridge(LocalJobAction.class, JobAction.class);
         List<LocalJobAction> jobActionsLocal = modelLinker.convertListFromParse(realm, jobActions, false);
         // The list is cleared before the add, so the local job actions always end up matching the
         // Parse list exactly. A null conversion result leaves the list empty.
@@ -359,7 +358,7 @@ public class LocalDriver implements RealmInterface {
             }
         }
         WeighStationBypassDriver bypassDriver = (WeighStationBypassDriver) parseDriver.getParseObject("weighStationBypassDriver");
-        JsonObjectWriter modelLinkerBypassDriver = new JsonObjectWriter(11, LocalWeighStationBypassDriver.class, WeighStationBypassDriver.class);
+        ParseRealmBridge modelLinkerBypassDriver = new ParseRealmBridge(LocalWeighStationBypassDriver.class, WeighStationBypassDriver.class);
         weighStationBypassDriver = (LocalWeighStationBypassDriver) modelLinkerBypassDriver.getLocalObject(realm, bypassDriver);
         onDataPlan = parseDriver.getBoolean("onDataPlan");
         return this;

@@ -8,7 +8,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.text.DateFormat;
 import java.text.Format;
@@ -149,7 +148,7 @@ public class LocalDutyStatusPeriod implements RealmInterface {
         realmSet$fixed( daily.getBoolean("fixed" ) );
 
         Driver parseDriver = (Driver) daily.getParseObject("driver");
-        LocalDriver driver = (LocalDriver) new JsonObjectWriter(11, LocalDriver.class, Driver.class)
+        LocalDriver driver = (LocalDriver) new ParseRealmBridge(LocalDriver.class, Driver.class)
                 .getLocalObject(realm, parseDriver);
 
         // With no matching local driver the previous driver id is kept instead of being cleared;
@@ -159,8 +158,7 @@ public class LocalDutyStatusPeriod implements RealmInterface {
         }
 
         ELDDailyCertification parseCertification = (ELDDailyCertification) daily.getParseObject("eldDailyCertification");
-        LocalELDDailyCertification certification = (LocalELDDailyCertification) new JsonObjectWriter(11,
-                LocalELDDailyCertification.class, ELDDailyCertification.class)
+        LocalELDDailyCertification certification = (LocalELDDailyCertification) new ParseRealmBridge(LocalELDDailyCertification.class, ELDDailyCertification.class)
                 .getLocalObject(realm, parseCertification);
 
         if( certification != null ) {

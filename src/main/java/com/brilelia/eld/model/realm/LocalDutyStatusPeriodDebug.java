@@ -9,7 +9,6 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -97,7 +96,7 @@ public class LocalDutyStatusPeriodDebug implements RealmInterface {
 
         // The writer converts the local violation list into server objects for the hosViolations
         // field.
-        JsonObjectWriter writer = new JsonObjectWriter(11, LocalHOSViolation.class, HOSViolation.class);
+        ParseRealmBridge writer = new ParseRealmBridge(LocalHOSViolation.class, HOSViolation.class);
 
         // hosViolations is never initialised in the constructor, so this list is null until
         // setHosViolations or a load has run.
@@ -135,7 +134,7 @@ public class LocalDutyStatusPeriodDebug implements RealmInterface {
         realmSet$driverSoftwareVersion( driverSoftwareVersionValue );
 
         Driver parseDriver = (Driver) dutyStatusPeriodDebug.getParseObject("driver");
-        LocalDriver driver = (LocalDriver) new JsonObjectWriter(11, LocalDriver.class, Driver.class)
+        LocalDriver driver = (LocalDriver) new ParseRealmBridge(LocalDriver.class, Driver.class)
                 .getLocalObject(realm, parseDriver);
 
         // With no local match, the previous driver id stays; the certification below works the
@@ -145,15 +144,14 @@ public class LocalDutyStatusPeriodDebug implements RealmInterface {
         }
 
         ELDDailyCertification parseCertification = (ELDDailyCertification) dutyStatusPeriodDebug.getParseObject("eldDailyCertification");
-        LocalELDDailyCertification certification = (LocalELDDailyCertification) new JsonObjectWriter(11,
-                LocalELDDailyCertification.class, ELDDailyCertification.class)
+        LocalELDDailyCertification certification = (LocalELDDailyCertification) new ParseRealmBridge(LocalELDDailyCertification.class, ELDDailyCertification.class)
                 .getLocalObject(realm, parseCertification);
 
         if( certification != null ) {
             realmSet$eldDailyCertification( certification.realmGet$objectId() );
         }
 
-        JsonObjectWriter writer = new JsonObjectWriter(11, LocalHOSViolation.class, HOSViolation.class);
+        ParseRealmBridge writer = new ParseRealmBridge(LocalHOSViolation.class, HOSViolation.class);
         List<HOSViolation> violationList = dutyStatusPeriodDebug.getList("hosViolations");
         // A missing violation list is converted as empty, so a loaded object ends up with an empty
         // list rather than null.

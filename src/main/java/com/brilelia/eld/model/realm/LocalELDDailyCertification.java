@@ -18,7 +18,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -967,7 +966,7 @@ public class LocalELDDailyCertification implements RealmInterface {
         // built from the server object.
         Company belongsToCompany = (Company) certification.getParseObject("belongsToCompany");
         if (belongsToCompany != null) {
-            JsonObjectWriter adapter = new JsonObjectWriter(11, LocalCompany.class, Company.class);
+            ParseRealmBridge adapter = new ParseRealmBridge(LocalCompany.class, Company.class);
             // Reuse the stored company if there is one.
             LocalCompany localCompany = realm.where(LocalCompany.class)
                     .equalTo("objectId", belongsToCompany.getObjectId())

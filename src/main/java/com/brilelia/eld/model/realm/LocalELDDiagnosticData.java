@@ -7,7 +7,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.Date;
 
@@ -237,7 +236,7 @@ public class LocalELDDiagnosticData implements RealmInterface {
         // remote company, the existing link stays.
         Company company = (Company) parseObject.getParseObject("belongsToCompany");
         if (company != null) {
-            LocalCompany lc = (LocalCompany) new JsonObjectWriter(11, LocalCompany.class, Company.class)
+            LocalCompany lc = (LocalCompany) new ParseRealmBridge(LocalCompany.class, Company.class)
                     .getLocalObject(realm, company);
             realmSet$belongsToCompany(lc);
         }

@@ -21,7 +21,6 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -286,7 +285,7 @@ public class LocalELDEdit implements RealmInterface {
         if (dailyCertification != null && dailyCertification.getObjectId() != null && dailyCertification.getObjectId().length() > 0) {
             realmSet$eldDailyCertification(dailyCertification.getObjectId());
             // Must set the localDailyCertification BEFORE requestedEvents as it assigns itself to the events
-            JsonObjectWriter dailyCertificationWriter = new JsonObjectWriter(11, LocalELDDailyCertification.class, ELDDailyCertification.class);
+            ParseRealmBridge dailyCertificationWriter = new ParseRealmBridge(LocalELDDailyCertification.class, ELDDailyCertification.class);
             realmSet$localDailyCertification((LocalELDDailyCertification) dailyCertificationWriter.getLocalObject(realm, dailyCertification));
         } else {
             // If there is no eldDailyCert, we need to use the driver and time to get them access to the correct one
@@ -327,7 +326,7 @@ public class LocalELDEdit implements RealmInterface {
             realmSet$editSwap(e.getEditSwap().getObjectId());
         }
 
-        JsonObjectWriter eventsWriter = new JsonObjectWriter(11, LocalELDEvent.class, ELDEvent.class);
+        ParseRealmBridge eventsWriter = new ParseRealmBridge(LocalELDEvent.class, ELDEvent.class);
         ArrayList<LocalELDEvent> requestedEventsList = eventsWriter.convertListFromParse(realm, e.getList("requestedELDEvents"), false);
         ArrayList<LocalELDEvent> inactiveEventsList = eventsWriter.convertListFromParse(realm, e.getList("eldEventsToBeInactive"), false);
         ArrayList<LocalELDEvent> udELDEventsList = eventsWriter.convertListFromParse(realm, e.getList("udELDEvents"), false);
@@ -356,7 +355,7 @@ public class LocalELDEdit implements RealmInterface {
                 }
             }
 
-            JsonObjectWriter writer = new JsonObjectWriter(11, LocalParseUser.class, ParseUser.class);
+            ParseRealmBridge writer = new ParseRealmBridge(LocalParseUser.class, ParseUser.class);
             LocalParseUser localParseUser = (LocalParseUser)writer.getLocalObject(realm, e.getParseUser("requestedBy"));
 
             // Every requested event is stamped with the requester as its record originator, but
@@ -609,7 +608,7 @@ public class LocalELDEdit implements RealmInterface {
         parseObject.put("eldDailyCertificationStartTimeUTC", new Date(this.realmGet$eldDailyCertificationStartTimeUTC()));
 
         // Convert the event lists
-        JsonObjectWriter eventsWriter = new JsonObjectWriter(11, LocalELDEvent.class, ELDEvent.class);
+        ParseRealmBridge eventsWriter = new ParseRealmBridge(LocalELDEvent.class, ELDEvent.class);
         parseObject.put("requestedELDEvents", eventsWriter.convertListFromRealm(this.realmGet$requestedEvents()));
         parseObject.put("eldEventsToBeInactive", eventsWriter.convertListFromRealm(this.realmGet$inactiveEvents()));
         parseObject.put("udELDEvents", eventsWriter.convertListFromRealm(this.realmGet$udELDEvents()));

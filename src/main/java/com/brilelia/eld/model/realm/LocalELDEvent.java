@@ -33,7 +33,6 @@ import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -879,7 +878,7 @@ public class LocalELDEvent implements RealmInterface {
     public final boolean beforeParseSave(ParseObject parseObject) {
         ELDEvent parseEvent = (ELDEvent) parseObject;
 
-        final JsonObjectWriter objectWriter = new JsonObjectWriter(11, LocalVehicle.class, Vehicle.class);
+        final ParseRealmBridge objectWriter = new ParseRealmBridge(LocalVehicle.class, Vehicle.class);
         objectWriter.saveAllUnsavedToParse();
 
         final String vehicle = realmGet$vehicle();
@@ -962,7 +961,7 @@ public class LocalELDEvent implements RealmInterface {
                     } else {
                         realm.executeTransaction(addLocation);
                     }
-                    JsonObjectWriter vooObjectWriter = new JsonObjectWriter(11, LocalVehicleLocation.class, VehicleLocation.class);
+                    ParseRealmBridge vooObjectWriter = new ParseRealmBridge(LocalVehicleLocation.class, VehicleLocation.class);
                     vooObjectWriter.saveAllUnsavedToParse();
                     vehicleLocationId = newVl.realmGet$objectId();
                 }
@@ -1064,7 +1063,7 @@ public class LocalELDEvent implements RealmInterface {
                             } else {
                                 realm.executeTransaction(addVehicleLocation);
                             }
-                            JsonObjectWriter vooObjectWriter = new JsonObjectWriter(11, LocalVehicleLocation.class, VehicleLocation.class);
+                            ParseRealmBridge vooObjectWriter = new ParseRealmBridge(LocalVehicleLocation.class, VehicleLocation.class);
                             vooObjectWriter.saveAllUnsavedToParse();
                             vehicleLocationId = newVl.realmGet$objectId();
                         } else {
@@ -1429,7 +1428,7 @@ public class LocalELDEvent implements RealmInterface {
                     LocalELDDailyCertification ldc = realm.where(LocalELDDailyCertification.class).equalTo("objectId", cert.getObjectId()).findFirst();
                     if (ldc == null) {
                         //we havent seen this object id before, lets convert it in to the database object
-                        JsonObjectWriter objectWriter = new JsonObjectWriter(11, LocalELDDailyCertification.class, ELDDailyCertification.class);
+                        ParseRealmBridge objectWriter = new ParseRealmBridge(LocalELDDailyCertification.class, ELDDailyCertification.class);
                         ldc = (LocalELDDailyCertification) objectWriter.getLocalObject(realm, cert);
                     }
                     setEldDailyCertification(cert.getObjectId());
@@ -1590,7 +1589,7 @@ public class LocalELDEvent implements RealmInterface {
             LocalParseUser localRecordOriginator = realm.where(LocalParseUser.class).equalTo("objectId", recordOriginator.getObjectId()).findFirst();
             if (localRecordOriginator == null) {
                 //we havent seen this object id before, lets convert it in to the database object
-                JsonObjectWriter objectWriter = new JsonObjectWriter(11, LocalParseUser.class, ParseUser.class);
+                ParseRealmBridge objectWriter = new ParseRealmBridge(LocalParseUser.class, ParseUser.class);
                 localRecordOriginator = (LocalParseUser) objectWriter.getLocalObject(realm, recordOriginator);
             }
             realmSet$localRecordOriginator(localRecordOriginator);

@@ -10,7 +10,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.Date;
 
@@ -177,7 +176,7 @@ public class LocalHarshDrivingEvent implements RealmInterface
             // Each related server object is resolved into a local object in this realm through
             // getLocalObject; the same pattern repeats for the certification and the vehicle
             // below.
-            LocalCompany localObject = (LocalCompany) new JsonObjectWriter(11, LocalCompany.class, Company.class)
+            LocalCompany localObject = (LocalCompany) new ParseRealmBridge(LocalCompany.class, Company.class)
                     .getLocalObject(realm, parseCompany);
             realmSet$localBelongsToCompany(localObject);
         }
@@ -185,15 +184,14 @@ public class LocalHarshDrivingEvent implements RealmInterface
         ELDDailyCertification parseCertification = (ELDDailyCertification)harshDrivingEvent.getParseObject("eldDailyCertification");
         if (parseCertification != null)
         {
-            LocalELDDailyCertification localCertification = (LocalELDDailyCertification) new JsonObjectWriter(11,
-                    LocalELDDailyCertification.class, ELDDailyCertification.class).getLocalObject(realm, parseCertification);
+            LocalELDDailyCertification localCertification = (LocalELDDailyCertification) new ParseRealmBridge(LocalELDDailyCertification.class, ELDDailyCertification.class).getLocalObject(realm, parseCertification);
             realmSet$localELDDailyCertification(localCertification);
         }
 
         Vehicle parseVehicle = (Vehicle)harshDrivingEvent.getParseObject("vehicle");
         if (parseVehicle != null)
         {
-            LocalVehicle localVehicle = (LocalVehicle) new JsonObjectWriter(11, LocalVehicle.class, Vehicle.class)
+            LocalVehicle localVehicle = (LocalVehicle) new ParseRealmBridge(LocalVehicle.class, Vehicle.class)
                     .getLocalObject(realm, parseVehicle);
             realmSet$localVehicle(localVehicle);
         }

@@ -10,7 +10,6 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import timber.log.Timber;
 
@@ -91,7 +90,7 @@ public class LocalLicensePlate implements RealmInterface {
         Vehicle parseVehicle = (Vehicle) parseObj.getParseObject("vehicle");
         if (parseVehicle != null) {
             this.vehicle = parseVehicle.getObjectId();
-            JsonObjectWriter tmpLocalVehicle = new JsonObjectWriter(11, LocalVehicle.class, Vehicle.class);
+            ParseRealmBridge tmpLocalVehicle = new ParseRealmBridge(LocalVehicle.class, Vehicle.class);
             this.localVehicle = (LocalVehicle) tmpLocalVehicle.getLocalObject(realm, parseVehicle);
         } else {
             this.localVehicle = null;
@@ -101,7 +100,7 @@ public class LocalLicensePlate implements RealmInterface {
         Trailer parseTrailer = (Trailer) parseObj.getParseObject("trailer");
         if (parseTrailer != null) {
             this.trailer = parseTrailer.getObjectId();
-            JsonObjectWriter tmpLocalTrailer = new JsonObjectWriter(11, LocalTrailer.class, Trailer.class);
+            ParseRealmBridge tmpLocalTrailer = new ParseRealmBridge(LocalTrailer.class, Trailer.class);
             this.localTrailer = (LocalTrailer) tmpLocalTrailer.getLocalObject(realm, parseTrailer);
         } else {
             this.localTrailer = null;
@@ -118,7 +117,7 @@ public class LocalLicensePlate implements RealmInterface {
             // marks the row with status 4.
             if (parseCompany != null && parseCompany.getObjectId() != null) {
                 this.belongsToCompany = parseCompany.getObjectId();
-                JsonObjectWriter tmpLocalCompany = new JsonObjectWriter(11, LocalCompany.class, Company.class);
+                ParseRealmBridge tmpLocalCompany = new ParseRealmBridge(LocalCompany.class, Company.class);
                 this.localBelongsToCompany = (LocalCompany) tmpLocalCompany.getLocalObject(realm, parseCompany);
             } else {
                 this.localBelongsToCompany = null;

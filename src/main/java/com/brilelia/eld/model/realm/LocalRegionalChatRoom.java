@@ -8,7 +8,6 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Chat room tied to a rectangle given by top and bottom latitude and left and right longitude. Its
@@ -227,7 +226,7 @@ public class LocalRegionalChatRoom implements RealmInterface, LocalChatRoomInter
         // link is cleared rather than kept.
         ChatRoom chatRoom = (ChatRoom)parseObject.getParseObject("chatRoom");
         if (chatRoom != null) {
-            LocalChatRoom localObject = (LocalChatRoom)(new JsonObjectWriter(11, LocalChatRoom.class, ChatRoom.class)).getLocalObject(realm, chatRoom);
+            LocalChatRoom localObject = (LocalChatRoom)(new ParseRealmBridge(LocalChatRoom.class, ChatRoom.class)).getLocalObject(realm, chatRoom);
             this.realmSet$localChatRoom(localObject);
         } else {
             this.realmSet$localChatRoom((LocalChatRoom)null);

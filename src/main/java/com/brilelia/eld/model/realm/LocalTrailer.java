@@ -17,7 +17,6 @@ import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -183,7 +182,7 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
         if(category != null){
             // The category is rebuilt as a local object through the converter; when absent, any
             // previous category on this object is kept.
-            JsonObjectWriter parser = new JsonObjectWriter(11, LocalTripDefectTypeCategory.class, TripDefectTypeCategory.class);
+            ParseRealmBridge parser = new ParseRealmBridge(LocalTripDefectTypeCategory.class, TripDefectTypeCategory.class);
             LocalTripDefectTypeCategory cat0 = (LocalTripDefectTypeCategory) parser.loadFromParse(realm, category);
             this.tripDefectTypeCategory = cat0;
         }

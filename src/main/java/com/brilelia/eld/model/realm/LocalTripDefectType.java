@@ -9,7 +9,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 
@@ -82,9 +81,8 @@ public class LocalTripDefectType implements RealmInterface {
 		TripDefectType parseObj = (TripDefectType) callerParseObject;
 
 		{
-			JsonObjectWriter process =
-				new JsonObjectWriter(
-					11,
+			ParseRealmBridge process =
+				new ParseRealmBridge(
 					LocalTripDefectTypeCategory.class,
 					TripDefectTypeCategory.class
 				);

@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model for a Parse TripDefectTypeCategory, filled by JsonObjectWriter when a
+ * Realm model for a Parse TripDefectTypeCategory, filled by ParseRealmBridge when a
  * LocalTripDefectType loads its category list.
  */
 public class LocalTripDefectTypeCategory implements RealmInterface {

@@ -15,7 +15,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -103,7 +102,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
         try {
             // Defects are pushed before the list is converted. Defects that have never been
             // uploaded would otherwise have no objectId for the tripDefects relation.
-            JsonObjectWriter defectWriter = new JsonObjectWriter(11, LocalTripDefect.class, TripDefect.class);
+            ParseRealmBridge defectWriter = new ParseRealmBridge(LocalTripDefect.class, TripDefect.class);
             // Save any defects that couldn't be saved yet.
             defectWriter.saveAllUnsavedToParse();
 
@@ -112,7 +111,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
 
             // Seals follow the same order as defects: unsaved seals are uploaded first so the
             // converted list can reference them by objectId.
-            JsonObjectWriter sealWriter = new JsonObjectWriter(11, LocalSeal.class, Seal.class);
+            ParseRealmBridge sealWriter = new ParseRealmBridge(LocalSeal.class, Seal.class);
             // Save any seals that couldn't be saved yet.
             sealWriter.saveAllUnsavedToParse();
 
@@ -135,7 +134,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
         try {
             // The update path also pushes defects that were changed locally after their first
             // upload. That way the relation list points at their current server state.
-            JsonObjectWriter defectWriter = new JsonObjectWriter(11, LocalTripDefect.class, TripDefect.class);
+            ParseRealmBridge defectWriter = new ParseRealmBridge(LocalTripDefect.class, TripDefect.class);
             // Save any defects that couldn't be saved yet.
             defectWriter.saveAllUnsavedToParse();
 
@@ -153,7 +152,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
             // Then get all of our realm relations the updated versions and put them into the parse object.
             parseObject.put("tripDefects", defectWriter.convertListFromRealm(this.realmGet$defects()));
 
-            JsonObjectWriter sealWriter = new JsonObjectWriter(11, LocalSeal.class, Seal.class);
+            ParseRealmBridge sealWriter = new ParseRealmBridge(LocalSeal.class, Seal.class);
             // Save any seals that couldn't be saved yet.
             sealWriter.saveAllUnsavedToParse();
 
@@ -340,7 +339,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
         if (coDriver != null) {
             // Passing the co-driver through getLocalObject gives it a local counterpart in this
             // Realm. The driver pointer above is stored only as an id.
-            JsonObjectWriter objectWriter = new JsonObjectWriter(11, LocalDriver.class, Driver.class);
+            ParseRealmBridge objectWriter = new ParseRealmBridge(LocalDriver.class, Driver.class);
             objectWriter.getLocalObject(realm, coDriver);
             this.realmSet$coDriver(coDriver.getObjectId());
         }
@@ -430,7 +429,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
 
         // A fresh RealmList replaces the old one, so the local defects always mirror the server
         // list. A null server list becomes an empty list, which clears any defects held before.
-        JsonObjectWriter defectWriter = new JsonObjectWriter(11, LocalTripDefect.class, TripDefect.class);
+        ParseRealmBridge defectWriter = new ParseRealmBridge(LocalTripDefect.class, TripDefect.class);
         List<TripDefect> defectList = parseObject.getList("tripDefects");
         RealmList<LocalTripDefect> localDefectList = new RealmList<LocalTripDefect>();
         ArrayList<LocalTripDefect> newDefectList = defectWriter.convertListFromParse(realm, defectList == null ? new ArrayList<>(0) : defectList, false);
@@ -439,7 +438,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
 
         // The same replace-not-merge rule as the defects applies here. A null "seals" column
         // leaves the inspection with no seals.
-        JsonObjectWriter sealWriter = new JsonObjectWriter(11, LocalSeal.class, Seal.class);
+        ParseRealmBridge sealWriter = new ParseRealmBridge(LocalSeal.class, Seal.class);
         List<Seal> sealList = parseObject.getList("seals");
         RealmList<LocalSeal> localSealList = new RealmList<LocalSeal>();
         ArrayList<LocalSeal> newSealList = sealWriter.convertListFromParse(realm, sealList == null ? new ArrayList<>(0) : sealList, false);

@@ -15,7 +15,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.Date;
 import java.util.Objects;
@@ -191,7 +190,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         // the old link.
         if (company != null) {
             realmSet$belongsToCompany(company.getObjectId());
-            realmSet$localBelongsToCompany((LocalCompany) new JsonObjectWriter(11, LocalCompany.class, Company.class).getLocalObject(realm, company));
+            realmSet$localBelongsToCompany((LocalCompany) new ParseRealmBridge(LocalCompany.class, Company.class).getLocalObject(realm, company));
         }
         WeighStationBypassVehicle weighStationBypassVehicle = (WeighStationBypassVehicle) parseVehicle.getParseObject("weighStationBypassVehicle");
         if (weighStationBypassVehicle != null) {

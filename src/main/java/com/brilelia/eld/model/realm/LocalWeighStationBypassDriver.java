@@ -8,7 +8,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Local copy of a weigh station bypass driver link, holding Realm references to the local driver
@@ -72,8 +71,8 @@ public class LocalWeighStationBypassDriver implements RealmInterface {
         this.externalId=weighStationBypassDriver.getString("externalId");
         // Resolves the driver pointer into its local record inside the given realm; the realm must
         // be open and usable here.
-        this.driver=(LocalDriver) new JsonObjectWriter(11, LocalDriver.class, com.brilelia.eld.model.parse.Driver.class).getLocalObject(realm, (Driver) weighStationBypassDriver.getParseObject("driver"));
-        this.belongsToCompany= (LocalCompany) new JsonObjectWriter(11, LocalCompany.class, com.brilelia.eld.model.parse.Company.class).getLocalObject(realm, (Company) weighStationBypassDriver.getParseObject("belongsToCompany"));
+        this.driver=(LocalDriver) new ParseRealmBridge(LocalDriver.class, com.brilelia.eld.model.parse.Driver.class).getLocalObject(realm, (Driver) weighStationBypassDriver.getParseObject("driver"));
+        this.belongsToCompany= (LocalCompany) new ParseRealmBridge(LocalCompany.class, com.brilelia.eld.model.parse.Company.class).getLocalObject(realm, (Company) weighStationBypassDriver.getParseObject("belongsToCompany"));
 
 
         return this;

@@ -8,7 +8,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 /**
  * Local copy of a weigh station bypass vehicle link, with login details and subscription state.
@@ -96,8 +95,8 @@ public class LocalWeighStationBypassVehicle implements RealmInterface {
         }
 
         // Resolves the vehicle and company pointers into local records inside the given realm.
-        this.vehicle=(LocalVehicle) new JsonObjectWriter(11, LocalVehicle.class, com.brilelia.eld.model.parse.Vehicle.class).getLocalObject(realm, (Vehicle) weighStationBypassVehicle.getParseObject("vehicle"));
-        this.belongsToCompany= (LocalCompany) new JsonObjectWriter(11, LocalCompany.class, com.brilelia.eld.model.parse.Company.class).getLocalObject(realm, (Company) weighStationBypassVehicle.getParseObject("belongsToCompany"));
+        this.vehicle=(LocalVehicle) new ParseRealmBridge(LocalVehicle.class, com.brilelia.eld.model.parse.Vehicle.class).getLocalObject(realm, (Vehicle) weighStationBypassVehicle.getParseObject("vehicle"));
+        this.belongsToCompany= (LocalCompany) new ParseRealmBridge(LocalCompany.class, com.brilelia.eld.model.parse.Company.class).getLocalObject(realm, (Company) weighStationBypassVehicle.getParseObject("belongsToCompany"));
 
         return this;
     }

@@ -16,7 +16,7 @@ import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -242,7 +242,7 @@ public class LocalDispatchAction implements RealmInterface {
 
         realmSet$dateTimeUTC(dispatchAction.getDate("dateTimeUTC"));
 
-        JsonObjectWriter realmLocalBridge = new JsonObjectWriter(11, LocalAddress.class, Address.class);
+        ParseRealmBridge realmLocalBridge = new ParseRealmBridge(LocalAddress.class, Address.class);
 
         Address address = (Address) dispatchAction.getParseObject("address");
         LocalAddress localAddress = (LocalAddress) realmLocalBridge.getLocalObject(realm, address);

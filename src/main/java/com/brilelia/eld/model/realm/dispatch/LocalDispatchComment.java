@@ -9,7 +9,7 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 import java.util.Date;
 
@@ -106,8 +106,7 @@ public class LocalDispatchComment implements RealmInterface {
         // reaches the local copy.
         realmSet$comment(dispatchComment.getString("comment"));
         realmSet$dateTimeUTC(dispatchComment.getDate("dateTimeUTC"));
-        JsonObjectWriter converter = new JsonObjectWriter(
-                11,
+        ParseRealmBridge converter = new ParseRealmBridge(
                 LocalDispatchJob.class,
                 DispatchJob.class
         );
@@ -116,8 +115,7 @@ public class LocalDispatchComment implements RealmInterface {
         if (_dispatchJob != null) realmSet$localDispatchJob((LocalDispatchJob) converter.getLocalObject(realm, _dispatchJob));
         // A separate converter is needed for each local/remote class pair, so the job converter
         // can't be reused for the sender.
-        converter = new JsonObjectWriter(
-                11,
+        converter = new ParseRealmBridge(
                 LocalParseUser.class,
                 ParseUser.class
         );

@@ -20,7 +20,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.com_brilelia_eld_model_realm_dispatch_LocalDispatchDocumentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -147,23 +147,20 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
 
         // Each related object is resolved to its local counterpart through the same lookup. A null
         // server reference overwrites the local link with whatever the lookup returns for null.
-        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new JsonObjectWriter(11,
-                LocalDispatchTransfer.class,
+        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new ParseRealmBridge(LocalDispatchTransfer.class,
                 DispatchTransfer.class).getLocalObject(
                 realm,
                 (DispatchTransfer) dispatchDocument.getParseObject("dispatchTransfer"));
         realmSet$localDispatchTransfer(localDispatchTransfer);
 
 
-        LocalDispatchItem localDispatchItem = (LocalDispatchItem) new JsonObjectWriter(11,
-                LocalDispatchItem.class,
+        LocalDispatchItem localDispatchItem = (LocalDispatchItem) new ParseRealmBridge(LocalDispatchItem.class,
                 DispatchItem.class).getLocalObject(
                 realm,
                 (DispatchItem) dispatchDocument.getParseObject("dispatchItem"));
         realmSet$localDispatchItem(localDispatchItem);
 
-        LocalDispatchJob localDispatchJob = (LocalDispatchJob) new JsonObjectWriter(11,
-                LocalDispatchJob.class,
+        LocalDispatchJob localDispatchJob = (LocalDispatchJob) new ParseRealmBridge(LocalDispatchJob.class,
                 DispatchJob.class).getLocalObject(
                 realm,
                 (DispatchJob) dispatchDocument.getParseObject("dispatchJob"));

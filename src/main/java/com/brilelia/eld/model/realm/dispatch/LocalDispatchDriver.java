@@ -9,7 +9,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Realm link between a local driver and a dispatch transfer, synced with a Parse DispatchDriver.
@@ -42,16 +42,14 @@ public class LocalDispatchDriver implements RealmInterface {
 
         // Both links are resolved to local objects and always overwritten, including when the
         // server pointer is missing.
-        LocalDriver localDriver = (LocalDriver) new JsonObjectWriter(11,
-                LocalDriver.class,
+        LocalDriver localDriver = (LocalDriver) new ParseRealmBridge(LocalDriver.class,
                 Driver.class).getLocalObject(
                 realm,
                 (Driver) dispatchDriver.getParseObject("driver"));
         realmSet$localDriver(localDriver);
 
 
-        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new JsonObjectWriter(11,
-                LocalDispatchTransfer.class,
+        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new ParseRealmBridge(LocalDispatchTransfer.class,
                 DispatchTransfer.class).getLocalObject(
                 realm,
                 (DispatchTransfer) dispatchDriver.getParseObject("dispatchTransfer"));

@@ -7,7 +7,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 import java.util.Date;
 
@@ -109,7 +109,7 @@ public class LocalDispatchHistory implements RealmInterface {
 
         // Resolve the local Realm copy for the Parse pointer
         DispatchJob dispatchJob = (DispatchJob) dispatchHistory.getParseObject("dispatchJob");
-        LocalDispatchJob localDispatchJob = (LocalDispatchJob) new JsonObjectWriter(11, LocalDispatchJob.class,
+        LocalDispatchJob localDispatchJob = (LocalDispatchJob) new ParseRealmBridge(LocalDispatchJob.class,
                 DispatchJob.class).getLocalObject(realm, dispatchJob);
         realmSet$localDispatchJob(localDispatchJob);
 

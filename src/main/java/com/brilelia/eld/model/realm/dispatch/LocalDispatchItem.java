@@ -8,7 +8,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Realm model mirroring the Parse DispatchItem object. Sizes are stored in centimetres and weight
@@ -135,7 +135,7 @@ public class LocalDispatchItem implements RealmInterface {
         // With no job pointer the existing local job link is kept. The transfer below is resolved
         // and overwritten either way.
         if (dispatchJob != null) {
-            LocalDispatchJob localDispatchJob = (LocalDispatchJob) new JsonObjectWriter(11, LocalDispatchJob.class,
+            LocalDispatchJob localDispatchJob = (LocalDispatchJob) new ParseRealmBridge(LocalDispatchJob.class,
                     DispatchJob.class).getLocalObject(realm, dispatchJob);
             realmSet$localDispatchJob(localDispatchJob);
         }
@@ -144,8 +144,7 @@ public class LocalDispatchItem implements RealmInterface {
         // The transfer lookup runs even when the pointer is null, and its result always replaces
         // the current transfer link.
         DispatchTransfer dispatchTransfer = (DispatchTransfer) dispatchItem.getParseObject("dispatchTransfer");
-        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new JsonObjectWriter(11,
-                LocalDispatchTransfer.class, DispatchTransfer.class).getLocalObject(realm, dispatchTransfer);
+        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new ParseRealmBridge(LocalDispatchTransfer.class, DispatchTransfer.class).getLocalObject(realm, dispatchTransfer);
         realmSet$localDispatchTransfer(localDispatchTransfer);
 
         return this;

@@ -7,7 +7,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Realm model for one good in a dispatch item. It uses the same units and keys as
@@ -118,7 +118,7 @@ public class LocalDispatchItemGood implements RealmInterface {
         DispatchItem dispatchItem = (DispatchItem) dispatchItemGood.getParseObject("dispatchItem");
         // A missing item pointer leaves the existing local item link unchanged.
         if (dispatchItem != null) {
-            LocalDispatchItem localDispatchItem = (LocalDispatchItem) new JsonObjectWriter(11, LocalDispatchItem.class,
+            LocalDispatchItem localDispatchItem = (LocalDispatchItem) new ParseRealmBridge(LocalDispatchItem.class,
                     DispatchItem.class).getLocalObject(realm, dispatchItem);
             realmSet$localDispatchItem(localDispatchItem);
         }

@@ -8,7 +8,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Local mirror of the notes attached to one dispatch job.
@@ -113,8 +113,7 @@ public class LocalDispatchJobNotes implements RealmInterface {
         DispatchJobNotes pJobNotes = (DispatchJobNotes) parseObject;
 
         // Resolves the Parse job pointer to its local row in the given realm before linking it.
-        JsonObjectWriter jow = new JsonObjectWriter(11,
-                LocalDispatchJob.class, DispatchJob.class);
+        ParseRealmBridge jow = new ParseRealmBridge(LocalDispatchJob.class, DispatchJob.class);
 
         // Unlike the other pointers, this link is assigned even when the lookup yields null, so a
         // missing remote job clears the local link.

@@ -11,7 +11,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Local mirror of a dispatch organization with links to its local company and address.
@@ -93,15 +93,13 @@ public class LocalDispatchOrganization implements RealmInterface {
         Company pCompany = (Company) dispatchOrg.getParseObject("belongsToCompany");
         // Without a remote company the previous local link is kept.
         if (pCompany != null) {
-            JsonObjectWriter jow = new JsonObjectWriter(11,
-                    LocalCompany.class, Company.class);
+            ParseRealmBridge jow = new ParseRealmBridge(LocalCompany.class, Company.class);
             belongsToCompany = (LocalCompany) jow.getLocalObject(realm, pCompany);
         }
 
         // The address is looked up and assigned even when the remote pointer is missing, so the
         // local link can become null.
-        JsonObjectWriter jowA = new JsonObjectWriter(11,
-                LocalAddress.class, Address.class);
+        ParseRealmBridge jowA = new ParseRealmBridge(LocalAddress.class, Address.class);
         LocalAddress localAddress = (LocalAddress) jowA.getLocalObject(realm, (Address) dispatchOrg.getParseObject("address"));
         address = localAddress;
 

@@ -8,7 +8,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Local mirror of one contact person belonging to a dispatch organization.
@@ -113,8 +113,7 @@ public class LocalDispatchOrganizationContact implements RealmInterface {
         DispatchOrganization pDorg = (DispatchOrganization) pDispatchOrg.getParseObject("organization");
         // A missing remote organization keeps the existing local link instead of clearing it.
         if (pDorg != null) {
-            JsonObjectWriter jow = new JsonObjectWriter(11,
-                    LocalDispatchOrganization.class, DispatchOrganization.class);
+            ParseRealmBridge jow = new ParseRealmBridge(LocalDispatchOrganization.class, DispatchOrganization.class);
             LocalDispatchOrganization ldOrg = (LocalDispatchOrganization) jow.getLocalObject(realm, pDorg);
             dispatchOrganization = ldOrg;
         }

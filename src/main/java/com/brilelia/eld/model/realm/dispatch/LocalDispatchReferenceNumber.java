@@ -8,7 +8,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Local record of a dispatch reference number, synced to and from a DispatchReferenceNumber parse
@@ -104,12 +104,12 @@ public class LocalDispatchReferenceNumber implements RealmInterface {
 
         // The related transfer is looked up as a local record through the given realm; the result
         // replaces the current link as is.
-        LocalDispatchTransfer localTransfer = (LocalDispatchTransfer) new JsonObjectWriter(11, LocalDispatchTransfer.class, DispatchTransfer.class).getLocalObject(realm, (DispatchTransfer)dispatchReferenceNumber.getParseObject("dispatchTransfer"));
+        LocalDispatchTransfer localTransfer = (LocalDispatchTransfer) new ParseRealmBridge(LocalDispatchTransfer.class, DispatchTransfer.class).getLocalObject(realm, (DispatchTransfer)dispatchReferenceNumber.getParseObject("dispatchTransfer"));
         realmSet$localDispatchTransfer(localTransfer);
 
         // Resolved like the transfer; whatever the lookup returns for this job becomes the new
         // link.
-        LocalDispatchJob localJob = (LocalDispatchJob) new JsonObjectWriter(11, LocalDispatchJob.class, DispatchJob.class).getLocalObject(realm, (DispatchJob)dispatchReferenceNumber.getParseObject("dispatchJob"));
+        LocalDispatchJob localJob = (LocalDispatchJob) new ParseRealmBridge(LocalDispatchJob.class, DispatchJob.class).getLocalObject(realm, (DispatchJob)dispatchReferenceNumber.getParseObject("dispatchJob"));
         realmSet$localDispatchJob(localJob);
 
         return this;

@@ -9,7 +9,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Local record tying a trailer to a dispatch transfer, synced with a DispatchTrailer parse object;
@@ -79,11 +79,11 @@ public class LocalDispatchTrailer implements RealmInterface {
     public final RealmInterface loadFromParse(Realm realm, ParseObject parseObject) {
         DispatchTrailer dispatchTrailer = (DispatchTrailer)parseObject;
 
-        LocalDispatchTransfer localTransfer = (LocalDispatchTransfer) new JsonObjectWriter(11, LocalDispatchTransfer.class, DispatchTransfer.class).getLocalObject(realm, (DispatchTransfer)dispatchTrailer.getParseObject("dispatchTransfer"));
+        LocalDispatchTransfer localTransfer = (LocalDispatchTransfer) new ParseRealmBridge(LocalDispatchTransfer.class, DispatchTransfer.class).getLocalObject(realm, (DispatchTransfer)dispatchTrailer.getParseObject("dispatchTransfer"));
         realmSet$localDispatchTransfer(localTransfer);
 
         // The trailer is resolved through the given realm the same way as the transfer.
-        LocalTrailer localTrailer = (LocalTrailer) new JsonObjectWriter(11, LocalTrailer.class, Trailer.class).getLocalObject(realm, (Trailer)dispatchTrailer.getParseObject("trailer"));
+        LocalTrailer localTrailer = (LocalTrailer) new ParseRealmBridge(LocalTrailer.class, Trailer.class).getLocalObject(realm, (Trailer)dispatchTrailer.getParseObject("trailer"));
         realmSet$localTrailer(localTrailer);
 
         return this;

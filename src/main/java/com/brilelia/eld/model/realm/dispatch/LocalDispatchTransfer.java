@@ -17,7 +17,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 import java.util.Date;
 
@@ -148,19 +148,19 @@ public class LocalDispatchTransfer implements RealmInterface {
         if (parseDispatchItem != null) {
             // Only the item and the job are guarded against a missing pointer. When the pointer is
             // absent, the field keeps whatever value it already had instead of being cleared.
-            LocalDispatchItem localDispatchItem = (LocalDispatchItem) new JsonObjectWriter<>(11, LocalDispatchItem.class, DispatchItem.class)
+            LocalDispatchItem localDispatchItem = (LocalDispatchItem) new ParseRealmBridge<>(LocalDispatchItem.class, DispatchItem.class)
                     .getLocalObject(realm, parseDispatchItem);
             this.localDispatchItem = localDispatchItem;
         }
 
         DispatchJob parseDispatchJob = (DispatchJob) dispatchTransfer.getParseObject("dispatchJob");
         if (parseDispatchJob != null) {
-            LocalDispatchJob localDispatchJob = (LocalDispatchJob) new JsonObjectWriter<>(11, LocalDispatchJob.class, DispatchJob.class)
+            LocalDispatchJob localDispatchJob = (LocalDispatchJob) new ParseRealmBridge<>(LocalDispatchJob.class, DispatchJob.class)
                     .getLocalObject(realm, parseDispatchJob);
             this.localDispatchJob = localDispatchJob;
         }
 
-        JsonObjectWriter<LocalDispatchAction, DispatchAction> dispatchActionJsonObjectWriter = new JsonObjectWriter<>(11, LocalDispatchAction.class, DispatchAction.class);
+        ParseRealmBridge<LocalDispatchAction, DispatchAction> dispatchActionJsonObjectWriter = new ParseRealmBridge<>(LocalDispatchAction.class, DispatchAction.class);
         DispatchAction parseDropoffDispatchAction = (DispatchAction) dispatchTransfer.getParseObject("dropoffDispatchAction");
         DispatchAction parsePickupDispatchAction = (DispatchAction) dispatchTransfer.getParseObject("pickupDispatchAction");
         // Both actions share one writer. These lookups, along with the organization and address
@@ -177,14 +177,14 @@ public class LocalDispatchTransfer implements RealmInterface {
         this.pickupDateTime = pickupDateTime;
         this.dropoffDateTime = dropoffDateTime;
 
-        JsonObjectWriter<LocalDispatchOrganization, DispatchOrganization> dispatchOrganizationJsonObjectWriter =
-                new JsonObjectWriter<>(11, LocalDispatchOrganization.class, DispatchOrganization.class);
+        ParseRealmBridge<LocalDispatchOrganization, DispatchOrganization> dispatchOrganizationJsonObjectWriter =
+                new ParseRealmBridge<>(LocalDispatchOrganization.class, DispatchOrganization.class);
         this.consigneeDispatchOrganization = dispatchOrganizationJsonObjectWriter
                 .getLocalObject(realm, (DispatchOrganization)dispatchTransfer.getParseObject("consigneeDispatchOrganization"));
         this.shipperDispatchOrganization = dispatchOrganizationJsonObjectWriter
                 .getLocalObject(realm, (DispatchOrganization)dispatchTransfer.getParseObject("shipperDispatchOrganization"));
 
-        JsonObjectWriter<LocalAddress, Address> localAddressJsonObjectWriter = new JsonObjectWriter<>(11, LocalAddress.class, Address.class);
+        ParseRealmBridge<LocalAddress, Address> localAddressJsonObjectWriter = new ParseRealmBridge<>(LocalAddress.class, Address.class);
         this.shipperAddress = localAddressJsonObjectWriter.getLocalObject(realm, (Address) parseObject.getParseObject("shipperAddress"));
         this.consigneeAddress = localAddressJsonObjectWriter.getLocalObject(realm, (Address) parseObject.getParseObject("consigneeAddress"));
         String timezoneOffset = parseObject.getString("timezoneOffsetFromUTC");

@@ -12,7 +12,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 /**
  * Local copy of a Parse DispatchVehicle that links a vehicle to a dispatch transfer. Both links
@@ -86,12 +86,12 @@ public class LocalDispatchVehicle implements RealmInterface {
         // Neither lookup checks the Parse pointer for null first, so a missing "vehicle" or
         // "dispatchTransfer" is handed to getLocalObject as it is. Whatever comes back replaces
         // the current link.
-        LocalVehicle localVehicle = (LocalVehicle) new JsonObjectWriter<>(11, LocalVehicle.class, Vehicle.class)
+        LocalVehicle localVehicle = (LocalVehicle) new ParseRealmBridge<>(LocalVehicle.class, Vehicle.class)
                 .getLocalObject(realm, (Vehicle) dispatchVehicle.getParseObject("vehicle"));
 
         // Resolving the transfer also runs LocalDispatchTransfer.loadFromParse for it, which pulls
         // in that transfer's own item, job, actions, organizations and addresses.
-        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new JsonObjectWriter<>(11, LocalDispatchTransfer.class, DispatchTransfer.class)
+        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new ParseRealmBridge<>(LocalDispatchTransfer.class, DispatchTransfer.class)
                 .getLocalObject(realm, (DispatchTransfer) dispatchVehicle.getParseObject("dispatchTransfer"));
 
         this.localVehicle = localVehicle;

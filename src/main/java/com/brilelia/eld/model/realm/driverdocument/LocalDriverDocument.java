@@ -19,7 +19,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -128,7 +128,7 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
             }
             // Looks up or creates the local company row matching the server company in the given
             // realm.
-            JsonObjectWriter jsonObjectWriter = new JsonObjectWriter(11, LocalCompany.class, Company.class);
+            ParseRealmBridge jsonObjectWriter = new ParseRealmBridge(LocalCompany.class, Company.class);
             LocalCompany localBelongsToCompany = (LocalCompany) jsonObjectWriter.getLocalObject(realm, company);
             realmSet$localBelongsToCompany(localBelongsToCompany);
         }
