@@ -311,7 +311,7 @@ public abstract class DatabaseUtil {
                 realm.executeTransaction(hideEventsTransaction);
             }
             // Mark the edit as accepted
-            realm.executeTransaction(new DatabaseUtilities.ExecuteEditAccept(incomingEdit));
+            realm.executeTransaction(new DatabaseUtilEditStatusTransaction(incomingEdit, 0));
             //Decertify DailyCert
             LocalELDDailyCertification cert = incomingEdit.realmGet$localDailyCertification();
             if (cert != null) {
@@ -472,7 +472,7 @@ public abstract class DatabaseUtil {
                                         LocalELDEvent.acceptRequestedEdits(realm, events);
                                         //Recalculate Violations After Edit
                                         RTLRuleService.INSTANCE.recalculateAfterEdit(edit);
-                                        realm.executeTransaction(new DatabaseUtilities.ExecuteEditAccept(edit));
+                                        realm.executeTransaction(new DatabaseUtilEditStatusTransaction(edit, 0));
 
                                         ParsePersistor.newReasonForUpload("DataVaseUtil -> downloadEditLocalFromParse()");
                                         UploadParseWorker.Companion.enqueueUpload(false, false);
@@ -1968,7 +1968,7 @@ public abstract class DatabaseUtil {
             boolean isFirstEvent = (i == 0);
             boolean isLastEvent = (i == requestedELDEvents.size() - 1);
 
-            realm.executeTransaction(new DatabaseUtilities.ExecuteEventLocCert(cert, event, certObjectId, eventLocations, realm, manualLabel, tripLabelCA, isFirstEvent, tripLabelUS, isLastEvent));
+            realm.executeTransaction(new DatabaseUtilLocationTransaction(cert, event, certObjectId, eventLocations, realm, manualLabel, tripLabelCA, isFirstEvent, tripLabelUS, isLastEvent));
         }
     }
 
