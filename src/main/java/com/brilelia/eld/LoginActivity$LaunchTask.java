@@ -28,12 +28,10 @@ import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
 import io.realm.BaseRealm;
-import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -46,6 +44,7 @@ import java.util.TimeZone;
 import timber.log.Timber;
 import com.brilelia.eld.util.DateUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import java.util.Iterator;
 
 /**
  * Background task with three modes picked by classId. The same fields hold different things per
@@ -175,7 +174,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
-                                    OsResults.Iterator editIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(results);
+                                    Iterator editIterator = results.iterator();
                                     while (editIterator.hasNext()) {
                                         LocalELDEdit localEdit = (LocalELDEdit) editIterator.next();
                                         RealmList requested = localEdit.realmGet$requestedEvents();
@@ -270,7 +269,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
-                                    OsResults.Iterator editIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(results);
+                                    Iterator editIterator = results.iterator();
                                     while (editIterator.hasNext()) {
                                         LocalELDEdit localEdit = (LocalELDEdit) editIterator.next();
                                         RealmList requested = localEdit.realmGet$requestedEvents();

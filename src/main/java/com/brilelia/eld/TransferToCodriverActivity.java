@@ -198,7 +198,7 @@ public class TransferToCodriverActivity extends BaseSwitchboardActivity {
         // The results are read after their Realm was closed above, so the closed branch hands the
         // adapter live results that cannot be read.
         RealmResults<LocalELDEvent> toBeCopied = eventDriving;
-        BaseRealm baseRealm = toBeCopied.baseRealm;
+        BaseRealm baseRealm = toBeCopied.getRealm();
         baseRealm.checkIfValid();
         if (baseRealm instanceof Realm) {
             Realm realm = (Realm) baseRealm;

@@ -11,14 +11,13 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
 
 import java.util.ArrayList;
 
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import java.util.Iterator;
 
 /**
  * Recalculates the days around an edit with a fresh ruleset pass and stores the resulting
@@ -58,7 +57,7 @@ public final class RTLRuleService$AfterEditRunnable implements Runnable {
 
                 // the first event with a known country decides the rulesets
                 String countryCode = null;
-                OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(events);
+                Iterator iterator = events.iterator();
                 while (iterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) iterator.next();
                     if (event.realmGet$hosActiveCountryCode() != null) {

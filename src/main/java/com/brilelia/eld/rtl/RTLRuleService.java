@@ -30,7 +30,6 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -542,7 +541,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                 query.sort(1, "startMillis");
                 query.in("eldTypeCode", Constants.DUTY_STATUS_CODES_DRIVING);
                 RealmResults storedResults = query.findAll();
-                OrderedRealmCollectionImpl.RealmCollectionIterator storedIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(storedResults);
+                Iterator storedIterator = storedResults.iterator();
                 Iterator calculatedIterator = calculatedPeriods.iterator();
                 LocalDutyStatusPeriod stored = LocalDutyStatusPeriod.nextPeriod(storedIterator);
                 LocalDutyStatusPeriod calculated = LocalDutyStatusPeriod.nextPeriod(calculatedIterator);

@@ -30,13 +30,11 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 
-import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.Realm$1$1;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
 import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.io.File;
@@ -501,7 +499,7 @@ public final class TripInspectionPresenter {
                                 defectTypeQuery.sort(1, "description");
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
-                                    final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);
+                                    final Iterator defectTypeIterator = defectTypes.iterator();
                                     while (defectTypeIterator.hasNext()) {
                                         truckSections.add(((LocalTripDefectType) defectTypeIterator.next()).realmGet$description());
                                     }
@@ -539,7 +537,7 @@ public final class TripInspectionPresenter {
                                 defectTypeQuery.sort(1, "description");
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
-                                    final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);
+                                    final Iterator defectTypeIterator = defectTypes.iterator();
                                     while (defectTypeIterator.hasNext()) {
                                         trailer1Sections.add(((LocalTripDefectType) defectTypeIterator.next()).realmGet$description());
                                     }
@@ -575,7 +573,7 @@ public final class TripInspectionPresenter {
                                 defectTypeQuery.sort(1, "description");
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
-                                    final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);
+                                    final Iterator defectTypeIterator = defectTypes.iterator();
                                     while (defectTypeIterator.hasNext()) {
                                         trailer2Sections.add(((LocalTripDefectType) defectTypeIterator.next()).realmGet$description());
                                     }

@@ -63,13 +63,11 @@ import com.sileria.android.view.SlidingTray;
 import com.brilelia.eld.util.LruCache;
 
 import io.realm.BaseRealm;
-import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
 import io.realm.internal.RealmObjectProxy;
 import io.sentry.protocol.SentryStackTrace;
 import io.sentry.protocol.SentryThread;
@@ -540,7 +538,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                 query.sort(1, "eventDateTime");
             }
             RealmResults<? extends RealmInterface> notSaved = query.findAll();
-            OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(notSaved);
+            Iterator iterator = notSaved.iterator();
             while (iterator.hasNext()) {
                 RealmInterface item = (RealmInterface) iterator.next();
                 if (item != null) {
@@ -720,7 +718,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
                 query.sort(1, "eventDateTime");
             }
             RealmResults<? extends RealmInterface> notUpdated = query.findAll();
-            OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(notUpdated);
+            Iterator iterator = notUpdated.iterator();
             while (iterator.hasNext()) {
                 RealmInterface item = (RealmInterface) iterator.next();
                 try {

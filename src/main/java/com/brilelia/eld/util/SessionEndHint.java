@@ -128,7 +128,7 @@ public final class SessionEndHint implements zzfx, EventHandler, FileLogStore, S
       if (listener instanceof UncertifiedLogsActivity$$ExternalSyntheticLambda2) {
          UncertifiedLogsActivity uncertifiedLogsActivity = ((UncertifiedLogsActivity$$ExternalSyntheticLambda2) listener).f$0;
          RealmResults realmResults = (RealmResults) obj;
-         BaseRealm baseRealm = realmResults.baseRealm;
+         BaseRealm baseRealm = realmResults.getRealm();
          baseRealm.checkIfValid();
          if (baseRealm instanceof Realm) {
             Realm realm = (Realm) baseRealm;
