@@ -37,7 +37,8 @@ public class SwitchboardRealmMigrationTest {
                     RealmSchema schema = dynamicRealm.getSchema();
                     // the layout of an older release: no chatName yet, countries still in BorderGeofence
                     schema.get("LocalParseUser").removeField("chatName");
-                    schema.create("BorderGeofence").addField("leftLongitude", long.class).addField("countryCode", String.class);
+                    schema.create("BorderGeofence").addField("leftLongitude", long.class).addField("rightLongitude", long.class)
+                            .addField("bottomLatitude", long.class).addField("topLatitude", long.class).addField("countryCode", String.class);
                     SwitchboardRealmMigration.migrate(dynamicRealm);
                     assertTrue(schema.get("LocalParseUser").hasField("chatName"));
                     assertTrue(schema.contains("CountryGeofence"));
