@@ -20,7 +20,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.AppInfoLoader;
 import com.brilelia.eld.util.DatabaseUtil;
-import com.brilelia.eld.util.DatabaseUtil$$ExternalSyntheticLambda4;
+import com.brilelia.eld.util.DatabaseUtilEditStatusTransaction;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -28,12 +28,10 @@ import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
 import io.realm.BaseRealm;
-import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -46,6 +44,7 @@ import java.util.TimeZone;
 import timber.log.Timber;
 import com.brilelia.eld.util.DateUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import java.util.Iterator;
 
 /**
  * Background task with three modes picked by classId. The same fields hold different things per
@@ -175,7 +174,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
-                                    OsResults.Iterator editIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(results);
+                                    Iterator editIterator = results.iterator();
                                     while (editIterator.hasNext()) {
                                         LocalELDEdit localEdit = (LocalELDEdit) editIterator.next();
                                         RealmList requested = localEdit.realmGet$requestedEvents();
@@ -184,7 +183,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                         LocalELDEvent.acceptInactiveEdits(realm, inActive);
                                         LocalELDEvent.acceptRequestedEdits(realm, requested);
                                         RTLRuleService.INSTANCE.recalculateAfterEdit(localEdit);
-                                        realm.executeTransaction(new DatabaseUtil$$ExternalSyntheticLambda4(localEdit, 1));
+                                        realm.executeTransaction(new DatabaseUtilEditStatusTransaction(localEdit, 1));
                                     }
 
                                     ParsePersistor.newReasonForUpload("IncompleteEditsActivity -> doInBackground()");
@@ -270,7 +269,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
-                                    OsResults.Iterator editIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(results);
+                                    Iterator editIterator = results.iterator();
                                     while (editIterator.hasNext()) {
                                         LocalELDEdit localEdit = (LocalELDEdit) editIterator.next();
                                         RealmList requested = localEdit.realmGet$requestedEvents();
@@ -279,7 +278,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                         LocalELDEvent.acceptInactiveEdits(realm, inActive);
                                         LocalELDEvent.acceptRequestedEdits(realm, requested);
                                         RTLRuleService.INSTANCE.recalculateAfterEdit(localEdit);
-                                        realm.executeTransaction(new DatabaseUtil$$ExternalSyntheticLambda4(localEdit, 2));
+                                        realm.executeTransaction(new DatabaseUtilEditStatusTransaction(localEdit, 2));
                                     }
 
                                     ParsePersistor.newReasonForUpload("LogsActivity -> showDialogForUploadingData() -> Line 1404");

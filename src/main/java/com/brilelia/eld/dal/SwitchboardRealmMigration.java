@@ -1235,11 +1235,11 @@ public final class SwitchboardRealmMigration {
 		}
 
 		if(schema.get("borderGeofence") != null && schema.get("CountryGeofence") == null){
-			schema.rename("borderGeofence");
+			schema.rename("borderGeofence", "CountryGeofence");
         }
 
         if(schema.contains("BorderGeofence")){
-		    schema.rename("BorderGeofence");
+		    schema.rename("BorderGeofence", "CountryGeofence");
         }
 
 		RealmObjectSchema countryGeofenceSchema = schema.get("CountryGeofence");
@@ -1606,7 +1606,6 @@ public final class SwitchboardRealmMigration {
 					.addField("enabledBluetoothReconnect", boolean.class)
 					.addField("connectionDebug", boolean.class)
 					.addField("enabledDefaultELDIntermEventFrequency", boolean.class)
-					.addField("driver", String.class)
 					.addField("disabledCACycleHourSelect", boolean.class)
 					.addField("disabledUSCycleHourSelect", boolean.class)
 					.addField("loggingRateMillis", long.class)
@@ -1618,7 +1617,6 @@ public final class SwitchboardRealmMigration {
 					.addField("amplitudeLogging", boolean.class)
 					.addField("enabledECMLog", boolean.class)
 					.addField("ctpatInspectionRequired", boolean.class)
-					.addField("enabledLowDutyHoursAlert", boolean.class)
 					.addField("enabledParseUploadDataReduction", boolean.class)
 					.addField("enableDutyStatusPeriodDebug", boolean.class)
 					.addField("debugLogDutyStatusPeriodSaveEnabled", boolean.class)
@@ -1944,8 +1942,8 @@ public final class SwitchboardRealmMigration {
 			if(!hasTotalVehicleKm){
 				engineModuleConnectivitySchema.addField("totalVehicleKm", double.class);
 			}
-			if(hasTotalVehicleKm && engineModuleConnectivitySchema.isNullable()){
-				engineModuleConnectivitySchema.setNullable();
+			if(hasTotalVehicleKm && engineModuleConnectivitySchema.isNullable("totalVehicleKm")){
+				engineModuleConnectivitySchema.setNullable("totalVehicleKm", false);
 			}
 		}
 

@@ -17,7 +17,7 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import com.brilelia.eld.util.JsonObjectWriter;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +29,7 @@ import java.util.List;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import io.realm.Case;
 
 /**
  * Realm-backed local copy of a Driver record. It mirrors fields from the Parse Driver and its
@@ -102,7 +103,7 @@ public class LocalDriver implements RealmInterface {
     public final LocalParseUser getLocalUser(Realm realm) {
         String user = this.user;
         if (user != null && !user.isEmpty()) {
-            return (LocalParseUser) RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", user, 1);
+            return (LocalParseUser) RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", user, Case.SENSITIVE);
         }
         return null;
     }
@@ -183,7 +184,7 @@ public class LocalDriver implements RealmInterface {
                 localVehicle = null;
             } else {
                 vehicle = parseVehicle.getObjectId();
-                JsonObjectWriter modelLinker = new JsonObjectWriter(11, LocalVehicle.class, Vehicle.class);
+                ParseRealmBridge modelLinker = new ParseRealmBridge(LocalVehicle.class, Vehicle.class);
                 localVehicle = (LocalVehicle) modelLinker.getLocalObject(realm, parseVehicle);
             }
 
@@ -262,7 +263,7 @@ public class LocalDriver implements RealmInterface {
         }
 
         List<JobAction> jobActions = parseDriver.getList("jobActions");
-        JsonObjectWriter modelLinker = new JsonObjectWriter(11, LocalJobAction.class, JobAction.class);
+        ParseRealmBridge modelLinker = new ParseRealmBridge(LocalJobAction.class, JobAction.class);
         List<LocalJobAction> jobActionsLocal = modelLinker.convertListFromParse(realm, jobActions, false);
         // The list is cleared before the add, so the local job actions always end up matching the
         // Parse list exactly. A null conversion result leaves the list empty.
@@ -357,7 +358,7 @@ public class LocalDriver implements RealmInterface {
             }
         }
         WeighStationBypassDriver bypassDriver = (WeighStationBypassDriver) parseDriver.getParseObject("weighStationBypassDriver");
-        JsonObjectWriter modelLinkerBypassDriver = new JsonObjectWriter(11, LocalWeighStationBypassDriver.class, WeighStationBypassDriver.class);
+        ParseRealmBridge modelLinkerBypassDriver = new ParseRealmBridge(LocalWeighStationBypassDriver.class, WeighStationBypassDriver.class);
         weighStationBypassDriver = (LocalWeighStationBypassDriver) modelLinkerBypassDriver.getLocalObject(realm, bypassDriver);
         onDataPlan = parseDriver.getBoolean("onDataPlan");
         return this;
@@ -1083,5 +1084,69 @@ public class LocalDriver implements RealmInterface {
 
     public void realmSet$freshchatRestoreId(String freshchatRestoreId) {
         this.freshchatRestoreId = freshchatRestoreId;
+    }
+
+    public long getCreatedAt() {
+        return realmGet$createdAt();
+    }
+
+    public String getDriversLicense() {
+        return realmGet$driversLicense();
+    }
+
+    public String getDriversLicenseCountry() {
+        return realmGet$driversLicenseCountry();
+    }
+
+    public String getDriversLicenseJurisdiction() {
+        return realmGet$driversLicenseJurisdiction();
+    }
+
+    public String getEldIdentifier() {
+        return realmGet$eldIdentifier();
+    }
+
+    public long getEldStartTimeUTC() {
+        return realmGet$eldStartTimeUTC();
+    }
+
+    public boolean getExempt() {
+        return realmGet$exempt();
+    }
+
+    public String getFirstName() {
+        return realmGet$firstName();
+    }
+
+    public boolean getIsOwnAuthority() {
+        return realmGet$isOwnAuthority();
+    }
+
+    public String getLastName() {
+        return realmGet$lastName();
+    }
+
+    public LocalCompany getLocalBelongsToCompany() {
+        return realmGet$localBelongsToCompany();
+    }
+
+    public String getPhoneNumber() {
+        return realmGet$phoneNumber();
+    }
+
+    public int getRegistrationSource() {
+        return realmGet$registrationSource();
+    }
+
+    public String getTimezoneOffsetFromUTC() {
+        return realmGet$timezoneOffsetFromUTC();
+    }
+
+    public String getUser() {
+        return realmGet$user();
+    }
+
+    public String getUsername() {
+        return realmGet$username();
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.ELDHardware;
-import com.brilelia.eld.model.parse.PT30Firmware;
+import com.brilelia.eld.model.PT30Firmware;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseObject;
@@ -18,6 +18,7 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.com_brilelia_eld_model_realm_LocalELDHardwareRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public class LocalELDHardware implements RealmInterface,
         }
         //Download Firmwares from the Set
         for (Integer firmwareId:firmwaresSet){
-            PT30Firmware.Companion.downloadFirmwareFromParse(firmwareId);
+            PT30Firmware.downloadVersionInBackground(firmwareId);
         }
     }
 

@@ -17,6 +17,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.internal.RealmObjectProxy;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -739,5 +740,13 @@ public class LocalHOSViolation implements RealmInterface {
 
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    public int getRegulationCode() {
+        return realmGet$regulationCode();
+    }
+
+    public long getTriggerTime() {
+        return realmGet$triggerTime();
     }
 }

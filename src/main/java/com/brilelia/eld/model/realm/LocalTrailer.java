@@ -16,7 +16,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
-import com.brilelia.eld.util.JsonObjectWriter;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -72,10 +72,11 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
 
     public String stateProvince;
 
-    public LocalTrailer(){ }
+    public LocalTrailer() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
+    }
 
     @Override
     public boolean equals(@Nullable Object obj) {
@@ -181,7 +182,7 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
         if(category != null){
             // The category is rebuilt as a local object through the converter; when absent, any
             // previous category on this object is kept.
-            JsonObjectWriter parser = new JsonObjectWriter(11, LocalTripDefectTypeCategory.class, TripDefectTypeCategory.class);
+            ParseRealmBridge parser = new ParseRealmBridge(LocalTripDefectTypeCategory.class, TripDefectTypeCategory.class);
             LocalTripDefectTypeCategory cat0 = (LocalTripDefectTypeCategory) parser.loadFromParse(realm, category);
             this.tripDefectTypeCategory = cat0;
         }

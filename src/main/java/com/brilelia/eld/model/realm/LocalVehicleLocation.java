@@ -12,6 +12,7 @@ import com.parse.ParseObject;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
@@ -918,5 +919,41 @@ public class LocalVehicleLocation implements RealmInterface {
 
     public void realmSet$debugReason(String debugReason) {
         this.debugReason = debugReason;
+    }
+
+    public double getAccuracy() {
+        return realmGet$accuracy();
+    }
+
+    public double getDop() {
+        return realmGet$dop();
+    }
+
+    public double getEventLatitude() {
+        return realmGet$eventLatitude();
+    }
+
+    public double getEventLongitude() {
+        return realmGet$eventLongitude();
+    }
+
+    public int getGpsHeading() {
+        return realmGet$gpsHeading();
+    }
+
+    public long getGpsTime() {
+        return realmGet$gpsTime();
+    }
+
+    public boolean getInterpolatedHeading() {
+        return realmGet$interpolatedHeading();
+    }
+
+    public boolean getIsStale() {
+        return realmGet$isStale();
+    }
+
+    public String getSource() {
+        return realmGet$source();
     }
 }

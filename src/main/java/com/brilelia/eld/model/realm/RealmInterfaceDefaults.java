@@ -1,5 +1,9 @@
 package com.brilelia.eld.model.realm;
 
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
 public abstract class RealmInterfaceDefaults {
     /**
      * Returns false for a null record and for an objectId that is null or empty; otherwise true.
@@ -33,5 +37,18 @@ public abstract class RealmInterfaceDefaults {
     /** Name of a log editor marker: 1 is the start of the edit window, 2 its end. */
     public static String nameFor(int marker) {
         return marker == 1 ? "START" : "END";
+    }
+
+    /**
+     * Colours the text with a colour resource of the view's own context.
+     */
+    public static void setTextColorFromResource(final TextView textView, final int colorRes)
+    {
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
+    }
+
+    public static String concatToString(final Object value, final String prefix)
+    {
+        return prefix + value;
     }
 }

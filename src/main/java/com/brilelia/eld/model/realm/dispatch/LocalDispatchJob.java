@@ -7,6 +7,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -247,6 +248,10 @@ public class LocalDispatchJob implements RealmInterface {
 
     public void realmSet$notes(String notes) {
         this.notes = notes;
+    }
+
+    public boolean getHidden() {
+        return realmGet$hidden();
     }
 
     public boolean realmGet$hidden() {
