@@ -22,7 +22,7 @@ HOSViolation JobAction JobActionType JobCarryType JobDriver LicensePlate LogDriv
 MobileDebugLog PT30Firmware PridatraLog RealmExport Referral RegionalChatRoom Reward Seal Sim SoftwareUpdates
 SpeedViolation Subscription Trailer TripDefect TripDefectType TripDefectTypeCategory TripInspection Vehicle
 VehicleLocation Vendor VisionEvent VisionImage VisionSetting VisionVehicle WeighStationBypassDriver
-WeighStationBypassVehicle`.split(/\s+/);
+WeighStationBypassVehicle HarshDrivingEvent`.split(/\s+/);
 
 async function ensureClass(name, clp) {
   const schema = new Parse.Schema(name);

@@ -55,6 +55,7 @@ import com.brilelia.eld.model.parse.Geofence;
 import com.brilelia.eld.model.parse.GeofenceEvent;
 import com.brilelia.eld.model.parse.GeofencePoint;
 import com.brilelia.eld.model.parse.HOSViolation;
+import com.brilelia.eld.model.parse.HarshDrivingEvent;
 import com.brilelia.eld.model.parse.JobAction;
 import com.brilelia.eld.model.parse.JobActionType;
 import com.brilelia.eld.model.parse.JobCarryType;
@@ -220,6 +221,7 @@ public class SwitchboardApplication extends Application implements Application.A
         ParseObject.registerSubclass(GeofenceEvent.class);
         ParseObject.registerSubclass(GeofencePoint.class);
         ParseObject.registerSubclass(HOSViolation.class);
+        ParseObject.registerSubclass(HarshDrivingEvent.class);
         ParseObject.registerSubclass(JobAction.class);
         ParseObject.registerSubclass(JobActionType.class);
         ParseObject.registerSubclass(JobCarryType.class);
