@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.work.impl.Schedulers$$ExternalSyntheticLambda1;
 
 import com.brilelia.eld.document.DriverDocumentActivity;
 import com.brilelia.eld.hal.HalEcm;
@@ -29,7 +28,6 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
-import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import com.brilelia.eld.util.ToastUtil;
 
@@ -192,7 +190,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
             builder2.setPositiveButton(getResources().getString(R.string.certify_logs_positive), (dialog2, which2) -> {
                 // Certifying all logs runs on a background thread. The button background is reset
                 // right away, before that work has finished.
-                Thread t = new Thread(new SentryNdk$$ExternalSyntheticLambda0(3));
+                Thread t = new Thread(DatabaseUtil::certifyAllUncertifiedCertifications);
                 t.start();
                 if (btnCertified != null) {
                     btnCertified.setBackgroundResource(R.drawable.logs_menu_button_background);
@@ -240,7 +238,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
         } else {
             // The worker thread does the checks away from the UI thread. The button references are
             // passed to it so it can update them afterwards.
-            Thread t = new Thread(new Schedulers$$ExternalSyntheticLambda1(this, btnUnidentifiedLogs, btnEditsWaiting, btnTripInspection, 4));
+            Thread t = new Thread(new LogsMenuIndicatorCheck(this, btnUnidentifiedLogs, btnEditsWaiting, btnTripInspection));
             t.start();
         }
     }

@@ -17,12 +17,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.FastScroller$2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
-import com.google.firebase.sessions.FirebaseSessions$1$$ExternalSyntheticLambda0;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.adapter.EditsAdapter;
@@ -39,7 +37,14 @@ public class PermissionsDialog extends DialogFragment {
     public EditsAdapter adapter;
     public ArrayList permissionItems;
     public TextView tvScrollHint;
-    public FirebaseSessions$1$$ExternalSyntheticLambda0 completeListener;
+    public OnCompleteListener completeListener;
+
+    /**
+     * Told when the driver closes the dialog with Done.
+     */
+    public interface OnCompleteListener {
+        void onComplete();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -151,7 +156,7 @@ public class PermissionsDialog extends DialogFragment {
         // The scroll hint is only wired when both views exist in the layout; the posted task runs
         // after the first layout pass.
         if (tvScrollHint != null && recyclerView != null) {
-            recyclerView.addOnScrollListener(new FastScroller$2(this, 1));
+            recyclerView.addOnScrollListener(new ScrollHintListener(this));
 
             recyclerView.post(new ExternalSyntheticLambda4(this, 26));
         }
