@@ -12,6 +12,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.dal.SwitchboardRealmMigration;
@@ -291,6 +294,10 @@ public class SwitchboardApplication extends Application implements Application.A
         IntentFilter connectivityFilter = new IntentFilter();
         connectivityFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(new UpdateActionReceiver(3), connectivityFilter);
+
+        // WorkManager (UploadParseWorker): the library's start-up provider is not in this
+        // manifest, so the application initialises it.
+        WorkManager.initialize(this, new Configuration.Builder().build());
     }
 
     public static Context getContext() {

@@ -4,11 +4,11 @@ import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
-import com.brilelia.eld.fragment.LogsFragment$$ExternalSyntheticLambda19;
-import com.brilelia.eld.fragment.LogsFragment$$ExternalSyntheticLambda20;
 import com.brilelia.eld.htl.HtlRealmTransaction;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.CompanyModule;
+import com.brilelia.eld.model.parse.Driver;
+import com.brilelia.eld.model.parse.ELDHardware;
 import com.brilelia.eld.model.parse.Geofence;
 import com.brilelia.eld.model.parse.GeofencePoint;
 import com.brilelia.eld.model.parse.MasonVersion;
@@ -17,6 +17,8 @@ import com.brilelia.eld.model.parse.Trailer;
 import com.brilelia.eld.model.parse.TripDefectType;
 import com.brilelia.eld.model.parse.Vehicle;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
+import com.brilelia.eld.model.realm.LocalDriver;
+import com.brilelia.eld.model.realm.LocalELDHardware;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalGeofence;
 import com.brilelia.eld.model.realm.LocalGeofencePoint;
@@ -28,8 +30,8 @@ import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.service.intentService.UploadParseEventsIntentService;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.brilelia.eld.util.EmergencyUtil$$ExternalSyntheticLambda3;
 import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.util.VehicleTrailerCleaner;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -82,11 +84,18 @@ public final class CompanySync {
 
         //Trailer#################################################################################//
         ParseRealmBridge<LocalTrailer, Trailer> trailerRealmBridge = new ParseRealmBridge<>(LocalTrailer.class, Trailer.class);
-        threads.add(trailerRealmBridge.syncFromParse("belongsToCompany", company, new EmergencyUtil$$ExternalSyntheticLambda3(), true));
+        threads.add(trailerRealmBridge.syncFromParse("belongsToCompany", company, new VehicleTrailerCleaner(), true));
 
         //--------------------------------------------------------------------------------------------------------------------------//
 
-        Thread logSyncThread = new Thread(new LogsFragment$$ExternalSyntheticLambda20(company, 1));
+        // The company's ELD hardware, then the hardware fix-up and the firmware its trackers need
+        Thread logSyncThread = new Thread(() -> {
+            new ParseRealmBridge<>(LocalELDHardware.class, ELDHardware.class).syncFromParse("belongsToCompany", company, null, false);
+            try (Realm realm = RealmUtil.getDefaultInstance()) {
+                realm.executeTransaction(new CompanySyncRealmAction(company.getObjectId(), 0));
+                LocalELDHardware.downloadFirmwaresForCompany(realm, company.getObjectId());
+            }
+        });
         // This thread is started here because it is not returned by a bridge.
         logSyncThread.start();
         threads.add(logSyncThread);
@@ -117,7 +126,8 @@ public final class CompanySync {
             Timber.e(e);
         }
 
-        Thread driverSyncThread = new Thread(new LogsFragment$$ExternalSyntheticLambda19(company, 1));
+        // The company's drivers (co-drivers sign in from these)
+        Thread driverSyncThread = new Thread(() -> new ParseRealmBridge<>(LocalDriver.class, Driver.class).syncFromParse("belongsToCompany", company, null, false));
         driverSyncThread.start();
         threads.add(driverSyncThread);
 

@@ -13,6 +13,7 @@ import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.hal.HalEcm;
 import com.brilelia.eld.hal.HalGps;
 import com.brilelia.eld.htl.HTLService;
+import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.model.realm.LocalAOBRDSetting;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
@@ -1576,4 +1577,188 @@ public enum ParsePersistor {
         confidenceMap.put(key, 1);
     }
 
+    /** parseSaved value of a record whose upload has started (see ParseRealmBridge.saveToParse). */
+    public static final int PARSE_OBJECT_UPLOADING = 2;
+
+    public String getDriverId() {
+        return driverId;
+    }
+
+    public String getCoDriverId() {
+        return coDriverId;
+    }
+
+    /** The signed-in driver's id, or after a sign-out the id of the driver who signed out. */
+    public String getCachedDriverId() {
+        return cachedDriverId;
+    }
+
+    public LocalDriver getCachedDriver() {
+        updateCachedDriver();
+        return cachedDriver;
+    }
+
+    public LocalDriver getCachedCoDriver() {
+        updateCachedCoDriver();
+        return cachedCoDriver;
+    }
+
+    public LocalCompany getCachedCompany() {
+        updateCachedCompany();
+        return cachedCompany;
+    }
+
+    public LocalVehicle getCachedVehicle() {
+        updateCachedVehicle(false);
+        return cachedVehicle;
+    }
+
+    public Boolean getPcEnabled() {
+        return pcEnabled;
+    }
+
+    public Boolean getYmEnabled() {
+        return ymEnabled;
+    }
+
+    public Boolean getCtpatEnabled() {
+        return ctpatEnabled;
+    }
+
+    public boolean getBtConnectionStatus() {
+        return btConnectionStatus;
+    }
+
+    public boolean getThreeSevenSplit() {
+        return threeSevenSplit;
+    }
+
+    public boolean getSevenThreeSplit() {
+        return sevenThreeSplit;
+    }
+
+    public boolean getEightTwoSplit() {
+        return eightTwoSplit;
+    }
+
+    public boolean getTwoEightSplit() {
+        return twoEightSplit;
+    }
+
+    public boolean getThreeSevenOffDuty() {
+        return threeSevenOffDuty;
+    }
+
+    /** True while the driver's current duty status is driving. */
+    public boolean isDriving() {
+        Context context = SwitchboardApplication.getContext();
+        return context != null && HTLService.getAccess(context).currentDutyStatus == DutyStatusTypeEnum.DRIVING;
+    }
+
+    /** Runs the transaction on the default Realm in the background, then onSuccess or onError. */
+    public void saveDefaultInstance(Realm.Transaction transaction, Realm.Transaction.OnError onError, Realm.Transaction.OnSuccess onSuccess) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransactionAsync(transaction, onSuccess, onError);
+        }
+    }
+
+    public long getLastENGINE_ON() {
+        return lastENGINE_ON;
+    }
+
+    public long getLastENGINE_OFF() {
+        return lastENGINE_OFF;
+    }
+
+    public long getLastIGNITION_ON() {
+        return lastIGNITION_ON;
+    }
+
+    public long getLastIGNITION_OFF() {
+        return lastIGNITION_OFF;
+    }
+
+    public long getLastPOWER_ON() {
+        return lastPOWER_ON;
+    }
+
+    public long getLastPOWER_OFF() {
+        return lastPOWER_OFF;
+    }
+
+    public double getLastValidNonZeroOdometer() {
+        return lastValidNonZeroOdometer;
+    }
+
+    public long getLastTimeAboveZeroSpeed() {
+        return lastTimeAboveZeroSpeed;
+    }
+
+    public void setLastTimeAboveZeroSpeed(long lastTimeAboveZeroSpeed) {
+        this.lastTimeAboveZeroSpeed = lastTimeAboveZeroSpeed;
+    }
+
+    public void setEcm5minsAgo(HalEcm ecm5minsAgo) {
+        this.ecm5minsAgo = ecm5minsAgo;
+    }
+
+    public long getLastEcm5minsAgoTime() {
+        return lastEcm5minsAgoTime;
+    }
+
+    public void setLastEcm5minsAgoTime(long lastEcm5minsAgoTime) {
+        this.lastEcm5minsAgoTime = lastEcm5minsAgoTime;
+    }
+
+    public void setEldLastSyncDateTime(long eldLastSyncDateTime) {
+        this.eldLastSyncDateTime = eldLastSyncDateTime;
+    }
+
+    public void setEldLastSyncValues(String eldLastSyncValues) {
+        this.eldLastSyncValues = eldLastSyncValues;
+    }
+
+    public void setLastLoggingSyncTime(long lastLoggingSyncTime) {
+        this.lastLoggingSyncTime = lastLoggingSyncTime;
+    }
+
+    public void setLastLoggingSpeed(double lastLoggingSpeed) {
+        this.lastLoggingSpeed = lastLoggingSpeed;
+    }
+
+    public void setLastLoggingOdometer(double lastLoggingOdometer) {
+        this.lastLoggingOdometer = lastLoggingOdometer;
+    }
+
+    public void setLastLoggingEngineHours(double lastLoggingEngineHours) {
+        this.lastLoggingEngineHours = lastLoggingEngineHours;
+    }
+
+    public void setLastLoggingRpm(int lastLoggingRpm) {
+        this.lastLoggingRpm = lastLoggingRpm;
+    }
+
+    public long getGnxLastNonRepeatReceiveTime() {
+        return gnxLastNonRepeatReceiveTime;
+    }
+
+    public void setGnxLastNonRepeatReceiveTime(long gnxLastNonRepeatReceiveTime) {
+        this.gnxLastNonRepeatReceiveTime = gnxLastNonRepeatReceiveTime;
+    }
+
+    public double getGnxLastNonRepeatOdometer() {
+        return gnxLastNonRepeatOdometer;
+    }
+
+    public void setGnxLastNonRepeatOdometer(double gnxLastNonRepeatOdometer) {
+        this.gnxLastNonRepeatOdometer = gnxLastNonRepeatOdometer;
+    }
+
+    public double getGnxLastNonRepeatTotalHours() {
+        return gnxLastNonRepeatTotalHours;
+    }
+
+    public void setGnxLastNonRepeatTotalHours(double gnxLastNonRepeatTotalHours) {
+        this.gnxLastNonRepeatTotalHours = gnxLastNonRepeatTotalHours;
+    }
 }

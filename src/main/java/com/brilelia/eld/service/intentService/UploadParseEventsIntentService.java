@@ -493,6 +493,23 @@ public class UploadParseEventsIntentService extends JobIntentService {
     }
 
     /**
+     * Enqueues an upload of only the classes in nonUserInitiatedUpload (specificOnly) or of every
+     * class.
+     */
+    public static void uploadSpecificClass(boolean specificOnly) {
+        if (SwitchboardApplication.inTest()) {
+            Timber.v("In test — not uploading to Parse");
+            return;
+        }
+        Context context = SwitchboardApplication.getContext();
+        if (context != null) {
+            Intent intent = new Intent();
+            intent.putExtra("KEY_SPECIFIC_CLASS_UPDATE_REQUIRE", specificOnly);
+            UploadParseEventsIntentService.enqueueWork(context, UploadParseEventsIntentService.class, 1, intent);
+        }
+    }
+
+    /**
      * Registers the excessive-upload receiver and alarm on the first call while no alarm is
      * pending, then enqueues a full upload of every class. Calls are counted in
      * excessiveUploadCount.
@@ -508,7 +525,7 @@ public class UploadParseEventsIntentService extends JobIntentService {
                 Context context = SwitchboardApplication.instance;
                 // A new receiver is registered each time the flag is false, and this method never
                 // unregisters any.
-                ExcessiveUploadReceiver excessiveUploadReceiver = new ExcessiveUploadReceiver(8);
+                ExcessiveUploadReceiver excessiveUploadReceiver = new ExcessiveUploadReceiver();
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(excessiveUploadIntent.getAction());
                 // On Android 14 and later, receiver registration is handed to a helper.

@@ -124,7 +124,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchVehicle
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument
 import com.brilelia.eld.singleton.ParsePersistor
-import com.brilelia.eld.update.UpdateReceiverCallback
+import com.brilelia.eld.update.ExcessiveUploadReceiver
 import com.brilelia.eld.util.DatabaseUtil
 import com.brilelia.eld.util.RealmUtil
 import com.parse.ParseACL
@@ -197,7 +197,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             try {
                 if (!excessiveUploadAlarmRegistered.get()) {
                     val app = SwitchboardApplication.instance
-                    val receiver = UpdateReceiverCallback(8)
+                    val receiver = ExcessiveUploadReceiver()
                     val filter = IntentFilter().also { it.addAction(excessiveUploadIntent.action) }
                     if (Build.VERSION.SDK_INT >= 34) {
                         app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
@@ -213,7 +213,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             val context = SwitchboardApplication.getContext()
             if (context == null) return
 
-            val lastSave = ParsePersistor.lastSuccessfulSaveToParse
+            val lastSave = ParsePersistor.INSTANCE.lastSuccessfulSaveToParse
             val timeSinceLastSave = getValidSystemTime() - lastSave
             val overdue = lastSave > 0 && timeSinceLastSave > 12 * 60 * 1000L
 
@@ -310,7 +310,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
 
         @JvmStatic
         fun hasUnuploadedLocations(realm: Realm): Boolean {
-            val driverId = ParsePersistor.driverId
+            val driverId = ParsePersistor.INSTANCE.driverId
 
             return if (driverId != null) {
                 realm.where(LocalVehicleLocation::class.java)
@@ -394,7 +394,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
         @JvmStatic
         @Throws(ParseException::class)
         fun setAcl(parseUser: ParseUser): Boolean {
-            var companyId = ParsePersistor.companyId
+            var companyId = ParsePersistor.INSTANCE.companyId
             if (companyId == null) {
                 val company = parseUser.fetchIfNeeded<ParseUser>().get("belongsToCompany") as Company?
                 if (company != null) {
@@ -453,7 +453,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             } else null
 
             if (newestDate != null && updateLastSuccessful) {
-                ParsePersistor.lastSuccessfulSaveToParse = newestDate.time
+                ParsePersistor.INSTANCE.lastSuccessfulSaveToParse = newestDate.time
             }
         }
 
@@ -525,7 +525,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
     }
 
     override fun doWork(): Result {
-        val lastSave = ParsePersistor.lastSuccessfulSaveToParse
+        val lastSave = ParsePersistor.INSTANCE.lastSuccessfulSaveToParse
         val timeSinceLastSave = getValidSystemTime() - lastSave
         var hasPendingUploads = false
         try {
