@@ -2,7 +2,6 @@ package com.brilelia.eld.parsesync;
 
 import android.database.Cursor;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.parse.ParseQuery;
 
@@ -14,8 +13,7 @@ import java.util.List;
  * apply joins the blob in column 0 of every row into one array, in row order. With no rows it
  * returns an empty array.
  */
-public final class CompanySyncTripDefectQuery implements SQLiteEventStore.Function, ParseRealmBridge.ParseQueryUpdater {
-    @Override
+public final class CompanySyncTripDefectQuery implements ParseRealmBridge.ParseQueryUpdater {
     public Object apply(Object cursorObj) {
         Cursor cursor = (Cursor) cursorObj;
         List<byte[]> buffers = new ArrayList<>();

@@ -2,7 +2,6 @@ package com.brilelia.eld.parsesync;
 
 import android.database.Cursor;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.parse.ParseQuery;
 
@@ -17,8 +16,7 @@ import timber.log.Timber;
  * Only updateQuery serves the user sync. apply returns the first column of the next row as a long,
  * or null when the cursor has no more rows.
  */
-public final class CompanySyncUserQuery implements SQLiteEventStore.Function, Realm.Transaction.OnError, ParseRealmBridge.ParseQueryUpdater {
-    @Override
+public final class CompanySyncUserQuery implements Realm.Transaction.OnError, ParseRealmBridge.ParseQueryUpdater {
     public Object apply(Object cursorObj) {
         Cursor cursor = (Cursor) cursorObj;
         return !cursor.moveToNext() ? null : cursor.getLong(0);
