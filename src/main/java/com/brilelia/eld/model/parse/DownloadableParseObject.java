@@ -4,19 +4,17 @@ import com.parse.ParseObject;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Base for Parse objects that carry an md5 field describing a downloaded file.
  */
 public class DownloadableParseObject extends ParseObject {
     /**
-     * Returns false when no md5 is stored. Read and digest errors propagate.
+     * Returns false when no md5 is stored. Read and digest errors propagate unchecked.
      */
-    public final boolean checksumMatches(File source) throws IOException, NoSuchAlgorithmException {
+    public final boolean checksumMatches(File source) {
         try (FileInputStream fis = new FileInputStream(source)) {
             MessageDigest md = MessageDigest.getInstance("MD5");
             //Using MessageDigest update() method to provide input

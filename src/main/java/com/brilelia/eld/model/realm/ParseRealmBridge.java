@@ -13,6 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.DatabaseUtil$$ExternalSyntheticLambda1;
 import com.brilelia.eld.util.ParseSessionUtil;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseException;
@@ -38,6 +39,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import no.nordicsemi.android.ble.BleManager$$ExternalSyntheticLambda1;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
@@ -471,12 +474,8 @@ public final class ParseRealmBridge<R extends RealmInterface<P>, P extends Parse
         final boolean localTransaction = !realm.isInTransaction();
         try {
             if (!localObject.isForCurrentCompany()) {
-                // A record of another company is not sent: it counts as saved, so the upload
-                // passes over it.
-                Realm.Transaction transaction = r -> {
-                    RealmUtil.setCurrentRealmTransaction();
-                    localObject.setParseSaved(3);
-                };
+                BleManager$$ExternalSyntheticLambda1 transaction = new
+                        BleManager$$ExternalSyntheticLambda1(localObject, 2);
                 if (localTransaction) {
                     RealmUtil.setCurrentRealmTransaction();
                     realm.executeTransactionAsync(transaction, null, null);
@@ -684,10 +683,8 @@ public final class ParseRealmBridge<R extends RealmInterface<P>, P extends Parse
         boolean localTransaction = !realm.isInTransaction();
         try {
             if (!localObject.isForCurrentCompany()) {
-                Realm.Transaction transaction = r -> {
-                    RealmUtil.setCurrentRealmTransaction();
-                    localObject.setParseSaved(3);
-                };
+                DatabaseUtil$$ExternalSyntheticLambda1 transaction = new
+                        DatabaseUtil$$ExternalSyntheticLambda1(localObject, 4);
                 if (localTransaction) {
                     realm.executeTransactionAsync(transaction, null, null);
                 } else {
