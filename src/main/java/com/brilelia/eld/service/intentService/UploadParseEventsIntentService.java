@@ -525,7 +525,7 @@ public class UploadParseEventsIntentService extends JobIntentService {
                 Context context = SwitchboardApplication.instance;
                 // A new receiver is registered each time the flag is false, and this method never
                 // unregisters any.
-                ExcessiveUploadReceiver excessiveUploadReceiver = new ExcessiveUploadReceiver();
+                ExcessiveUploadReceiver excessiveUploadReceiver = new ExcessiveUploadReceiver(8);
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(excessiveUploadIntent.getAction());
                 // On Android 14 and later, receiver registration is handed to a helper.

@@ -124,7 +124,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchVehicle
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument
 import com.brilelia.eld.singleton.ParsePersistor
-import com.brilelia.eld.update.ExcessiveUploadReceiver
+import com.brilelia.eld.update.UpdateReceiverCallback
 import com.brilelia.eld.util.DatabaseUtil
 import com.brilelia.eld.util.RealmUtil
 import com.parse.ParseACL
@@ -197,7 +197,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             try {
                 if (!excessiveUploadAlarmRegistered.get()) {
                     val app = SwitchboardApplication.instance
-                    val receiver = ExcessiveUploadReceiver()
+                    val receiver = UpdateReceiverCallback(8)
                     val filter = IntentFilter().also { it.addAction(excessiveUploadIntent.action) }
                     if (Build.VERSION.SDK_INT >= 34) {
                         app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
