@@ -12,6 +12,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.dal.SwitchboardRealmMigration;
@@ -55,6 +58,7 @@ import com.brilelia.eld.model.parse.Geofence;
 import com.brilelia.eld.model.parse.GeofenceEvent;
 import com.brilelia.eld.model.parse.GeofencePoint;
 import com.brilelia.eld.model.parse.HOSViolation;
+import com.brilelia.eld.model.parse.HarshDrivingEvent;
 import com.brilelia.eld.model.parse.JobAction;
 import com.brilelia.eld.model.parse.JobActionType;
 import com.brilelia.eld.model.parse.JobCarryType;
@@ -220,6 +224,7 @@ public class SwitchboardApplication extends Application implements Application.A
         ParseObject.registerSubclass(GeofenceEvent.class);
         ParseObject.registerSubclass(GeofencePoint.class);
         ParseObject.registerSubclass(HOSViolation.class);
+        ParseObject.registerSubclass(HarshDrivingEvent.class);
         ParseObject.registerSubclass(JobAction.class);
         ParseObject.registerSubclass(JobActionType.class);
         ParseObject.registerSubclass(JobCarryType.class);
@@ -289,6 +294,10 @@ public class SwitchboardApplication extends Application implements Application.A
         IntentFilter connectivityFilter = new IntentFilter();
         connectivityFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(new UpdateActionReceiver(3), connectivityFilter);
+
+        // WorkManager (UploadParseWorker): the library's start-up provider is not in this
+        // manifest, so the application initialises it.
+        WorkManager.initialize(this, new Configuration.Builder().build());
     }
 
     public static Context getContext() {
