@@ -3,7 +3,6 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.preference.Preference;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.util.ToastUtil;
@@ -32,9 +31,8 @@ public final class PridatraLoginClickListener implements Preference.OnPreference
                 String userLine = currentActivity.getString(R.string.username_with_label, vehicle);
                 String vehicleLine = currentActivity.getString(R.string.vehicle_with_label, driver);
                 AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
-                AlertController.AlertParams alertParams = builder.P;
-                alertParams.mCancelable = false;
-                alertParams.mMessage = userLine + "\n" + vehicleLine;
+                builder.setCancelable(false);
+                builder.setMessage(userLine + "\n" + vehicleLine);
                 builder.setTitle(R.string.pref_pridatra_title);
                 builder.setPositiveButton(R.string.login, new LogsActivity$$ExternalSyntheticLambda3(21));
                 builder.setNegativeButton(R.string.cancel, null);

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.LogsActivity$1;
 import com.brilelia.eld.R;
-import com.brilelia.eld.SettingsActivity$5$2;
+import com.brilelia.eld.LogsActivity$$ExternalSyntheticLambda3;
 
 public class PridatraLoginDialogFragment extends BaseSwitchboardDialogFragment {
     @Override
@@ -37,8 +37,8 @@ public class PridatraLoginDialogFragment extends BaseSwitchboardDialogFragment {
         dwDriverUsernameTextView.setText("Driver Username: " + dwDriverUsername);
         builder.setView(dlg);
         builder.setNegativeButton(R.string.event_cancel, new LogsActivity$1(25));
-        // The positive handler receives this fragment, so it can act on it when login is pressed.
-        builder.setPositiveButton(R.string.login, new SettingsActivity$5$2(this, 7));
+        // The positive handler logs the stored driver and vehicle into Pridatra and closes the dialog.
+        builder.setPositiveButton(R.string.login, new LogsActivity$$ExternalSyntheticLambda3(21));
         return builder.create();
     }
 }

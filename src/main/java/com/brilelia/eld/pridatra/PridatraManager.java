@@ -4,7 +4,27 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.parse.ParseException;
+import com.parse.ParseFile;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.brilelia.eld.model.parse.Driver;
+import com.brilelia.eld.model.parse.PridatraLog;
+import com.brilelia.eld.model.parse.Vehicle;
+import com.brilelia.eld.model.parse.WeighStationBypassDriver;
+import com.brilelia.eld.model.parse.WeighStationBypassVehicle;
+import com.brilelia.eld.model.realm.LocalCompany;
+import com.brilelia.eld.model.realm.LocalSubscription;
+import com.brilelia.eld.util.JsonObjectWriter;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+
+import com.pridatra.AbstractDriveManager;
 import com.pridatra.DriveManager;
 import com.pridatra.entities.CredentialEntity;
 import com.pridatra.entities.DriverEntity;
@@ -22,9 +42,7 @@ import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.model.realm.LocalWeighStationBypassDriver;
 import com.brilelia.eld.model.realm.LocalWeighStationBypassVehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.brilelia.eld.util.ViewUtil$$ExternalSyntheticLambda2;
-
-import io.sentry.JsonObjectDeserializer;
+import com.brilelia.eld.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +75,10 @@ public enum PridatraManager {
     public boolean hasSubscription = false;
     public DriveManager manager;
     public EntityInfo entityInfo = null;
-    public JsonObjectDeserializer logger;
+    /**
+     * The directory where the SDK writes its DRIVE log (DriveManager's default log directory).
+     */
+    public File logger;
     /**
      * Grows by one per failed verification; verifyLogin gives up once it passes 30 and resets it
      * to zero.
@@ -230,7 +251,7 @@ public enum PridatraManager {
         if(currentActivity != null && fromManualLogin) {
             fromManualLogin = false;
             if (currentActivity instanceof SettingsActivity) {
-                currentActivity.runOnUiThread(new ViewUtil$$ExternalSyntheticLambda2(messageStringID, 5, currentActivity));
+                currentActivity.runOnUiThread(() -> ToastUtil.makeToast(currentActivity, messageStringID, true));
             }
         }
     }
@@ -242,7 +263,7 @@ public enum PridatraManager {
         this.hasSubscription = false;
         verifyLoginRetryCount = 0;
 
-        if(manager != null && manager.getProperty("bypassReady").equals("true")) {
+        if(manager != null && "true".equals(manager.getProperty("bypassReady"))) {
             Timber.d("Pridatra has sub");
             makeToast(R.string.pridatra_login_success);
             this.hasSubscription = true;
@@ -283,7 +304,7 @@ public enum PridatraManager {
 
         String otwUrl = context.getString(R.string.pridatra_otr_url_prod);
 
-        this.logger = new JsonObjectDeserializer(context);
+        this.logger = new File(context.getFilesDir().getPath(), "logs");
 
         this.manager = new DriveManager(otwUrl, context.getApplicationContext());
         this.manager.setOption("disableNativeGps", "false");
@@ -321,5 +342,164 @@ public enum PridatraManager {
             this.verifyLoginRetryCount = 0;
             this.isTryingLogin.set(false);
         }
+    }
+
+    public final AbstractDriveManager getManager() {
+        return manager;
+    }
+
+    /**
+     * The SDK is started and its engine reports ready.
+     */
+    public final boolean isReady() {
+        return manager != null && "true".equals(manager.getProperty("started"))
+                && "true".equals(manager.getProperty("ready"));
+    }
+
+    /**
+     * The bypass service is ready for the logged-in vehicle (the SDK's bypassReady property).
+     */
+    public final boolean isBypassReady() {
+        return manager != null && "true".equals(manager.getProperty("bypassReady"));
+    }
+
+    /**
+     * The driver's and vehicle's identity was accepted by the SDK (its identityReady property).
+     */
+    public final boolean isIdentityReady() {
+        return manager != null && "true".equals(manager.getProperty("identityReady"));
+    }
+
+    /**
+     * The company's subscription has the weigh-station bypass module with its API id.
+     */
+    public static boolean hasSwitchboardWsb() {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalCompany company = ParsePersistor.INSTANCE.getCompany(realm);
+            LocalSubscription subscription = company != null ? company.realmGet$localSubscription() : null;
+            return subscription != null && subscription.realmGet$weighStationBypassModule()
+                    && subscription.realmGet$weighStationBypassApiId() != null;
+        }
+    }
+
+    /**
+     * The current driver has a weigh-station bypass record.
+     */
+    public static boolean computeDriverHasPermission() {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
+            return driver != null && driver.realmGet$weighStationBypassDriver() != null;
+        }
+    }
+
+    /**
+     * The current vehicle has a weigh-station bypass record.
+     */
+    public static boolean computeVehicleHasPermission() {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalVehicle vehicle = ParsePersistor.INSTANCE.getVehicle(realm);
+            return vehicle != null && vehicle.realmGet$weighStationBypassVehicle() != null;
+        }
+    }
+
+    /**
+     * Starts the SDK, reports its property changes to the app as local broadcasts and logs in with
+     * the stored driver and vehicle. Runs off the main thread.
+     */
+    public final void create(Context context) {
+        startDriveManager(context);
+        final Context appContext = context.getApplicationContext();
+        manager.setPropertyChangedObserver((name, oldValue, newValue) -> {
+            String action;
+            if ("identityReady".equals(name)) action = "com.brilelia.eld.PRIDATRA_IDENTITY_CHANGED";
+            else if ("bypassReady".equals(name)) action = "com.brilelia.eld.PRIDATRA_BYPASS_CHANGED";
+            else if ("ready".equals(name) || "started".equals(name)) action = "com.brilelia.eld.PRIDATRA_MANAGER_CHANGED";
+            else return;
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(action));
+        });
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent("com.brilelia.eld.PRIDATRA_MANAGER_STARTED"));
+        new PridatraManagerTask(this, 1).run();
+    }
+
+    /**
+     * Reloads the driver's and vehicle's bypass records from Parse, stores them and logs in again;
+     * the callback hears on the main thread whether both records were found.
+     */
+    public final void verifyParseWeighStationBypass(LocalDriver driver, LocalVehicle vehicle, final VerifyCallback callback) {
+        final String driverId = driver.realmGet$objectId();
+        final String vehicleId = vehicle.realmGet$objectId();
+        new Thread(() -> {
+            String error = null;
+            try {
+                WeighStationBypassDriver parseDriver = ParseQuery.getQuery(WeighStationBypassDriver.class)
+                        .whereEqualTo("driver", ParseObject.createWithoutData(Driver.class, driverId))
+                        .include("driver").include("belongsToCompany").getFirst();
+                WeighStationBypassVehicle parseVehicle = ParseQuery.getQuery(WeighStationBypassVehicle.class)
+                        .whereEqualTo("vehicle", ParseObject.createWithoutData(Vehicle.class, vehicleId))
+                        .include("vehicle").include("belongsToCompany").getFirst();
+                try (Realm realm = RealmUtil.getDefaultInstance()) {
+                    realm.executeTransaction(r -> {
+                        LocalDriver localDriver = r.where(LocalDriver.class).equalTo("objectId", driverId).findFirst();
+                        LocalVehicle localVehicle = r.where(LocalVehicle.class).equalTo("objectId", vehicleId).findFirst();
+                        LocalWeighStationBypassDriver bypassDriver = (LocalWeighStationBypassDriver) new JsonObjectWriter(11,
+                                LocalWeighStationBypassDriver.class, WeighStationBypassDriver.class).getLocalObject(r, parseDriver);
+                        LocalWeighStationBypassVehicle bypassVehicle = (LocalWeighStationBypassVehicle) new JsonObjectWriter(11,
+                                LocalWeighStationBypassVehicle.class, WeighStationBypassVehicle.class).getLocalObject(r, parseVehicle);
+                        if (localDriver != null) localDriver.realmSet$weighStationBypassDriver(bypassDriver);
+                        if (localVehicle != null) localVehicle.realmSet$weighStationBypassVehicle(bypassVehicle);
+                    });
+                    login(ParsePersistor.INSTANCE.getDriver(realm), ParsePersistor.INSTANCE.getVehicle(realm), true);
+                }
+            } catch (ParseException e) {
+                error = e.getCode() == ParseException.OBJECT_NOT_FOUND
+                        ? "No bypass record for this driver or vehicle" : e.getMessage();
+                Timber.w(e, "Bypass records could not be verified");
+            }
+            final String message = error;
+            new Handler(Looper.getMainLooper()).post(() -> callback.onVerified(message == null, message));
+        }).start();
+    }
+
+    /**
+     * Told whether the bypass records could be verified; message is null on success.
+     */
+    public interface VerifyCallback {
+        void onVerified(boolean success, String message);
+    }
+
+    /**
+     * Uploads the SDK's DRIVE log files as PridatraLog objects of the current driver.
+     */
+    public final void uploadLogToParse() {
+        File[] files = logger != null ? logger.listFiles() : null;
+        if (files == null) {
+            Timber.w("No Pridatra log to upload");
+            return;
+        }
+        for (File file : files) {
+            if (!file.isFile()) continue;
+            try {
+                byte[] data = java.nio.file.Files.readAllBytes(file.toPath());
+                ParseFile parseFile = new ParseFile(file.getName(), data);
+                parseFile.save();
+                PridatraLog log = new PridatraLog();
+                log.put("file", parseFile);
+                if (ParsePersistor.INSTANCE.driverId != null)
+                    log.put("driver", ParseObject.createWithoutData(Driver.class, ParsePersistor.INSTANCE.driverId));
+                log.save();
+            } catch (IOException | ParseException e) {
+                Timber.e(e, "Pridatra log upload failed for %s", file.getName());
+            }
+        }
+    }
+
+    /**
+     * Back online: one pass of the SDK's event loop hands the events it queued while offline
+     * (the truck's saved locations among them) over to its engine.
+     */
+    public final void updateSavedLocations() {
+        AbstractDriveManager m = manager;
+        if (m == null || !isReady()) return;
+        m.work();
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
@@ -227,7 +228,7 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                 // A single upload covers both the plate text change and the jurisdiction change.
                 if (changedPlate) {
                     // upload changes if plate was changed
-                    UploadParseEventsIntentService.upload(getActivity());
+                    UploadParseEventsIntentService.upload();
                 }
 
                 boolean abort = false;
@@ -274,7 +275,7 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                     }
 
                     // Pending local changes are uploaded before payment starts.
-                    UploadParseEventsIntentService.upload(getActivity());
+                    UploadParseEventsIntentService.upload();
                     //######################################//
                     //### If everything is fine proceed  ###//
                     //######################################//
@@ -303,7 +304,7 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                             // upload is started so a later attempt can find it.
                             if (parseVehicleImageURL == null || parseVehicleImageURL.isEmpty()) {
                                 ToastUtil.makeToast(getActivity(), R.string.err_no_pridatra, true);
-                                UploadParseEventsIntentService.upload(getActivity());
+                                UploadParseEventsIntentService.upload();
                                 return;
                             }
                             final Map<String, String> params = new HashMap<>();

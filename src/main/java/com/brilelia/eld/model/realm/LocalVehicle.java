@@ -654,4 +654,14 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
     public void realmSet$notes(String notes) {
         this.notes = notes;
     }
+
+    /**
+     * The vehicle's photo in the app's files directory (taken for the weigh-station bypass
+     * enrolment); null for a vehicle not yet on the server.
+     */
+    public java.io.File getVehicleImageFile() {
+        if (realmGet$objectId() == null) return null;
+        return new java.io.File(com.brilelia.eld.SwitchboardApplication.instance.getFilesDir(),
+                "vehicle_image_" + realmGet$objectId() + ".jpg");
+    }
 }

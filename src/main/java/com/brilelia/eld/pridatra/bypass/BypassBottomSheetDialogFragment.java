@@ -31,11 +31,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brilelia.eld.R;
-import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda2;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.pt.sdk.SerialSocket$1;
 
 import java.util.Objects;
 
@@ -52,7 +50,7 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     public BypassDialogViewModel viewModel;
     public BypassViewBinder binder;
-    public SerialSocket$1 pridatraReceiver;
+    public BypassStatusReceiver pridatraReceiver;
 
     /**
      * Rounds to the nearest pixel, so 28 dp at density 2.625 gives 73.5, which rounds to 74.
@@ -174,7 +172,7 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
         if (dwManager == null || "false".equals(dwManager.getProperty("started"))) {
             Timber.d("BypassBottomSheetDialogFragment: PridatraManager not started — starting in background");
             android.content.Context appContext = requireContext().getApplicationContext();
-            new Thread(new SettingsActivity$$ExternalSyntheticLambda2(appContext, 4)).start();
+            new Thread(() -> PridatraManager.INSTANCE.create(appContext)).start();
         }
 
         LocalGeneral general = LocalGeneral.INSTANCE;
@@ -203,7 +201,7 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
         // In addition to polling, listen for Pridatra broadcasts to handle immediate
         // state transitions (manager started, identity ready, bypass ready, etc.)
-        pridatraReceiver = new SerialSocket$1(this, 14);
+        pridatraReceiver = new BypassStatusReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.brilelia.eld.PRIDATRA_MANAGER_CHANGED");
         filter.addAction("com.brilelia.eld.PRIDATRA_IDENTITY_CHANGED");
@@ -287,11 +285,11 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
         binder.btnDebug = root.findViewById(R.id.bypass_btn_debug);
         // The help button is looked up inside the identity row rather than from the root.
         binder.btnIdentityHelp = binder.identityRow.findViewById(R.id.bypass_btn_identity_help);
-        binder.btnBack.setOnClickListener(new BypassViewBinder$$ExternalSyntheticLambda0(binder, 1));
-        binder.cardPrimary.setOnClickListener(new BypassViewBinder$$ExternalSyntheticLambda0(binder, 2));
-        binder.btnRefresh.setOnClickListener(new BypassViewBinder$$ExternalSyntheticLambda0(binder, 3));
-        binder.btnDebug.setOnClickListener(new BypassViewBinder$$ExternalSyntheticLambda0(binder, 4));
-        binder.btnIdentityHelp.setOnClickListener(new BypassViewBinder$$ExternalSyntheticLambda0(binder, 5));
+        binder.btnBack.setOnClickListener(new BypassViewBinderClickListener(binder, 1));
+        binder.cardPrimary.setOnClickListener(new BypassViewBinderClickListener(binder, 2));
+        binder.btnRefresh.setOnClickListener(new BypassViewBinderClickListener(binder, 3));
+        binder.btnDebug.setOnClickListener(new BypassViewBinderClickListener(binder, 4));
+        binder.btnIdentityHelp.setOnClickListener(new BypassViewBinderClickListener(binder, 5));
 
         // Tint the refresh button's text and compound drawables
         Context context = binder.context;
@@ -310,7 +308,7 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
                 ((TintableCompoundDrawablesView) btnRefresh).setSupportCompoundDrawablesTintList(refreshTint);
             }
         }
-        binder.statusHeaderRow.setOnClickListener(new BypassViewBinder$$ExternalSyntheticLambda0(binder, 0));
+        binder.statusHeaderRow.setOnClickListener(new BypassViewBinderClickListener(binder, 0));
 
         // Slight scale-down while the primary card is pressed
         StateListAnimator cardStateAnimator = new StateListAnimator();

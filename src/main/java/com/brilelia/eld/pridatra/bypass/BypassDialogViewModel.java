@@ -18,4 +18,8 @@ public class BypassDialogViewModel extends AndroidViewModel {
     public BypassDialogViewModel(Application app) {
         super(app);
     }
+
+    public final MutableLiveData<StatusesUiState> getStatuses() {
+        return statuses;
+    }
 }

@@ -210,6 +210,89 @@ public final class BypassViewBinder {
     }
 
     // -----------------------------------------------------------------------
+    // State
+    // -----------------------------------------------------------------------
+
+    /**
+     * Shows one status snapshot: the truck and driver, whether both may use the bypass, the three
+     * service rows and the summary line. A bypass or identity row that keeps loading for 30 s
+     * turns to error; the debug button appears after 10 s without a driver identity.
+     */
+    public void onStatusesChanged(StatusesUiState statuses) {
+        if (statuses == null) return;
+        bindCredentialRow(truckRow, R.drawable.ic_bypass_verified_user, "Truck", statuses.truckId);
+        bindCredentialRow(userRow, R.drawable.ic_baseline_person_24, "Driver", statuses.userId);
+
+        boolean permitted = statuses.driverHasPermission && statuses.vehicleHasPermission;
+        cardPrimary.setEnabled(permitted);
+        cardPrimary.setBackground(ContextCompat.getDrawable(context,
+                permitted ? R.drawable.bg_bypass_primary_card : R.drawable.bg_bypass_primary_card_disabled));
+        tvDisabledHint.setVisibility(permitted ? View.GONE : View.VISIBLE);
+        if (!statuses.driverHasPermission && !statuses.vehicleHasPermission) {
+            tvDisabledHint.setText("Neither this driver nor this truck is enrolled in weigh-station bypass.");
+        } else if (!statuses.driverHasPermission) {
+            tvDisabledHint.setText("This driver is not enrolled in weigh-station bypass.");
+        } else if (!statuses.vehicleHasPermission) {
+            tvDisabledHint.setText("This truck is not enrolled in weigh-station bypass.");
+        }
+        tintViews(ContextCompat.getColor(context, permitted ? R.color.bypass_on_primary : R.color.bypass_on_surface_variant));
+
+        int bypass = statuses.bypass;
+        int identity = statuses.identity;
+        // A timed-out row stays in error until its service answers.
+        if (bypass == 1) bypassTimedOut = false;
+        if (identity == 1) identityTimedOut = false;
+        if (bypass == 2 && bypassTimedOut) bypass = 4;
+        if (identity == 2 && identityTimedOut) identity = 4;
+
+        bindStatusRow(managerRow, "Bypass Manager", statuses.manager);
+        bindStatusRow(bypassRow, "Bypass Service", bypass);
+        bindStatusRow(identityRow, "Driver Identity", identity);
+
+        if (bypass == 2 && !bypassTimerActive) {
+            bypassTimerActive = true;
+            handler.postDelayed(bypassTimeoutRunnable, 30000L);
+        } else if (bypass != 2 && bypassTimerActive) {
+            bypassTimerActive = false;
+            handler.removeCallbacks(bypassTimeoutRunnable);
+        }
+        if (identity == 2 && !identityTimerActive) {
+            identityTimerActive = true;
+            handler.postDelayed(identityTimeoutRunnable, 30000L);
+        } else if (identity != 2 && identityTimerActive) {
+            identityTimerActive = false;
+            handler.removeCallbacks(identityTimeoutRunnable);
+        }
+        if (identity != 1 && !debugTimerRunning && btnDebug.getVisibility() != View.VISIBLE) {
+            debugTimerRunning = true;
+            handler.postDelayed(debugShowRunnable, 10000L);
+        } else if (identity == 1) {
+            debugTimerRunning = false;
+            handler.removeCallbacks(debugShowRunnable);
+            btnDebug.setVisibility(View.GONE);
+            btnIdentityHelp.setVisibility(View.GONE);
+        }
+
+        boolean error = bypass == 4 || identity == 4 || statuses.manager == 4;
+        boolean ready = statuses.manager == 1 && bypass == 1 && identity == 1;
+        int dotColor;
+        if (ready) {
+            tvStatusState.setText("All systems ready");
+            dotColor = ContextCompat.getColor(context, R.color.bypass_success);
+        } else if (error) {
+            tvStatusState.setText("Attention needed");
+            dotColor = ContextCompat.getColor(context, R.color.bypass_error);
+        } else {
+            tvStatusState.setText("Connecting…");
+            dotColor = ContextCompat.getColor(context, R.color.bypass_warning);
+        }
+        statusDot.setBackgroundTintList(ColorStateList.valueOf(dotColor));
+        statusDotHalo.setBackgroundTintList(ColorStateList.valueOf(dotColor));
+        statusDotHalo.setVisibility(ready ? View.GONE : View.VISIBLE);
+        refreshContainer.setVisibility(ready ? View.GONE : View.VISIBLE);
+    }
+
+    // -----------------------------------------------------------------------
     // Animations
     // -----------------------------------------------------------------------
 

@@ -1,5 +1,7 @@
 package com.brilelia.eld.pridatra.bypass;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 import androidx.transition.AutoTransition;
-import androidx.transition.Transition$3;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
@@ -26,7 +27,6 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 /**
  * A single listener class serves several buttons; classId picks the action (0 expand, 1 close, 2
@@ -51,7 +51,7 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
 
                 ViewGroup vg = (ViewGroup) binder.statusOuterContainer;
                 TransitionSet ts = new AutoTransition();
-                ts.setDuration$1(220L);
+                ts.setDuration(220L);
                 // The transition must start before the visibility change so that the change is
                 // animated.
                 TransitionManager.beginDelayedTransition(vg, ts);
@@ -91,7 +91,13 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                     if (binder.animatorsEnabled) {
                         ObjectAnimator spinner = ObjectAnimator.ofFloat(binder.btnRefresh, "rotation", 0f, 360f);
                         spinner.setDuration(600L);
-                        spinner.addListener(new Transition$3(binder, 12));
+                        spinner.addListener(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                // The button comes back upright for the next spin.
+                                binder.btnRefresh.setRotation(0f);
+                            }
+                        });
                         spinner.start();
                     }
 
@@ -166,14 +172,18 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                 ));
 
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(dialog.requireContext());
-                alertBuilder.P.mTitle = "Verifying Bypass Credentials";
+                alertBuilder.setTitle("Verifying Bypass Credentials");
                 alertBuilder.setView(loadingView);
                 alertBuilder.setNegativeButton("Cancel", null);
                 AlertDialog loadingDialog = alertBuilder.create();
                 loadingDialog.show();
 
                 Handler timeoutHandler = new Handler(Looper.getMainLooper());
-                Scopes$$ExternalSyntheticLambda0 timeoutRunnable = new Scopes$$ExternalSyntheticLambda0(12, loadingDialog, loadingText);
+                Runnable timeoutRunnable = () -> {
+                    // No answer in time: the dialog stays open with the reason, Cancel closes it.
+                    spinner2.setVisibility(View.GONE);
+                    loadingText.setText("The bypass records could not be checked in time. Check the connection and try again.");
+                };
                 // After 12 seconds the timeout task acts on the dialog and its text; dismissing
                 // the dialog removes that task.
                 timeoutHandler.postDelayed(timeoutRunnable, 12000L);
@@ -188,7 +198,15 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                     // dialog closes at once.
                     if (driver != null && vehicle != null) {
                         PridatraManager.INSTANCE.verifyParseWeighStationBypass(driver, vehicle,
-                                new BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4(timeoutHandler, timeoutRunnable, loadingDialog, loadingText, spinner2, 0));
+                                (success, message) -> {
+                                    timeoutHandler.removeCallbacks(timeoutRunnable);
+                                    if (success) {
+                                        loadingDialog.dismiss();
+                                    } else {
+                                        spinner2.setVisibility(View.GONE);
+                                        loadingText.setText(message);
+                                    }
+                                });
                     } else {
                         loadingDialog.dismiss();
                     }
@@ -207,8 +225,8 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
             default:
                 // Any classId not listed above shows the help dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(binder.context);
-                builder.P.mTitle = "Unable to Authenticate Bypass ID";
-                builder.P.mMessage = "Driver Identity could not be verified. Try the following:\n\n1. Tap “Refresh” to retry the connection.\n2. Tap “Fix / Debug” to verify and repair your Bypass credentials.\n3. Log out and log back in to re-authenticate.\n\nAlso ensure the device has an active internet connection.";
+                builder.setTitle("Unable to Authenticate Bypass ID");
+                builder.setMessage("Driver Identity could not be verified. Try the following:\n\n1. Tap “Refresh” to retry the connection.\n2. Tap “Fix / Debug” to verify and repair your Bypass credentials.\n3. Log out and log back in to re-authenticate.\n\nAlso ensure the device has an active internet connection.");
                 builder.setPositiveButton("Got it", null);
                 builder.show();
                 break;

@@ -444,6 +444,14 @@ public class UploadParseEventsIntentService extends JobIntentService {
     }
 
     // Sets the default ACL so the company role can read and write new objects.
+    /**
+     * Vehicle locations wait in the local database for their first upload.
+     */
+    public static boolean hasUnuploadedVehicleLocations(Realm realm) {
+        return new ParseRealmBridge(LocalVehicleLocation.class, VehicleLocation.class)
+                .getUnsavedQuery(realm).count() > 0;
+    }
+
     public static boolean setAcl(ParseUser user) throws ParseException {
         String companyId = ParsePersistor.INSTANCE.companyId;
         if (companyId == null) {
