@@ -26,7 +26,6 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.model.parse.Company;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
-import com.brilelia.eld.util.ConnectionSetup;
 
 import java.util.HashMap;
 import java.util.TimeZone;
@@ -41,7 +40,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
      * One helper per activity holds the form values for every step; each fragment takes this
      * instance in onAttach, so all steps read and write one shared bundle.
      */
-    public final ConnectionSetup activityRegistrationHelper = new ConnectionSetup(14);
+    public final RegistrationHelper activityRegistrationHelper = new RegistrationHelper();
 
     public void cancel(View view) {
         finish();
@@ -67,7 +66,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
      * or the cast in onAttach throws.
      */
     public static abstract class RegistrationFragment extends Fragment {
-        public ConnectionSetup registrationHelper = new ConnectionSetup(14);
+        public RegistrationHelper registrationHelper = new RegistrationHelper();
 
         public RegistrationActivity parent;
 
@@ -89,7 +88,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             // After process death the shared bundle starts empty, so each fragment puts back what
             // it saved.
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.operationTimeout).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
         }
 
@@ -98,7 +97,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             super.onSaveInstanceState(outState);
             // Each fragment saves the whole shared bundle, so any one restored fragment gives back
             // the values of every step.
-            outState.putBundle("RegistrationHelper", (Bundle) registrationHelper.operationTimeout);
+            outState.putBundle("RegistrationHelper", (Bundle) registrationHelper.params);
         }
     }
 
@@ -123,7 +122,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             etRepeatPassword = v.findViewById(R.id.repeat_password);
             etPhoneNumber = v.findViewById(R.id.phone_number);
 
-            Bundle saved = (Bundle) registrationHelper.operationTimeout;
+            Bundle saved = (Bundle) registrationHelper.params;
 
             btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
@@ -168,7 +167,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                         // This stores a zone id such as "America/Toronto", not a numeric offset,
                         // even though the key says offset.
                         String timeZoneId = TimeZone.getDefault().getID();
-                        ((Bundle) registrationHelper.operationTimeout).putString("timezoneOffsetFromUTC", timeZoneId);
+                        ((Bundle) registrationHelper.params).putString("timezoneOffsetFromUTC", timeZoneId);
                         FragmentManager fm = parent.getSupportFragmentManager();
                         // The tag check stops a quick double tap from pushing two license steps on
                         // the back stack.
@@ -233,7 +232,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             // The saved bundle is merged again here, over the copy onCreate may already have
             // merged; the values are equal, so the result does not change.
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.operationTimeout).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_driver_license, container, false);
@@ -249,11 +248,11 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.operationTimeout;
+            Bundle saved = (Bundle) registrationHelper.params;
 
             TextView header = v.findViewById(R.id.drivers_license_header);
             // The header shows the first name kept in the shared bundle from the driver step.
-            header.setText(getString(R.string.registration_header_drivers_license, ((Bundle) registrationHelper.operationTimeout).getString("firstName")));
+            header.setText(getString(R.string.registration_header_drivers_license, ((Bundle) registrationHelper.params).getString("firstName")));
 
             etDriversLicenseNumber.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -267,7 +266,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.operationTimeout).putString("driversLicense", s.toString());
+                    ((Bundle) registrationHelper.params).putString("driversLicense", s.toString());
                     btnNext.setEnabled(s.length() > 0);
                 }
             });
@@ -293,7 +292,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                     // The province and state listeners all write the same jurisdiction key, so the
                     // last spinner to fire wins, even a hidden one.
                     String dlJurisdiction = spProvinceCanada.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.operationTimeout).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlProvinceCanadaPosition");
                 }
 
@@ -305,7 +304,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String dlJurisdiction = spStateUsa.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.operationTimeout).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlStateUsaPosition");
                 }
 
@@ -317,7 +316,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String dlJurisdiction = spStateMexico.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.operationTimeout).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlStateMexicoPosition");
                 }
 
@@ -355,7 +354,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 int stateMexicoVisibility = View.GONE;
                 int provinceLabelVisibility = View.GONE;
                 int stateLabelVisibility = View.GONE;
-                Bundle bundle = (Bundle) registrationHelper.operationTimeout;
+                Bundle bundle = (Bundle) registrationHelper.params;
                 // Positions 0, 1 and 2 must match the order of the country spinner entries:
                 // Canada, US, Mexico.
                 switch (position) {
@@ -410,7 +409,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.operationTimeout).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_company_dot, container, false);
@@ -421,7 +420,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.operationTimeout;
+            Bundle saved = (Bundle) registrationHelper.params;
 
             etDot.setText(saved.getString("dotNumber"));
             etDot.addTextChangedListener(new TextWatcher() {
@@ -436,7 +435,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.operationTimeout).putString("dotNumber", etDot.getText().toString());
+                    ((Bundle) registrationHelper.params).putString("dotNumber", etDot.getText().toString());
                     // Next needs either a DOT or an NSC number; one alone is enough.
                     btnNext.setEnabled(s.length() > 0 || etNsc.getText().length() > 0);
                 }
@@ -455,14 +454,14 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.operationTimeout).putString("nscNumber", etNsc.getText().toString());
+                    ((Bundle) registrationHelper.params).putString("nscNumber", etNsc.getText().toString());
                     btnNext.setEnabled(s.length() > 0 || etDot.getText().length() > 0);
                 }
             });
             cbOwnAuthority.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                ((Bundle) registrationHelper.operationTimeout).putBoolean("isOwnAuthority", isChecked);
+                ((Bundle) registrationHelper.params).putBoolean("isOwnAuthority", isChecked);
             });
-            ((Bundle) registrationHelper.operationTimeout).putBoolean("isOwnAuthority", cbOwnAuthority.isChecked());
+            ((Bundle) registrationHelper.params).putBoolean("isOwnAuthority", cbOwnAuthority.isChecked());
             btnNext.setEnabled(etDot.getText().length() > 0 || etNsc.getText().length() > 0);
 
             etNsc.setOnEditorActionListener((view, id, keyEvent) -> {
@@ -503,7 +502,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.operationTimeout).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_company_info, container, false);
@@ -523,7 +522,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.operationTimeout;
+            Bundle saved = (Bundle) registrationHelper.params;
 
             // The email field is stored under "safetyEmailAddress"; the same key is used again
             // when the fields are restored.
@@ -710,7 +709,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
     private void onCompanyFound(Company company) {
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> userInfo = new HashMap<>();
-        Bundle saved = (Bundle) activityRegistrationHelper.operationTimeout;
+        Bundle saved = (Bundle) activityRegistrationHelper.params;
         userInfo.put("firstName", saved.getString("firstName"));
         userInfo.put("lastName", saved.getString("lastName"));
         // "companyId" is read from the bundle, but no step here writes it; if nothing else sets it
@@ -734,7 +733,12 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         params.put("userInfo", userInfo);
         // The task runs on the shared thread pool; the toast and finish happen only in the success
         // callback.
-        new RegistrationHelper.ParseAsyncTask(this, params, onSuccess -> {
+        new RegistrationHelper.ParseAsyncTask<Object>(this, params, (onSuccess, e) -> {
+            if (e != null) {
+                ToastUtil.makeToast(RegistrationActivity.this, e.getMessage(), true);
+                Timber.e("Couldn't add the driver: %s", e.getMessage());
+                return;
+            }
             Toast.makeText(RegistrationActivity.this, R.string.driver_registered, Toast.LENGTH_SHORT).show();
             finish();
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "addDriver");

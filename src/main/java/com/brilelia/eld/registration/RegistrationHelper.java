@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 
 import bolts.Task;
 
@@ -73,7 +74,7 @@ public final class RegistrationHelper {
 
                 ParseUser.logIn(safetyRep.getUsername(), generatedPassword);
                 // Written to the helper's own Bundle. The userId sent to the cloud function below
-                // comes from the task's params Bundle, which is a separate object.
+                // comes from the task's params Bundle; submitCompanyInfo passes that same Bundle.
                 registrationHelper.putString("userId", safetyRep.getObjectId());
 
                 // Shadows the Bundle field; "this.params" below means the input Bundle.
@@ -143,6 +144,22 @@ public final class RegistrationHelper {
         }
     }
 
+
+    /**
+     * Signs the company's safety contact up and registers the company in the background; any user
+     * still signed in on this device is signed out first. The button stays disabled until the
+     * server answers.
+     */
+    public final void submitCompanyInfo(final View nextButton, final FunctionCallback<Company> callback) {
+        if (ParseUser.getCurrentUser() != null) {
+            ParseUser.logOut();
+        }
+        nextButton.setEnabled(false);
+        new CreateCompanyAsyncTask(nextButton.getContext(), params, (company, e) -> {
+            nextButton.setEnabled(true);
+            callback.done(company, e);
+        }, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
 
     public final void putString(String key, String value) {
         params.putString(key, value);
