@@ -29,7 +29,7 @@ import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.GpsCoordinateQueue;
 import com.brilelia.eld.util.RealmUtil;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -302,7 +302,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                     // Device types 1 to 4 map to connection classes; any other positive type
                     // matches no case and no connection is attempted.
                     if (type > 0 && macAddress != null && !macAddress.isEmpty()) {
-                        RxBleDeviceImpl deviceImpl = (RxBleDeviceImpl) SwitchboardApplication.getRxBleClient((Context) this.htlService).getBleDevice(macAddress);
+                        RxBleDevice deviceImpl = SwitchboardApplication.getRxBleClient((Context) this.htlService).getBleDevice(macAddress);
                         if (this.htlService.btController != null) {
                             String deviceName = this.htlService.btController.getDeviceName();
                             // Resets the current link first when the controller is already on this

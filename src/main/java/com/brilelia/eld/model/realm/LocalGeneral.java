@@ -164,6 +164,22 @@ public enum LocalGeneral {
         return 0.0;
     }
 
+    public static long getLastTimeCheckFirmware() {
+        return getLong("lastTimeCheckFirmware", 0);
+    }
+
+    public static long getLastScreenOffTime() {
+        return getLong("lastScreenOffTime", 0);
+    }
+
+    public static long getLastTimePtConnected() {
+        return getLong("lastTimePtConnected", 0);
+    }
+
+    public static long getLastTimePtDisconnected() {
+        return getLong("lastTimePtDisconnected", 0);
+    }
+
     public static long getLastTimeCheckBTAdapter() {
         return getLong("LastTimeCheckBTAdapter", 0);
     }
