@@ -357,6 +357,7 @@ public enum CurrentLocationTracker {
                 }
                 try {
                     // Step 1: look up country and state in the offline geofences
+                    StateGeofenceLoader.ensureLoaded(SwitchboardApplication.instance);
                     try (Realm stateRealm = Realm.getInstance(stateRealmConfig)) {
                         // The result array is read by index: [0] is the country, [1] the state,
                         // and a non-null [2] or [3] marks a state or country change. A null [0]

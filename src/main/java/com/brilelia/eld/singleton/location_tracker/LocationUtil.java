@@ -33,6 +33,8 @@ public final class LocationUtil {
     public static final class LocationDescription extends HashMap<CountryCodeEnum, String> {
         public String country;
         public String stateProvince;
+        /** Distance to the chosen city in metres. */
+        public float distanceMeters;
     }
 
     /**
@@ -161,6 +163,7 @@ public final class LocationUtil {
 
                     result.country = bestLocation.realmGet$country();
                     result.stateProvince = bestLocation.realmGet$stateCode();
+                    result.distanceMeters = bestDistance;
                     done = true;
                 } else if (notHere && !done) {
                     /* There were no candidates and not here, try again */
