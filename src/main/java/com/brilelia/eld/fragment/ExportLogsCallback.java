@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda5;
-import com.brilelia.eld.LogsMenuActivity$$ExternalSyntheticLambda11;
 import com.brilelia.eld.R;
 import com.brilelia.eld.malfunction.MalfunctionGenerator;
 import com.brilelia.eld.model.parse.Driver;
@@ -86,52 +85,8 @@ public final class ExportLogsCallback implements FunctionCallback {
                 }
                 // Any classId other than 0, 1 or 2 lands here, and obj must be a Driver and target
                 // a RegistrationActivity.
-                Driver driver = (Driver) obj;
-                RegistrationActivity registrationActivity = (RegistrationActivity) this.target;
-                int i2 = RegistrationActivity.$r8$clinit;
-                registrationActivity.getClass();
-                if (driver != null) {
-                    // Assumes the driver's "user" pointer is set and fetched; if it is null the
-                    // cast call throws NullPointerException.
-                    String username = ((ParseUser) driver.getParseObject("user")).getUsername();
-                    String string2 = ((ParseUser) driver.getParseObject("user")).getString("phoneNumber");
-                    String str = registrationActivity.getString(R.string.your_username_is) + username;
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("message", str);
-                    hashMap.put("receiver", string2);
-                    // The SMS is sent fire-and-forget, and the result intent is set without
-                    // waiting for it.
-                    ParseCloud.callFunctionInBackground("twilioSendText", hashMap, new LoginActivity$$ExternalSyntheticLambda5(2));
-                    Intent intent = registrationActivity.getIntent();
-                    intent.putExtra("username", username);
-                    // The password comes from the registration bundle, not from the server reply,
-                    // so it has to be stored before this callback runs.
-                    intent.putExtra("password", ((Bundle) registrationActivity.activityRegistrationHelper.operationTimeout).getString("password"));
-                    // -1 is Activity.RESULT_OK; the caller reads the username and password extras
-                    // from this intent.
-                    registrationActivity.setResult(-1, intent);
-                    str = registrationActivity.getString(R.string.account_created_message, new Object[]{username});
-                    AlertDialog.Builder builder = new AlertDialog.Builder(registrationActivity);
-                    builder.setTitle(R.string.account_created_title);
-                    builder.P.mMessage = str;
-                    builder.setPositiveButton(R.string.ok, null);
-                    // The activity is closed when the dialog is dismissed, not when OK is pressed,
-                    // so back and outside taps close it too.
-                    builder.P.mOnDismissListener = new LogsMenuActivity$$ExternalSyntheticLambda11(registrationActivity, 3);
-                    builder.show();
-                    return;
-                } else if (parseException != null) {
-                    if (CrashlyticsUtil.isInitialized()) {
-                        FirebaseCrashlytics.getInstance().recordException(parseException);
-                    }
-                    ToastUtil.makeToast(registrationActivity, parseException.getMessage(), true);
-                    objArr = new Object[]{parseException.getMessage()};
-                    Timber.Forest.w("Couldn't create driver: %s", objArr);
-                    return;
-                } else {
-                    // Null driver with no error: nothing is shown, and the user stays on the form.
-                    return;
-                }
+                ((RegistrationActivity) this.target).onDriverAdded(obj, parseException);
+                return;
             }
             // classId 1: the 14-day export result. Same as classId 0 apart from the local names.
             ExportLogsDialogFragment exportLogsDialogFragment = (ExportLogsDialogFragment) this.target;

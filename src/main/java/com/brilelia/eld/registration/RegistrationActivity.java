@@ -1,6 +1,7 @@
 package com.brilelia.eld.registration;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,15 +18,20 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.BaseSwitchboardActivity;
+import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda5;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.parse.Company;
+import com.brilelia.eld.model.parse.Driver;
 import com.parse.FunctionCallback;
+import com.parse.ParseCloud;
 import com.parse.ParseException;
+import com.parse.ParseUser;
 
 import java.util.HashMap;
 import java.util.TimeZone;
@@ -36,6 +42,8 @@ import com.brilelia.eld.util.CrashlyticsUtil;
 import com.brilelia.eld.util.ToastUtil;
 
 public class RegistrationActivity extends BaseSwitchboardActivity {
+    public static final int $r8$clinit = 0;
+
     /**
      * One helper per activity holds the form values for every step; each fragment takes this
      * instance in onAttach, so all steps read and write one shared bundle.
@@ -734,13 +742,62 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         // The task runs on the shared thread pool; the toast and finish happen only in the success
         // callback.
         new RegistrationHelper.ParseAsyncTask<Object>(this, params, (onSuccess, e) -> {
-            if (e != null) {
-                ToastUtil.makeToast(RegistrationActivity.this, e.getMessage(), true);
-                Timber.e("Couldn't add the driver: %s", e.getMessage());
-                return;
+            if (e == null) {
+                Toast.makeText(RegistrationActivity.this, R.string.driver_registered, Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(RegistrationActivity.this, R.string.driver_registered, Toast.LENGTH_SHORT).show();
-            finish();
+            onDriverAdded(onSuccess, e);
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "addDriver");
+    }
+
+    /**
+     * The answer of "addDriver": texts the new driver its username, shows it and closes this
+     * screen when that dialog goes; an error is shown and the form stays.
+     */
+    public final void onDriverAdded(Object obj, ParseException parseException) {
+        Object[] objArr;
+        Driver driver = (Driver) obj;
+        RegistrationActivity registrationActivity = this;
+        if (driver != null) {
+            // Assumes the driver's "user" pointer is set and fetched; if it is null the
+            // cast call throws NullPointerException.
+            String username = ((ParseUser) driver.getParseObject("user")).getUsername();
+            String string2 = ((ParseUser) driver.getParseObject("user")).getString("phoneNumber");
+            String str = registrationActivity.getString(R.string.your_username_is) + username;
+            HashMap hashMap = new HashMap();
+            hashMap.put("message", str);
+            hashMap.put("receiver", string2);
+            // The SMS is sent fire-and-forget, and the result intent is set without
+            // waiting for it.
+            ParseCloud.callFunctionInBackground("twilioSendText", hashMap, new LoginActivity$$ExternalSyntheticLambda5(2));
+            Intent intent = registrationActivity.getIntent();
+            intent.putExtra("username", username);
+            // The password comes from the registration bundle, not from the server reply,
+            // so it has to be stored before this callback runs.
+            intent.putExtra("password", ((Bundle) registrationActivity.activityRegistrationHelper.params).getString("password"));
+            // -1 is Activity.RESULT_OK; the caller reads the username and password extras
+            // from this intent.
+            registrationActivity.setResult(-1, intent);
+            str = registrationActivity.getString(R.string.account_created_message, new Object[]{username});
+            AlertDialog.Builder builder = new AlertDialog.Builder(registrationActivity);
+            builder.setTitle(R.string.account_created_title);
+            builder.setMessage(str);
+            builder.setPositiveButton(R.string.ok, null);
+            // The activity is closed when the dialog is dismissed, not when OK is pressed,
+            // so back and outside taps close it too.
+            builder.setOnDismissListener(dialog -> registrationActivity.finish());
+            builder.show();
+            return;
+        } else if (parseException != null) {
+            if (CrashlyticsUtil.isInitialized()) {
+                FirebaseCrashlytics.getInstance().recordException(parseException);
+            }
+            ToastUtil.makeToast(registrationActivity, parseException.getMessage(), true);
+            objArr = new Object[]{parseException.getMessage()};
+            Timber.w("Couldn't create driver: %s", objArr);
+            return;
+        } else {
+            // Null driver with no error: nothing is shown, and the user stays on the form.
+            return;
+        }
     }
 }
