@@ -50,7 +50,6 @@ import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.noticeboard.Notice;
 import com.brilelia.eld.noticeboard.NoticeBoard;
 import com.brilelia.eld.registration.RegistrationActivity;
-import com.brilelia.eld.registration.RegistrationActivity$CompanyFragment$1;
 import com.brilelia.eld.registration.RegistrationHelper;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
@@ -611,7 +610,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 companyFragment.etCompanyEmail.setError(companyFragment.getString(R.string.error_invalid_email));
                             } else {
                                 try {
-                                    if (ConnectionSetup.emailTaken(companyFragment.getContext(), companyFragment.etCompanyEmail.getText().toString())) {
+                                    if (RegistrationHelper.emailTaken(companyFragment.getContext(), companyFragment.etCompanyEmail.getText().toString())) {
                                         companyFragment.etCompanyEmail.setError(companyFragment.getString(R.string.error_email_taken));
                                     } else {
                                         // Any signed-in user is logged out before the new company
@@ -619,8 +618,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         if (ParseUser.getCurrentUser() != null) {
                                             ParseUser.logOut();
                                         }
-                                        ConnectionSetup registrationHelper = companyFragment.registrationHelper;
-                                        new RegistrationHelper.CreateCompanyAsyncTask(companyFragment.getContext(), (Bundle) registrationHelper.operationTimeout, new RegistrationActivity$CompanyFragment$1(companyFragment), registrationHelper).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                                        RegistrationHelper registrationHelper = companyFragment.registrationHelper;
+                                        new RegistrationHelper.CreateCompanyAsyncTask(companyFragment.getContext(), registrationHelper.params, companyFragment.companyCallback, registrationHelper).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                                     }
                                 } catch (ParseException e) {
                                     // The email check failed; the company is not created.

@@ -507,6 +507,33 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         public Spinner spStateUsa;
         public Spinner spStateMexico;
 
+        /**
+         * The answer of the company sign-up (also used by DispatchingClickListener's copy of the
+         * Next button).
+         */
+        public final FunctionCallback<Company> companyCallback = new FunctionCallback<Company>() {
+            @Override
+            public void done(Company company, ParseException e) {
+                if (e != null) {
+                    if (CrashlyticsUtil.isInitialized()) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+
+                    // Parse error 202: username already taken
+                    if (e.getCode() == 202) {
+                        etCompanyEmail.setError(getString(R.string.error_email_taken));
+                    } else {
+                        ToastUtil.makeToast(getContext(), e.getMessage(), true);
+                        Timber.e("Couldn't create company: %s", e.getMessage());
+                    }
+                } else {
+                    // A success with a null company is still passed on; onCompanyFound
+                    // then leaves out the prefix.
+                    parent.onCompanyFound(company);
+                }
+            }
+        };
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (savedInstanceState != null) {
@@ -551,29 +578,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 // isValid only checks that the five fields are not empty; the email format is not
                 // checked here.
                 if (isValid()) {
-                    FunctionCallback<Company> callback = new FunctionCallback<Company>() {
-                        @Override
-                        public void done(Company company, ParseException e) {
-                            if (e != null) {
-                                if (CrashlyticsUtil.isInitialized()) {
-                                    FirebaseCrashlytics.getInstance().recordException(e);
-                                }
-
-                                // Parse error 202: username already taken
-                                if (e.getCode() == 202) {
-                                    etCompanyEmail.setError(getString(R.string.error_email_taken));
-                                } else {
-                                    ToastUtil.makeToast(getContext(), e.getMessage(), true);
-                                    Timber.e("Couldn't create company: %s", e.getMessage());
-                                }
-                            } else {
-                                // A success with a null company is still passed on; onCompanyFound
-                                // then leaves out the prefix.
-                                parent.onCompanyFound(company);
-                            }
-                        }
-                    };
-                    registrationHelper.submitCompanyInfo(nextButton, callback);
+                    registrationHelper.submitCompanyInfo(nextButton, companyCallback);
                 }
             });
 
