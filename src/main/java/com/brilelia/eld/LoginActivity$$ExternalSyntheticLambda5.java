@@ -22,9 +22,9 @@ public final class LoginActivity$$ExternalSyntheticLambda5 implements FunctionCa
 
   @Override
   public final void done(Object obj, Throwable th) {
-    // The Throwable overload forwards to the interface default, which routes to the ParseException
-    // overload below.
-    FunctionCallback.super.done(obj, th);
+    // The Throwable overload (the callback's erased form) routes to the ParseException overload
+    // below.
+    done(obj, (ParseException) th);
   }
 
   @Override
