@@ -27,7 +27,7 @@ import com.brilelia.eld.TripInfoActivity;
 import com.brilelia.eld.adapter.TripInfoActivity.StateProvinceAdapter;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
-import com.brilelia.eld.model.Vehicle;
+import com.brilelia.eld.model.parse.Vehicle;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalLicensePlate;
 import com.brilelia.eld.model.realm.LocalVehicle;
