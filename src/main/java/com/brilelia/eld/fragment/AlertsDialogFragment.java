@@ -45,7 +45,7 @@ public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
         // The 0 is passed through unchanged to AlertsAdapter.
-        adapter = new AlertsAdapter(list, new AlertsAdapterCallback(this), 0);
+        adapter = new AlertsAdapter(list, new AlertsDialogFragment$1(this), 0);
         mRecyclerView.setAdapter(adapter);
 
         return view;
@@ -74,7 +74,7 @@ public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
 
         });
         builder.setIcon(android.R.drawable.ic_dialog_alert);
-        builder.setCancelable();
+        builder.setCancelable(false);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
