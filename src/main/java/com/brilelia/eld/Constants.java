@@ -25,6 +25,8 @@ public abstract class Constants {
     // Company address country codes, as stored on the company's address
     public static final String COUNTRY_USA = "US";
     public static final String COUNTRY_CANADA = "CA";
+    /** Local broadcast of the duty screen's weigh-station bypass button. */
+    public static final String PRIDATRA_BYPASS_CLICK = "com.brilelia.eld.PRIDATRA_BYPASS_CLICK";
     // Product flavors of the app's editions
     public static final String APP_FLAVOR_ASSISTANT = "assistant";
     public static final String APP_FLAVOR_TMSS = "tmss";

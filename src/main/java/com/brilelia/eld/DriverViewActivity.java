@@ -1908,6 +1908,16 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         }
     };
 
+    /**
+     * The bypass button's click (PRIDATRA_BYPASS_CLICK) opens the weigh-station bypass sheet.
+     */
+    public final BroadcastReceiver pridatraBypassClickReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            new DriverViewActivityClickListener(DriverViewActivity.this, 1).onClick(null);
+        }
+    };
+
     @Override
     public final void onPause() {
         super.onPause();
@@ -2192,6 +2202,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         lbcm.registerReceiver(pridatraIdentityReceiver, bypassFilter);
         IntentFilter managerFilter = new IntentFilter("com.brilelia.eld.PRIDATRA_MANAGER_CHANGED");
         lbcm.registerReceiver(pridatraIdentityReceiver, managerFilter);
+        lbcm.registerReceiver(pridatraBypassClickReceiver, new IntentFilter(Constants.PRIDATRA_BYPASS_CLICK));
     }
 
 
@@ -2292,6 +2303,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         try {
             lbcm.unregisterReceiver(pridatraIdentityReceiver);
+            lbcm.unregisterReceiver(pridatraBypassClickReceiver);
         } catch (Exception e) {
             Timber.i(e);
         }
