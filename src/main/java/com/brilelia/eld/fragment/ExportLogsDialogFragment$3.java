@@ -97,7 +97,7 @@ public final class ExportLogsDialogFragment$3 implements FunctionCallback {
         }
         if (company != null) {
             ((Bundle) registrationActivity.activityRegistrationHelper.operationTimeout).putString("companyId", company.getObjectId());
-            RegistrationActivity._$$Nest$monCompanyFound(registrationActivity, company);
+            registrationActivity.onCompanyFound(company);
             return;
         }
         int i3 = RegistrationActivity.$r8$clinit;

@@ -719,7 +719,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
      * Builds the driver payload from the values gathered by every step and sends it to
      * "addDriver"; the activity closes only on success.
      */
-    private void onCompanyFound(Company company) {
+    public final void onCompanyFound(Company company) {
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> userInfo = new HashMap<>();
         Bundle saved = (Bundle) activityRegistrationHelper.params;
