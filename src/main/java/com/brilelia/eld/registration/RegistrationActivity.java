@@ -1,6 +1,7 @@
 package com.brilelia.eld.registration;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,16 +18,20 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.BaseSwitchboardActivity;
+import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda5;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.parse.Company;
+import com.brilelia.eld.model.parse.Driver;
 import com.parse.FunctionCallback;
+import com.parse.ParseCloud;
 import com.parse.ParseException;
-import com.brilelia.eld.util.ConnectionSetup;
+import com.parse.ParseUser;
 
 import java.util.HashMap;
 import java.util.TimeZone;
@@ -37,11 +42,13 @@ import com.brilelia.eld.util.CrashlyticsUtil;
 import com.brilelia.eld.util.ToastUtil;
 
 public class RegistrationActivity extends BaseSwitchboardActivity {
+    public static final int $r8$clinit = 0;
+
     /**
      * One helper per activity holds the form values for every step; each fragment takes this
      * instance in onAttach, so all steps read and write one shared bundle.
      */
-    public final ConnectionSetup activityRegistrationHelper = new ConnectionSetup(14);
+    public final RegistrationHelper activityRegistrationHelper = new RegistrationHelper();
 
     public void cancel(View view) {
         finish();
@@ -67,7 +74,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
      * or the cast in onAttach throws.
      */
     public static abstract class RegistrationFragment extends Fragment {
-        public ConnectionSetup registrationHelper = new ConnectionSetup(14);
+        public RegistrationHelper registrationHelper = new RegistrationHelper();
 
         public RegistrationActivity parent;
 
@@ -89,7 +96,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             // After process death the shared bundle starts empty, so each fragment puts back what
             // it saved.
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.operationTimeout).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
         }
 
@@ -98,7 +105,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             super.onSaveInstanceState(outState);
             // Each fragment saves the whole shared bundle, so any one restored fragment gives back
             // the values of every step.
-            outState.putBundle("RegistrationHelper", (Bundle) registrationHelper.operationTimeout);
+            outState.putBundle("RegistrationHelper", (Bundle) registrationHelper.params);
         }
     }
 
@@ -123,7 +130,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             etRepeatPassword = v.findViewById(R.id.repeat_password);
             etPhoneNumber = v.findViewById(R.id.phone_number);
 
-            Bundle saved = (Bundle) registrationHelper.operationTimeout;
+            Bundle saved = (Bundle) registrationHelper.params;
 
             btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
@@ -168,7 +175,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                         // This stores a zone id such as "America/Toronto", not a numeric offset,
                         // even though the key says offset.
                         String timeZoneId = TimeZone.getDefault().getID();
-                        ((Bundle) registrationHelper.operationTimeout).putString("timezoneOffsetFromUTC", timeZoneId);
+                        ((Bundle) registrationHelper.params).putString("timezoneOffsetFromUTC", timeZoneId);
                         FragmentManager fm = parent.getSupportFragmentManager();
                         // The tag check stops a quick double tap from pushing two license steps on
                         // the back stack.
@@ -233,7 +240,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             // The saved bundle is merged again here, over the copy onCreate may already have
             // merged; the values are equal, so the result does not change.
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.operationTimeout).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_driver_license, container, false);
@@ -249,11 +256,11 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.operationTimeout;
+            Bundle saved = (Bundle) registrationHelper.params;
 
             TextView header = v.findViewById(R.id.drivers_license_header);
             // The header shows the first name kept in the shared bundle from the driver step.
-            header.setText(getString(R.string.registration_header_drivers_license, ((Bundle) registrationHelper.operationTimeout).getString("firstName")));
+            header.setText(getString(R.string.registration_header_drivers_license, ((Bundle) registrationHelper.params).getString("firstName")));
 
             etDriversLicenseNumber.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -267,7 +274,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.operationTimeout).putString("driversLicense", s.toString());
+                    ((Bundle) registrationHelper.params).putString("driversLicense", s.toString());
                     btnNext.setEnabled(s.length() > 0);
                 }
             });
@@ -293,7 +300,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                     // The province and state listeners all write the same jurisdiction key, so the
                     // last spinner to fire wins, even a hidden one.
                     String dlJurisdiction = spProvinceCanada.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.operationTimeout).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlProvinceCanadaPosition");
                 }
 
@@ -305,7 +312,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String dlJurisdiction = spStateUsa.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.operationTimeout).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlStateUsaPosition");
                 }
 
@@ -317,7 +324,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String dlJurisdiction = spStateMexico.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.operationTimeout).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlStateMexicoPosition");
                 }
 
@@ -355,7 +362,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 int stateMexicoVisibility = View.GONE;
                 int provinceLabelVisibility = View.GONE;
                 int stateLabelVisibility = View.GONE;
-                Bundle bundle = (Bundle) registrationHelper.operationTimeout;
+                Bundle bundle = (Bundle) registrationHelper.params;
                 // Positions 0, 1 and 2 must match the order of the country spinner entries:
                 // Canada, US, Mexico.
                 switch (position) {
@@ -410,7 +417,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.operationTimeout).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_company_dot, container, false);
@@ -421,7 +428,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.operationTimeout;
+            Bundle saved = (Bundle) registrationHelper.params;
 
             etDot.setText(saved.getString("dotNumber"));
             etDot.addTextChangedListener(new TextWatcher() {
@@ -436,7 +443,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.operationTimeout).putString("dotNumber", etDot.getText().toString());
+                    ((Bundle) registrationHelper.params).putString("dotNumber", etDot.getText().toString());
                     // Next needs either a DOT or an NSC number; one alone is enough.
                     btnNext.setEnabled(s.length() > 0 || etNsc.getText().length() > 0);
                 }
@@ -455,14 +462,14 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.operationTimeout).putString("nscNumber", etNsc.getText().toString());
+                    ((Bundle) registrationHelper.params).putString("nscNumber", etNsc.getText().toString());
                     btnNext.setEnabled(s.length() > 0 || etDot.getText().length() > 0);
                 }
             });
             cbOwnAuthority.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                ((Bundle) registrationHelper.operationTimeout).putBoolean("isOwnAuthority", isChecked);
+                ((Bundle) registrationHelper.params).putBoolean("isOwnAuthority", isChecked);
             });
-            ((Bundle) registrationHelper.operationTimeout).putBoolean("isOwnAuthority", cbOwnAuthority.isChecked());
+            ((Bundle) registrationHelper.params).putBoolean("isOwnAuthority", cbOwnAuthority.isChecked());
             btnNext.setEnabled(etDot.getText().length() > 0 || etNsc.getText().length() > 0);
 
             etNsc.setOnEditorActionListener((view, id, keyEvent) -> {
@@ -500,10 +507,37 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         public Spinner spStateUsa;
         public Spinner spStateMexico;
 
+        /**
+         * The answer of the company sign-up (also used by DispatchingClickListener's copy of the
+         * Next button).
+         */
+        public final FunctionCallback<Company> companyCallback = new FunctionCallback<Company>() {
+            @Override
+            public void done(Company company, ParseException e) {
+                if (e != null) {
+                    if (CrashlyticsUtil.isInitialized()) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+
+                    // Parse error 202: username already taken
+                    if (e.getCode() == 202) {
+                        etCompanyEmail.setError(getString(R.string.error_email_taken));
+                    } else {
+                        ToastUtil.makeToast(getContext(), e.getMessage(), true);
+                        Timber.e("Couldn't create company: %s", e.getMessage());
+                    }
+                } else {
+                    // A success with a null company is still passed on; onCompanyFound
+                    // then leaves out the prefix.
+                    parent.onCompanyFound(company);
+                }
+            }
+        };
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.operationTimeout).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_company_info, container, false);
@@ -523,7 +557,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.operationTimeout;
+            Bundle saved = (Bundle) registrationHelper.params;
 
             // The email field is stored under "safetyEmailAddress"; the same key is used again
             // when the fields are restored.
@@ -544,29 +578,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 // isValid only checks that the five fields are not empty; the email format is not
                 // checked here.
                 if (isValid()) {
-                    FunctionCallback<Company> callback = new FunctionCallback<Company>() {
-                        @Override
-                        public void done(Company company, ParseException e) {
-                            if (e != null) {
-                                if (CrashlyticsUtil.isInitialized()) {
-                                    FirebaseCrashlytics.getInstance().recordException(e);
-                                }
-
-                                // Parse error 202: username already taken
-                                if (e.getCode() == 202) {
-                                    etCompanyEmail.setError(getString(R.string.error_email_taken));
-                                } else {
-                                    ToastUtil.makeToast(getContext(), e.getMessage(), true);
-                                    Timber.e("Couldn't create company: %s", e.getMessage());
-                                }
-                            } else {
-                                // A success with a null company is still passed on; onCompanyFound
-                                // then leaves out the prefix.
-                                parent.onCompanyFound(company);
-                            }
-                        }
-                    };
-                    registrationHelper.submitCompanyInfo(nextButton, callback);
+                    registrationHelper.submitCompanyInfo(nextButton, companyCallback);
                 }
             });
 
@@ -707,10 +719,10 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
      * Builds the driver payload from the values gathered by every step and sends it to
      * "addDriver"; the activity closes only on success.
      */
-    private void onCompanyFound(Company company) {
+    public final void onCompanyFound(Company company) {
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> userInfo = new HashMap<>();
-        Bundle saved = (Bundle) activityRegistrationHelper.operationTimeout;
+        Bundle saved = (Bundle) activityRegistrationHelper.params;
         userInfo.put("firstName", saved.getString("firstName"));
         userInfo.put("lastName", saved.getString("lastName"));
         // "companyId" is read from the bundle, but no step here writes it; if nothing else sets it
@@ -734,9 +746,63 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         params.put("userInfo", userInfo);
         // The task runs on the shared thread pool; the toast and finish happen only in the success
         // callback.
-        new RegistrationHelper.ParseAsyncTask(this, params, onSuccess -> {
-            Toast.makeText(RegistrationActivity.this, R.string.driver_registered, Toast.LENGTH_SHORT).show();
-            finish();
+        new RegistrationHelper.ParseAsyncTask<Object>(this, params, (onSuccess, e) -> {
+            if (e == null) {
+                Toast.makeText(RegistrationActivity.this, R.string.driver_registered, Toast.LENGTH_SHORT).show();
+            }
+            onDriverAdded(onSuccess, e);
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "addDriver");
+    }
+
+    /**
+     * The answer of "addDriver": texts the new driver its username, shows it and closes this
+     * screen when that dialog goes; an error is shown and the form stays.
+     */
+    public final void onDriverAdded(Object obj, ParseException parseException) {
+        Object[] objArr;
+        Driver driver = (Driver) obj;
+        RegistrationActivity registrationActivity = this;
+        if (driver != null) {
+            // Assumes the driver's "user" pointer is set and fetched; if it is null the
+            // cast call throws NullPointerException.
+            String username = ((ParseUser) driver.getParseObject("user")).getUsername();
+            String string2 = ((ParseUser) driver.getParseObject("user")).getString("phoneNumber");
+            String str = registrationActivity.getString(R.string.your_username_is) + username;
+            HashMap hashMap = new HashMap();
+            hashMap.put("message", str);
+            hashMap.put("receiver", string2);
+            // The SMS is sent fire-and-forget, and the result intent is set without
+            // waiting for it.
+            ParseCloud.callFunctionInBackground("twilioSendText", hashMap, new LoginActivity$$ExternalSyntheticLambda5(2));
+            Intent intent = registrationActivity.getIntent();
+            intent.putExtra("username", username);
+            // The password comes from the registration bundle, not from the server reply,
+            // so it has to be stored before this callback runs.
+            intent.putExtra("password", ((Bundle) registrationActivity.activityRegistrationHelper.params).getString("password"));
+            // -1 is Activity.RESULT_OK; the caller reads the username and password extras
+            // from this intent.
+            registrationActivity.setResult(-1, intent);
+            str = registrationActivity.getString(R.string.account_created_message, new Object[]{username});
+            AlertDialog.Builder builder = new AlertDialog.Builder(registrationActivity);
+            builder.setTitle(R.string.account_created_title);
+            builder.setMessage(str);
+            builder.setPositiveButton(R.string.ok, null);
+            // The activity is closed when the dialog is dismissed, not when OK is pressed,
+            // so back and outside taps close it too.
+            builder.setOnDismissListener(dialog -> registrationActivity.finish());
+            builder.show();
+            return;
+        } else if (parseException != null) {
+            if (CrashlyticsUtil.isInitialized()) {
+                FirebaseCrashlytics.getInstance().recordException(parseException);
+            }
+            ToastUtil.makeToast(registrationActivity, parseException.getMessage(), true);
+            objArr = new Object[]{parseException.getMessage()};
+            Timber.w("Couldn't create driver: %s", objArr);
+            return;
+        } else {
+            // Null driver with no error: nothing is shown, and the user stays on the form.
+            return;
+        }
     }
 }
