@@ -3,36 +3,15 @@ package com.brilelia.eld.util
 import android.content.Context
 import android.preference.PreferenceManager
 
-import bleshadow.javax.inject.Provider
-
-import com.google.android.gms.internal.measurement.zzmd
-import com.google.android.gms.internal.measurement.zzmg
-import com.google.android.gms.measurement.internal.zzat
-import com.google.android.gms.measurement.internal.zzee
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker
 
 import java.util.Locale
 
-class DebugProbesKt : zzee<Any>, Provider<Any> {
-    override fun get(): Any {
-        return 3;
-    }
-
-    override fun zza(): Any {
-        @Suppress("UNUSED_VARIABLE")
-        val list: List<*> = zzat.zzco;
-        // The measurement flag value is narrowed with toInt, so only its low 32 bits are returned.
-        return (zzmd.zza.zza() as zzmg).zzad().toInt();
-    }
+class DebugProbesKt {
 
     companion object {
-        @JvmField
-        val MEASUREMENT_INSTANCE = DebugProbesKt()
-
-        @JvmField
-        val INSTANCE = DebugProbesKt()
 
         // Stored units preference: 0 = kilometres, 1 = miles, 2 = automatic (by current country).
         @JvmStatic

@@ -25,12 +25,6 @@ import com.freshchat.consumer.sdk.util.ds$$ExternalSyntheticApiModelOutline0;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.cloudmessaging.zze;
 import com.google.android.gms.cloudmessaging.zzx;
-import com.google.android.gms.internal.measurement.zzaq;
-import com.google.android.gms.internal.measurement.zzbm;
-import com.google.android.gms.internal.measurement.zzgi;
-import com.google.android.gms.internal.measurement.zzgs;
-import com.google.android.gms.internal.measurement.zzhb;
-import com.google.android.gms.internal.measurement.zzhe;
 import com.google.android.gms.tasks.Continuation;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
@@ -111,11 +105,7 @@ import com.brilelia.eld.model.realm.RealmObjectManager;
  * instance, and each method casts jsonWriter and jsonObjectSerializer to the types that role
  * stores. Calling a method on an instance built for another role fails with a ClassCastException.
  */
-public final class JsonObjectWriter implements zzhb, Continuation, zzbm, SlidingTray.OnDrawerCloseListener, Provider, ObjectWriter {
-    /**
-     * Set elsewhere. Read and cleared only by the synchronized static zza().
-     */
-    public static JsonObjectWriter zza;
+public final class JsonObjectWriter implements Continuation, SlidingTray.OnDrawerCloseListener, Provider, ObjectWriter {
     public final int $r8$classId;
     public Object jsonObjectSerializer;
     public Object jsonWriter;
@@ -1210,13 +1200,6 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         }
     }
 
-    @Override
-    public MetadataRepo zza(zzaq value) {
-        MetadataRepo repo = ((MetadataRepo) this.jsonWriter).zza();
-        repo.zza((String) this.jsonObjectSerializer, value);
-        return repo;
-    }
-
     /**
      * Passes the original task through unless it succeeded with a bundle containing
      * "google.messenger". Only then is the stored bundle sent through rpc.zze.
@@ -1354,108 +1337,6 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             }
         }
         textView.setEditableFactory(EmojiEditableFactory.sInstance);
-    }
-
-    /**
-     * The observer stays registered until the static zza() unregisters it.
-     */
-    public JsonObjectWriter(Context context) {
-        this.$r8$classId = 1;
-        this.jsonWriter = context;
-        zzhe observer = new zzhe(null);
-        this.jsonObjectSerializer = observer;
-        context.getContentResolver().registerContentObserver(zzgi.zza, true, observer);
-    }
-
-    /**
-     * Unregisters the observer registered by the Context constructor, then clears zza in all
-     * cases.
-     */
-    public static synchronized void zza() {
-        JsonObjectWriter current = zza;
-        if (current != null) {
-            Context context = (Context) current.jsonWriter;
-            if (context != null && current.jsonObjectSerializer != null) {
-                context.getContentResolver().unregisterContentObserver((zzhe) zza.jsonObjectSerializer);
-            }
-        }
-        zza = null;
-    }
-
-    @Override
-    public Object zza(String key) {
-        Context context = (Context) this.jsonWriter;
-        if (context != null) {
-            if (zzgs.zza()) {
-                boolean userUnlocked = true;
-                // Unlock status is checked at most twice. A NullPointerException drops the cached
-                // UserManager and retries. Only a positive result is cached, so a locked user is
-                // checked again on the next call.
-                if (!zzgs.zzb) {
-                    synchronized (zzgs.class) {
-                        if (!zzgs.zzb) {
-                            int attempt = 1;
-                            while (true) {
-                                if (attempt <= 2) {
-                                    if (zzgs.zza == null) {
-                                        zzgs.zza = (UserManager) do$$ExternalSyntheticApiModelOutline0.m_3(context);
-                                    }
-                                    UserManager userManager = zzgs.zza;
-                                    if (userManager == null) {
-                                        break;
-                                    }
-                                    try {
-                                        if (!ds$$ExternalSyntheticApiModelOutline0.m(userManager)
-                                                && userManager.isUserRunning(android.os.Process.myUserHandle())) {
-                                            userUnlocked = false;
-                                        }
-                                    } catch (NullPointerException e) {
-                                        Log.w("DirectBootUtils", "Failed to check if user is unlocked.", e);
-                                        zzgs.zza = null;
-                                        attempt++;
-                                        continue;
-                                    }
-                                } else {
-                                    userUnlocked = false;
-                                }
-                                if (userUnlocked) {
-                                    zzgs.zza = null;
-                                }
-                                break;
-                            }
-                            if (userUnlocked) {
-                                zzgs.zzb = userUnlocked;
-                            }
-                        }
-                    }
-                }
-                // While the user is still locked, every lookup returns null.
-                if (!userUnlocked) {
-                    return null;
-                }
-            }
-            try {
-                SamplingContext reader = new SamplingContext(6);
-                reader.transactionContext = this;
-                reader.sampleRand = key;
-                Object value;
-                try {
-                    value = reader.zza();
-                } catch (SecurityException e) {
-                    // Retry with the caller's identity cleared
-                    long identity = Binder.clearCallingIdentity();
-                    try {
-                        value = reader.zza();
-                    } finally {
-                        Binder.restoreCallingIdentity(identity);
-                    }
-                }
-                return (String) value;
-            } catch (IllegalStateException | SecurityException | NullPointerException e) {
-                Log.e("GservicesLoader", "Unable to read GServices for: " + key, e);
-            }
-        }
-        return null;
     }
 
     public JsonObjectWriter value(ILogger logger, Object object) throws IOException {

@@ -33,6 +33,7 @@ public final class LocationUtil {
     public static final class LocationDescription extends HashMap<CountryCodeEnum, String> {
         public String country;
         public String stateProvince;
+        public float distanceMeters;
     }
 
     /**
