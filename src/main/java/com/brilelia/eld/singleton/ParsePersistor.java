@@ -96,6 +96,8 @@ public enum ParsePersistor {
     public String password = null;
 
     public long lastSuccessfulSaveToParse = System.currentTimeMillis();
+    /** parseSaved state of a record whose upload is under way (saveToParse sets it before the save). */
+    public static final int PARSE_OBJECT_UPLOADING = 2;
 
     // cached subscription & aobrd
     public LocalSubscription cachedSubscription = null;

@@ -1,10 +1,6 @@
 package com.brilelia.eld.util;
 
-import android.os.Looper;
 
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.brilelia.eld.model.realm.LocalELDDiagnosticData;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.util.RealmUtil;
@@ -18,28 +14,8 @@ import timber.log.Timber;
 /** Main thread check plus several small callbacks. */
 public final class IMainThreadChecker$_CC
         implements
-        SQLiteEventStore.Function,
         Realm.Transaction,
         Action1 {
-
-    /**
-     * True only when called on the thread that owns the Android main looper, compared by thread
-     * id.
-     */
-    public static boolean $default$isMainThread() {
-        long currentThreadId = Thread.currentThread().getId();
-        long mainThreadId = Looper.getMainLooper().getThread().getId();
-        return mainThreadId == currentThreadId;
-    }
-
-    @Override
-    public Object apply(Object input) {
-        Throwable e = (Throwable) input;
-        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
-        // Always throws rather than returning; the input must be a Throwable, or the cast above
-        // fails first with ClassCastException.
-        throw new SynchronizationException("Timed out while trying to open db.", e);
-    }
 
     //  heartbeat send 成功时调用
     @Override

@@ -588,9 +588,9 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         checkUdDiagnostic: Boolean
     ): HeaderDataModel {
         val model = HeaderDataModel()
-        model.diagnosticMap = HashMap()
-        model.malFunctionMap = HashMap()
-        model.vehicleOdometerMap = HashMap()
+        model.diagnosticMap = HashMap<Any?, Any?>()
+        model.malFunctionMap = HashMap<Any?, Any?>()
+        model.vehicleOdometerMap = HashMap<Any?, Any?>()
         val unitsKm = DebugProbesKt.isUnitsKm()
         val distanceUnitShortString = DebugProbesKt.getDistanceUnitShortString()
         if (context == null) {
@@ -699,11 +699,11 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         }
         val malfunctionQuery = realm.where(LocalELDEvent::class.java)
         malfunctionQuery.equalTo("localEldDailyCertification.uuid", certification!!.`realmGet$uuid`())
-        malfunctionQuery.`in`("eldEventTypeCodeInt", arrayOf(71, 72, 73, 74))
+        malfunctionQuery.`in`("eldEventTypeCodeInt", arrayOf<Int>(71, 72, 73, 74))
         malfunctionQuery.sort("eventDateTime")
         val malfunctionEvents = malfunctionQuery.findAll()
-        val diagnosticMap = HashMap<String, Int>()
-        val malfunctionMap = HashMap<String, Int>()
+        val diagnosticMap = HashMap<String?, Int>()
+        val malfunctionMap = HashMap<String?, Int>()
         if (malfunctionEvents.size > 0) {
             // Events are in time order, so the last event for a data code decides its value. Type
             // 72 stores 0 and 71 stores 1 in the malfunction map; 74 stores 0 and 73 stores 1 in
@@ -798,7 +798,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                             pastQuery.equalTo("localEldDailyCertification.uuid", uuid)
                             pastQuery.equalTo("eldEventRecordStatusInt", 1)
                             pastQuery.equalTo("vehicle_unitId", lastVehicleId)
-                            pastQuery.greaterThan()
+                            pastQuery.greaterThan("totalVehicleKm", 0.0)
                             pastQuery.sort("eventDateTime", Sort.DESCENDING)
                             startEvent = pastQuery.findFirst()
                             if (startEvent != null && startEvent.getTotalVehicleKm() != 0.0) {
@@ -895,7 +895,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                     pastQuery.equalTo("localEldDailyCertification.uuid", uuid)
                     pastQuery.equalTo("eldEventRecordStatusInt", 1)
                     pastQuery.equalTo("vehicle_unitId", event.getVehicle_unitId())
-                    pastQuery.greaterThan()
+                    pastQuery.greaterThan("totalVehicleKm", 0.0)
                     pastQuery.sort("eventDateTime", Sort.DESCENDING)
                     odometerStartEvent = pastQuery.findFirst()
                     if (odometerStartEvent != null && odometerStartEvent.getTotalVehicleKm() != 0.0) {
@@ -989,7 +989,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                         pastQuery.equalTo("localEldDailyCertification.uuid", uuid)
                         pastQuery.equalTo("eldEventRecordStatusInt", 1)
                         pastQuery.equalTo("vehicle_unitId", lastVehicleId)
-                        pastQuery.greaterThan()
+                        pastQuery.greaterThan("totalVehicleKm", 0.0)
                         pastQuery.sort("eventDateTime", Sort.DESCENDING)
                         startEvent = pastQuery.findFirst()
                         if (startEvent != null && startEvent.getTotalVehicleKm() != 0.0) {
@@ -1162,16 +1162,16 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         }
         // Total is maximum minus remaining, which is the on-duty time consumed over the counted
         // days.
-        model.cycleTotalHour = DateUtil.getHoursMinsLabel(verifier.getCycleOnDutyMaxMillis() - cycleOnDutyRemaining)
-        model.cycleRemainingHour = DateUtil.getHoursMinsLabel(cycleOnDutyRemaining)
+        model.cycleTotalHour = DateUtil.getHoursMinsLabel((verifier.getCycleOnDutyMaxMillis() - cycleOnDutyRemaining).toDouble())
+        model.cycleRemainingHour = DateUtil.getHoursMinsLabel(cycleOnDutyRemaining.toDouble())
         // The shift limit is 20 h (72000000 ms) for cycles 4 and 5, and 16 h otherwise.
         val shiftMaxMillis = (if (hourCycleCanadaInt != 4 && hourCycleCanadaInt != 5) 16 else 20) * 3600000L
         if (currentDailyCertification != null && currentDailyCertification.getObjectId() != null) {
             if (currentDailyCertification.`realmGet$caShiftHours`() != 0L) {
                 model.shiftTotalHour =
-                    DateUtil.getHoursMinsLabel(shiftMaxMillis - currentDailyCertification.`realmGet$caShiftHours`())
+                    DateUtil.getHoursMinsLabel((shiftMaxMillis - currentDailyCertification.`realmGet$caShiftHours`()).toDouble())
             } else {
-                model.shiftTotalHour = DateUtil.getHoursMinsLabel(currentDailyCertification.`realmGet$caShiftHours`())
+                model.shiftTotalHour = DateUtil.getHoursMinsLabel(currentDailyCertification.`realmGet$caShiftHours`().toDouble())
             }
         }
         val usa = CountryCodeEnum.USA
@@ -1251,7 +1251,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                 elapsedDistance = elapsedDistance + Math.floor(elapsedKm).toInt()
                 // Hours to ms by × 3.6E06. Example: 2.5 h is 9000000 ms.
                 engineHoursDifference =
-                    engineHoursDifference + CloseableKt.timeRemainingToHmString((elapsedHours * 3.6E06).toInt(), false)
+                    engineHoursDifference + CloseableKt.timeRemainingToHmString((elapsedHours * 3.6E06).toInt().toLong(), false)
                 Timber.d(
                     "Elapsed Distance: %s, endOdo: %s, startOdo: %s", elapsedKm, odometer.getOdometerEnd(),
                     odometer.getOdometerStart()
@@ -1288,7 +1288,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                 }
                 val elapsedHours = if (vehicleData != null) vehicleData.elapsedHours else 0.0
                 engineHoursDifference = engineHoursDifference +
-                    CloseableKt.timeRemainingToHmString((elapsedHours * 3.6E06).toInt(), false) + "\n"
+                    CloseableKt.timeRemainingToHmString((elapsedHours * 3.6E06).toInt().toLong(), false) + "\n"
                 elapsedDistance = elapsedDistance + Math.floor(elapsedKm).toInt() + "\n"
                 Timber.d(
                     "Total Engine Difference: %s, startOdo: %s, EndOdo: %s", elapsedHours,
@@ -1410,9 +1410,9 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                 query.equalTo("vehicle_unitId", vehicleId)
                 query.equalTo("eldEventRecordStatusInt", 1)
                 query.beginGroup()
-                query.`in`("eldEventTypeCodeInt", arrayOf(30))
+                query.`in`("eldEventTypeCodeInt", arrayOf<Int>(30))
                 query.or()
-                query.`in`("eldEventTypeCodeInt", arrayOf(31))
+                query.`in`("eldEventTypeCodeInt", arrayOf<Int>(31))
                 query.endGroup()
                 query.sort("eventDateTime")
                 val results = query.findAll()
