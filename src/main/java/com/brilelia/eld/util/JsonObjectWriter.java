@@ -13,7 +13,6 @@ import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.chat.ChatManager$2;
 import com.brilelia.eld.chat.ChatView;
 import com.brilelia.eld.config.SwitchboardConfig;
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
 import com.brilelia.eld.model.parse.ChatRoomUser;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
@@ -31,6 +30,9 @@ import com.sileria.android.view.SlidingTray;
 
 import io.realm.BaseRealm;
 import io.realm.Realm;
+import io.sentry.Sentry;
+import io.sentry.SentryLevel;
+import io.realm.Case;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
@@ -56,7 +58,6 @@ import java.util.concurrent.TimeUnit;
 
 
 
-import org.joda.time.convert.Converter;
 
 import com.brilelia.eld.config.ParseConstants;
 
@@ -259,7 +260,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
             // Code 107 is also reported to Sentry at ERROR. Every other Parse code is only logged,
             // and exceptions that are not Parse errors are ignored entirely.
             if (p.getCode() == 107) {
-                Sentry.captureException(new Exception("10116. Excp: " + e), new DriverDocumentActivity$$ExternalSyntheticLambda3(SentryLevel.ERROR, 24));
+                Sentry.captureException(new Exception("10116. Excp: " + e), scope -> scope.setLevel(SentryLevel.ERROR));
             }
             Timber.Forest.w("ParseException has code %d; message %s", Integer.valueOf(p.getCode()), e.getMessage());
         }
@@ -280,7 +281,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
         while (it.hasNext()) {
             ParseObject parseObject = (ParseObject) it.next();
             RealmQuery realmQuery = realm.where(realmClass);
-            realmQuery.equalTo(1, "objectId", parseObject.getObjectId());
+            realmQuery.equalTo("objectId", parseObject.getObjectId(), Case.SENSITIVE);
             RealmInterface realmObject = (RealmInterface) realmQuery.findFirst();
             if (realmObject == null) {
                 realmObject = (RealmInterface) realm.createObject(realmClass, RealmObjectManager.generateUUID());
@@ -366,7 +367,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
         query.or();
         query.beginGroup();
         query.equalTo("parseSaved", 5);
-        query.lessThan(cutoff, "uploadedAt");
+        query.lessThan("uploadedAt", cutoff);
         query.endGroup();
         return query;
     }
@@ -383,7 +384,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
         query.or();
         query.beginGroup();
         query.equalTo("parseSaved", 2);
-        query.lessThan(cutoff, "uploadedAt");
+        query.lessThan("uploadedAt", cutoff);
         query.endGroup();
         query.or();
         query.beginGroup();
@@ -406,7 +407,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
         Class realmClass = (Class) this.jsonWriter;
 
         RealmQuery query = r.where(realmClass);
-        query.equalTo(1, "objectId", o.getObjectId());
+        query.equalTo("objectId", o.getObjectId(), Case.SENSITIVE);
         RealmInterface local = (RealmInterface) query.findFirst();
         long down = 0L;
 
@@ -809,7 +810,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
         if (chatView != null) {
             String currentUserId = ParsePersistor.INSTANCE.getCurrentUserId();
             if (currentUserId != null && !currentUserId.isEmpty()) {
-                ParseObject createWithoutDataStayEmpty = ParseObject.createWithoutDataStayEmpty(ParseUser.class, currentUserId);
+                ParseObject createWithoutDataStayEmpty = ParseObject.createWithoutData(ParseUser.class, currentUserId);
                 ParseQuery.getQuery(ChatRoomUser.class).whereEqualTo("user", createWithoutDataStayEmpty).findInBackground(new ChatManager$2());
             }
             SwitchboardApplication instance = SwitchboardApplication.instance;
@@ -874,43 +875,13 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
      * returning. The thread object is returned in both cases.
      */
     public ParseRealmBridge.SyncFromParseThread syncFromParse(String realmClassName, ParseQuery foreignRawParseQuery, Date lastSyncDateTime, ParseRealmBridge.ParseQueryUpdater queryUpdater, boolean runInBackground) {
-        ParseRealmBridge.SyncFromParseThread thread = new ParseRealmBridge.SyncFromParseThread(this, realmClassName, foreignRawParseQuery, lastSyncDateTime, queryUpdater);
+        ParseRealmBridge.SyncFromParseThread thread = new ParseRealmBridge((Class) this.jsonWriter, (Class) this.jsonObjectSerializer).new SyncFromParseThread(realmClassName, foreignRawParseQuery, lastSyncDateTime, queryUpdater);
         if (runInBackground) {
             thread.start();
         } else {
             thread.run();
         }
         return thread;
-    }
-
-    /**
-     * Returns a new instance and leaves this one unchanged. For example, length 3 and index 1 keep
-     * elements 0 and 2.
-     */
-    public JsonObjectWriter remove(int index) {
-        Converter[] converters = (Converter[]) this.jsonWriter;
-        int length = converters.length;
-        if (index >= length) {
-            throw new IndexOutOfBoundsException();
-        }
-        Converter[] converterArr = new Converter[length - 1];
-        int newIndex = 0;
-        for (int i = 0; i < length; i++) {
-            if (i != index) {
-                converterArr[newIndex] = converters[i];
-                newIndex++;
-            }
-        }
-        return new JsonObjectWriter(converterArr);
-    }
-
-    /**
-     * Always id 17, with 16 empty DiagnosticLogger slots.
-     */
-    public JsonObjectWriter(Converter[] converters) {
-        this.$r8$classId = 17;
-        this.jsonWriter = converters;
-        this.jsonObjectSerializer = new DiagnosticLogger[16];
     }
 
     public JsonObjectWriter(int classId, boolean flag) {

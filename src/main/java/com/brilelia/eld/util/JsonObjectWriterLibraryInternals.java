@@ -2,9 +2,10 @@
 // list): the play-services-measurement members (the zzbm and zzhb interfaces' zza methods, the
 // Gservices content observer set up by the Context constructor and its static holder), the
 // cloud-messaging Rpc continuation, RxAndroidBle's dagger component builder and providers,
-// sentry's thread factory, request-details constructor and its own JsonObjectWriter (ObjectWriter
-// over a gson JsonWriter), and emoji2's EditText helper. They use
-// obfuscated, private or package-private library members; nothing in the app calls them.
+// joda-time's ConverterSet (converter array with its 16-entry cache), sentry's thread factory,
+// request-details constructor and its own JsonObjectWriter (ObjectWriter over a gson JsonWriter),
+// and emoji2's EditText helper. They use obfuscated, private or package-private library members;
+// nothing in the app calls them.
 package com.brilelia.eld.util;
 
 import io.sentry.JsonObjectSerializer;
@@ -512,6 +513,36 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Provide
     public JsonObjectWriter value(ILogger logger, Object object) throws IOException {
         ((JsonObjectSerializer) this.jsonObjectSerializer).serialize(this, logger, object);
         return this;
+    }
+
+    /**
+     * Returns a new instance and leaves this one unchanged. For example, length 3 and index 1 keep
+     * elements 0 and 2.
+     */
+    public JsonObjectWriter remove(int index) {
+        Converter[] converters = (Converter[]) this.jsonWriter;
+        int length = converters.length;
+        if (index >= length) {
+            throw new IndexOutOfBoundsException();
+        }
+        Converter[] converterArr = new Converter[length - 1];
+        int newIndex = 0;
+        for (int i = 0; i < length; i++) {
+            if (i != index) {
+                converterArr[newIndex] = converters[i];
+                newIndex++;
+            }
+        }
+        return new JsonObjectWriter(converterArr);
+    }
+
+    /**
+     * Always id 17, with 16 empty DiagnosticLogger slots.
+     */
+    public JsonObjectWriter(Converter[] converters) {
+        this.$r8$classId = 17;
+        this.jsonWriter = converters;
+        this.jsonObjectSerializer = new DiagnosticLogger[16];
     }
 
 }

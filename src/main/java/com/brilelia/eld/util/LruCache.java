@@ -37,6 +37,8 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseUser;
 
 import io.realm.Realm;
+import io.realm.Sort;
+import io.realm.Case;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
@@ -70,7 +72,7 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
     }
 
     @Override // com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
-    public void onCheckedChanged(int i) {
+    public void onCheckedChanged(ChipGroup group, int i) {
         SwitchDutyFragmentFirst switchDutyFragmentFirst = (SwitchDutyFragmentFirst) this.cache;
         // Each listener is detached while its group is cleared, so clearing one group cannot fire
         // that group's listener and clear the others in turn. The listener is reattached
@@ -82,7 +84,7 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
         switchDutyFragmentFirst.binding.cg3.clearCheck();
         switchDutyFragmentFirst.binding.cg3.setOnCheckedChangeListener(switchDutyFragmentFirst.cg3Listener);
         // When no chip has id i, for example after a clear, the selected chip is set to "".
-        Chip chip = (Chip) switchDutyFragmentFirst.binding.mRoot.findViewById(i);
+        Chip chip = (Chip) switchDutyFragmentFirst.binding.getRoot().findViewById(i);
         switchDutyFragmentFirst.model.setSelectedChip(chip != null ? chip.getText().toString() : "");
     }
 
@@ -159,10 +161,10 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
                     try {
                         RealmQuery where = defaultInstance.where(LocalELDEvent.class);
                         where.in("eldEventTypeCodeInt", new Integer[]{malfunctionLoggedCode, malfunctionClearedCode});
-                        where.equalTo(1, "eldMalfunctionDataCodeCode", "L");
-                        where.equalTo(1, "eldHardwareSerial", eldHardwareSerial);
-                        where.greaterThan(SwitchboardUtilKt.getValidSystemTime() - 86400000L, "eventDateTime");
-                        where.sort(2, "eventDateTime");
+                        where.equalTo("eldMalfunctionDataCodeCode", "L", Case.SENSITIVE);
+                        where.equalTo("eldHardwareSerial", eldHardwareSerial, Case.SENSITIVE);
+                        where.greaterThan("eventDateTime", SwitchboardUtilKt.getValidSystemTime() - 86400000L);
+                        where.sort("eventDateTime", Sort.DESCENDING);
                         RealmResults findAll = where.findAll();
                         LocalELDEvent localELDEvent = findAll.isEmpty() ? null : (LocalELDEvent) findAll.get(0);
                         // The flag is true only when that first event has code 71. When there are
@@ -251,12 +253,12 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
                             try {
                                 RealmQuery where2 = defaultInstance2.where(LocalELDEvent.class);
                                 where2.in("eldEventTypeCodeInt", new Integer[]{malfunctionLoggedCode, malfunctionClearedCode});
-                                where2.equalTo(1, "eldMalfunctionDataCodeCode", "L");
-                                where2.equalTo(1, "eldHardwareSerial", eldHardwareSerial2);
+                                where2.equalTo("eldMalfunctionDataCodeCode", "L", Case.SENSITIVE);
+                                where2.equalTo("eldHardwareSerial", eldHardwareSerial2, Case.SENSITIVE);
                                 // Unlike the query above, this one has no 24-hour window. If the
                                 // first result is code 71, the malfunction is cleared (third
                                 // argument true) and the daily stale total is reset.
-                                where2.sort(2, "eventDateTime");
+                                where2.sort("eventDateTime", Sort.DESCENDING);
                                 RealmResults findAll2 = where2.findAll();
                                 LocalELDEvent localELDEvent2 = findAll2.isEmpty() ? null : (LocalELDEvent) findAll2.get(0);
                                 malfunctionLogged = localELDEvent2 != null && localELDEvent2.realmGet$eldEventTypeCodeInt() == 71;
@@ -496,7 +498,7 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public void onScrollChange(NestedScrollView nestedScrollView, int i) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         TextView textView = (TextView) this.cache;
         // The text is shown only while the value passed in is 0. Otherwise it is hidden with GONE
         // (8).
