@@ -24,10 +24,6 @@ import java.io.InputStreamReader;
 
 import timber.log.Timber;
 
-/**
- * classId picks the behaviour of queryFrom (17 vs. all others) and zza (1, 2, all others). The
- * other methods ignore it.
- */
 public final class LoadClass implements
         ANRWatchDog.ANRListener, Realm.Transaction {
     public final int classId;

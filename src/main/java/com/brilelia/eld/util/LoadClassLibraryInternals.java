@@ -55,6 +55,10 @@ import rx.functions.Action1;
 import rx.plugins.RxJavaPlugins;
 import timber.log.Timber;
 
+/**
+ * classId picks the behaviour of queryFrom (17 vs. all others) and zza (1, 2, all others). The
+ * other methods ignore it.
+ */
 public final class LoadClass implements zzfx, AnalyticsEventLogger, ObjectConstructor,
         Provider, FontDirFinder, AnnotationFilter, ViewportChangeListener, TemporalQuery, Action1 {
     public static LoadClass singleton;
