@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter;
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalEngineMotionEvent;
@@ -469,7 +469,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
         // This replaces the no-op listener set above, so every tap that comes before this line is
         // ignored.
-        mAdapter.mItemClickListener = new DriverDocumentActivity$$ExternalSyntheticLambda3(this, 3);
+        mAdapter.mItemClickListener = new DriverDocumentActivityDispatcher(this, 3);
         refreshData();
 
 

@@ -3,7 +3,7 @@ package com.brilelia.eld.dal;
 import android.location.Location;
 import android.view.View;
 
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 
 import com.brilelia.eld.util.Objects;
 
@@ -28,7 +28,7 @@ public final class DalTestActivity$$ExternalSyntheticLambda0 implements View.OnC
                 // 6969.0 is passed through to the odometer fragment together with the flag 4 and
                 // null.
                 OdometerFragmentBuilder.showOdometerFragment(activity.tietOdometerValue, activity,
-                        new DriverDocumentActivity$$ExternalSyntheticLambda3(activity, 4), 6969.0, 4, null);
+                        new DriverDocumentActivityDispatcher(activity, 4), 6969.0, 4, null);
                 return;
             }
             default: {

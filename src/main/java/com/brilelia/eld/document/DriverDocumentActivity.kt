@@ -132,7 +132,7 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
         progressBar!!.setVisibility(View.GONE)
         val tvSelectDocumentToEdit = findViewById<TextView>(R.id.tv_select_item_prompt)
         noDocumentsPrompt = findViewById<TextView>(R.id.tv_no_documents)
-        documentName = findViewById<TextView>(R.id.tv_document_title)
+        documentName = findViewById<TextView>(R.id.tv_document_title)!!
         createBtn = findViewById<Button?>(R.id.btn_download_document)
         // The list stays hidden and the details fragment stays cleared until the dispatch sync
         // reports back.
@@ -198,6 +198,14 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
         } catch (e: Exception) {
             Timber.d("Driver Documents Directory not cleared: %s", e.message)
         }
+    }
+
+    /**
+     * Refreshes the document list after a sync. The refresh is the document branch of
+     * SyncDispatchAsyncTask's onPostExecute, which R8 had left holding this method's body.
+     */
+    override fun onDocumentSynced() {
+        SyncDispatchAsyncTask(1).onPostExecute(arrayOf<SyncDriverDocumentTask.Callback>(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -21,7 +21,6 @@ import com.brilelia.eld.UnidentifiedLogsActivity
 import com.brilelia.eld.UnidentifiedLogsGraphActivity
 import com.brilelia.eld.adapter.DailyCertificationAdapter
 import com.brilelia.eld.adapter.GnxDebugListAdapter
-import com.brilelia.eld.adapter.UnidentifiedDurationAdapter
 import com.brilelia.eld.dal.DalTestActivity
 import com.brilelia.eld.dispatch.DispatchDateList
 import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment
@@ -55,28 +54,21 @@ import com.brilelia.eld.util.dayStartToLabel
 import com.brilelia.eld.util.getUnidentifiedDutyStatus
 import com.brilelia.eld.util.getValidSystemTime
 import com.brilelia.eld.util.ToastUtil.makeToast
+import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.brilelia.eld.util.ConnectionSetup
 import io.realm.Realm
 import io.sentry.IScope
 import io.sentry.ScopeCallback
-import io.sentry.SentryDate
 import io.sentry.SentryLevel
-import io.sentry.SentryTracer
-import io.sentry.Span
-import io.sentry.SpanFinishedCallback
-import io.sentry.android.core.AnrIntegrationDispatcher
-import io.sentry.android.core.internal.gestures.SentryGestureListener
-import io.sentry.android.replay.capture.BufferCaptureStrategy
-import io.sentry.android.replay.capture.SessionCaptureStrategy
-import io.sentry.cache.EnvelopeCache
 import io.sentry.protocol.User
-import io.sentry.util.LazyEvaluator
 import java.util.Collections
 import java.util.Date
 import java.util.TimeZone
 import timber.log.Timber
 import com.brilelia.eld.adapter.`UnidentifiedDurationAdapter$DurationItem`
+import com.brilelia.eld.adapter.`UnidentifiedDurationAdapter$OnItemClickListener`
+import com.brilelia.eld.adapter.`EditsAdapter$OnItemClickListener`
 
 /**
  * One callback object serving many unrelated screens and tasks. classId selects the branch and
@@ -84,15 +76,12 @@ import com.brilelia.eld.adapter.`UnidentifiedDurationAdapter$DurationItem`
  */
 class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
     ScopeCallback,
-    SpanFinishedCallback,
-    LazyEvaluator.Evaluator<Any?>,
-    DailyCertificationAdapter.OnItemClickListener, UnidentifiedDurationAdapter.OnItemClickListener,
+    DailyCertificationAdapter.OnItemClickListener, `EditsAdapter$OnItemClickListener`, `UnidentifiedDurationAdapter$OnItemClickListener`,
     OdometerFragmentBuilder.OdometerFragmentListener, Realm.Transaction.OnSuccess, Observer<Any?>, Realm.Transaction,
-    ParseRealmBridge.ParseQueryUpdater, CallbackToFutureAdapter.Resolver<Any?> {
+    ParseRealmBridge.ParseQueryUpdater<ParseObject>, CallbackToFutureAdapter.Resolver<Any?> {
     override fun run(scope: IScope) {
-        // 22 sets the user, 24 sets the level with a network tag, 26 runs the gesture transaction
-        // callback and 27 copies the buffer replay id. Every other id expects a
-        // SessionCaptureStrategy.
+        // 22 sets the user and 24 sets the level with a network tag (the other ids are in
+        // DriverDocumentActivityDispatcherLibraryInternals.kt).
         when (this.classId) {
             22 -> {
                 val user = this.target as User?
@@ -103,71 +92,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 scope.level = this.target as SentryLevel?
                 scope.setTag("Categories", "Network")
             }
-
-            26 -> {
-                val listener = this.target as SentryGestureListener
-                scope.withTransaction(AnrIntegrationDispatcher(15, listener, scope))
-            }
-
-            27 -> {
-                val self1 = this.target as BufferCaptureStrategy
-                scope.replayId = self1.currentReplayId
-            }
-
-            else -> {
-                val self = this.target as SessionCaptureStrategy
-                scope.replayId = self.currentReplayId
-                val scopeScreen = scope.screen
-                // substringAfterLast with the string itself as delimiter returns an empty string
-                // for any non-empty screen, and null when there is no screen.
-                val screen = scopeScreen?.substringAfterLast(scopeScreen)
-                self.screenAtStart = screen
-            }
         }
-    }
-
-    /**
-     * Called when a child span of the target tracer ends. Performance collection always runs;
-     * whether the tracer finishes depends on its options.
-     */
-    override fun execute(span: Span) {
-        val self = this.target as SentryTracer
-        val compositePerformanceCollector = self.compositePerformanceCollector
-
-        if (compositePerformanceCollector != null) {
-            compositePerformanceCollector.onSpanFinished(span)
-        }
-
-        val finishStatus = self.finishStatus
-        // With an idle timeout, finishing is scheduled only once no child is still open, or at
-        // once when children are not waited for. Without a timeout, the tracer finishes only if
-        // finish was already requested.
-        if (self.transactionOptions.idleTimeout != null) {
-            var isAllFinished = true
-            if (self.transactionOptions.isWaitForChildren) {
-                val iterator: MutableIterator<*> = self.children.iterator()
-
-                while (iterator.hasNext()) {
-                    val child = iterator.next() as Span
-                    // A child counts as open only if it is unfinished and also has no end
-                    // timestamp.
-                    if (!child.isFinished && child.timestamp == null) {
-                        isAllFinished = false
-                        break
-                    }
-                }
-            }
-            if (isAllFinished) {
-                self.scheduleFinish()
-            }
-        } else if (finishStatus.isFinishing) {
-            self.finish(finishStatus.spanStatus, null as SentryDate?)
-        }
-    }
-
-    override fun evaluate(): Any? {
-        val self = this.target as EnvelopeCache
-        return self.options.serializer
     }
 
     /**
@@ -183,7 +108,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
 
                 // A stale position past the list end is ignored instead of throwing.
                 if (editList.size > position) {
-                    val dailyCert: LocalELDDailyCertification = editList[position]
+                    val dailyCert = editList[position] as LocalELDDailyCertification
                     val dateTimeStr = dayStartToLabel(
                         dailyCert.startTimeUTC,
                         TimeZone.getTimeZone("PST"), null
@@ -200,10 +125,10 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
 
             2 -> {
                 val self1 = this.target as UnidentifiedLogsActivity
-                if (ParsePersistor.isNotInMotionInCanada) {
+                if (ParsePersistor.isNotInMotionInCanada()) {
                     val editList = self1.mAdapter.editList
                     if (editList.size > position) {
-                        val dailyCert: LocalELDDailyCertification = editList[position]
+                        val dailyCert = editList[position] as LocalELDDailyCertification
                         val dateTimeStr = dayStartToLabel(
                             dailyCert.startTimeUTC,
                             TimeZone.getTimeZone("PST"), null
@@ -225,7 +150,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 val eldEvents = self2.mAdapter.editList
                 if (eldEvents.size > position) {
                     val fm = self2.childFragmentManager
-                    val dailyCert = eldEvents[position]
+                    val dailyCert = eldEvents[position] as LocalELDDailyCertification?
                     val udDetailDialog = EditUDDetailDialogFragment()
                     val bundle = Bundle()
                     if (dailyCert != null) {
@@ -236,7 +161,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                     bundle.putStringArray("mEldEvents", Array<String?>(
                         eldEvents.size
                     ) { i ->
-                        eldEvents[i].uuid
+                        (eldEvents[i] as LocalELDDailyCertification).uuid
                     })
                     udDetailDialog.arguments = bundle
                     udDetailDialog.show(fm, "EditUDDetailDialogFragment")
@@ -251,7 +176,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
      */
     override fun onItemClick(item: `UnidentifiedDurationAdapter$DurationItem`) {
         val self = this.target as UnidentifiedLogsGraphActivity
-        if (ParsePersistor.isNotInMotionInCanada) {
+        if (ParsePersistor.isNotInMotionInCanada()) {
             val startTime = item.startTime
             val endTime = item.endTime
             val duration = item.duration
@@ -270,9 +195,9 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 var endDutySelection = initialStatus
                 // Events are sorted by date first, so the loop can stop at the first event after
                 // endTime; the last event at or before endTime sets the status.
-                Collections.sort(self.hosGraph.mEldList, LocalELDEvent.COMPARE_BY_DATE)
+                Collections.sort(self.hosGraph.mEldList as MutableList<LocalELDEvent?>, LocalELDEvent.COMPARE_BY_DATE)
                 if (self.hosGraph.mEldList != null && self.hosGraph.mEldList.size > 0) {
-                    for (eld in self.hosGraph.mEldList) {
+                    for (eld in self.hosGraph.mEldList as List<LocalELDEvent?>) {
                         if (eld == null) continue
                         if (eld.eventDateTime <= endTime) {
                             endDutySelection =
@@ -393,14 +318,14 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                     state.userId
                 )
                 val truckIconColor =
-                    binder.truckRow.findViewById<ImageView>(R.id.bypass_credential_icon)
+                    binder.truckRow.findViewById<ImageView>(R.id.bypass_credential_icon)!!
                 truckIconColor.imageTintList = ColorStateList.valueOf(
                     if (state.vehicleHasPermission) ContextCompat.getColor(
                         ctx, R.color.bypass_success
                     ) else ContextCompat.getColor(ctx, R.color.bypass_error)
                 )
                 val userIconColor =
-                    binder.userRow.findViewById<ImageView>(R.id.bypass_credential_icon)
+                    binder.userRow.findViewById<ImageView>(R.id.bypass_credential_icon)!!
                 userIconColor.imageTintList = ColorStateList.valueOf(
                     if (state.driverHasPermission) ContextCompat.getColor(
                         ctx, R.color.bypass_success
@@ -409,7 +334,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 val tvstate = binder.tvStatusState
                 // Status text and dot colours depend on the manager's enum order: 0 is ready, 1
                 // and 2 are loading, and anything later is not ready.
-                tvstate.text = when (manager.ordinal) {
+                tvstate.text = when (manager - 1) {
                     0 -> "Ready"
                     1 -> "Loading"
                     2 -> "Loading (Started)"
@@ -417,7 +342,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 }
                 val dotColor: Int
                 val haloColor: Int
-                when (manager.ordinal) {
+                when (manager - 1) {
                     0 -> {
                         dotColor = ContextCompat.getColor(
                             ctx, R.color.bypass_success
@@ -455,7 +380,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 // Each non-ready status starts a single 20 s timeout. A READY state cancels it and
                 // clears the timed-out flag; while the timeout is active or has expired, no new
                 // one is posted.
-                if (bypass == StatusesUiState.Status.READY) {
+                if (bypass == 1) {
                     handler.removeCallbacks(bypassTimeoutRunnable)
                     binder.bypassTimerActive = false
                     binder.bypassTimedOut = false
@@ -465,10 +390,10 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 }
                 // Once timed out, a still-unready bypass is shown as NOT_READY rather than
                 // loading. Only the displayed value changes.
-                if (binder.bypassTimedOut && bypass != StatusesUiState.Status.READY) {
-                    bypass = StatusesUiState.Status.NOT_READY
+                if (binder.bypassTimedOut && bypass != 1) {
+                    bypass = 4
                 }
-                if (identity == StatusesUiState.Status.READY) {
+                if (identity == 1) {
                     handler.removeCallbacks(identityTimeoutRunnable)
                     binder.identityTimerActive = false
                     binder.identityTimedOut = false
@@ -477,14 +402,14 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                     handler.postDelayed(identityTimeoutRunnable, 20000L)
                 }
                 val identityState =
-                    if (binder.identityTimedOut && identity != StatusesUiState.Status.READY) StatusesUiState.Status.NOT_READY else identity
+                    if (binder.identityTimedOut && identity != 1) 4 else identity
                 binder.bindStatusRow(binder.managerRow, "Bypass Manager", manager)
                 binder.bindStatusRow(binder.bypassRow, "Bypass Service", bypass)
                 binder.bindStatusRow(binder.identityRow, "Driver Identity", identityState)
                 binder.refreshContainer.setVisibility(if (state.anyLoading()) View.VISIBLE else View.GONE)
                 // The primary card is usable only when the manager itself is READY; the bypass and
                 // identity statuses do not gate it.
-                val isReady = manager == StatusesUiState.Status.READY
+                val isReady = manager == 1
                 binder.cardPrimary.setEnabled(isReady)
                 binder.cardPrimary.setClickable(isReady)
                 val colorOnPrimary2 =
@@ -544,7 +469,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 self1.binding.dispatchPastJobList.setItemViewCacheSize(0)
                 self1.binding.dispatchPastJobList.removeAllViews()
                 self1.binding.dispatchPastJobList.recycledViewPool.clear()
-                self1.binding.dispatchPastJobList.recycledViewPool = RecyclerView.RecycledViewPool()
+                self1.binding.dispatchPastJobList.setRecycledViewPool(RecyclerView.RecycledViewPool())
                 val mDispatchList = ArrayList<DispatchDateList>()
                 val date = getValidSystemTime()
                 val currentTransfer = self1.model.currentTransfer
@@ -565,7 +490,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 self1.binding.dispatchUpcomingJobList.setItemViewCacheSize(0)
                 self1.binding.dispatchUpcomingJobList.removeAllViews()
                 self1.binding.dispatchUpcomingJobList.recycledViewPool.clear()
-                self1.binding.dispatchUpcomingJobList.recycledViewPool = RecyclerView.RecycledViewPool()
+                self1.binding.dispatchUpcomingJobList.setRecycledViewPool(RecyclerView.RecycledViewPool())
                 val mDispatchList = ArrayList<DispatchDateList>()
                 val date = getValidSystemTime()
                 val currentTransfer = self1.model.currentTransfer
@@ -593,7 +518,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
 
             else -> {
                 val self = this.target as LogEditorFragment
-                val preview = value as LogEditorViewModel.HosEditPreview
+                val preview = value as LogEditorViewModel.SaveEdit
                 val localStart = preview.startMinutes
                 val localEnd = preview.endMinutes
                 // Negative minutes mean no range has been chosen, and an empty or reversed range
@@ -674,20 +599,20 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                     .count()
                 self1.lastCheckIn = Date(getValidSystemTime())
                 self1.parseSaved = 4
-                self1.setIsActive(count > 7L)
+                self1.isActive = count > 7L
             }
 
             18 -> {
                 val self2 = this.target as VisionVehicle
                 RealmUtil.setCurrentRealmTransaction()
                 val vehicle =
-                    realm.where(LocalVehicle::class.java).equalTo("unitId", LocalGeneral.vehicleUnitId)
+                    realm.where(LocalVehicle::class.java).equalTo("unitId", LocalGeneral.getVehicleUnitId())
                         .findFirst()
                 // The link is set only when empty, so an existing vision vehicle on the vehicle is
                 // never replaced.
-                if (vehicle != null && vehicle.visionVehicle == null) {
-                    vehicle.visionVehicle = self2.objectId
-                    vehicle.parseSaved = 4
+                if (vehicle != null && vehicle.`realmGet$visionVehicle`() == null) {
+                    vehicle.`realmSet$visionVehicle`(self2.objectId)
+                    vehicle.setParseSaved(4)
                     realm.copyToRealmOrUpdate(vehicle)
                 }
             }
@@ -700,7 +625,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
         }
     }
 
-    override fun updateQuery(query: ParseQuery<*>, since: Date) {
+    override fun updateQuery(query: ParseQuery<ParseObject>, since: Date) {
         // The since argument is ignored; the bound is the target date. A null target is passed to
         // the query unchanged.
         val date = this.target as Date?

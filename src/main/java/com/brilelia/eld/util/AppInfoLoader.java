@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import androidx.core.content.ContextCompat;
 
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.htl.DriverUpdateTransaction;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.Driver;
@@ -169,7 +169,7 @@ public abstract class AppInfoLoader {
                     User user = new User();
                     user.setId(driver.realmGet$objectId());
                     user.setUsername(driver.realmGet$username());
-                    Sentry.getCurrentScopes().configureScope(new DriverDocumentActivity$$ExternalSyntheticLambda3(user, 22));
+                    Sentry.getCurrentScopes().configureScope(new DriverDocumentActivityDispatcher(user, 22));
                     persistor.setDriver(driver);
                     persistor.setCompany(driver.realmGet$localBelongsToCompany());
                     persistor.setActiveJobActions(driver.realmGet$jobActions());

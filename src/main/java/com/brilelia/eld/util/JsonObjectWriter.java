@@ -39,7 +39,7 @@ import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.chat.ChatManager$2;
 import com.brilelia.eld.chat.ChatView;
 import com.brilelia.eld.config.SwitchboardConfig;
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.model.parse.ChatRoomUser;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
@@ -310,7 +310,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
             // Code 107 is also reported to Sentry at ERROR. Every other Parse code is only logged,
             // and exceptions that are not Parse errors are ignored entirely.
             if (p.getCode() == 107) {
-                Sentry.captureException(new Exception("10116. Excp: " + e), new DriverDocumentActivity$$ExternalSyntheticLambda3(SentryLevel.ERROR, 24));
+                Sentry.captureException(new Exception("10116. Excp: " + e), new DriverDocumentActivityDispatcher(SentryLevel.ERROR, 24));
             }
             Timber.Forest.w("ParseException has code %d; message %s", Integer.valueOf(p.getCode()), e.getMessage());
         }

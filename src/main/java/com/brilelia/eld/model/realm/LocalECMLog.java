@@ -1,6 +1,6 @@
 package com.brilelia.eld.model.realm;
 
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.model.parse.Driver;
 import com.brilelia.eld.model.parse.ECMLog;
 import com.brilelia.eld.model.parse.ELDDailyCertification;
@@ -96,7 +96,7 @@ public class LocalECMLog implements RealmInterface {
         // transaction runs separately and is not awaited. The null callbacks mean success and
         // failure are not reported here.
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            realm.executeTransactionAsync(new DriverDocumentActivity$$ExternalSyntheticLambda3(log, 16), null, null);
+            realm.executeTransactionAsync(new DriverDocumentActivityDispatcher(log, 16), null, null);
         }
     }
 
