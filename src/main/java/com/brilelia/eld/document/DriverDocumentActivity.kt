@@ -113,11 +113,11 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
                     null,
                     null
                 )
-                // Queues a local-only pass of the upload worker right after the async write is
+                // Queues an upload pass (not expedited, all classes) right after the async write is
                 // queued, without waiting for that write to finish.
                 UploadParseWorker.enqueueUpload(
-                    uploadToServer = false,
-                    withProgress = false
+                    false,
+                    false
                 )
             }
         }

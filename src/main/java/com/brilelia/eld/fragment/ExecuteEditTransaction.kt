@@ -9,6 +9,7 @@ import com.brilelia.eld.model.realm.LocalELDEvent
 import com.brilelia.eld.model.realm.LocalGeneral
 import com.brilelia.eld.model.realm.LocalVehicleLocation
 import com.brilelia.eld.model.realm.RealmInterface
+import com.brilelia.eld.model.realm.RealmObjectManager
 import com.brilelia.eld.rtl.RTLRuleService
 import com.brilelia.eld.util.RealmUtil
 import com.brilelia.eld.util.getValidSystemTime
@@ -83,7 +84,7 @@ class ExecuteEditTransaction(
         // Change the location of the event to the new location
         newRealmEvent.vehicleLocation = vehicleLocation
 
-        newRealmEvent.uuid = generateUUID()
+        newRealmEvent.uuid = RealmObjectManager.generateUUID()
         newRealmEvent.parseSaved = 1
         newRealmEvent.objectId = null
         newRealmEvent.note = noteText
@@ -108,7 +109,7 @@ class ExecuteEditTransaction(
 
         // If the user is logged in this value will be set
         if (SwitchboardApplication.instance.isLoggedIn) {
-            val realmDriver = findByObjectId<LocalDriver>(realm, LocalDriver::class.java, driverObjectId)
+            val realmDriver = RealmObjectManager.findByObjectId<LocalDriver>(realm, LocalDriver::class.java, driverObjectId)
             if (realmDriver != null) {
                 localELDEdit.firstName = realmDriver.firstName
                 localELDEdit.lastName = realmDriver.lastName
@@ -116,9 +117,8 @@ class ExecuteEditTransaction(
             }
         }
 
-        val localGeneral = LocalGeneral
-        if (localGeneral.getCompanyObjectId() != null) {
-            localELDEdit.belongsToCompany = localGeneral.getCompanyObjectId()
+        if (LocalGeneral.getCompanyObjectId() != null) {
+            localELDEdit.belongsToCompany = LocalGeneral.getCompanyObjectId()
         }
 
         localELDEdit.driver = newRealmEvent.driver
@@ -131,11 +131,11 @@ class ExecuteEditTransaction(
 
         vehicleLocation.eldEvent = newRealmEvent
 
-        realm.manage(vehicleLocation)
-        realm.manage(localELDEdit)
-        realm.manage(newRealmEvent)
+        RealmObjectManager.manage(realm, vehicleLocation)
+        RealmObjectManager.manage(realm, localELDEdit)
+        RealmObjectManager.manage(realm, newRealmEvent)
 
         // Recalculate after the edit
-        RTLRuleService.recalculateAfterEdit(null)
+        RTLRuleService.INSTANCE.recalculateAfterEdit(null)
     }
 }

@@ -203,7 +203,7 @@ class LogsFragmentClickListener(
                 for (i in eldEvents.indices) {
                     Timber.d(
                         "Cert event count is: %d",
-                        if (eldCert.events != null) eldCert.events.size else 0
+                        eldCert.`realmGet$events`()?.size ?: 0
                     )
                     // containsCoDriver is set the first time an event has a non-empty coDriver;
                     // the loop keeps going over the remaining events.

@@ -27,8 +27,8 @@ class LogsFragmentItemSelectedListener(
   ) {
     when (classId) {
       0 -> {
-        val helper = ParsePersistor
-        if (helper.isNotInMotionInCanada()) {
+        val helper = ParsePersistor.INSTANCE
+        if (ParsePersistor.isNotInMotionInCanada()) {
           // The position indexes dailyCerts directly, so the spinner entries must match that list
           // in order.
           val cert = fragment.dailyCerts[position]!!
@@ -99,7 +99,7 @@ class LogsFragmentItemSelectedListener(
         // the edit menu is only shown when both drivers are allowed to edit
         if (!fragment.isAuthorityView && fragment.editFam != null) {
           if (driver != null) {
-            val helper = ParsePersistor
+            val helper = ParsePersistor.INSTANCE
             val hasCoDriver = helper.hasCoDriver()
             val driverModule = helper.getDriverModule()
             if (hasCoDriver) {
@@ -110,7 +110,7 @@ class LogsFragmentItemSelectedListener(
                       .equalTo("driver", helper.coDriverId)
                       .findFirst()
                   // A missing module on either side counts as editing disabled.
-                  if ((coDriverModule == null || coDriverModule.disabledELDEdit) || (driverModule == null || driverModule.disabledELDEdit)) {
+                  if ((coDriverModule == null || coDriverModule.`realmGet$disabledELDEdit`()) || (driverModule == null || driverModule.`realmGet$disabledELDEdit`())) {
                     fragment.editFam.hideMenu(true)
                   } else {
                     // The show animation runs only when the menu was hidden, so repeated
@@ -124,7 +124,7 @@ class LogsFragmentItemSelectedListener(
                 }
               }
             } else {
-              if (driverModule != null && driverModule.disabledELDEdit) {
+              if (driverModule != null && driverModule.`realmGet$disabledELDEdit`()) {
                 fragment.editFam.hideMenu(true)
               } else {
                 if (fragment.editFam!!.visibility == View.INVISIBLE) {
@@ -166,7 +166,7 @@ class LogsFragmentItemSelectedListener(
           fragment.requireContext()
           val dailyCertification = DatabaseUtil.getDailyCertification(
               realm,
-              ParsePersistor.getCoDriver(fragment.realm),
+              ParsePersistor.INSTANCE.getCoDriver(fragment.realm),
               cert.startTimeUTC + 100,
               false,
               "Logsview",

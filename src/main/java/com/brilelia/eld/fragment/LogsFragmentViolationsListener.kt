@@ -36,7 +36,7 @@ class LogsFragmentViolationsListener(
     when (classId) {
       0 -> {
         if (ParsePersistor.isNotInMotionInCanada()) {
-          val helper = ParsePersistor
+          val helper = ParsePersistor.INSTANCE
           val coDriver = helper.getCoDriver(fragment.realm)
           // Only offered with at least two driver ids and a co-driver on record; otherwise the
           // click does nothing.
@@ -65,7 +65,7 @@ class LogsFragmentViolationsListener(
                 fragment.btnViewCoDriverLogs!!.text === currentActivity.getString(R.string.view_co_drivers_logs)
               }
               // In the US the logs are switched without asking for a password
-              if (CurrentLocationTracker.currentCountry == "US") {
+              if (CurrentLocationTracker.INSTANCE.currentCountry == "US") {
                 fragment.switchLogs(pos, isDriver)
                 // This returns from onClick as a whole, so no password dialog is built.
                 return
@@ -158,8 +158,8 @@ class LogsFragmentViolationsListener(
           // When the events list comes back, the edit menu is shown only if the driver module
           // allows ELD edits.
           if (fragment.editFam != null) {
-            val module = ParsePersistor.getDriverModule()
-            if (module != null && module.disabledELDEdit) {
+            val module = ParsePersistor.INSTANCE.getDriverModule()
+            if (module != null && module.`realmGet$disabledELDEdit`()) {
               fragment.editFam.visibility = View.GONE
             } else {
               fragment.editFam.visibility = View.VISIBLE
@@ -200,9 +200,9 @@ class LogsFragmentViolationsListener(
         if (PreferenceManager.getDefaultSharedPreferences(fragment.activity)
                 .getString("pref_language", "en") == "en"
         ) {
-          LogUtils.setLanguage(fragment.activity, "fr")
+          LogUtils.setLanguage(fragment.activity!!, "fr")
         } else {
-          LogUtils.setLanguage(fragment.activity, "en")
+          LogUtils.setLanguage(fragment.activity!!, "en")
         }
         val editor = PreferenceManager.getDefaultSharedPreferences(fragment.activity)
         // Flag read after the restart to know the language was changed on purpose.

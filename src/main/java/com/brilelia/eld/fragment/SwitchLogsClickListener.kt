@@ -36,11 +36,11 @@ class SwitchLogsClickListener(
                     var existingDialogText: String?
                     val viewUnidentifiedDriver = spDriverKey == ""
                     var selectedItem = 0
-                    val realm = RealmUtil.defaultInstance
+                    val realm = RealmUtil.getDefaultInstance()
 
                     try {
-                        driver = ParsePersistor.getDriver(realm)
-                        coDriver = ParsePersistor.getCoDriver(realm)
+                        driver = ParsePersistor.INSTANCE.getDriver(realm)
+                        coDriver = ParsePersistor.INSTANCE.getCoDriver(realm)
 
                         if (!viewUnidentifiedDriver) {
                             existingDialogText = activity!!.getString(R.string.view_unidentified_logs)

@@ -335,7 +335,7 @@ public class LocalELDDailyCertification implements RealmInterface {
      * eventDateTime first. The result set is read from a realm instance that is closed before the
      * caller gets it.
      */
-    public RealmResults getActiveEvents() {
+    public RealmResults<LocalELDEvent> getActiveEvents() {
         Realm realm = RealmUtil.getDefaultInstance();
         try {
             return realm.where(LocalELDEvent.class)
