@@ -110,14 +110,14 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 if (editList.size > position) {
                     val dailyCert = editList[position] as LocalELDDailyCertification
                     val dateTimeStr = dayStartToLabel(
-                        dailyCert.startTimeUTC,
+                        dailyCert.getStartTimeUTC(),
                         TimeZone.getTimeZone("PST"), null
                     )
                     Timber.d("Daily Cert: %s", dateTimeStr)
 
                     val intent = Intent(self, UncertifiedLogsGraphActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putString("dailyCertUUID", dailyCert.uuid)
+                    bundle.putString("dailyCertUUID", dailyCert.getUuid())
                     intent.putExtras(bundle)
                     self.startActivityForResult(intent, 1123)
                 }
@@ -130,13 +130,13 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                     if (editList.size > position) {
                         val dailyCert = editList[position] as LocalELDDailyCertification
                         val dateTimeStr = dayStartToLabel(
-                            dailyCert.startTimeUTC,
+                            dailyCert.getStartTimeUTC(),
                             TimeZone.getTimeZone("PST"), null
                         )
-                        Timber.d("Daily Cert %s: %s", dailyCert.objectId, dateTimeStr)
+                        Timber.d("Daily Cert %s: %s", dailyCert.getObjectId(), dateTimeStr)
                         val intent = Intent(self1, UnidentifiedLogsGraphActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putString("unidentifiedDailyCertUUID", dailyCert.uuid)
+                        bundle.putString("unidentifiedDailyCertUUID", dailyCert.getUuid())
                         intent.putExtras(bundle)
                         self1.startActivityForResult(intent, 1133)
                     }
@@ -154,14 +154,14 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                     val udDetailDialog = EditUDDetailDialogFragment()
                     val bundle = Bundle()
                     if (dailyCert != null) {
-                        bundle.putString("dailyCertification", dailyCert.uuid)
+                        bundle.putString("dailyCertification", dailyCert.getUuid())
                     }
                     // Passes every event UUID in list order so the dialog can step through the
                     // whole set, not only the tapped one.
                     bundle.putStringArray("mEldEvents", Array<String?>(
                         eldEvents.size
                     ) { i ->
-                        (eldEvents[i] as LocalELDDailyCertification).uuid
+                        (eldEvents[i] as LocalELDDailyCertification).getUuid()
                     })
                     udDetailDialog.arguments = bundle
                     udDetailDialog.show(fm, "EditUDDetailDialogFragment")
@@ -187,8 +187,8 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 val endDay = self.hosGraph.yesterdayEvent
                 // Duty status carried over from the previous day; 21/22 fall back to 13
                 val initialStatus =
-                    if (endDay == null) 11 else when (endDay.eldEventTypeCodeInt) {
-                        11, 12, 13, 14 -> endDay.eldEventTypeCodeInt
+                    if (endDay == null) 11 else when (endDay.getEldEventTypeCodeInt()) {
+                        11, 12, 13, 14 -> endDay.getEldEventTypeCodeInt()
                         21, 22 -> 13
                         else -> 11
                     }
@@ -199,14 +199,14 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 if (self.hosGraph.mEldList != null && self.hosGraph.mEldList.size > 0) {
                     for (eld in self.hosGraph.mEldList as List<LocalELDEvent?>) {
                         if (eld == null) continue
-                        if (eld.eventDateTime <= endTime) {
+                        if (eld.getEventDateTime() <= endTime) {
                             endDutySelection =
-                                getUnidentifiedDutyStatus(eld.eldEventTypeCodeInt)
+                                getUnidentifiedDutyStatus(eld.getEldEventTypeCodeInt())
                             // An unmapped code (-1) is treated as 11.
                             if (endDutySelection == -1) {
                                 endDutySelection = 11
                             }
-                        } else if (eld.eventDateTime > endTime) {
+                        } else if (eld.getEventDateTime() > endTime) {
                             break
                         }
                     }
@@ -597,9 +597,9 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                     .isNotNull("driver")
                     .greaterThanOrEqualTo("eventDateTime", twentyFourHoursAgo)
                     .count()
-                self1.lastCheckIn = Date(getValidSystemTime())
-                self1.parseSaved = 4
-                self1.isActive = count > 7L
+                self1.`realmSet$lastCheckIn`(Date(getValidSystemTime()))
+                self1.setParseSaved(4)
+                self1.`realmSet$isActive`(count > 7L)
             }
 
             18 -> {

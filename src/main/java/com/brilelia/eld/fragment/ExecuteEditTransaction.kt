@@ -45,7 +45,7 @@ class ExecuteEditTransaction(
 
         // Copy the event with the new version
         val newRealmEvent = realm.copyFromRealm(realmEldEvent)
-        val certificationUuid = realmEldEvent.eldDailyCertification
+        val certificationUuid = realmEldEvent.`realmGet$eldDailyCertification`()
 
         // Set new odometer reading
         if (vehicleKmText != null && vehicleKmText.isNotEmpty())
@@ -54,8 +54,8 @@ class ExecuteEditTransaction(
         RealmUtil.setCurrentRealmTransaction()
 
         // Change properties on the old event
-        realmEldEvent.eldEventRecordStatusInt = 2
-        realmEldEvent.parseSaved = 4
+        realmEldEvent.setEldEventRecordStatusInt(2)
+        realmEldEvent.setParseSaved(4)
 
         // Set the values of Vehicle Location
         val vehicleLocation = LocalVehicleLocation()
@@ -111,9 +111,9 @@ class ExecuteEditTransaction(
         if (SwitchboardApplication.instance.isLoggedIn) {
             val realmDriver = RealmObjectManager.findByObjectId<LocalDriver>(realm, LocalDriver::class.java, driverObjectId)
             if (realmDriver != null) {
-                localELDEdit.firstName = realmDriver.firstName
-                localELDEdit.lastName = realmDriver.lastName
-                localELDEdit.requestedBy = realmDriver.user
+                localELDEdit.firstName = realmDriver.`realmGet$firstName`()
+                localELDEdit.lastName = realmDriver.`realmGet$lastName`()
+                localELDEdit.requestedBy = realmDriver.`realmGet$user`()
             }
         }
 
