@@ -111,7 +111,7 @@ class LogsFragmentClickListener(
                     for (i in eldEvents.indices) {
                         eventUUIDs[i] = eldEvents[i].uuid
                     }
-                    startTime = eldCert.startTimeUTC
+                    startTime = eldCert.`realmGet$startTimeUTC`()
                     yesterdayEvent = fragment.chart.yesterdayEvent
                     tomorrowEvent = fragment.chart.tomorrowEvent
                 } else {
@@ -131,15 +131,15 @@ class LogsFragmentClickListener(
                     val log_editor: Fragment = LogEditorFragment()
                     val args = Bundle()
                     if (eldCert != null) {
-                        args.putString("dailyCertification", eldCert.uuid)
+                        args.putString("dailyCertification", eldCert.`realmGet$uuid`())
                     }
                     args.putStringArray("mEldEvents", eventUUIDs)
                     args.putLong("startTime", startTime)
                     if (yesterdayEvent != null) {
-                        args.putString("yesterdayEvent", yesterdayEvent.uuid)
+                        args.putString("yesterdayEvent", yesterdayEvent.`realmGet$uuid`())
                     }
                     if (tomorrowEvent != null) {
-                        args.putString("tomorrowEvent", tomorrowEvent.uuid)
+                        args.putString("tomorrowEvent", tomorrowEvent.`realmGet$uuid`())
                     }
                     args.putBoolean("isPrimaryDriver", isPrimaryDriver)
 
@@ -161,15 +161,15 @@ class LogsFragmentClickListener(
                     val editDialog = EditEventDialogFragment()
                     val args = Bundle()
                     if (eldCert != null) {
-                        args.putString("dailyCertification", eldCert.uuid)
+                        args.putString("dailyCertification", eldCert.`realmGet$uuid`())
                     }
                     args.putStringArray("mEldEvents", eventUUIDs)
                     args.putLong("startTime", startTime)
                     if (yesterdayEvent != null) {
-                        args.putString("yesterdayEvent", yesterdayEvent.uuid)
+                        args.putString("yesterdayEvent", yesterdayEvent.`realmGet$uuid`())
                     }
                     if (tomorrowEvent != null) {
-                        args.putString("tomorrowEvent", tomorrowEvent.uuid)
+                        args.putString("tomorrowEvent", tomorrowEvent.`realmGet$uuid`())
                     }
                     args.putBoolean("isPrimaryDriver", isPrimaryDriver)
 
@@ -226,7 +226,7 @@ class LogsFragmentClickListener(
                     Timber.d("Codriver does exist entering corresponding condition body")
                     val intent = Intent(activity, TransferToCodriverActivity::class.java)
 
-                    intent.putExtra("certUUID", eldCert.uuid)
+                    intent.putExtra("certUUID", eldCert.`realmGet$uuid`())
                     // The active events are copied again, so the UUID list reflects them at the
                     // moment the intent is built.
                     eldEvents = fragment.realm.copyFromRealm(eldCert.activeEvents)
@@ -241,9 +241,9 @@ class LogsFragmentClickListener(
                     if (fragment.chart.yesterdayEvent != null && fragment.chart.tomorrowEvent != null) {
                         intent.putExtra(
                             "yesterdayEventUUID",
-                            fragment.chart.yesterdayEvent!!.uuid
+                            fragment.chart.yesterdayEvent!!.`realmGet$uuid`()
                         )
-                        intent.putExtra("tomorrowEventUUID", fragment.chart.tomorrowEvent!!.uuid)
+                        intent.putExtra("tomorrowEventUUID", fragment.chart.tomorrowEvent!!.`realmGet$uuid`())
                     }
 
                     fragment.startActivity(intent)
@@ -275,7 +275,7 @@ class LogsFragmentClickListener(
 
                 val udEditDialog: DialogFragment = EditUDEventDialogFragment()
                 val args = Bundle()
-                args.putString("dailyCertification", eldCert.uuid)
+                args.putString("dailyCertification", eldCert.`realmGet$uuid`())
                 args.putStringArray("mEldEvents", eventUuiDs)
                 udEditDialog.arguments = args
                 udEditDialog.show(fm, "EditUDEventsDialogFrag")

@@ -32,7 +32,7 @@ class LogsFragmentItemSelectedListener(
           // The position indexes dailyCerts directly, so the spinner entries must match that list
           // in order.
           val cert = fragment.dailyCerts[position]!!
-          val startDate = cert.startTimeUTC
+          val startDate = cert.`realmGet$startTimeUTC`()
           var curId = ""
           val driver = helper.getDriver(fragment.realm)
           val coDriver = helper.getCoDriver(fragment.realm)
@@ -42,12 +42,12 @@ class LogsFragmentItemSelectedListener(
             // co-driver exists.
             curId = if (!fragment.showCoDriverButton && helper.hasCoDriver()) {
               if (coDriver != null) {
-                coDriver.objectId
+                coDriver.`realmGet$objectId`()
               } else {
                 ""
               }
             } else {
-              if (fragment.driver != null) fragment.driver!!.objectId else ""
+              if (fragment.driver != null) fragment.driver!!.`realmGet$objectId`() else ""
             }
             var selPos = 0
             // The last matching id wins; with no match selection stays at the first entry.
@@ -63,7 +63,7 @@ class LogsFragmentItemSelectedListener(
             fragment.dailyCertChangedListener?.let {
               // The listener is assumed to be a LogsActivity; any other type throws here.
               val activity = it as LogsActivity
-              activity.currentDailyCert = cert.objectId
+              activity.currentDailyCert = cert.`realmGet$objectId`()
               activity.isPrimaryDriver = fragment.isPrimaryDriver
             }
             // Show the driver spinner only when there is more than one driver
@@ -140,7 +140,7 @@ class LogsFragmentItemSelectedListener(
         val spinnerPosition = fragment.spinner.selectedItemPosition
         // The current day comes from the day spinner, not from this spinner's position.
         var cert: LocalELDDailyCertification? = fragment.dailyCerts[spinnerPosition]
-        val now = cert!!.startTimeUTC
+        val now = cert!!.`realmGet$startTimeUTC`()
 
         val realm = fragment.realm
         val currentDriver = fragment.driver
@@ -148,7 +148,7 @@ class LogsFragmentItemSelectedListener(
         if (currentDriver == null) {
           val vin = LocalGeneral.getVehicleUnitId()
           val tailNumber = LocalGeneral.getVehiclePlate()
-          val lastWorkShift = cert.startTimeUTC
+          val lastWorkShift = cert.`realmGet$startTimeUTC`()
           // Window from just under a day before the shift start to 100 ms after it; for start
           // 86400000 it runs from 100 to 86400100.
           val dayStart = lastWorkShift - 86399900L
@@ -162,12 +162,12 @@ class LogsFragmentItemSelectedListener(
               .endGroup()
               .between("startTimeUTC", dayStart, dayEnd)
               .findFirst()
-        } else if (fragment.driverIds != null && currentDriver.objectId != cert.driver) {
+        } else if (fragment.driverIds != null && currentDriver.`realmGet$objectId`() != cert.`realmGet$driver`()) {
           fragment.requireContext()
           val dailyCertification = DatabaseUtil.getDailyCertification(
               realm,
               ParsePersistor.INSTANCE.getCoDriver(fragment.realm),
-              cert.startTimeUTC + 100,
+              cert.`realmGet$startTimeUTC`() + 100,
               false,
               "Logsview",
               true
@@ -182,7 +182,7 @@ class LogsFragmentItemSelectedListener(
           if (listener != null) {
             if (cert != null) {
               val activity = listener as LogsActivity
-              activity.currentDailyCert = cert.objectId
+              activity.currentDailyCert = cert.`realmGet$objectId`()
               activity.isPrimaryDriver = fragment.isPrimaryDriver
             } else {
               val activity = listener as LogsActivity

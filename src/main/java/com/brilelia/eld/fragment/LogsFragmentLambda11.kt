@@ -91,7 +91,7 @@ class LogsFragmentLambda11 private constructor(
 
                             certificate?.let {
                                 val query3 = unmanagedRealm.where(LocalELDEvent::class.java)
-                                query3.equalTo("localEldDailyCertification.uuid", it.uuid, Case.SENSITIVE)
+                                query3.equalTo("localEldDailyCertification.uuid", it.`realmGet$uuid`(), Case.SENSITIVE)
                                 query3.equalTo("eldEventRecordStatusInt", 1)
                                 query3.equalTo("eldEventTypeCodeInt", 51)
 

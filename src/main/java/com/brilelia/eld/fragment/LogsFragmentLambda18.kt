@@ -32,23 +32,23 @@ class LogsFragmentLambda18 : View.OnClickListener {
                     val label = StringBuilder()
                     // Types other than 1, 2 and 3 get no prefix, so their label starts with a
                     // space.
-                    when (inspection.type) {
+                    when (inspection.`realmGet$type`()) {
                         1 -> label.append(target.getString(R.string.pre_trip))
                         2 -> label.append(target.getString(R.string.post_trip))
                         3 -> label.append(target.getString(R.string.ctpat))
                     }
                     label.append(" ")
                     // Only the time of day is shown, not the date.
-                    label.append(timeInstance.format(inspection.dateTime))
+                    label.append(timeInstance.format(inspection.`realmGet$dateTime`()))
                     label.append(" \u2014 ")
-                    label.append(target.getString(R.string.vehicle_x, inspection.vehicleUnitId))
-                    if (inspection.trailer1UnitId != null) {
+                    label.append(target.getString(R.string.vehicle_x, inspection.`realmGet$vehicleUnitId`()))
+                    if (inspection.`realmGet$trailer1UnitId`() != null) {
                         label.append(", ")
-                        label.append(target.getString(R.string.trailer_x, inspection.trailer1UnitId))
+                        label.append(target.getString(R.string.trailer_x, inspection.`realmGet$trailer1UnitId`()))
                     }
-                    if (inspection.trailer2UnitId != null) {
+                    if (inspection.`realmGet$trailer2UnitId`() != null) {
                         label.append(", ")
-                        label.append(target.getString(R.string.trailer_x, inspection.trailer2UnitId))
+                        label.append(target.getString(R.string.trailer_x, inspection.`realmGet$trailer2UnitId`()))
                     }
                     labels[i] = label.toString()
                 }

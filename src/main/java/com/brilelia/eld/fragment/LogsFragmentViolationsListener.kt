@@ -57,9 +57,9 @@ class LogsFragmentViolationsListener(
               val selId = fragment.driverIds!![spDriver.spinner.selectedItemPosition]
               // Falls back to the co-driver button's current label when the selected id matches
               // neither driver.
-              isDriver = if (driver != null && selId == driver.objectId) {
+              isDriver = if (driver != null && selId == driver.`realmGet$objectId`()) {
                 true
-              } else if (coDriver2 != null && selId == coDriver2.objectId) {
+              } else if (coDriver2 != null && selId == coDriver2.`realmGet$objectId`()) {
                 false
               } else {
                 fragment.btnViewCoDriverLogs!!.text === currentActivity.getString(R.string.view_co_drivers_logs)
@@ -77,12 +77,12 @@ class LogsFragmentViolationsListener(
                   title = currentActivity.getString(
                       R.string.reenter_password_for_drivers_logs, driver.fullName
                   )
-                  mUsername = driver.username
+                  mUsername = driver.`realmGet$username`()
                 } else {
                   title = currentActivity.getString(
                       R.string.reenter_password_for_co_drivers_logs, coDriver2!!.fullName
                   )
-                  mUsername = coDriver2.username
+                  mUsername = coDriver2.`realmGet$username`()
                 }
               } else {
                 title = currentActivity.getString(R.string.reenter_password)
