@@ -474,7 +474,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 val date = getValidSystemTime()
                 val currentTransfer = self1.model.currentTransfer
                 // The list falls back to "UTC" when there is no current transfer.
-                val tzOffset = if (currentTransfer != null) currentTransfer.timezoneOffsetFromUTC else "UTC"
+                val tzOffset = if (currentTransfer != null) currentTransfer.`realmGet$timezoneOffsetFromUTC`() else "UTC"
                 mDispatchList.add(DispatchDateList(events, date, tzOffset))
                 self1.binding.dispatchPastJobList.layoutManager =
                     LinearLayoutManager(self1.requireContext(), RecyclerView.VERTICAL, false)
@@ -494,7 +494,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 val mDispatchList = ArrayList<DispatchDateList>()
                 val date = getValidSystemTime()
                 val currentTransfer = self1.model.currentTransfer
-                val tzOffset = if (currentTransfer != null) currentTransfer.timezoneOffsetFromUTC else "UTC"
+                val tzOffset = if (currentTransfer != null) currentTransfer.`realmGet$timezoneOffsetFromUTC`() else "UTC"
                 mDispatchList.add(DispatchDateList(events, date, tzOffset))
                 self1.binding.dispatchUpcomingJobList.layoutManager =
                     LinearLayoutManager(self1.requireContext(), RecyclerView.VERTICAL, false)
@@ -592,8 +592,8 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 val twentyFourHoursAgo =
                     getValidSystemTime() - 86400000L
                 val count = realm.where(LocalELDEvent::class.java)
-                    .equalTo("company", self1.belongsToCompany)
-                    .equalTo("eldHardwareSerial", self1.serial)
+                    .equalTo("company", self1.`realmGet$belongsToCompany`())
+                    .equalTo("eldHardwareSerial", self1.`realmGet$serial`())
                     .isNotNull("driver")
                     .greaterThanOrEqualTo("eventDateTime", twentyFourHoursAgo)
                     .count()
