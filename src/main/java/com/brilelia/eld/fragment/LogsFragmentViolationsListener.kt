@@ -36,7 +36,7 @@ class LogsFragmentViolationsListener(
     when (classId) {
       0 -> {
         if (ParsePersistor.isNotInMotionInCanada()) {
-          val helper = ParsePersistor
+          val helper = ParsePersistor.INSTANCE
           val coDriver = helper.getCoDriver(fragment.realm)
           // Only offered with at least two driver ids and a co-driver on record; otherwise the
           // click does nothing.
@@ -57,15 +57,15 @@ class LogsFragmentViolationsListener(
               val selId = fragment.driverIds!![spDriver.spinner.selectedItemPosition]
               // Falls back to the co-driver button's current label when the selected id matches
               // neither driver.
-              isDriver = if (driver != null && selId == driver.objectId) {
+              isDriver = if (driver != null && selId == driver.`realmGet$objectId`()) {
                 true
-              } else if (coDriver2 != null && selId == coDriver2.objectId) {
+              } else if (coDriver2 != null && selId == coDriver2.`realmGet$objectId`()) {
                 false
               } else {
                 fragment.btnViewCoDriverLogs!!.text === currentActivity.getString(R.string.view_co_drivers_logs)
               }
               // In the US the logs are switched without asking for a password
-              if (CurrentLocationTracker.currentCountry == "US") {
+              if (CurrentLocationTracker.INSTANCE.currentCountry == "US") {
                 fragment.switchLogs(pos, isDriver)
                 // This returns from onClick as a whole, so no password dialog is built.
                 return
@@ -77,12 +77,12 @@ class LogsFragmentViolationsListener(
                   title = currentActivity.getString(
                       R.string.reenter_password_for_drivers_logs, driver.fullName
                   )
-                  mUsername = driver.username
+                  mUsername = driver.`realmGet$username`()
                 } else {
                   title = currentActivity.getString(
                       R.string.reenter_password_for_co_drivers_logs, coDriver2!!.fullName
                   )
-                  mUsername = coDriver2.username
+                  mUsername = coDriver2.`realmGet$username`()
                 }
               } else {
                 title = currentActivity.getString(R.string.reenter_password)
@@ -158,8 +158,8 @@ class LogsFragmentViolationsListener(
           // When the events list comes back, the edit menu is shown only if the driver module
           // allows ELD edits.
           if (fragment.editFam != null) {
-            val module = ParsePersistor.getDriverModule()
-            if (module != null && module.disabledELDEdit) {
+            val module = ParsePersistor.INSTANCE.getDriverModule()
+            if (module != null && module.`realmGet$disabledELDEdit`()) {
               fragment.editFam.visibility = View.GONE
             } else {
               fragment.editFam.visibility = View.VISIBLE
@@ -200,9 +200,9 @@ class LogsFragmentViolationsListener(
         if (PreferenceManager.getDefaultSharedPreferences(fragment.activity)
                 .getString("pref_language", "en") == "en"
         ) {
-          LogUtils.setLanguage(fragment.activity, "fr")
+          LogUtils.setLanguage(fragment.activity!!, "fr")
         } else {
-          LogUtils.setLanguage(fragment.activity, "en")
+          LogUtils.setLanguage(fragment.activity!!, "en")
         }
         val editor = PreferenceManager.getDefaultSharedPreferences(fragment.activity)
         // Flag read after the restart to know the language was changed on purpose.
