@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Build;
+import android.widget.Toast;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -303,6 +305,13 @@ public class SwitchboardApplication extends Application implements Application.A
     public static Context getContext() {
         SwitchboardApplication app = instance;
         return app != null ? app.getApplicationContext() : null;
+    }
+
+    /** A toast for developers: shown only when the app is built debuggable. */
+    public void showToastDebug(String message) {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static SwitchboardApplication getInstance() {

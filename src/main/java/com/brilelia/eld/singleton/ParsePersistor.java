@@ -1579,9 +1579,6 @@ public enum ParsePersistor {
         confidenceMap.put(key, 1);
     }
 
-    /** parseSaved value of a record whose upload has started (see ParseRealmBridge.saveToParse). */
-    public static final int PARSE_OBJECT_UPLOADING = 2;
-
     public String getDriverId() {
         return driverId;
     }

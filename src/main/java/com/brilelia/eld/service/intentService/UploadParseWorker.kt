@@ -314,7 +314,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
 
             return if (driverId != null) {
                 realm.where(LocalVehicleLocation::class.java)
-                    .`in`("parseSaved", arrayOf(0, 1, 4))
+                    .`in`("parseSaved", arrayOf<Int>(0, 1, 4))
                     .findFirst() != null
             } else false
         }
@@ -396,7 +396,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
         fun setAcl(parseUser: ParseUser): Boolean {
             var companyId = ParsePersistor.INSTANCE.companyId
             if (companyId == null) {
-                val company = parseUser.fetchIfNeeded<ParseUser>().get("belongsToCompany") as Company?
+                val company = parseUser.fetchIfNeeded().get("belongsToCompany") as Company?
                 if (company != null) {
                     companyId = company.objectId
                 } else if (isInitialized()) {
@@ -510,7 +510,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             val channel = NotificationChannel(channelId, "My Foreground Service", NotificationManager.IMPORTANCE_DEFAULT).apply {
                 description = "Foreground Service for my background task"
             }
-            applicationContext.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            applicationContext.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 
         val notification = NotificationCompat.Builder(applicationContext, channelId)
@@ -650,13 +650,13 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
                 RealmUtil.getDefaultInstance(true).use { realm ->
                     val staleThreshold = getValidSystemTime() - 15 * 60 * 1000L
                     val remainingPending = realm.where(LocalELDEvent::class.java)
-                        .`in`("parseSaved", arrayOf(0, 1))
+                        .`in`("parseSaved", arrayOf<Int>(0, 1))
                         .or()
                         .beginGroup().equalTo("parseSaved", 2).lessThan("uploadedAt", staleThreshold).endGroup()
                         .or()
                         .beginGroup().isNull("objectId").notEqualTo("parseSaved", 2).endGroup()
                         .count() + realm.where(LocalELDEvent::class.java)
-                        .`in`("parseSaved", arrayOf(4, 6, 7))
+                        .`in`("parseSaved", arrayOf<Int>(4, 6, 7))
                         .or()
                         .beginGroup().equalTo("parseSaved", 5).lessThan("uploadedAt", staleThreshold).endGroup()
                         .count()
