@@ -11,6 +11,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
 
 public final class CodriverEditConfirmationActivity$1 extends CodriverEditConfirmationActivity.EditConfirmationListener implements View.OnClickListener {
     // 0 = accept button, 1 = skip button, anything else = back button
@@ -35,7 +36,7 @@ public final class CodriverEditConfirmationActivity$1 extends CodriverEditConfir
                 if (activity.selectedEdit != null) {
                     try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
                         RealmQuery query = defaultInstance.where(LocalELDEdit.class);
-                        query.equalTo(1, "uuid", "singleEditUUID");
+                        query.equalTo("uuid", "singleEditUUID", Case.SENSITIVE);
                         query.isNotNull("driver");
                         activity.editSingle = (LocalELDEdit) query.findFirst();
                         defaultInstance.executeTransaction(new CodriverEditConfirmationActivity$2$$ExternalSyntheticLambda0(this, 0));

@@ -21,6 +21,8 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Case;
+import io.realm.Sort;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -135,7 +137,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 args[0] = uuid;
                 Timber.Forest.d("SingleEdit uuid is %s", args);
                 RealmQuery whereQuery = defaultInstance.where(LocalELDEdit.class);
-                whereQuery.equalTo(1, "uuid", uuid);
+                whereQuery.equalTo("uuid", uuid, Case.SENSITIVE);
                 whereQuery.isNotNull("localDailyCertification");
                 LocalELDEdit localELDEdit = (LocalELDEdit) whereQuery.findFirst();
                 editSingle = localELDEdit;
@@ -146,14 +148,14 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 RealmQuery whereQuery2 = defaultInstance.where(LocalELDEdit.class);
                 whereQuery2.equalTo("completed", 0);
                 whereQuery2.isNotNull("localDailyCertification");
-                whereQuery2.equalTo(1, "belongsToCompany", defaultCompanyObjectId);
-                whereQuery2.equalTo(1, "localDailyCertification.driver", driverObjectId);
+                whereQuery2.equalTo("belongsToCompany", defaultCompanyObjectId, Case.SENSITIVE);
+                whereQuery2.equalTo("localDailyCertification.driver", driverObjectId, Case.SENSITIVE);
                 // Only edits requested within the last 14 days are loaded. For example, with a
                 // system time of 1,700,000,000,000 ms, the cutoff is 1,700,000,000,000 -
                 // 1,209,600,000 ms.
                 long twoWeeksAgo = SwitchboardUtilKt.getValidSystemTime() - TimeUnit.DAYS.toMillis(14);
                 whereQuery2.greaterThan(twoWeeksAgo, "requestedAt");
-                whereQuery2.sort(2, "requestedAt");
+                whereQuery2.sort("requestedAt", Sort.DESCENDING);
                 userEdits.addAll(defaultInstance.copyFromRealm(whereQuery2.findAll()));
             }
         }
@@ -175,9 +177,9 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 // The last duty-status event before the day starts, sorted newest first, is taken
                 // as yesterday's event so the chart begins in the correct status.
                 realmQuery.lessThan(dayStart, "eventDateTime");
-                realmQuery.equalTo(1, "driver", driverObjectId);
+                realmQuery.equalTo("driver", driverObjectId, Case.SENSITIVE);
                 realmQuery.in("eldEventTypeCodeInt", Constants.DUTY_STATUS_CODES);
-                realmQuery.sort(2, "eventDateTime");
+                realmQuery.sort("eventDateTime", Sort.DESCENDING);
                 RealmResults yesterdayResults = realmQuery.findAll();
                 // Cleared first so that no previous edit's event is left behind when the earlier
                 // day has no events.
@@ -207,22 +209,22 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 if (ParsePersistor.INSTANCE.isAobrd) {
                     RealmQuery realmQuery2 = defaultInstance.where(LocalELDEvent.class);
                     String certificationUuid = certification.realmGet$uuid();
-                    realmQuery2.equalTo(1, "localEldDailyCertification.uuid", certificationUuid);
+                    realmQuery2.equalTo("localEldDailyCertification.uuid", certificationUuid, Case.SENSITIVE);
                     // AOBRD mode loads only status-1 events. Other modes also load status-3
                     // events, which are kept in the list so that requested edits can be matched to
                     // them.
                     realmQuery2.in("eldEventRecordStatusInt", new Integer[]{1});
-                    realmQuery2.equalTo(1, "driver", driverObjectId);
+                    realmQuery2.equalTo("driver", driverObjectId, Case.SENSITIVE);
                     RealmResults results = realmQuery2.findAll();
-                    events = defaultInstance.copyFromRealm(results.sort(2, "eventDateTime"));
+                    events = defaultInstance.copyFromRealm(results.sort("eventDateTime", Sort.DESCENDING));
                 } else {
                     RealmQuery realmQuery2 = defaultInstance.where(LocalELDEvent.class);
                     String certificationUuid = certification.realmGet$uuid();
-                    realmQuery2.equalTo(1, "localEldDailyCertification.uuid", certificationUuid);
+                    realmQuery2.equalTo("localEldDailyCertification.uuid", certificationUuid, Case.SENSITIVE);
                     realmQuery2.in("eldEventRecordStatusInt", new Integer[]{1, 3});
-                    realmQuery2.equalTo(1, "driver", driverObjectId);
+                    realmQuery2.equalTo("driver", driverObjectId, Case.SENSITIVE);
                     RealmResults results = realmQuery2.findAll();
-                    events = defaultInstance.copyFromRealm(results.sort(2, "eventDateTime"));
+                    events = defaultInstance.copyFromRealm(results.sort("eventDateTime", Sort.DESCENDING));
                 }
                 int timeOffset = TimeZone.getTimeZone(LocalGeneral.getTimezoneOffsetFromUTC()).getOffset((long) chartOriginal.getStartTimeMillis());
                 Object[] hours = new Object[]{MathUtil.convertToHours(timeOffset)};

@@ -67,6 +67,8 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
+import io.realm.Sort;
 import io.sentry.SentryLevel;
 import com.brilelia.eld.util.LogUtils;
 
@@ -417,9 +419,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // because the query sorts by eventDateTime.
                             if (!(currentDailyCertification == null || driverId == null || !currentDailyCertification.realmGet$uuid().equals(editEventDialogFragment.certUUID))) {
                                 RealmQuery malfunctionQuery = certRealm.where(LocalELDEvent.class);
-                                malfunctionQuery.equalTo(1, "driver", driverId);
-                                malfunctionQuery.equalTo(1, "eldMalfunctionDataCodeCode", "3");
-                                malfunctionQuery.sort(2, "eventDateTime");
+                                malfunctionQuery.equalTo("driver", driverId, Case.SENSITIVE);
+                                malfunctionQuery.equalTo("eldMalfunctionDataCodeCode", "3", Case.SENSITIVE);
+                                malfunctionQuery.sort("eventDateTime", Sort.DESCENDING);
                                 LocalELDEvent malfunctionEvent = (LocalELDEvent) malfunctionQuery.findFirst();
                                 if (malfunctionEvent != null && malfunctionEvent.realmGet$eventCode() == 3) {
                                     MalfunctionGenerator.generateComplianceMalfunction(editEventDialogFragment.getActivity(), 10, true, 0L);

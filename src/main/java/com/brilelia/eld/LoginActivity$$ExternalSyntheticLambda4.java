@@ -18,6 +18,7 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
+import io.realm.Case;
 
 import java.util.ArrayList;
 
@@ -84,7 +85,7 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
             String str = parsePersistor2.driverId;
             if (str != null && !str.isEmpty()) {
               RealmQuery where = defaultInstance.where(LocalDriverModule.class);
-              where.equalTo(1, "driver", str);
+              where.equalTo("driver", str, Case.SENSITIVE);
               LocalDriverModule localDriverModule = (LocalDriverModule) where.findFirst();
               if (localDriverModule != null) {
                 defaultInstance.executeTransaction(new SettingsActivity$$ExternalSyntheticLambda4(min, 2, localDriverModule));

@@ -34,6 +34,7 @@ import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsResults;
+import io.realm.Case;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -171,7 +172,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                 // marked done in a transaction.
                                 if (ParsePersistor.INSTANCE.isAobrd) {
                                     RealmQuery pendingEdits = realm.where(LocalELDEdit.class);
-                                    pendingEdits.equalTo(1, "driver", driver.realmGet$objectId());
+                                    pendingEdits.equalTo("driver", driver.realmGet$objectId(), Case.SENSITIVE);
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
@@ -266,7 +267,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
 
                                 if (ParsePersistor.INSTANCE.isAobrd) {
                                     RealmQuery pendingEdits = realm.where(LocalELDEdit.class);
-                                    pendingEdits.equalTo(1, "driver", driver.realmGet$objectId());
+                                    pendingEdits.equalTo("driver", driver.realmGet$objectId(), Case.SENSITIVE);
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();

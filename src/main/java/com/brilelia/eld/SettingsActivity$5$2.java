@@ -28,6 +28,7 @@ import com.brilelia.eld.util.ConnectionSetup;
 import io.realm.Realm;
 import io.realm.Realm$1$1;
 import io.realm.RealmQuery;
+import io.realm.Case;
 
 import com.brilelia.eld.util.EmergencyUtil;
 import com.brilelia.eld.util.ToastUtil;
@@ -149,7 +150,7 @@ implements DialogInterface.OnClickListener {
                     RealmQuery query = realm.where(LocalTripInspection.class);
                     // The lookup is by uuid, so the managed copy is what gets deleted and removed
                     // from the adapter, not the fragment's own object.
-                    query.equalTo(1, "uuid", tripInspection.realmGet$uuid());
+                    query.equalTo("uuid", tripInspection.realmGet$uuid(), Case.SENSITIVE);
                     LocalTripInspection inspection = (LocalTripInspection) query.findFirst();
                     if (inspection != null) {
                         realm.executeTransaction(new ConnectionSetup(inspection, 15));

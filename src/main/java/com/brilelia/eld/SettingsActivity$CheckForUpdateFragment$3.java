@@ -9,6 +9,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
 
 /**
  * Confirms turning auto accept for edits off for the current driver.
@@ -28,7 +29,7 @@ public final class SettingsActivity$CheckForUpdateFragment$3 implements DialogIn
             // is still unchecked.
             if (driverId != null && !driverId.isEmpty()) {
                 RealmQuery query = defaultInstance.where(LocalDriverModule.class);
-                query.equalTo(1, "driver", driverId);
+                query.equalTo("driver", driverId, Case.SENSITIVE);
                 LocalDriverModule localDriverModule = (LocalDriverModule) query.findFirst();
                 if (localDriverModule != null) {
                     defaultInstance.executeTransaction(new SettingsActivity$CheckForUpdateFragment$3$$ExternalSyntheticLambda0(localDriverModule, 0));

@@ -9,6 +9,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
 
 /**
  * Cancel on the auto accept prompt: puts the checkbox back to the stored value.
@@ -26,7 +27,7 @@ public final class SettingsActivity$CheckForUpdateFragment$5 implements DialogIn
             // When the id or record is missing, the checkbox keeps whatever state the click left.
             if (!(driverId == null || driverId.isEmpty())) {
                 RealmQuery query = defaultInstance.where(LocalDriverModule.class);
-                query.equalTo(1, "driver", driverId);
+                query.equalTo("driver", driverId, Case.SENSITIVE);
                 LocalDriverModule localDriverModule = (LocalDriverModule) query.findFirst();
                 if (localDriverModule != null) {
                     if (localDriverModule.realmGet$enabledAutoAcceptEdit()) {

@@ -17,6 +17,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
 
 public final class SettingsPreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final int classId;
@@ -61,7 +62,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                         Realm defaultInstance = RealmUtil.getDefaultInstance();
                         try {
                             RealmQuery where = defaultInstance.where(LocalCompanyModule.class);
-                            where.equalTo(1, "belongsToCompany", companyId);
+                            where.equalTo("belongsToCompany", companyId, Case.SENSITIVE);
                             LocalCompanyModule localCompanyModule = (LocalCompanyModule) where.findFirst();
                             if (localCompanyModule != null) {
                                 companyDuration = localCompanyModule.realmGet$odndToOffDuration();

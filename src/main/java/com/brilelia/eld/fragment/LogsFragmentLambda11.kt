@@ -8,6 +8,8 @@ import com.brilelia.eld.util.DatabaseUtil
 import com.brilelia.eld.util.RealmUtil
 import timber.log.Timber
 import java.util.ArrayList
+import io.realm.Case
+import io.realm.Sort
 
 /**
  * Runnable that loads a LogsFragment event list (classId 0): the day's unidentified driving events
@@ -42,7 +44,7 @@ class LogsFragmentLambda11 private constructor(
                         try {
                             // ELD events
                             val query = unmanagedRealm.where(LocalELDEvent::class.java)
-                            query.equalTo(1, "localEldDailyCertification.uuid", certUuid)
+                            query.equalTo("localEldDailyCertification.uuid", certUuid, Case.SENSITIVE)
                             query.equalTo("eldEventRecordStatusInt", 1)
                             query.equalTo("unidentifiedDriver", true)
 
@@ -50,11 +52,11 @@ class LogsFragmentLambda11 private constructor(
                             // query appends codes 61 to 73 after them, so the list is two sorted
                             // runs, not one overall sort.
                             query.`in`("eldEventTypeCodeInt", arrayOf<Int>(13, 21, 22, 14))
-                            query.sort(2, "eventDateTime")
+                            query.sort("eventDateTime", Sort.DESCENDING)
                             certList = unmanagedRealm.copyFromRealm(query.findAll())
 
                             val query2 = unmanagedRealm.where(LocalELDEvent::class.java)
-                            query2.equalTo(1, "localEldDailyCertification.uuid", certUuid)
+                            query2.equalTo("localEldDailyCertification.uuid", certUuid, Case.SENSITIVE)
                             query2.equalTo("eldEventRecordStatusInt", 1)
                             query2.equalTo("unidentifiedDriver", true)
 
@@ -74,7 +76,7 @@ class LogsFragmentLambda11 private constructor(
                             // second run.
                             query2.notEqualTo("eldMalfunctionDataCodeCode", "3")
 
-                            query2.sort(2, "eventDateTime")
+                            query2.sort("eventDateTime", Sort.DESCENDING)
                             val resultList2 = unmanagedRealm.copyFromRealm(query2.findAll())
                             if (resultList2.size > 0) certList.addAll(resultList2)
 
@@ -89,14 +91,14 @@ class LogsFragmentLambda11 private constructor(
 
                             certificate?.let {
                                 val query3 = unmanagedRealm.where(LocalELDEvent::class.java)
-                                query3.equalTo(1, "localEldDailyCertification.uuid", it.uuid)
+                                query3.equalTo("localEldDailyCertification.uuid", it.uuid, Case.SENSITIVE)
                                 query3.equalTo("eldEventRecordStatusInt", 1)
                                 query3.equalTo("eldEventTypeCodeInt", 51)
 
                                 val resultListDash2 = query3.findAll()
                                 // Unlike the queries above, this result is sorted after findAll,
                                 // with direction argument 1 instead of 2.
-                                loginLogoutEvents = unmanagedRealm.copyFromRealm(resultListDash2.sort(1, "eventDateTime"))
+                                loginLogoutEvents = unmanagedRealm.copyFromRealm(resultListDash2.sort("eventDateTime", Sort.ASCENDING))
                             }
                         } finally {
                             unmanagedRealm.close()

@@ -24,6 +24,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
@@ -104,13 +105,13 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                         if (arrayList.size() >= 2) {
                             final String string = LocalGeneral.getString("VEHICLE_LOCATION_JUMPED", null);
                             RealmQuery where = realm.where(LocalVehicleLocation.class);
-                            where.equalTo(1, "uuid", arrayList.get(0));
+                            where.equalTo("uuid", arrayList.get(0), Case.SENSITIVE);
                             LocalVehicleLocation localVehicleLocation2 = (LocalVehicleLocation) where.findFirst();
                             RealmQuery where2 = realm.where(LocalVehicleLocation.class);
-                            where2.equalTo(1, "uuid", arrayList.get(1));
+                            where2.equalTo("uuid", arrayList.get(1), Case.SENSITIVE);
                             LocalVehicleLocation localVehicleLocation3 = (LocalVehicleLocation) where2.findFirst();
                             RealmQuery where3 = realm.where(LocalVehicleLocation.class);
-                            where3.equalTo(1, "uuid", string);
+                            where3.equalTo("uuid", string, Case.SENSITIVE);
                             LocalVehicleLocation localVehicleLocation4 = (LocalVehicleLocation) where3.findFirst();
                             // The jump counts only if a following location has a non-empty state
                             // code that differs from the jumped one. For the first follower, the
@@ -175,7 +176,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                 String timeSinceEpochId = localChatMessage.getTimeSinceEpochId();
                 if (timeSinceEpochId != null) {
                     RealmQuery where4 = realm.where(LocalChatMessage.class);
-                    where4.equalTo(1, "timeSinceEpochId", timeSinceEpochId);
+                    where4.equalTo("timeSinceEpochId", timeSinceEpochId, Case.SENSITIVE);
                     // Without a timeSinceEpochId there is no lookup, and the message is always
                     // stored.
                     existingMessage = (LocalChatMessage) where4.findFirst();

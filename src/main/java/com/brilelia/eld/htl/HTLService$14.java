@@ -106,6 +106,8 @@ import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
+import io.realm.Sort;
 import io.sentry.SamplingContext;
 
 import java.io.IOException;
@@ -1519,10 +1521,10 @@ public final class HTLService$14 implements Runnable {
                             LocalVehicle matchingVehicle;
                             try {
                                 RealmQuery query = queryRealm.where(LocalVehicle.class);
-                                query.equalTo(1, "belongsToCompany", companyId);
-                                query.equalTo(1, "vin", vin);
+                                query.equalTo("belongsToCompany", companyId, Case.SENSITIVE);
+                                query.equalTo("vin", vin, Case.SENSITIVE);
                                 query.equalTo("enabled", Boolean.TRUE);
-                                query.sort(2, "uploadedAt");
+                                query.sort("uploadedAt", Sort.DESCENDING);
                                 matchingVehicle = (LocalVehicle) query.findFirst();
                             } catch (Throwable e) {
                                 if (queryRealm != null) {

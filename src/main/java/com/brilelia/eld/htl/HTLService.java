@@ -35,6 +35,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import io.realm.Case;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
@@ -712,7 +713,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         }
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             RealmQuery query = realm.where(LocalDispatchAction.class);
-            query.equalTo(1, "objectId", geofence.realmGet$dispatchAction());
+            query.equalTo("objectId", geofence.realmGet$dispatchAction(), Case.SENSITIVE);
             LocalDispatchAction action = (LocalDispatchAction) query.findFirst();
             if (action == null) {
                 return;

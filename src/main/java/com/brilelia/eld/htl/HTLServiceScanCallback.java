@@ -11,6 +11,7 @@ import com.polidea.rxandroidble.scan.ScanResult;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,12 +73,12 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
         HashMap hashMap = new HashMap();
         if (!(LocalGeneral.getString("LAST_USED_COMPANY", null) == null || LocalGeneral.getString("LAST_USED_VEHICLE", null) == null)) {
             RealmQuery companyQuery = realm.where(LocalCompany.class);
-            companyQuery.equalTo(1, "objectId", LocalGeneral.getString("LAST_USED_COMPANY", null));
+            companyQuery.equalTo("objectId", LocalGeneral.getString("LAST_USED_COMPANY", null), Case.SENSITIVE);
             LocalCompany localCompany = (LocalCompany) companyQuery.findFirst();
             if (localCompany != null) {
                 hashMap.put("companyObjectId", localCompany.realmGet$objectId());
                 RealmQuery vehicleQuery = realm.where(LocalVehicle.class);
-                vehicleQuery.equalTo(1, "objectId", LocalGeneral.getString("LAST_USED_VEHICLE", null));
+                vehicleQuery.equalTo("objectId", LocalGeneral.getString("LAST_USED_VEHICLE", null), Case.SENSITIVE);
                 LocalVehicle localVehicle = (LocalVehicle) vehicleQuery.findFirst();
                 if (localVehicle != null) {
                     hashMap.put("vehicleObjectId", localVehicle.realmGet$objectId());

@@ -10,6 +10,8 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
+import io.realm.Sort;
 
 
 import timber.log.Timber;
@@ -63,8 +65,8 @@ public final class HTLServiceWorkTask implements Runnable {
                         RealmQuery where = defaultInstance.where(LocalELDEvent.class);
                         where.greaterThanOrEqualTo(SwitchboardUtilKt.getValidSystemTime() - 4200000L, "eventDateTime");
                         where.in("eldEventTypeCodeInt", Constants.DUTY_STATUS_CODES_DRIVING);
-                        where.equalTo(1, "driver", str);
-                        where.sort(2, "eventDateTime");
+                        where.equalTo("driver", str, Case.SENSITIVE);
+                        where.sort("eventDateTime", Sort.DESCENDING);
                         if (((LocalELDEvent) where.findFirst()) == null) {
                             forest2.d("checkIfNeedFixInterm creating - interm", new Object[0]);
                             // Intermediate event dated ten minutes back

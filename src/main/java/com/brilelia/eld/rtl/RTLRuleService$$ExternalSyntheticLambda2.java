@@ -5,6 +5,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public final /* synthetic */ class RTLRuleService$$ExternalSyntheticLambda2 impl
         RealmUtil.setCurrentRealmTransaction();
         try {
             RealmQuery query = realm.where(LocalHOSViolation.class);
-            query.equalTo(1, "driver", driverId);
+            query.equalTo("driver", driverId, Case.SENSITIVE);
             query.between(start, end, "triggerTime");
             query.equalTo("disabled", Boolean.FALSE);
             LocalHOSViolation.saveDeltaToDB(realm, query.findAll(), violations);

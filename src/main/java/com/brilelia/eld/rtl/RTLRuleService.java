@@ -34,6 +34,8 @@ import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Case;
+import io.realm.Sort;
 import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.lang.ref.WeakReference;
@@ -165,7 +167,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
             if (driverId != null) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     RealmQuery splitSleeperQuery = realm.where(LocalELDSplitSleeper.class);
-                    splitSleeperQuery.equalTo(1, "driver", driverId);
+                    splitSleeperQuery.equalTo("driver", driverId, Case.SENSITIVE);
                     splitSleeperQuery.equalTo("isDisabledByELDEdits", Boolean.FALSE);
                     // The one-minute margin also catches pairs whose break ends just before the
                     // certification start. The or() applies only to the two break-end conditions.
@@ -436,7 +438,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
         if (ParsePersistor.INSTANCE.hasFinishedDownloading) {
             RealmQuery query = realm.where(LocalHOSViolation.class);
             boolean changed = true;
-            query.equalTo(1, "driver", driverId);
+            query.equalTo("driver", driverId, Case.SENSITIVE);
             query.between(start, end, "triggerTime");
             query.equalTo("disabled", Boolean.FALSE);
             RealmResults storedViolations = query.findAll();
@@ -535,11 +537,11 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                     calculatedPeriods.addAll(day);
                 }
                 RealmQuery query = realm.where(LocalDutyStatusPeriod.class);
-                query.equalTo(1, "driver", driverId);
+                query.equalTo("driver", driverId, Case.SENSITIVE);
                 query.equalTo("inactive", Boolean.FALSE);
                 query.greaterThanOrEqualTo(rangeStart, "startMillis");
                 query.lessThanOrEqualTo(rangeEnd, "endMillis");
-                query.sort(1, "startMillis");
+                query.sort("startMillis", Sort.ASCENDING);
                 query.in("eldTypeCode", Constants.DUTY_STATUS_CODES_DRIVING);
                 RealmResults storedResults = query.findAll();
                 OrderedRealmCollectionImpl.RealmCollectionIterator storedIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(storedResults);

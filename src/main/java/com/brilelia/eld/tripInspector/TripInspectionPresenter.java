@@ -37,6 +37,8 @@ import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsResults;
+import io.realm.Case;
+import io.realm.Sort;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -475,8 +477,8 @@ public final class TripInspectionPresenter {
                 // vehicle is found, the truck list stays empty.
                 if (vehicleUnitId != null && !vehicleUnitId.isEmpty()) {
                     final RealmQuery vehicleQuery = realm.where(LocalVehicle.class);
-                    vehicleQuery.equalTo(1, "belongsToCompany", LocalGeneral.getCompanyObjectId());
-                    vehicleQuery.equalTo(1, "unitId", vehicleUnitId);
+                    vehicleQuery.equalTo("belongsToCompany", LocalGeneral.getCompanyObjectId(), Case.SENSITIVE);
+                    vehicleQuery.equalTo("unitId", vehicleUnitId, Case.SENSITIVE);
                     vehicleQuery.notEqualTo("isHidden", Boolean.TRUE);
                     vehicleQuery.equalTo("enabled", Boolean.TRUE);
                     final LocalVehicle localVehicle = (LocalVehicle) vehicleQuery.findFirst();
@@ -494,7 +496,7 @@ public final class TripInspectionPresenter {
                             else {
                                 final RealmQuery defectTypeQuery = realm.where(LocalTripDefectType.class);
                                 defectTypeQuery.contains("tripDefectTypeCategories.objectId", localVehicle.realmGet$tripDefectTypeCategory().realmGet$objectId());
-                                defectTypeQuery.sort(1, "description");
+                                defectTypeQuery.sort("description", Sort.ASCENDING);
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
                                     final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);
@@ -524,15 +526,15 @@ public final class TripInspectionPresenter {
                             // Same filters as the vehicle lookup: this company, the matching unit
                             // id, not hidden, and enabled.
                             final RealmQuery trailerQuery = realm.where(LocalTrailer.class);
-                            trailerQuery.equalTo(1, "belongsToCompany", LocalGeneral.getCompanyObjectId());
-                            trailerQuery.equalTo(1, "unitId", trailer1UnitId);
+                            trailerQuery.equalTo("belongsToCompany", LocalGeneral.getCompanyObjectId(), Case.SENSITIVE);
+                            trailerQuery.equalTo("unitId", trailer1UnitId, Case.SENSITIVE);
                             trailerQuery.notEqualTo("isHidden", Boolean.TRUE);
                             trailerQuery.equalTo("enabled", Boolean.TRUE);
                             final LocalTrailer localTrailer = (LocalTrailer) trailerQuery.findFirst();
                             if (localTrailer != null && localTrailer.realmGet$tripDefectTypeCategory() != null) {
                                 final RealmQuery defectTypeQuery = realm.where(LocalTripDefectType.class);
                                 defectTypeQuery.contains("tripDefectTypeCategories.objectId", localTrailer.realmGet$tripDefectTypeCategory().realmGet$objectId());
-                                defectTypeQuery.sort(1, "description");
+                                defectTypeQuery.sort("description", Sort.ASCENDING);
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
                                     final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);
@@ -560,15 +562,15 @@ public final class TripInspectionPresenter {
                         }
                         else {
                             final RealmQuery trailerQuery = realm.where(LocalTrailer.class);
-                            trailerQuery.equalTo(1, "belongsToCompany", LocalGeneral.getCompanyObjectId());
-                            trailerQuery.equalTo(1, "unitId", trailer2UnitId);
+                            trailerQuery.equalTo("belongsToCompany", LocalGeneral.getCompanyObjectId(), Case.SENSITIVE);
+                            trailerQuery.equalTo("unitId", trailer2UnitId, Case.SENSITIVE);
                             trailerQuery.notEqualTo("isHidden", Boolean.TRUE);
                             trailerQuery.equalTo("enabled", Boolean.TRUE);
                             final LocalTrailer localTrailer2 = (LocalTrailer) trailerQuery.findFirst();
                             if (localTrailer2 != null && localTrailer2.realmGet$tripDefectTypeCategory() != null) {
                                 final RealmQuery defectTypeQuery = realm.where(LocalTripDefectType.class);
                                 defectTypeQuery.contains("tripDefectTypeCategories.objectId", localTrailer2.realmGet$tripDefectTypeCategory().realmGet$objectId());
-                                defectTypeQuery.sort(1, "description");
+                                defectTypeQuery.sort("description", Sort.ASCENDING);
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
                                     final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);

@@ -52,6 +52,8 @@ import io.realm.internal.OsObjectStore
 import io.realm.internal.RealmObjectProxy
 import io.realm.internal.Row
 import io.realm.internal.Util
+import io.realm.Case
+import io.realm.Sort
 import io.sentry.SentryReplayOptions
 import com.parse.SaveCallback
 import io.sentry.android.replay.ScreenshotRecorderConfig
@@ -547,10 +549,10 @@ abstract class CloseableKt {
             val timeThreshold = getValidSystemTime() - 1814400000L
             val query = realm.where(LocalDriverDocument::class.java)
             query.equalTo("visibleToDriver", true)
-            query.equalTo(1, "uploadedByObjectId", ParsePersistor.getCurrentUserId())
+            query.equalTo("uploadedByObjectId", ParsePersistor.getCurrentUserId(), Case.SENSITIVE)
             query.equalTo("parseSaved", 3)
             query.between(timeThreshold, getValidSystemTime(), "uploadedAt")
-            query.sort(1, "uploadedAt")
+            query.sort("uploadedAt", Sort.ASCENDING)
             val results = query.findAll()
             // The list is a copy of the results at this moment, but its elements are still managed
             // objects tied to this realm's thread.

@@ -59,6 +59,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker
 import com.brilelia.eld.util.RealmUtil
 import com.xiaofeng.flowlayoutmanager.cache.CacheHelper
 import io.realm.internal.ColumnIndices
+import io.realm.Case
 import io.sentry.SpanOptions
 import io.sentry.TracesSamplingDecision
 import com.brilelia.eld.util.LogUtils
@@ -502,7 +503,7 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
           RealmUtil.getDefaultInstance().use { defaultInstance ->
             val docQuery = defaultInstance.where(LocalDispatchDocument::class.java)
             // Only the first document matching docUUID is used, and it opens at page 0.
-            docQuery.equalTo(1, "uuid", activity.docUUID)
+            docQuery.equalTo("uuid", activity.docUUID, Case.SENSITIVE)
             val d = docQuery.findFirst()
             if (d != null) {
               activity.mFile = d.localFile

@@ -71,6 +71,8 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsResults;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.Case;
+import io.realm.Sort;
 import io.sentry.protocol.SentryStackTrace;
 import io.sentry.protocol.SentryThread;
 import io.sentry.vendor.gson.stream.JsonWriter;
@@ -333,7 +335,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         while (it.hasNext()) {
             ParseObject parseObject = (ParseObject) it.next();
             RealmQuery realmQuery = realm.where(realmClass);
-            realmQuery.equalTo(1, "objectId", parseObject.getObjectId());
+            realmQuery.equalTo("objectId", parseObject.getObjectId(), Case.SENSITIVE);
             RealmInterface realmObject = (RealmInterface) realmQuery.findFirst();
             if (realmObject == null) {
                 realmObject = (RealmInterface) realm.createObject(realmClass, RealmObjectManager.generateUUID());
@@ -459,7 +461,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         Class realmClass = (Class) this.jsonWriter;
 
         RealmQuery query = r.where(realmClass);
-        query.equalTo(1, "objectId", o.getObjectId());
+        query.equalTo("objectId", o.getObjectId(), Case.SENSITIVE);
         RealmInterface local = (RealmInterface) query.findFirst();
         long down = 0L;
 
@@ -537,7 +539,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         try {
             RealmQuery<? extends RealmInterface> query = getUnsavedQuery(realm);
             if (clazz.equals(LocalELDEvent.class)) {
-                query.sort(1, "eventDateTime");
+                query.sort("eventDateTime", Sort.ASCENDING);
             }
             RealmResults<? extends RealmInterface> notSaved = query.findAll();
             OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(notSaved);
@@ -717,7 +719,7 @@ public final class JsonObjectWriter implements zzhb, Continuation, zzbm, Sliding
         try {
             RealmQuery<? extends RealmInterface> query = getModifiedQuery(realm);
             if (clazz.equals(LocalELDEvent.class)) {
-                query.sort(1, "eventDateTime");
+                query.sort("eventDateTime", Sort.ASCENDING);
             }
             RealmResults<? extends RealmInterface> notUpdated = query.findAll();
             OsResults.Iterator iterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(notUpdated);

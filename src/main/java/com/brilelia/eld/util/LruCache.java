@@ -93,6 +93,8 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.ColumnIndices;
+import io.realm.Case;
+import io.realm.Sort;
 import io.sentry.EnvelopeSender;
 import io.sentry.ILogger;
 import io.sentry.IScopes;
@@ -683,10 +685,10 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
                     try {
                         RealmQuery where = defaultInstance.where(LocalELDEvent.class);
                         where.in("eldEventTypeCodeInt", new Integer[]{malfunctionLoggedCode, malfunctionClearedCode});
-                        where.equalTo(1, "eldMalfunctionDataCodeCode", "L");
-                        where.equalTo(1, "eldHardwareSerial", eldHardwareSerial);
+                        where.equalTo("eldMalfunctionDataCodeCode", "L", Case.SENSITIVE);
+                        where.equalTo("eldHardwareSerial", eldHardwareSerial, Case.SENSITIVE);
                         where.greaterThan(SwitchboardUtilKt.getValidSystemTime() - 86400000L, "eventDateTime");
-                        where.sort(2, "eventDateTime");
+                        where.sort("eventDateTime", Sort.DESCENDING);
                         RealmResults findAll = where.findAll();
                         LocalELDEvent localELDEvent = findAll.isEmpty() ? null : (LocalELDEvent) findAll.get(0);
                         // The flag is true only when that first event has code 71. When there are
@@ -775,12 +777,12 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
                             try {
                                 RealmQuery where2 = defaultInstance2.where(LocalELDEvent.class);
                                 where2.in("eldEventTypeCodeInt", new Integer[]{malfunctionLoggedCode, malfunctionClearedCode});
-                                where2.equalTo(1, "eldMalfunctionDataCodeCode", "L");
-                                where2.equalTo(1, "eldHardwareSerial", eldHardwareSerial2);
+                                where2.equalTo("eldMalfunctionDataCodeCode", "L", Case.SENSITIVE);
+                                where2.equalTo("eldHardwareSerial", eldHardwareSerial2, Case.SENSITIVE);
                                 // Unlike the query above, this one has no 24-hour window. If the
                                 // first result is code 71, the malfunction is cleared (third
                                 // argument true) and the daily stale total is reset.
-                                where2.sort(2, "eventDateTime");
+                                where2.sort("eventDateTime", Sort.DESCENDING);
                                 RealmResults findAll2 = where2.findAll();
                                 LocalELDEvent localELDEvent2 = findAll2.isEmpty() ? null : (LocalELDEvent) findAll2.get(0);
                                 malfunctionLogged = localELDEvent2 != null && localELDEvent2.realmGet$eldEventTypeCodeInt() == 71;

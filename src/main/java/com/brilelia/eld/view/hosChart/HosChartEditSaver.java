@@ -19,6 +19,8 @@ import com.brilelia.eld.util.DatabaseUtil;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Case;
+import io.realm.Sort;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -125,10 +127,10 @@ public final class HosChartEditSaver {
                                         RealmQuery prevEvent = realm.where(LocalELDEvent.class);
                                         prevEvent.equalTo("eldEventRecordStatusInt", 1);
                                         prevEvent.equalTo("eldEventRecordOriginInt", 1);
-                                        prevEvent.equalTo(1, "driver", driverIdCopy);
+                                        prevEvent.equalTo("driver", driverIdCopy, Case.SENSITIVE);
                                         prevEvent.in("eldEventTypeCodeInt", new Integer[]{11, 12, 13, 14, 30, 31, 32});
                                         prevEvent.lessThan(eldEvent.realmGet$eventDateTime(), "eventDateTime");
-                                        prevEvent.sort(2, "eventDateTime");
+                                        prevEvent.sort("eventDateTime", Sort.DESCENDING);
                                         LocalELDEvent prev = (LocalELDEvent) prevEvent.findFirst();
                                         if (prev != null && prev.realmGet$eldEventTypeCodeInt() == 13) {
                                             agdtHiddenCopy.add(eldEvent);
@@ -148,10 +150,10 @@ public final class HosChartEditSaver {
                                             RealmQuery prevEvent = realm.where(LocalELDEvent.class);
                                             prevEvent.equalTo("eldEventRecordStatusInt", 1);
                                             prevEvent.equalTo("eldEventRecordOriginInt", 1);
-                                            prevEvent.equalTo(1, "driver", driverIdCopy);
+                                            prevEvent.equalTo("driver", driverIdCopy, Case.SENSITIVE);
                                             prevEvent.in("eldEventTypeCodeInt", new Integer[]{11, 12, 13, 14, 30, 31, 32});
                                             prevEvent.lessThan(eldEvent.realmGet$eventDateTime(), "eventDateTime");
-                                            prevEvent.sort(2, "eventDateTime");
+                                            prevEvent.sort("eventDateTime", Sort.DESCENDING);
                                             LocalELDEvent prev = (LocalELDEvent) prevEvent.findFirst();
                                             if (prev != null && prev.realmGet$eldEventTypeCodeInt() == 13) {
                                                 agdtHiddenCopy.add(eldEvent);
@@ -173,10 +175,10 @@ public final class HosChartEditSaver {
                                             RealmQuery prevEvent = realm.where(LocalELDEvent.class);
                                             prevEvent.equalTo("eldEventRecordStatusInt", 1);
                                             prevEvent.equalTo("eldEventRecordOriginInt", 1);
-                                            prevEvent.equalTo(1, "driver", driverIdCopy);
+                                            prevEvent.equalTo("driver", driverIdCopy, Case.SENSITIVE);
                                             prevEvent.in("eldEventTypeCodeInt", new Integer[]{11, 12, 13, 14, 30, 31, 32});
                                             prevEvent.lessThan(eldEvent.realmGet$eventDateTime(), "eventDateTime");
-                                            prevEvent.sort(2, "eventDateTime");
+                                            prevEvent.sort("eventDateTime", Sort.DESCENDING);
                                             LocalELDEvent prev = (LocalELDEvent) prevEvent.findFirst();
                                             if (prev != null && prev.realmGet$eldEventTypeCodeInt() == 13) {
                                                 agdtHiddenCopy.add(eldEvent);
@@ -292,9 +294,9 @@ public final class HosChartEditSaver {
             RealmQuery eventQuery;
             eventQuery = realm.where(LocalELDEvent.class);
             eventQuery.equalTo("eldEventRecordStatusInt", 1);
-            eventQuery.equalTo(1, "localEldDailyCertification.uuid", currentCert.realmGet$uuid());
+            eventQuery.equalTo("localEldDailyCertification.uuid", currentCert.realmGet$uuid(), Case.SENSITIVE);
             eventQuery.between(startTime, endTime, "eventDateTime");
-            eventQuery.sort(1, "eventDateTime");
+            eventQuery.sort("eventDateTime", Sort.ASCENDING);
             List<LocalELDEvent> todaysEvents = realm.copyFromRealm(eventQuery.findAll());
 
             // The first and last edit events carrying an odometer are used only if the same event
@@ -542,10 +544,10 @@ public final class HosChartEditSaver {
             if (firstVehicleOdoKm == 0.0D && startOdometerKmCopy == 0.0D && firstOffset == 0.0D && firstTotalEngineHours == 0.0D && firstDurationHours == 0.0D && firstEngineVKm == 0.0D) {
                 RealmQuery prevEvent = realm.where(LocalELDEvent.class);
                 prevEvent.equalTo("eldEventRecordStatusInt", 1);
-                prevEvent.equalTo(1, "driver", driverIdCopy);
+                prevEvent.equalTo("driver", driverIdCopy, Case.SENSITIVE);
                 prevEvent.in("eldEventTypeCodeInt", new Integer[]{11, 12, 13, 14});
                 prevEvent.lessThan(startTimeCopy, "eventDateTime");
-                prevEvent.sort(2, "eventDateTime");
+                prevEvent.sort("eventDateTime", Sort.DESCENDING);
                 LocalELDEvent prev = (LocalELDEvent) prevEvent.findFirst();
                 if (prev != null) {
                     firstVehicleOdoKm = prev.realmGet$totalVehicleKm();
@@ -595,7 +597,7 @@ public final class HosChartEditSaver {
         realm.executeTransaction((transaction) -> realm.insertOrUpdate(this.currentCert));
 
         RealmQuery certQuery = realm.where(LocalELDDailyCertification.class);
-        certQuery.equalTo(1, "uuid", this.currentCert.realmGet$uuid());
+        certQuery.equalTo("uuid", this.currentCert.realmGet$uuid(), Case.SENSITIVE);
         LocalELDDailyCertification certQueryResult = (LocalELDDailyCertification) certQuery.findFirst();
         Timber.Forest.d("[HosChartEditSaver] cert from realm query: %s",
                 certQueryResult == null ? "null" : certQueryResult.realmGet$uuid());

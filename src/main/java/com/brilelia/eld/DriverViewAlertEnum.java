@@ -3,7 +3,7 @@ package com.brilelia.eld;
 /**
  * Kinds of alert the driver view can raise about speed, odometer, GPS and connection state.
  */
-public enum DriverViewActivity$DriverViewAlertEnum {
+public enum DriverViewAlertEnum {
     ERROR,
     STUCK_SPEED,
     GPS_MOVING_NO_CONNECTION,
