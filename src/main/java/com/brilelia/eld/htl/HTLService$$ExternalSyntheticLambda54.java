@@ -18,7 +18,6 @@ import com.google.firebase.crashlytics.internal.settings.SettingsController;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.brilelia.eld.DriverViewActivity$$ExternalSyntheticLambda29;
 import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
@@ -92,7 +91,7 @@ public final class HTLService$$ExternalSyntheticLambda54 implements Realm.Transa
         // gives 1500.
         long nextCallTime = ((Clock) settingsController.dataCollectionArbiter).getTime() + this.f$0;
         SQLiteEventStore sqliteEventStore = (SQLiteEventStore) settingsJsonParser;
-        sqliteEventStore.inTransaction(new DriverViewActivity$$ExternalSyntheticLambda29(nextCallTime, transportContext));
+        sqliteEventStore.recordNextCallTime(transportContext, nextCallTime);
         return null;
     }
 

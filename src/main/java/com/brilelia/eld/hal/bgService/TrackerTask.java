@@ -15,7 +15,6 @@ import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
 import com.google.firebase.concurrent.DelegatingScheduledExecutorService$$ExternalSyntheticLambda5;
 import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
-import com.brilelia.eld.DriverViewActivity$$ExternalSyntheticLambda29;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalEngineDTC;
@@ -170,7 +169,7 @@ public final class TrackerTask implements SynchronizationGuard.CriticalSection, 
         // Here delay is the wait before the next call, added to the clock's current time to get
         // the next call time for this context.
         long timeSinceNow = ((Clock) controlller.dataCollectionArbiter).getTime() + delay;
-        eventStore.inTransaction(new DriverViewActivity$$ExternalSyntheticLambda29(timeSinceNow, context));
+        eventStore.recordNextCallTime(context, timeSinceNow);
         return null;
     }
 
