@@ -238,7 +238,22 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                     action = intent.getAction();
                 }
                 if(action != null) {
+                    final String timerAction = action;
                     new Thread(() -> {
+                        if (timerAction.equals(this.htlService.toStoppedIntent.getAction())) {
+                            // The truck has stood still for the 3 s of the stopped timer.
+                            this.htlService.toStoppedIntentStarted = false;
+                            if (this.htlService.inMotion) {
+                                this.htlService.setInMotion(false);
+                            }
+                        } else {
+                            // At 5 min the stop is long enough for the on-duty prompt, at 6 min for
+                            // the change to on duty; movingToOdnd decides from the stopped time.
+                            this.htlService.movingToOdnd(localContext, this.htlService.getCurrentDutyStatus(), 360000L, true);
+                            if (timerAction.equals(this.htlService.toOnDutyIntent.getAction())) {
+                                this.htlService.toOnDutyIntentStarted = false;
+                            }
+                        }
                     }).start();
                 }
                 break;
