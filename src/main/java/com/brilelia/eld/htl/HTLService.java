@@ -21,6 +21,7 @@ import com.brilelia.eld.model.events.ELDTimerInformation;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
+import com.brilelia.eld.SensorService;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalVehicleLocation;
@@ -152,6 +153,10 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
     public static volatile HTLService singleton;
     public static final HashSet<String> pushedToParseFileNamesSet = new HashSet<>();
+    // The tablet's charging state, as the driver view's battery receiver last reported it.
+    public static volatile boolean isCharging;
+    // Source name of the hal layer's data: every ELD controller links over Bluetooth.
+    public static final String SOURCE_BLUETOOTH = "Bluetooth";
     public BluetoothScanForegroundService bluetoothScanForegroundService;
     public ELDController btController;
     public int confidenceCount;
@@ -2564,6 +2569,63 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
     public boolean isConnected() {
         return btController != null && btController.isConnected();
+    }
+
+    /**
+     * Connected to the engine: an ELD is connected and its ECM values were polled within the last
+     * 40 seconds, the age up to which they are trusted.
+     */
+    public boolean isConnectToEngine() {
+        return isConnected() && SwitchboardUtilKt.getValidSystemTime() - ecmLastGetTime < 40000L;
+    }
+
+    /**
+     * The paired device supplies the odometer while it is connected and its odometer does not read
+     * zero (a zero reading means no real data is arriving).
+     */
+    public boolean canReadOdometer() {
+        return isConnected() && !realOdometerIsZero;
+    }
+
+    /**
+     * The source of the hal layer's data, or null when no ELD controller is set.
+     */
+    public SensorService getSensorService() {
+        if (btController == null) {
+            return null;
+        }
+        return new SensorService(SOURCE_BLUETOOTH, isConnectToEngine());
+    }
+
+    public static void setIsCharging(boolean charging) {
+        isCharging = charging;
+    }
+
+    /**
+     * True when the certification's day holds a cycle reset of the country the truck is in (the
+     * country's bit of cycleResetInt).
+     */
+    public static boolean isCountryCycleReset(LocalELDDailyCertification certification) {
+        String country = CurrentLocationTracker.INSTANCE.currentCountry;
+        return (certification.realmGet$cycleResetInt() & LocalELDDailyCertification.getCycleCountryResetCode(country)) > 0;
+    }
+
+    /**
+     * Starts the PT tracker SDK's service on this context, for a tracker connection that found it
+     * not initialised.
+     */
+    public final void initTrackerService() {
+        com.pt.sdk.TrackerService.getInstance().initialize(this);
+    }
+
+    /**
+     * Runs in the caller's transaction after a change to off duty or sleeper: the hardware records
+     * when and on which vehicle it was last used, and is marked modified for upload.
+     */
+    public final void updateHardwareAfterDutyChange(LocalELDHardware hardware) {
+        hardware.realmSet$lastCheckIn(new Date(SwitchboardUtilKt.getValidSystemTime()));
+        hardware.realmSet$lastUsedOnVehicleUnitId(LocalGeneral.getVehicleUnitId());
+        hardware.realmSet$parseSaved(4);
     }
 
     /**
