@@ -3,9 +3,11 @@ package com.brilelia.eld;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceActivity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -14,8 +16,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.fragment.FuelPurchaseDialogFragment;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
+import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
+import com.brilelia.eld.rtl.CountryCodeEnum;
+import com.brilelia.eld.rtl.RulesetManager;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
@@ -25,6 +30,7 @@ import com.sileria.android.view.SlidingTray;
 import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
@@ -261,6 +267,51 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
         builder.setMessage(R.string.strExemptMessage);
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.ok, new BaseSwitchboardActivity$27(fromLogOut));
+        showAlertDialog(builder);
+    }
+
+    /**
+     * Lets the driver pick the hour cycle of the country the truck is in, from the cycles the
+     * settings list, unless the driver module locks that country's choice. Another cycle than the
+     * current one opens the personal settings at that country's cycle, where the change and its
+     * reset rules are applied.
+     */
+    public void showDriverCycleSelect() {
+        ParsePersistor persistor = ParsePersistor.INSTANCE;
+        LocalDriverModule driverModule = persistor.getDriverModule();
+        boolean canada = "CA".equalsIgnoreCase(CurrentLocationTracker.INSTANCE.currentCountry);
+        if (driverModule != null && (canada ? driverModule.getDisabledCACycleHourSelect() : driverModule.getDisabledUSCycleHourSelect())) {
+            return;
+        }
+        String[] names;
+        String[] values;
+        int currentCycle;
+        int cyclePref;
+        if (canada) {
+            names = getResources().getStringArray(R.array.can_cycle_names);
+            values = getResources().getStringArray(R.array.can_cycle_values);
+            currentCycle = persistor.getDriverHourCycleCanadaInt();
+            cyclePref = R.string.pref_can_cycle;
+        } else {
+            names = RulesetManager.getRulesetNamesForCountry(CountryCodeEnum.USA, this, false);
+            values = RulesetManager.getRulesetReferenceIntsForCountry(CountryCodeEnum.USA, false);
+            currentCycle = persistor.getDriverHourCycleUSAInt();
+            cyclePref = R.string.pref_usa_cycle;
+        }
+        int checked = Arrays.asList(values).indexOf(String.valueOf(currentCycle));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.cycles);
+        builder.setSingleChoiceItems(names, checked, (dialog, which) -> {
+            dialog.dismiss();
+            if (which != checked) {
+                Intent intent = new Intent(this, SettingsActivity.class);
+                intent.putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, SettingsActivity.PersonalFragment.class.getName());
+                intent.putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
+                intent.putExtra("EXTRA_HIGHLIGHT_KEY", getString(cyclePref));
+                startActivity(intent);
+            }
+        });
+        builder.setNegativeButton(R.string.cancel, null);
         showAlertDialog(builder);
     }
 
