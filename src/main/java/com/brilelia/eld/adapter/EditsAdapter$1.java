@@ -268,11 +268,10 @@ public final class EditsAdapter$1 implements View.OnClickListener {
             default:
                 ViewPager viewPager = (ViewPager) this.val$holder;
                 // Moves back one page. Reaching the first page gives -1, which still passes the
-                // size check and is handed to setCurrentItemInternal.
+                // size check and is handed to setCurrentItem (which keeps the first page).
                 int previousItem = viewPager.getCurrentItem() - 1;
                 if (previousItem < ((TutorialDialogFragmentPagerAdapter) this.this$0).pageBundles.size()) {
-                    viewPager.mPopulatePending = false;
-                    viewPager.setCurrentItemInternal(previousItem, 0, true, false);
+                    viewPager.setCurrentItem(previousItem, true);
                     return;
                 }
                 return;
