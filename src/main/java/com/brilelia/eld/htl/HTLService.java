@@ -3,6 +3,7 @@ package com.brilelia.eld.htl;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
@@ -2470,6 +2471,35 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             return "X";
         } else {
             return "";
+        }
+    }
+
+    /**
+     * Keeps the time left that the rules engine broadcast ("DRIVE TIME VALUE BROADCAST" for the
+     * driver, "CO DRIVE TIME VALUE BROADCAST" for the co-driver) as the driver's current timers.
+     */
+    public final void updateTimers(Intent intent) {
+        Bundle timers = intent.getExtras();
+        if (timers == null) {
+            return;
+        }
+        ELDTimerInformation timer = new ELDTimerInformation();
+        timer.usDriveTimeLeft = timers.getLong("us_drive_day");
+        timer.usOnDutyTimeLeft = timers.getLong("us_on_duty_day");
+        timer.usShiftHours = timers.getLong("us_shift_window");
+        timer.usBreakTime = timers.getLong("us_rest");
+        timer.usOnDutyCycleHours = timers.getLong("us_drive_cycle");
+        timer.caDriveTimeLeft = timers.getLong("can_drive_day");
+        timer.caOnDutyTimeLeft = timers.getLong("can_on_duty_day");
+        timer.caShiftDriveTimeLeft = timers.getLong("can_drive_shift");
+        timer.caShiftOnDutyTimeLeft = timers.getLong("can_on_duty_shift");
+        timer.caShiftHours = timers.getLong("can_on_duty_window");
+        timer.caOnDutyCycleHours = timers.getLong("can_on_duty_cycle");
+        timer.caOilFieldBreakTime = timers.getLong("can_oil_well_time_until_next_break");
+        if ("CO DRIVE TIME VALUE BROADCAST".equals(intent.getAction())) {
+            currentTimerCo = timer;
+        } else {
+            currentTimer = timer;
         }
     }
 

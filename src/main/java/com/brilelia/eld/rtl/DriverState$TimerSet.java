@@ -35,6 +35,14 @@ public final class DriverState$TimerSet implements Cloneable {
         offDuty = 0;
     }
 
+    public final long getDriving() {
+        return driving;
+    }
+
+    public final long getOnDuty() {
+        return onDuty;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o)

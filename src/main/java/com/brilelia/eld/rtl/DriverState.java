@@ -189,7 +189,7 @@ public final class DriverState implements Cloneable {
             query.equalTo("type", inspectionType);
             // Matches inspections from inspectionTime up to the current valid system time, for the
             // driver as driver or co-driver on the current unit.
-            query.between(inspectionTime, SwitchboardUtilKt.getValidSystemTime(), "dateTime");
+            query.between("dateTime", inspectionTime, SwitchboardUtilKt.getValidSystemTime());
             result = query.count() > 0;
         }
 

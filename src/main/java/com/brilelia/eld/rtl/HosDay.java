@@ -21,6 +21,10 @@ public final class HosDay extends ArrayList<LocalDutyStatusPeriod> {
     public int cycleResetInt;
     public int drivingPeriodsCount = 0;
 
+    public final long getOnDutyTime() {
+        return onDutyTime;
+    }
+
     public final boolean missingOdometerReadings()
     {
         // Fewer than two distinct positive odometer values across more than two driving periods

@@ -38,7 +38,7 @@ public final /* synthetic */ class RTLRuleService$$ExternalSyntheticLambda2 impl
         try {
             RealmQuery query = realm.where(LocalHOSViolation.class);
             query.equalTo("driver", driverId, Case.SENSITIVE);
-            query.between(start, end, "triggerTime");
+            query.between("triggerTime", start, end);
             query.equalTo("disabled", Boolean.FALSE);
             LocalHOSViolation.saveDeltaToDB(realm, query.findAll(), violations);
         } catch (Exception e) {

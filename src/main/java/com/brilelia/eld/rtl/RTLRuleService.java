@@ -36,7 +36,6 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Case;
 import io.realm.Sort;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -171,9 +170,9 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                     splitSleeperQuery.equalTo("isDisabledByELDEdits", Boolean.FALSE);
                     // The one-minute margin also catches pairs whose break ends just before the
                     // certification start. The or() applies only to the two break-end conditions.
-                    splitSleeperQuery.greaterThan(editCert.realmGet$startTimeUTC() - 60000L, "firstBreakEndDateTime");
+                    splitSleeperQuery.greaterThan("firstBreakEndDateTime", editCert.realmGet$startTimeUTC() - 60000L);
                     splitSleeperQuery.or();
-                    splitSleeperQuery.greaterThan(editCert.realmGet$startTimeUTC() - 60000L, "secondBreakEndDateTime");
+                    splitSleeperQuery.greaterThan("secondBreakEndDateTime", editCert.realmGet$startTimeUTC() - 60000L);
                     // Detached copies are changed and written back with copyToRealmOrUpdate in the
                     // transaction.
                     ArrayList splitSleepers = realm.copyFromRealm(splitSleeperQuery.findAll());
@@ -439,7 +438,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
             RealmQuery query = realm.where(LocalHOSViolation.class);
             boolean changed = true;
             query.equalTo("driver", driverId, Case.SENSITIVE);
-            query.between(start, end, "triggerTime");
+            query.between("triggerTime", start, end);
             query.equalTo("disabled", Boolean.FALSE);
             RealmResults storedViolations = query.findAll();
             ArrayList violationsInRange = new ArrayList<>();
@@ -539,8 +538,8 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                 RealmQuery query = realm.where(LocalDutyStatusPeriod.class);
                 query.equalTo("driver", driverId, Case.SENSITIVE);
                 query.equalTo("inactive", Boolean.FALSE);
-                query.greaterThanOrEqualTo(rangeStart, "startMillis");
-                query.lessThanOrEqualTo(rangeEnd, "endMillis");
+                query.greaterThanOrEqualTo("startMillis", rangeStart);
+                query.lessThanOrEqualTo("endMillis", rangeEnd);
                 query.sort("startMillis", Sort.ASCENDING);
                 query.in("eldTypeCode", Constants.DUTY_STATUS_CODES_DRIVING);
                 RealmResults storedResults = query.findAll();
@@ -913,7 +912,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                 htlIntent.putExtras(peekInfoBlock.timers);
                 htlIntent.putExtras(infoBlock.timers);
                 HTLService htlService = HTLService.getAccess(context);
-                new Thread(new Scopes$$ExternalSyntheticLambda0(17, htlService, htlIntent)).start();
+                new Thread(() -> htlService.updateTimers(htlIntent)).start();
             } catch (ArrayIndexOutOfBoundsException e) {
                 logException(e);
             }

@@ -16,6 +16,14 @@ public final class CAOilWell extends CARulesetVerifier {
     // End times of the 24-hour off-duty breaks that fall within the current 24-day cycle
     public ArrayList<Long> last24HourBreakEndTimes;
 
+    /**
+     * Sets the end times of the 24-hour breaks the oil well cycle counts; returns this verifier.
+     */
+    public CAOilWell setLast24HourBreakEndTimes(ArrayList<Long> last24HourBreakEndTimes) {
+        this.last24HourBreakEndTimes = last24HourBreakEndTimes;
+        return this;
+    }
+
     @Override
     public int getCycleLengthDays() {
         return 24;

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 
@@ -43,6 +44,13 @@ public abstract class RulesetVerifier {
 
     public boolean shiftHasPretripViolation = false;
     public AtomicBoolean shiftHasCTPATViolation = new AtomicBoolean(false);
+
+    /**
+     * The hours as milliseconds, for the rulesets' limits.
+     */
+    public static long hours(int hours) {
+        return TimeUnit.HOURS.toMillis(hours);
+    }
 
     public abstract int getCycleLengthDays();
 
@@ -68,9 +76,9 @@ public abstract class RulesetVerifier {
 
     public abstract DrivingTimeFragmentEnum[] getTimerFragmentTypes();
 
-    public abstract void onDayEnd(int currentDayIndex, ArrayList<String> violationsList, DriverState driverState, LocalDutyStatusPeriod initialDutyForNextDay);
+    public abstract void onDayEnd(int currentDayIndex, ArrayList<HosDay> days, DriverState driverState, LocalDutyStatusPeriod initialDutyForNextDay);
 
-    public abstract void onDayStart(int currentDayIndex, ArrayList<String> violationsList, DriverState driverState);
+    public abstract void onDayStart(int currentDayIndex, ArrayList<HosDay> days, DriverState driverState);
 
     public abstract void onAddedSleeperBerthTime(DriverState driverState);
 
