@@ -29,7 +29,6 @@ public final class DriverViewActivity$18 implements DialogInterface.OnClickListe
         DriverViewActivity driverViewActivity = this.this$0;
         switch (classId) {
             case 0:
-                int clinit = DriverViewActivity.$r8$clinit;
                 HTLService.getAccess(driverViewActivity).getHtlGPS();
                 CurrentLocationTracker tracker = CurrentLocationTracker.INSTANCE;
                 AbstractMap latestLocationDescription = tracker.getLatestLocationDescription(null);
@@ -76,7 +75,7 @@ public final class DriverViewActivity$18 implements DialogInterface.OnClickListe
                 // A visibility value of 8 is View.GONE. The adverse driving flag is also cleared
                 // in the database.
                 driverViewActivity.llAdverseDriving.setVisibility(8);
-                DriverViewActivity._$$Nest$mchangeAdverseValueInDB(driverViewActivity, false);
+                driverViewActivity.changeAdverseValueInDB(false);
                 return;
         }
     }

@@ -223,7 +223,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         SimpleDateFormat formatter = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
 
-        DateTimeFormatter f = DateTimeFormatter.ofPattern();
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("dd/M/yyyy hh:mm:ss");
         String s2 = f.format(d1);
 
         try {
@@ -745,7 +745,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
     }
 
     // Stores the adverse driving flag on the current daily certification
-    private void changeAdverseValueInDB(boolean adverseDriving) {
+    void changeAdverseValueInDB(boolean adverseDriving) {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             // This runs on a background Realm, and the outer instance may be closed once it is
             // queued. With no certification for today, the flag is not stored and nothing reports
@@ -760,7 +760,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
     }
 
     // Pops up unread chat messages only while the vehicle is stopped and the driver is not driving
-    private void getRecentUnreadMessage() {
+    void getRecentUnreadMessage() {
         if (chatTray != null) {
             htl = HTLService.getAccess(getApplicationContext());
             DutyStatusTypeEnum currentDutyStatus = htl.getCurrentDutyStatus();
@@ -931,7 +931,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                     builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     });
                     builder.setIcon(android.R.drawable.ic_dialog_alert);
-                    builder.setCancelable();
+                    builder.setCancelable(false);
                     showAlertDialog(builder);
                 }
             }
@@ -1039,7 +1039,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Reminder").setMessage(R.string.noTrailer_or_ShipmentBody)
                     .setView(s_mView);
-            builder.setCancelable();
+            builder.setCancelable(false);
             builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -1499,7 +1499,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                 break;
 
             case NONE:
-            case USER_ENTERED_YARD:
+            case CLEAR:
                 onDutyText.setText(R.string.on_duty_label);
                 offDutyText.setText(R.string.off_duty_label);
                 break;

@@ -40,6 +40,7 @@ public class PCRegulationDialogFragment extends BaseSwitchboardDialogFragment {
     public String commentComboTextp, userInputLocation;
 
     public interface PCRegulationListener {
+        void onPCRegulationDialogPositiveClick(PCRegulationDialogFragment dialog, String reason, String notes);
     }
 
 

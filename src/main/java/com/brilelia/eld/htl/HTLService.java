@@ -2627,6 +2627,20 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         return new SensorService(SOURCE_BLUETOOTH, isConnectToEngine());
     }
 
+    /**
+     * Starts the short-haul exemption on today's certification (the caller's transaction): the
+     * exemption time is recorded, the certification is marked modified for upload, and the count
+     * of exemptions the driver used goes up by one.
+     */
+    public final void handleShortHaul(DutyStatusTypeEnum currentDutyStatus, LocalELDDailyCertification certification, Activity activity) {
+        if (certification == null) {
+            return;
+        }
+        certification.realmSet$lastShortHaulExemptTime(SwitchboardUtilKt.getValidSystemTime());
+        certification.realmSet$parseSaved(4);
+        ParsePersistor.INSTANCE.shortCount++;
+    }
+
     public static void setIsCharging(boolean charging) {
         isCharging = charging;
     }

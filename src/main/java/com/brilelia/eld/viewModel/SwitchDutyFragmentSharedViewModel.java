@@ -28,13 +28,13 @@ import com.brilelia.eld.util.ToastUtil;
  */
 public class SwitchDutyFragmentSharedViewModel extends AndroidViewModel {
 
-    public final MutableLiveData selectedChip = new MutableLiveData();
-    public final MutableLiveData invalidLocation = new MutableLiveData();
-    public final MutableLiveData skippedFirst = new MutableLiveData();
+    public final MutableLiveData<String> selectedChip = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> invalidLocation = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> skippedFirst = new MutableLiveData<>();
 
-    public final MutableLiveData restrictedPc = new MutableLiveData();
-    public final MutableLiveData restrictedYm = new MutableLiveData();
-    public final MutableLiveData willDoInspect = new MutableLiveData();
+    public final MutableLiveData<Boolean> restrictedPc = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> restrictedYm = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> willDoInspect = new MutableLiveData<>();
 
     public boolean skippedLocation = false;
     public int disableCompanyPCCountryInt;
@@ -50,6 +50,18 @@ public class SwitchDutyFragmentSharedViewModel extends AndroidViewModel {
 
     public SwitchDutyFragmentSharedViewModel(Application application) {
         super(application);
+    }
+
+    public final MutableLiveData<String> getSelectedChip() {
+        return selectedChip;
+    }
+
+    public final boolean getInCanada() {
+        return inCanada;
+    }
+
+    public final DutyStatusTypeEnum getChangeToStatus() {
+        return changeToStatus;
     }
 
     /**
