@@ -11,6 +11,9 @@ import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.net.Uri;
+import android.content.ActivityNotFoundException;
+import androidx.core.content.FileProvider;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
@@ -83,7 +86,11 @@ import io.realm.RealmResults;
 import com.brilelia.eld.util.BuzzUtil;
 import com.brilelia.eld.util.Objects;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -2333,6 +2340,57 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                     e.printStackTrace();
                 }
             }
+        }
+    }
+
+    public final void showPickUpTrailerDialog() {
+        showTrailerDialog("TRAILER_ACTION_PICK_UP");
+    }
+
+    public final void showSwapTrailerDialog() {
+        showTrailerDialog("TRAILER_ACTION_SWAP");
+    }
+
+    public final void showDropOffTrailerDialog() {
+        showTrailerDialog("TRAILER_ACTION_DROP_OFF");
+    }
+
+    // The trailer dialog for one trailer action, as the driver view receiver opens it.
+    private void showTrailerDialog(String trailerActionType) {
+        if (isFinishing()) {
+            return;
+        }
+        EditTrailerDialogFragment editTrailerDialogFragment = new EditTrailerDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("TRAILER_ACTION_TYPE", trailerActionType);
+        editTrailerDialogFragment.setArguments(bundle);
+        editTrailerDialogFragment.show(getSupportFragmentManager(), "EditTrailerDialogFragment");
+    }
+
+    /**
+     * Copies the hours-of-service rules of the country (a PDF among the app's assets) to the app's
+     * files and opens it in a PDF viewer.
+     */
+    public final void copyAssets(String assetPath, String localPath, CountryCodeEnum country) {
+        File localFile = new File(getFilesDir(), localPath);
+        try (InputStream in = getAssets().open(assetPath); OutputStream out = new FileOutputStream(localFile)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            Timber.e(e, "copyAssets: %s rules not copied", country);
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", localFile);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Timber.e(e, "copyAssets: no PDF viewer");
         }
     }
 

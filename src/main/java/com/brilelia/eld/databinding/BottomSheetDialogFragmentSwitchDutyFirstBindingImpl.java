@@ -87,4 +87,15 @@ public final class BottomSheetDialogFragmentSwitchDutyFirstBindingImpl extends B
     public BottomSheetDialogFragmentSwitchDutyFirstBindingImpl(DataBindingComponent bindingComponent, View root, Button buttonCancel, Button buttonNext, ChipGroup cg1, ChipGroup cg2, ChipGroup cg3, Chip chip30MinsBreak, Chip chipAgriculture, Chip chipBorderCrossing, Chip chipCtpat, Chip chipFerryCrossing, Chip chipFood, Chip chipFueling, Chip chipOther, Chip chipPc, Chip chipRest, Chip chipScaleInspection, Chip chipYm, TextView thirdTitle1, TextView thirdTitle2, TextView thirdTitle3) {
         super(bindingComponent, root, buttonCancel, buttonNext, cg1, cg2, cg3, chip30MinsBreak, chipAgriculture, chipBorderCrossing, chipCtpat, chipFerryCrossing, chipFood, chipFueling, chipOther, chipPc, chipRest, chipScaleInspection, chipYm, thirdTitle1, thirdTitle2, thirdTitle3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

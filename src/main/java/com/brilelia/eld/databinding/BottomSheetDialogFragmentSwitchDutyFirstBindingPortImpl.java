@@ -112,4 +112,15 @@ public final class BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl exten
      * here.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

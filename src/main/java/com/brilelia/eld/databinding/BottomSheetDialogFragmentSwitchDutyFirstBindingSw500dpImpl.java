@@ -105,4 +105,15 @@ public final class BottomSheetDialogFragmentSwitchDutyFirstBindingSw500dpImpl ex
      * clears it.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,4 +63,15 @@ public final class BottomSheetDialogFragmentSwitchDutyParentBindingImpl extends 
      * 0 means clean and 0x1 means dirty; it is guarded by the instance lock.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

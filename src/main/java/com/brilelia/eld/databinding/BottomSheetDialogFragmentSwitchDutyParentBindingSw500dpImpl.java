@@ -66,4 +66,15 @@ public final class BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl e
      * Guarded by the instance lock; 0 means clean and 0x1 means pending.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

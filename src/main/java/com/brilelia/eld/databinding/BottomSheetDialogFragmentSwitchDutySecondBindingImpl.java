@@ -102,4 +102,15 @@ public final class BottomSheetDialogFragmentSwitchDutySecondBindingImpl extends 
      * 0 means clean and 0x1 means a full rebind is pending.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

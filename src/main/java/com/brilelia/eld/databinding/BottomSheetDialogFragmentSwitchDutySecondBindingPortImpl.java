@@ -104,4 +104,15 @@ public final class BottomSheetDialogFragmentSwitchDutySecondBindingPortImpl exte
      * 0 means clean and 0x1 means pending; it is written only inside synchronized blocks.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,15 @@ public final class BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl e
 
 			);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -70,4 +70,15 @@ public FragmentSplitSleeperDialogBindingImpl(androidx.databinding.DataBindingCom
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
