@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.freshchat.consumer.sdk.util.do$$ExternalSyntheticApiModelOutline0;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.pridatra.bypass.BypassDialogViewModel;
@@ -113,7 +112,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                         TextView circle = it.next();
                         circle.setActivated(false);
                         if (Build.VERSION.SDK_INT >= 23) {
-                            do$$ExternalSyntheticApiModelOutline0.m(circle);
+                            circle.setForeground(null);
                         }
                     }
                     // On API levels below 23 only the circle highlight changes. The unread-message
@@ -127,7 +126,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                             if (Build.VERSION.SDK_INT < 23) {
                                 break;
                             } else {
-                                do$$ExternalSyntheticApiModelOutline0.m$1(this.driverViewActivity.offDutyText);
+                                this.driverViewActivity.offDutyText.setForeground(this.driverViewActivity.getDrawable(R.drawable.circle_focus_forground));
                                 this.driverViewActivity.getRecentUnreadMessage();
                                 this.driverViewActivity.addToODNDTime();
                                 break;
@@ -138,7 +137,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                             if (Build.VERSION.SDK_INT < 23) {
                                 break;
                             } else {
-                                do$$ExternalSyntheticApiModelOutline0.m$1(this.driverViewActivity.sleepBerthText);
+                                this.driverViewActivity.sleepBerthText.setForeground(this.driverViewActivity.getDrawable(R.drawable.circle_focus_forground));
                                 this.driverViewActivity.getRecentUnreadMessage();
                                 this.driverViewActivity.addToODNDTime();
                                 break;
@@ -151,7 +150,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                             if (Build.VERSION.SDK_INT < 23) {
                                 break;
                             } else {
-                                do$$ExternalSyntheticApiModelOutline0.m$1(this.driverViewActivity.drivingText);
+                                this.driverViewActivity.drivingText.setForeground(this.driverViewActivity.getDrawable(R.drawable.circle_focus_forground));
                                 this.driverViewActivity.addToODNDTime();
                                 break;
                             }
@@ -160,7 +159,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                             if (Build.VERSION.SDK_INT < 23) {
                                 break;
                             } else {
-                                do$$ExternalSyntheticApiModelOutline0.m$1(this.driverViewActivity.onDutyText);
+                                this.driverViewActivity.onDutyText.setForeground(this.driverViewActivity.getDrawable(R.drawable.circle_focus_forground));
                                 this.driverViewActivity.currentStatusFromUI = DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING;
                                 LocalGeneral.INSTANCE.getClass();
                                 // The ODND start times are written only when no start is stored
