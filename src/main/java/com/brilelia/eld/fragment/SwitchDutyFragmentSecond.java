@@ -328,12 +328,13 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
             binding.odometerDescription.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OdometerFragmentBuilder.showOdometerFragment(binding.odometerDescription, new OdometerFragmentBuilder.OdometerFragmentListener() {
+                    // No dashboard reading to prefill: the disconnected prompt (mode 0).
+                    OdometerFragmentBuilder.showOdometerFragment(binding.odometerDescription, requireContext(), new OdometerFragmentBuilder.OdometerFragmentListener() {
                         @Override
                         public void onOdometerUpdated(final double userInputOdometer) {
                             SwitchDutyFragmentSecond.this.userInputOdometer = userInputOdometer;
                         }
-                    });
+                    }, 0.0, 0);
                 }
             });
         }
