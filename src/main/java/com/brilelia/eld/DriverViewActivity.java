@@ -11,6 +11,9 @@ import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.net.Uri;
+import android.content.ActivityNotFoundException;
+import androidx.core.content.FileProvider;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
@@ -83,7 +86,11 @@ import io.realm.RealmResults;
 import com.brilelia.eld.util.BuzzUtil;
 import com.brilelia.eld.util.Objects;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -223,7 +230,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         SimpleDateFormat formatter = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
 
-        DateTimeFormatter f = DateTimeFormatter.ofPattern();
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("dd/M/yyyy hh:mm:ss");
         String s2 = f.format(d1);
 
         try {
@@ -760,7 +767,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
     }
 
     // Pops up unread chat messages only while the vehicle is stopped and the driver is not driving
-    private void getRecentUnreadMessage() {
+    void getRecentUnreadMessage() {
         if (chatTray != null) {
             htl = HTLService.getAccess(getApplicationContext());
             DutyStatusTypeEnum currentDutyStatus = htl.getCurrentDutyStatus();
@@ -931,7 +938,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                     builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     });
                     builder.setIcon(android.R.drawable.ic_dialog_alert);
-                    builder.setCancelable();
+                    builder.setCancelable(false);
                     showAlertDialog(builder);
                 }
             }
@@ -1039,7 +1046,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Reminder").setMessage(R.string.noTrailer_or_ShipmentBody)
                     .setView(s_mView);
-            builder.setCancelable();
+            builder.setCancelable(false);
             builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -1499,7 +1506,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                 break;
 
             case NONE:
-            case USER_ENTERED_YARD:
+            case CLEAR:
                 onDutyText.setText(R.string.on_duty_label);
                 offDutyText.setText(R.string.off_duty_label);
                 break;
@@ -2345,6 +2352,57 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                     e.printStackTrace();
                 }
             }
+        }
+    }
+
+    public final void showPickUpTrailerDialog() {
+        showTrailerDialog("TRAILER_ACTION_PICK_UP");
+    }
+
+    public final void showSwapTrailerDialog() {
+        showTrailerDialog("TRAILER_ACTION_SWAP");
+    }
+
+    public final void showDropOffTrailerDialog() {
+        showTrailerDialog("TRAILER_ACTION_DROP_OFF");
+    }
+
+    // The trailer dialog for one trailer action, as the driver view receiver opens it.
+    private void showTrailerDialog(String trailerActionType) {
+        if (isFinishing()) {
+            return;
+        }
+        EditTrailerDialogFragment editTrailerDialogFragment = new EditTrailerDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("TRAILER_ACTION_TYPE", trailerActionType);
+        editTrailerDialogFragment.setArguments(bundle);
+        editTrailerDialogFragment.show(getSupportFragmentManager(), "EditTrailerDialogFragment");
+    }
+
+    /**
+     * Copies the hours-of-service rules of the country (a PDF among the app's assets) to the app's
+     * files and opens it in a PDF viewer.
+     */
+    public final void copyAssets(String assetPath, String localPath, CountryCodeEnum country) {
+        File localFile = new File(getFilesDir(), localPath);
+        try (InputStream in = getAssets().open(assetPath); OutputStream out = new FileOutputStream(localFile)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            Timber.e(e, "copyAssets: %s rules not copied", country);
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", localFile);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Timber.e(e, "copyAssets: no PDF viewer");
         }
     }
 

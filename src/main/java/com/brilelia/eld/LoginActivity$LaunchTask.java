@@ -32,6 +32,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Case;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -170,7 +171,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                 // marked done in a transaction.
                                 if (ParsePersistor.INSTANCE.isAobrd) {
                                     RealmQuery pendingEdits = realm.where(LocalELDEdit.class);
-                                    pendingEdits.equalTo(1, "driver", driver.realmGet$objectId());
+                                    pendingEdits.equalTo("driver", driver.realmGet$objectId(), Case.SENSITIVE);
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
@@ -265,7 +266,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
 
                                 if (ParsePersistor.INSTANCE.isAobrd) {
                                     RealmQuery pendingEdits = realm.where(LocalELDEdit.class);
-                                    pendingEdits.equalTo(1, "driver", driver.realmGet$objectId());
+                                    pendingEdits.equalTo("driver", driver.realmGet$objectId(), Case.SENSITIVE);
                                     pendingEdits.equalTo("completed", pendingState);
                                     pendingEdits.notEqualTo("requestedBy", driver.realmGet$objectId());
                                     RealmResults results = pendingEdits.findAll();
