@@ -216,13 +216,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                 } else {
                     AlertDialog.Builder rejectDialogBuilder = new AlertDialog.Builder(unidentifiedLogsGraphActivity);
-                    AlertController.AlertParams rejectDialogParams = rejectDialogBuilder.P;
-                    rejectDialogParams.mTitle = unidentifiedLogsGraphActivity.getString(R.string.reject_UD_title);
-                    rejectDialogParams.mMessage = unidentifiedLogsGraphActivity.getString(R.string.reject_UD_message);
+                    rejectDialogBuilder.setTitle(unidentifiedLogsGraphActivity.getString(R.string.reject_UD_title));
+                    rejectDialogBuilder.setMessage(unidentifiedLogsGraphActivity.getString(R.string.reject_UD_message));
                     rejectDialogBuilder.setPositiveButton(R.string.reject, new UnidentifiedLogsGraphActivity$3(unidentifiedLogsGraphActivity, 0));
                     rejectDialogBuilder.setNegativeButton(android.R.string.cancel, new LogsActivity$1(21));
-                    rejectDialogParams.mIconId = android.R.drawable.ic_dialog_alert;
-                    rejectDialogBuilder.setCancelable();
+                    rejectDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+                    rejectDialogBuilder.setCancelable(false);
                     rejectDialogBuilder.show();
                     return;
                 }
@@ -566,7 +565,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     searchBoxDialogFragment.spinnerJurisdiction.setSelection(-1);
                     AlertDialog.Builder addVehicleDialogBuilder = new AlertDialog.Builder(searchBoxDialogFragment.getActivity());
                     addVehicleDialogBuilder.setTitle(R.string.add_new_vehicle_title);
-                    addVehicleDialogBuilder.setCancelable();
+                    addVehicleDialogBuilder.setCancelable(false);
                     addVehicleDialogBuilder.setView(newEquipmentView);
                     AlertDialog newEquipmentDialog = addVehicleDialogBuilder.show();
                     ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_cancel)).setOnClickListener(new MainMenuActivity$$ExternalSyntheticLambda20(newEquipmentDialog, 3));
@@ -643,7 +642,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AlertDialog.Builder signatureDialogBuilder = new AlertDialog.Builder(view.getContext());
                     signatureDialogBuilder.setTitle(R.string.signature_redo_old_file);
                     signatureDialogBuilder.setPositiveButton(android.R.string.ok, new HTLService$$ExternalSyntheticLambda45(6));
-                    signatureDialogBuilder.setCancelable();
+                    signatureDialogBuilder.setCancelable(false);
                     signatureDialogBuilder.create().show();
                     return;
                 }

@@ -16,7 +16,6 @@ import java.util.concurrent.Semaphore;
 
 
 import timber.log.Timber;
-import com.brilelia.eld.util.NetworkUtil;
 
 /**
  * Login work run off the UI thread; kind 0 performs an online or offline login, any other kind

@@ -220,7 +220,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
         builder.setOnCancelListener(dialog -> {
             updateIndicators();
         });
-        builder.setCancelable();
+        builder.setCancelable(false);
         builder.show();
     }
 

@@ -6,7 +6,6 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.htl.HTLService;
@@ -69,9 +68,8 @@ public final class OperatingZonePreferenceChangeListener implements Preference.O
             final String[] stringArray = personalFragment.getResources().getStringArray(R.array.operating_zone_names);
             AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
             String title = personalFragment.getString(R.string.CA_operating_zone_change_title);
-            AlertController.AlertParams alertParams = builder.P;
-            alertParams.mTitle = title;
-            alertParams.mMessage = message;
+            builder.setTitle(title);
+            builder.setMessage(message);
             builder.setPositiveButton(personalFragment.getString(R.string.ok), new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
                 public final void onClick(DialogInterface dialogInterface, int which) {

@@ -3,7 +3,6 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.preference.ListPreference;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -37,12 +36,11 @@ implements Runnable {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0);
                 int currentCycle = ParsePersistor.INSTANCE.getDriverHourCycleCanadaInt();
                 String title = context.getString(R.string.CA_cycle_change_title_unable);
-                AlertController.AlertParams params = builder.P;
-                params.mTitle = title;
+                builder.setTitle(title);
                 // The message depends on the driver's current Canadian cycle
-                params.mMessage = context.getString(currentCycle != 1 && currentCycle != 4
+                builder.setMessage(context.getString(currentCycle != 1 && currentCycle != 4
                         ? R.string.CA_cycle_change_message_72hrs_unable
-                        : R.string.CA_cycle_change_message_36hrs_unable);
+                        : R.string.CA_cycle_change_message_36hrs_unable));
                 // Both buttons share one listener class, told apart by the 0/1 id. 0 queues the
                 // cycle change and 1 cancels and puts the current Canadian cycle back on the
                 // preference.
@@ -55,10 +53,9 @@ implements Runnable {
                 Context context = this.this$0;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0);
                 String title = context.getString(R.string.CA_cycle_change_title_unable);
-                AlertController.AlertParams params = builder.P;
-                params.mTitle = title;
+                builder.setTitle(title);
                 // The title is reused from the Canadian dialog; only the message is US-specific.
-                params.mMessage = context.getString(R.string.US_cycle_change_message_34hrs_unable);
+                builder.setMessage(context.getString(R.string.US_cycle_change_message_34hrs_unable));
                 builder.setPositiveButton(context.getString(R.string.queue_cycle_change), new SettingsActivity$7$1(this, 0));
                 builder.setNegativeButton(context.getString(R.string.cancel), new SettingsActivity$7$1(this, 1));
                 builder.show();

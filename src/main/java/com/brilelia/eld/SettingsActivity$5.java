@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.preference.ListPreference;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import com.brilelia.eld.util.ExternalSyntheticLambda1;
 
@@ -91,10 +90,9 @@ implements Runnable {
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     String title = context.getString(R.string.CA_cycle_change_title);
-                    AlertController.AlertParams params = builder.P;
-                    params.mTitle = title;
-                    params.mMessage = context.getString(newCaCycle == 1 ? R.string.CA_cycle_change_message_cycle1
-                            : R.string.CA_cycle_change_message_cycle2);
+                    builder.setTitle(title);
+                    builder.setMessage(context.getString(newCaCycle == 1 ? R.string.CA_cycle_change_message_cycle1
+                            : R.string.CA_cycle_change_message_cycle2));
                     builder.setPositiveButton(context.getString(R.string.ok), new SettingsActivity$5$1(this, newCycleInt, newCaCycle));
                     // Cancel restores the preference from the saved cycle, so the list never shows
                     // a choice that was not confirmed.

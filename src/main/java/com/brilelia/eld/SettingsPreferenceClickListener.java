@@ -7,7 +7,6 @@ import android.preference.PreferenceFragment;
 import android.text.InputType;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.model.realm.LocalCompanyModule;
@@ -90,9 +89,8 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                     }
                     AlertDialog.Builder odndDialog = new AlertDialog.Builder(activity);
                     String title = personalFragment.getString(R.string.pref_title_odnd_auto_off_minutes);
-                    AlertController.AlertParams alertParams = odndDialog.P;
-                    alertParams.mTitle = title;
-                    alertParams.mMessage = sb.toString();
+                    odndDialog.setTitle(title);
+                    odndDialog.setMessage(sb.toString());
                     odndDialog.setView(editText);
                     // The entered minutes are applied by the OK listener; Cancel only closes the
                     // dialog.

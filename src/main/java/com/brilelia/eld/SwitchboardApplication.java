@@ -118,7 +118,6 @@ import com.parse.Parse;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 import com.polidea.rxandroidble.RxBleClient;
-import com.polidea.rxandroidble.RxBleClientImpl;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -153,7 +152,7 @@ public class SwitchboardApplication extends Application implements Application.A
 
     public static final Companion Companion = new Companion();
 
-    public RxBleClientImpl rxBleClient;
+    public RxBleClient rxBleClient;
 
     /** Set by kickUserOut so that a second kick-out while the first is running does nothing. */
     public boolean kickedOut;
@@ -328,10 +327,10 @@ public class SwitchboardApplication extends Application implements Application.A
     }
 
     /** One BLE client for the process; built again after a caller drops the cached one. */
-    public static RxBleClientImpl getRxBleClient(Context context) {
+    public static RxBleClient getRxBleClient(Context context) {
         SwitchboardApplication app = (SwitchboardApplication) context.getApplicationContext();
         if (app.rxBleClient == null) {
-            app.rxBleClient = (RxBleClientImpl) RxBleClient.create(app);
+            app.rxBleClient = RxBleClient.create(app);
         }
         return app.rxBleClient;
     }

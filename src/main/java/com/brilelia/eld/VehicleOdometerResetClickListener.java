@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.preference.Preference;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -35,14 +34,13 @@ public final class VehicleOdometerResetClickListener implements Preference.OnPre
                 try {
                     final LocalVehicle vehicle = ParsePersistor.INSTANCE.getVehicle(defaultInstance);
                     AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
-                    AlertController.AlertParams alertParams = builder.P;
-                    alertParams.mCancelable = false;
+                    builder.setCancelable(false);
                     StringBuilder sb = new StringBuilder();
                     sb.append("Your vehicle has an odometer offset of ");
                     // Offset shown rounded to two decimals, for example 12.3456 becomes 12.35.
                     sb.append(MathUtil.round(vehicle.realmGet$odometerOffset(), 2));
                     sb.append(". Would you like to reset it?");
-                    alertParams.mMessage = sb.toString();
+                    builder.setMessage(sb.toString());
                     builder.setTitle("Reset Vehicle's Odometer Offset");
                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override // android.content.DialogInterface.OnClickListener

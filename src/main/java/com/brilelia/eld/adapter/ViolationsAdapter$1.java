@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -196,9 +195,8 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         // The regulation text is shown as HTML so the bold labels render.
                         Spanned message = Html.fromHtml(regulationHtml);
-                        AlertController.AlertParams params = builder.P;
-                        params.mMessage = message;
-                        params.mTitle = title;
+                        builder.setMessage(message);
+                        builder.setTitle(title);
                         builder.setPositiveButton(fragment.getResources().getString(R.string.ok),
                                 new HTLService$$ExternalSyntheticLambda45(2));
                         builder.create().show();

@@ -24,7 +24,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.EquipmentTextView;
 
 import io.realm.Realm;
-import com.brilelia.eld.LoginActivityAction;
 
 
 import timber.log.Timber;

@@ -10,8 +10,6 @@ import io.realm.Case
 import io.realm.Sort
 import timber.log.Timber
 import java.util.ArrayList
-import io.realm.Case
-import io.realm.Sort
 
 /**
  * Runnable that loads a LogsFragment event list (classId 0): the day's unidentified driving events

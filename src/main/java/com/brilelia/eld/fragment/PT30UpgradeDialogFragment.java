@@ -118,7 +118,7 @@ public class PT30UpgradeDialogFragment extends DialogFragment {
 
         builder.setTitle(R.string.updating_eld)
                 .setMessage(R.string.leave_truck_eld_on)
-                .setCancelable();
+                .setCancelable(false);
 
         dialog = builder.create();
         // Prevent interaction outside the dialog

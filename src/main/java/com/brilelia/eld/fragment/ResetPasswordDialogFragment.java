@@ -82,7 +82,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
             dismiss();
         });
 
-        alertBuilder.setCancelable();
+        alertBuilder.setCancelable(false);
 
         return alertBuilder.create();
 

@@ -132,11 +132,9 @@ import org.json.JSONObject;
 import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
-import androidx.appcompat.app.AlertController;
 import androidx.work.Logger;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
-import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.google.android.gms.common.internal.Preconditions;
@@ -1552,19 +1550,17 @@ public final class HTLService$14 implements Runnable {
                                             String unitId = matchingVehicle.realmGet$unitId();
                                             String plate = matchingVehicle.realmGet$plate();
                                             pewBuilder = new AlertDialog.Builder(activity);
-                                            AlertController.AlertParams params = pewBuilder.P;
-                                            params.mTitle = service.getString(R.string.different_vehicle_detected);
-                                            params.mMessage = service.getString(R.string.switch_vehicle_because_vin,
-                                                    unitId);
+                                            pewBuilder.setTitle(service.getString(R.string.different_vehicle_detected));
+                                            pewBuilder.setMessage(service.getString(R.string.switch_vehicle_because_vin,
+                                                    unitId));
                                             pewBuilder.setPositiveButton(R.string.yes,
                                                     new LoginActivity$$ExternalSyntheticLambda4(5, unitId, plate));
                                             pewBuilder.setNegativeButton(R.string.no,
                                                     new HTLService$$ExternalSyntheticLambda45(service, 0));
                                         } else {
                                             pewBuilder = new AlertDialog.Builder(activity);
-                                            AlertController.AlertParams params = pewBuilder.P;
-                                            params.mTitle = service.getString(R.string.new_vehicle_vin_detected);
-                                            params.mMessage = service.getString(R.string.switch_new_vehicle);
+                                            pewBuilder.setTitle(service.getString(R.string.new_vehicle_vin_detected));
+                                            pewBuilder.setMessage(service.getString(R.string.switch_new_vehicle));
                                             pewBuilder.setPositiveButton(R.string.yes,
                                                     new ScanActivity$$ExternalSyntheticLambda0(activity, 15));
                                             pewBuilder.setNegativeButton(R.string.no,

@@ -33,7 +33,6 @@ import java.util.Set;
 
 
 import timber.log.Timber;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import com.brilelia.eld.util.LambdaRunnable14;
 import com.brilelia.eld.util.SwitchboardUtilKt;
@@ -126,12 +125,11 @@ public final class HTLService$6 implements Runnable {
                         if ((shippingId != null && !shippingId.equals(service.getString(R.string.shipment_id_empty))) || ParsePersistor.INSTANCE.isShipmentIdHidden()) {
                             LogsActivity$1 okListener = new LogsActivity$1(27);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                            AlertController.AlertParams params = builder.P;
-                            params.mTitle = "Info";
+                            builder.setTitle("Info");
                             builder.setMessage(R.string.noTrailer_or_ShipmentBody);
                             builder.setPositiveButton(android.R.string.ok, okListener);
                             builder.setNegativeButton(service.getString(R.string.updateLater), new LogsActivity$1(26));
-                            params.mIconId = android.R.drawable.ic_dialog_alert;
+                            builder.setIcon(android.R.drawable.ic_dialog_alert);
                             builder.show();
                         } else {
                             View view = currentActivity.getLayoutInflater().inflate(R.layout.shipment_id_text_input_edit_text, null);
@@ -139,14 +137,13 @@ public final class HTLService$6 implements Runnable {
                             ((TextInputLayout) view.findViewById(R.id.shipmentId_title)).setError(service.getString(R.string.shipment_id_reminder_suggestion));
                             ShipmentIdDialogListener okListener = new ShipmentIdDialogListener(shipmentIdInput, activity);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                            AlertController.AlertParams params = builder.P;
-                            params.mTitle = "Info";
+                            builder.setTitle("Info");
                             builder.setMessage(R.string.noTrailer_or_ShipmentBody);
                             builder.setView(view);
-                            builder.setCancelable();
+                            builder.setCancelable(false);
                             builder.setPositiveButton(android.R.string.ok, okListener);
                             builder.setNegativeButton(service.getString(R.string.updateLater), new LogsActivity$1(28));
-                            params.mIconId = android.R.drawable.ic_dialog_alert;
+                            builder.setIcon(android.R.drawable.ic_dialog_alert);
                             builder.show();
                         }
                     }

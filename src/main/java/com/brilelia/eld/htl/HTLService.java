@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.google.android.gms.dynamite.zzo;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.gpsTracker.LocationGPSListener;
@@ -101,8 +100,8 @@ import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.hal.eldinterface.ATrackConnection;
 import com.brilelia.eld.hal.eldinterface.GNXConnection;
 import com.brilelia.eld.hal.eldinterface.UnifiedTrackerConnection;
-import com.polidea.rxandroidble.RxBleClientImpl;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleDevice;
 import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanRecord;
 import com.polidea.rxandroidble.scan.ScanResult;
@@ -126,7 +125,8 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.brilelia.eld.config.SwitchboardConfig;
-import com.brilelia.eld.model.realm.LocalECMLogModel;
+import com.brilelia.eld.hal.HalGeneral;
+import com.brilelia.eld.model.realm.LocalECMLog;
 import com.brilelia.eld.tripInspector.TripInspectionPresenter;
 import android.content.BroadcastReceiver;
 import com.brilelia.eld.model.realm.LocalELDHardware;
@@ -182,7 +182,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
     public boolean deviceGPSSet;
     public String htlVin;
     public boolean vinSet;
-    public zzo htlGeneral;
+    public HalGeneral htlGeneral;
     public HalSerial htlSerial;
     public boolean serialSet;
     public int timesRequested;
@@ -845,7 +845,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         this.deviceGPSSet = false;
         this.htlVin = "";
         this.vinSet = false;
-        this.htlGeneral = new zzo();
+        this.htlGeneral = new HalGeneral();
         this.htlSerial = new HalSerial();
         this.serialSet = false;
         this.timesRequested = 0;
@@ -1815,11 +1815,11 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 // device from the connection history has been picked, only other history devices
                 // can replace it, so a remembered device wins over a stronger unknown one seen
                 // later.
-                if (tmpResult == null || result.rssi > tmpResult.rssi) {
-                    RxBleDeviceImpl tmpDevice = result.bleDevice;
-                    ScanRecord tmpRecord = result.scanRecord;
+                if (tmpResult == null || result.getRssi() > tmpResult.getRssi()) {
+                    RxBleDevice tmpDevice = result.getBleDevice();
+                    ScanRecord tmpRecord = result.getScanRecord();
                     if (tmpDevice != null) {
-                        String mac = tmpDevice.bluetoothDevice.getAddress();
+                        String mac = tmpDevice.getBluetoothDevice().getAddress();
                         if ((mac != null)&&(tmpRecord != null)) {
                             // Blacklisted addresses are skipped. These are devices the driver
                             // declined in the prompt below.
@@ -1863,9 +1863,9 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                         });
 
                     }
-                    Timber.d("BTSCAN: connectToScanResult " + tmpResult.scanRecord.getDeviceName());
-                    if((tmpResult.scanRecord != null)&&(tmpResult.scanRecord.getDeviceName() != null)) {
-                        String name = tmpResult.scanRecord.getDeviceName();
+                    Timber.d("BTSCAN: connectToScanResult " + tmpResult.getScanRecord().getDeviceName());
+                    if((tmpResult.getScanRecord() != null)&&(tmpResult.getScanRecord().getDeviceName() != null)) {
+                        String name = tmpResult.getScanRecord().getDeviceName();
                         if (name != null) {
                             ELDConnection eldConnection = null;
                             Timber.d("BTSCAN: connecting ToScanResult");
@@ -1886,10 +1886,10 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                             else if(lowerName.matches("^wq-.*")) {
                                 Timber.d("BTSCAN: connecting ToScanResult wq");
                                 Context appContext = SwitchboardApplication.instance.getApplicationContext();
-                                RxBleClientImpl rxBleClient = SwitchboardApplication.getRxBleClient(appContext);
+                                RxBleClient rxBleClient = SwitchboardApplication.getRxBleClient(appContext);
                                 // For Priratia, the device is fetched again from the shared
                                 // client by MAC address rather than taken from the scan result.
-                                RxBleDeviceImpl priratiaBLeDevice = rxBleClient.getBleDevice(tmpResult.bleDevice.bluetoothDevice.getAddress());
+                                RxBleDevice priratiaBLeDevice = rxBleClient.getBleDevice(tmpResult.getBleDevice().getBluetoothDevice().getAddress());
                                 eldConnection = new PriratiaConnection(priratiaBLeDevice);
                                 connectToBT(eldConnection);
                             }else if(lowerName.matches("^ak500_.*")){
@@ -1910,8 +1910,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                     Timber.d("BTSCAN: prompte");
                     SwitchboardApplication context = SwitchboardApplication.instance;
                     if (context != null) {
-                        RxBleDeviceImpl bluetoothDevice = tmpResult.bleDevice;
-                        String name = bluetoothDevice== null ? null : bluetoothDevice.bluetoothDevice.getName();
+                        RxBleDevice bluetoothDevice = tmpResult.getBleDevice();
+                        String name = bluetoothDevice== null ? null : bluetoothDevice.getBluetoothDevice().getName();
                         Activity activity = context.getCurrentActivity();
                         AlertDialog prevDialog = mPromptDialogRef.get();
                         // Only one prompt is shown at a time. It also needs a named device and a
@@ -2062,7 +2062,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                     //Scan for device from app
                     // Scan for all devices
                     ScanFilter[] scanFilters = new ScanFilter[]{};
-                    RxBleClientImpl rxBleClient = SwitchboardApplication.getRxBleClient(this);
+                    RxBleClient rxBleClient = SwitchboardApplication.getRxBleClient(this);
                     ScanSettings scanSettings = new ScanSettings.Builder()
                             .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                             .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
@@ -2112,7 +2112,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                             // a cached name there is nothing to scan for.
                             ScanFilter nameFilter = new ScanFilter(cachedDeviceName, null, null, null, null, null, null, -1, null,null );
                             ScanFilter[] scanFilters = new ScanFilter[]{nameFilter};
-                            RxBleClientImpl rxBleClient = SwitchboardApplication.getRxBleClient(htlService);
+                            RxBleClient rxBleClient = SwitchboardApplication.getRxBleClient(htlService);
                             ScanSettings scanSettings = new ScanSettings.Builder()
                                     .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                                     .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
@@ -3604,7 +3604,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // A positive device type and a non-empty stored MAC are both needed. Otherwise connectToBT
         // gets null.
         if (eldBtDeviceType > 0 && rxMacAddr != null && !rxMacAddr.isEmpty()) {
-            RxBleDeviceImpl rxBleDevice = (RxBleDeviceImpl) SwitchboardApplication.getRxBleClient(this).getBleDevice(rxMacAddr);
+            RxBleDevice rxBleDevice = (RxBleDevice) SwitchboardApplication.getRxBleClient(this).getBleDevice(rxMacAddr);
 
             // If the stored controller's name differs from the advertised name of the device at
             // the stored MAC, the link is reset before reconnecting. The local variable shadows
@@ -3795,6 +3795,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 mapECMLog.put("speed", "");
                 mapECMLog.put("enabledConnectionStatus", enabledConnectionStatus);
                 mapECMLog.put("ecmLogDateTime", timeStamp);
+                mapECMLog.put("uuid", RealmObjectManager.generateUUID());
             }
             if (mapECMLog != null) {
                 mapECMLog.put(ecmLastEcmLogTime, timeStamp);
@@ -3808,8 +3809,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             try (Realm realm = RealmUtil.getDefaultInstance()) {
                 realm.executeTransactionAsync(transactionRealm -> {
                     ObjectMapper mapper = new ObjectMapper();
-                    LocalECMLogModel localECMLogModel = mapper.convertValue(mapECMLog,
-                            LocalECMLogModel.class);
+                    LocalECMLog localECMLogModel = mapper.convertValue(mapECMLog,
+                            LocalECMLog.class);
 
                     transactionRealm.insert(localECMLogModel);
                 }, null, null);

@@ -6,7 +6,7 @@ import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.parse.ParseCloud;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
 import com.polidea.rxandroidble.scan.ScanResult;
 
 import io.realm.Realm;
@@ -33,18 +33,18 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
         ScanResult scanResult = (ScanResult) obj;
         if (scanResult != null) {
             htlService.data.size();
-            RxBleDeviceImpl rxBleDevice = scanResult.bleDevice;
-            if (rxBleDevice != null && rxBleDevice.bluetoothDevice.getAddress() != null) {
-                String str = rxBleDevice.bluetoothDevice.getAddress();
+            RxBleDevice rxBleDevice = scanResult.getBleDevice();
+            if (rxBleDevice != null && rxBleDevice.getBluetoothDevice().getAddress() != null) {
+                String str = rxBleDevice.getBluetoothDevice().getAddress();
                 ArrayList data = htlService.data;
                 if (str != null && str.length() > 0) {
                     // Skip devices that are already in the scan list
                     for (int i = 0; i < data.size(); i++) {
                         ScanResult scanResult2 = (ScanResult) data.get(i);
                         if (scanResult2 != null) {
-                            RxBleDeviceImpl rxBleDevice2 = scanResult2.bleDevice;
+                            RxBleDevice rxBleDevice2 = scanResult2.getBleDevice();
                             if (rxBleDevice2 != null) {
-                                String address2 = rxBleDevice2.bluetoothDevice.getAddress();
+                                String address2 = rxBleDevice2.getBluetoothDevice().getAddress();
                                 if (address2 != null && address2.equalsIgnoreCase(str)) {
                                     return;
                                 }
@@ -53,7 +53,7 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
                     }
                     htlService.data.add(scanResult);
                     ELDConnectionHistory connectionHistory = htlService.connectionHistory;
-                    String address = rxBleDevice.bluetoothDevice.getAddress();
+                    String address = rxBleDevice.getBluetoothDevice().getAddress();
                     long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
                     if (!connectionHistory.isBlacklisted(address)) {
                         ArrayList metadataList = (ArrayList) connectionHistory.mMetadataList;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,11 +16,11 @@ import java.util.HashSet;
  */
 public final class HtlDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final RxBleDeviceImpl device;
+    public final RxBleDevice device;
     public final HTLService service;
     public final int classId;
 
-    public HtlDialogClickListener(HTLService service, RxBleDeviceImpl device, int whatToDo) {
+    public HtlDialogClickListener(HTLService service, RxBleDevice device, int whatToDo) {
         classId = whatToDo;
         this.service = service;
         this.device = device;
@@ -32,12 +32,12 @@ public final class HtlDialogClickListener implements DialogInterface.OnClickList
 
             default:
                 HTLService service = this.service;
-                RxBleDeviceImpl device = this.device;
+                RxBleDevice device = this.device;
                 // Outside SLEEPER_BERTH and OFF_DUTY, a non-zero click changes nothing.
                 DutyStatusTypeEnum currentStatus = HTLService.getAccess(SwitchboardApplication.getContext()).getCurrentDutyStatus();
                 if (currentStatus == DutyStatusTypeEnum.SLEEPER_BERTH || currentStatus == DutyStatusTypeEnum.OFF_DUTY) {
                     ELDConnectionHistory connectionHistory = service.connectionHistory;
-                    String macAddress = device.bluetoothDevice.getAddress();
+                    String macAddress = device.getBluetoothDevice().getAddress();
                     ELDConnectionHistory historyInstance = connectionHistory;
                     // Each collection is changed under its own lock, so the MAC is added to one
                     // set and removed from the other set as separate steps, not as one atomic
@@ -72,9 +72,9 @@ public final class HtlDialogClickListener implements DialogInterface.OnClickList
             case 0:
 
                 HTLService service1 = this.service;
-                RxBleDeviceImpl device1 = this.device;
+                RxBleDevice device1 = this.device;
 
-                service1.connectionHistory.whitelistItem(device1.bluetoothDevice.getAddress());
+                service1.connectionHistory.whitelistItem(device1.getBluetoothDevice().getAddress());
         }
     }
 }

@@ -47,8 +47,6 @@ import io.realm.Sort
 import io.realm.internal.RealmObjectProxy
 import io.realm.internal.Row
 import io.realm.internal.Util
-import io.realm.Case
-import io.realm.Sort
 import io.sentry.SentryReplayOptions
 import com.parse.SaveCallback
 import com.brilelia.eld.util.LogUtils

@@ -172,7 +172,7 @@ public final class EmergencyUtil {
                 builder.setTitle(title);
                 builder.setPositiveButton(android.R.string.yes, new KickOutOnConfirmListener(what1));
                 builder.setNegativeButton(android.R.string.no, null);
-                builder.setCancelable();
+                builder.setCancelable(false);
                 if (what != null) {
                     builder.setMessage(baseActivity.getString(R.string.message_emergency_operation_reason, finalTitle.toLowerCase(), what));
                 } else {

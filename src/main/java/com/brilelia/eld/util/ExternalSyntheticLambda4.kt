@@ -24,7 +24,6 @@ import com.brilelia.eld.rtl.RTLRuleService
 import com.brilelia.eld.service.intentService.UploadParseWorker
 import com.brilelia.eld.util.RealmUtil
 import io.realm.Case
-import io.realm.Case
 import java.io.IOException
 import timber.log.Timber
 

@@ -51,7 +51,7 @@ public class LocationEditText extends AppCompatEditText {
                 locationDialog.setView(R.layout.dialog_enter_location);
                 locationDialog.setPositiveButton(R.string.ok, null);
                 locationDialog.setNegativeButton(R.string.cancel, null);
-                locationDialog.setCancelable();
+                locationDialog.setCancelable(false);
                 AlertDialog dialog = locationDialog.create();
                 // getWindow() can be null before the dialog is attached, so each window change is
                 // guarded.

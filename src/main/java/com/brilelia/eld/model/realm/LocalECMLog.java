@@ -1,5 +1,6 @@
 package com.brilelia.eld.model.realm;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.model.parse.Driver;
 import com.brilelia.eld.model.parse.ECMLog;
@@ -16,6 +17,7 @@ import java.util.Date;
  * Local Realm copy of an ECM log row. It maps to and from the Parse ECMLog class through the
  * RealmInterface sync hooks.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class LocalECMLog implements RealmInterface {
     public int parseSaved;
     public boolean enabledConnectionStatus;

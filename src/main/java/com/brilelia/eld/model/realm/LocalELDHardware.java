@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.ELDHardware;
-import com.brilelia.eld.model.PT30Firmware;
+import com.brilelia.eld.model.parse.PT30Firmware;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseObject;
@@ -53,7 +53,7 @@ public class LocalELDHardware implements RealmInterface,
         }
         //Download Firmwares from the Set
         for (Integer firmwareId:firmwaresSet){
-            PT30Firmware.downloadVersionInBackground(firmwareId);
+            PT30Firmware.Companion.downloadFirmwareFromParse(firmwareId);
         }
     }
 
