@@ -11,12 +11,10 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.WorkerKt$$ExternalSyntheticLambda2;
 
 import com.pridatra.AbstractDriveManager$HosEventHandler;
 import com.pridatra.internal.Log;
 import com.pridatra.providers.EldFileSenderWithDwId;
-import com.google.android.gms.measurement.internal.zzar;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda4;
 import com.brilelia.eld.R;
@@ -471,7 +469,7 @@ public final class HTLService$14 implements Runnable {
                                                 if (geofencePoints.size() == 0) {
                                                     ParseQuery query = ParseQuery.getQuery(GeofencePoint.class)
                                                             .whereEqualTo("geofence",
-                                                            ParseObject.createWithoutDataStayEmpty(Geofence.class, geofenceObjectId));
+                                                            ParseObject.createWithoutData(Geofence.class, geofenceObjectId));
 
                                                     try {
                                                         List parseGeofencePoints = query.find();
@@ -519,7 +517,7 @@ public final class HTLService$14 implements Runnable {
                                                     for (int j = 0; j < vertices; j++) {
                                                         LocalGeofencePoint point = (LocalGeofencePoint) geofencePoints.get(j);
                                                         if (point == null) {
-                                                            Timber.Forest.log("pointIsInPolygon: tempGeofencePoint is null when it shouldn't be",
+                                                            Timber.Forest.e("pointIsInPolygon: tempGeofencePoint is null when it shouldn't be",
                                                                     new Object[0]);
                                                             break;
                                                         }
@@ -565,12 +563,12 @@ public final class HTLService$14 implements Runnable {
                                                         i = j;
                                                     }
                                                 } else {
-                                                    Timber.Forest.log("geofencePoints is null or empty when it shouldn't be.",
+                                                    Timber.Forest.e("geofencePoints is null or empty when it shouldn't be.",
                                                             new Object[0]);
                                                     inside = true;
                                                 }
                                             } else {
-                                                Timber.Forest.log("pointIsInPolygon: getObjectId() returns null when it shouldn't be",
+                                                Timber.Forest.e("pointIsInPolygon: getObjectId() returns null when it shouldn't be",
                                                         new Object[0]);
                                                 inside = false;
                                             }
@@ -752,7 +750,7 @@ public final class HTLService$14 implements Runnable {
                                             long swVersion = eldHardware.realmGet$softwareVersion();
                                             String eldObjectId = eldHardware.realmGet$objectId();
                                             if (swVersion == 118L) {
-                                                nextRealm.executeTransactionAsync(new zzar(this, eldObjectId, swVersion), null, null);
+                                                nextRealm.executeTransactionAsync(new StuckOdometerLogTransaction(this, eldObjectId, swVersion), null, null);
                                             }
                                         }
                                     }
@@ -1081,8 +1079,7 @@ public final class HTLService$14 implements Runnable {
                                                     new HTLService$$ExternalSyntheticLambda45(service, 5));
                                         }
                                         // The dialog is built here but shown on the UI thread.
-                                        activity.runOnUiThread(new WorkerKt$$ExternalSyntheticLambda2(service,
-                                                activity, pewBuilder, 18));
+                                        activity.runOnUiThread(new VinDialogTask(service, pewBuilder));
                                         return;
                                     }
                                 }
