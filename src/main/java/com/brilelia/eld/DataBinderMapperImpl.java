@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -60,6 +61,7 @@ import com.brilelia.eld.util.LogUtils;
 import com.brilelia.eld.util.Objects;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 
@@ -109,6 +111,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
+  private static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<String, Integer>(15);
+
+  static {
+    LAYOUT_ID_BY_TAG.put("layout/activity_dispatch_0", R.layout.activity_dispatch);
+    LAYOUT_ID_BY_TAG.put("layout/activity_trip_information_0", R.layout.activity_trip_information);
+    LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_job_list_transfer_detail_0", R.layout.bottom_sheet_dialog_fragment_job_list_transfer_detail);
+    LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_notification_0", R.layout.bottom_sheet_dialog_fragment_notification);
+    LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_switch_duty_first_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_first);
+    LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_switch_duty_parent_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_parent);
+    LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_switch_duty_second_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_second);
+    LAYOUT_ID_BY_TAG.put("layout/card_trip_info_company_0", R.layout.card_trip_info_company);
+    LAYOUT_ID_BY_TAG.put("layout/card_trip_info_driver_0", R.layout.card_trip_info_driver);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_chat_notification_dialog_0", R.layout.fragment_chat_notification_dialog);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_dispatch_tab_1_0", R.layout.fragment_dispatch_tab_1);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_dispatch_tab_2_0", R.layout.fragment_dispatch_tab_2);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_dispatch_tab_3_0", R.layout.fragment_dispatch_tab_3);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_dispatch_tab_4_0", R.layout.fragment_dispatch_tab_4);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_split_sleeper_dialog_0", R.layout.fragment_split_sleeper_dialog);
+  }
+
   static {
     // Each R.layout id maps to exactly one constant. Putting the same id twice keeps only the last
     // value.
@@ -135,9 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two mappers added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // The signature pad library is the only one with a mapper of its own; the data binding
+    // adapters library (androidx.databinding.library.baseAdapters) is not part of this build.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.github.gcacace.signaturepad.DataBinderMapperImpl());
     return result;
   }
@@ -148,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * no variant known for that layout.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Missing keys give 0, which skips straight to the final return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -166,11 +188,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_dispatch_0".equals(tag)) {
             // The count passed to mapBindings is the size of the returned array, and each index is
             // the numbered view slot the binding class expects. Index 0 is always the root.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, DispatchActivityBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, DispatchActivityBindingImpl.sViewsWithIds);
             FrameLayout frameLayout5 = (FrameLayout) bindings[5];
             TabLayout tabLayout3 = (TabLayout) bindings[3];
             ViewPager2 viewPager4 = (ViewPager2) bindings[4];
-            DispatchActivityBindingImpl binding = new DispatchActivityBindingImpl(null, view, frameLayout5, tabLayout3, viewPager4);
+            DispatchActivityBindingImpl binding = new DispatchActivityBindingImpl(component, view, frameLayout5, tabLayout3, viewPager4);
             // Setting every dirty bit makes the first executePendingBindings evaluate every
             // expression, not only those changed after creation.
             binding.mDirtyFlags = -1L;
@@ -202,10 +224,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_trip_information_0".equals(tag)) {
             // Passes the sIncludes table, not sViewsWithIds, so that included card layouts come
             // back in slots 9 and 10 as child bindings.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 11, ActivityTripInformationBindingImpl.sIncludes, null);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, ActivityTripInformationBindingImpl.sIncludes, null);
             CardTripInfoCompanyBinding cardTripInfoCompany = (CardTripInfoCompanyBinding) bindings[10];
             CardTripInfoDriverBinding cardTripInfoDriver = (CardTripInfoDriverBinding) bindings[9];
-            ActivityTripInformationBindingImpl binding = new ActivityTripInformationBindingImpl(null, view, cardTripInfoCompany, cardTripInfoDriver);
+            ActivityTripInformationBindingImpl binding = new ActivityTripInformationBindingImpl(component, view, cardTripInfoCompany, cardTripInfoDriver);
             binding.mDirtyFlags = -1L;
             // Linking each included binding to its parent lets changes in the child reach the
             // containing binding. A null child means this variant has no such include.
@@ -252,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only views in sViewsWithIds or the numbered slots are mapped. Slots 1 to 42 must all
           // be present in the array of size 43.
           if ("layout/bottom_sheet_dialog_fragment_job_list_transfer_detail_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 43, null, BottomSheetDialogFragmentJobListTransferDetailBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 43, null, BottomSheetDialogFragmentJobListTransferDetailBindingImpl.sViewsWithIds);
             Button button7 = (Button) bindings[7];
             ChipGroup chipGroup20 = (ChipGroup) bindings[20];
             ChipGroup chipGroup21 = (ChipGroup) bindings[21];
@@ -298,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This constructor takes only the root and a count of 0. The locals cast above are not
             // passed in, but each cast still fails fast with ClassCastException if a slot holds a
             // different view type.
-            BottomSheetDialogFragmentJobListTransferDetailBindingImpl binding = new BottomSheetDialogFragmentJobListTransferDetailBindingImpl(null, view, 0);
+            BottomSheetDialogFragmentJobListTransferDetailBindingImpl binding = new BottomSheetDialogFragmentJobListTransferDetailBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -309,13 +331,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETDIALOGFRAGMENTNOTIFICATION: {
           if ("layout/bottom_sheet_dialog_fragment_notification_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, BottomSheetDialogFragmentNotificationBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, BottomSheetDialogFragmentNotificationBindingImpl.sViewsWithIds);
             Button button2 = (Button) bindings[2];
             Button button4 = (Button) bindings[4];
             Button button5 = (Button) bindings[5];
             TextView textView3 = (TextView) bindings[3];
             TextView textView1 = (TextView) bindings[1];
-            BottomSheetDialogFragmentNotificationBindingImpl binding = new BottomSheetDialogFragmentNotificationBindingImpl(null, view, button2, button4, button5, textView3, textView1);
+            BottomSheetDialogFragmentNotificationBindingImpl binding = new BottomSheetDialogFragmentNotificationBindingImpl(component, view, button2, button4, button5, textView3, textView1);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -329,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // slot numbering, but the default root at index 0 is a ScrollView where the other two
           // use a LinearLayout.
           if ("layout-port/bottom_sheet_dialog_fragment_switch_duty_first_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 31, null, BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 31, null, BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl.sViewsWithIds);
             Button button29 = (Button) bindings[29];
             Button button30 = (Button) bindings[30];
             ChipGroup chipGroup3 = (ChipGroup) bindings[3];
@@ -362,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView16 = (TextView) bindings[16];
             // Arguments must match the constructor order of the binding class exactly. They are
             // positional, and several share a type, so a swap would still compile.
-            BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl binding = new BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl(null, view, button29, button30, chipGroup3, chipGroup9, chipGroup17, chip23, chip26, chip20, chip4, chip27, chip24, chip22, chip28, chip19, chip25, chip21, chip18, textView2, textView8, textView16);
+            BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl binding = new BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl(component, view, button29, button30, chipGroup3, chipGroup9, chipGroup17, chip23, chip26, chip20, chip4, chip27, chip24, chip22, chip28, chip19, chip25, chip21, chip18, textView2, textView8, textView16);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -370,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout-sw500dp/bottom_sheet_dialog_fragment_switch_duty_first_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 31, null, BottomSheetDialogFragmentSwitchDutyFirstBindingSw500dpImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 31, null, BottomSheetDialogFragmentSwitchDutyFirstBindingSw500dpImpl.sViewsWithIds);
             Button button29 = (Button) bindings[29];
             Button button30 = (Button) bindings[30];
             ChipGroup chipGroup3 = (ChipGroup) bindings[3];
@@ -401,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView2 = (TextView) bindings[2];
             TextView textView8 = (TextView) bindings[8];
             TextView textView16 = (TextView) bindings[16];
-            BottomSheetDialogFragmentSwitchDutyFirstBindingSw500dpImpl binding = new BottomSheetDialogFragmentSwitchDutyFirstBindingSw500dpImpl(null, view, button29, button30, chipGroup3, chipGroup9, chipGroup17, chip23, chip26, chip20, chip4, chip27, chip24, chip22, chip28, chip19, chip25, chip21, chip18, textView2, textView8, textView16);
+            BottomSheetDialogFragmentSwitchDutyFirstBindingSw500dpImpl binding = new BottomSheetDialogFragmentSwitchDutyFirstBindingSw500dpImpl(component, view, button29, button30, chipGroup3, chipGroup9, chipGroup17, chip23, chip26, chip20, chip4, chip27, chip24, chip22, chip28, chip19, chip25, chip21, chip18, textView2, textView8, textView16);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -409,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout/bottom_sheet_dialog_fragment_switch_duty_first_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 31, null, BottomSheetDialogFragmentSwitchDutyFirstBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 31, null, BottomSheetDialogFragmentSwitchDutyFirstBindingImpl.sViewsWithIds);
             Button button29 = (Button) bindings[29];
             Button button30 = (Button) bindings[30];
             ChipGroup chipGroup3 = (ChipGroup) bindings[3];
@@ -440,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView2 = (TextView) bindings[2];
             TextView textView8 = (TextView) bindings[8];
             TextView textView16 = (TextView) bindings[16];
-            BottomSheetDialogFragmentSwitchDutyFirstBindingImpl binding = new BottomSheetDialogFragmentSwitchDutyFirstBindingImpl(null, view, button29, button30, chipGroup3, chipGroup9, chipGroup17, chip23, chip26, chip20, chip4, chip27, chip24, chip22, chip28, chip19, chip25, chip21, chip18, textView2, textView8, textView16);
+            BottomSheetDialogFragmentSwitchDutyFirstBindingImpl binding = new BottomSheetDialogFragmentSwitchDutyFirstBindingImpl(component, view, button29, button30, chipGroup3, chipGroup9, chipGroup17, chip23, chip26, chip20, chip4, chip27, chip24, chip22, chip28, chip19, chip25, chip21, chip18, textView2, textView8, textView16);
             binding.mDirtyFlags = -1L;
             ((ScrollView) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -453,13 +475,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The switch-duty-parent variants are checked sw500dp first, then default, then
           // portrait. The order does not matter because each tag matches only one string.
           if ("layout-sw500dp/bottom_sheet_dialog_fragment_switch_duty_parent_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl.sViewsWithIds);
             FrameLayout frameLayout5 = (FrameLayout) bindings[5];
             TextView textView1 = (TextView) bindings[1];
             LinearLayout linearLayout2 = (LinearLayout) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView4 = (TextView) bindings[4];
-            BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl binding = new BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl(null, view, 0);
+            BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl binding = new BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -467,13 +489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout/bottom_sheet_dialog_fragment_switch_duty_parent_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, BottomSheetDialogFragmentSwitchDutyParentBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, BottomSheetDialogFragmentSwitchDutyParentBindingImpl.sViewsWithIds);
             FrameLayout frameLayout5 = (FrameLayout) bindings[5];
             TextView textView1 = (TextView) bindings[1];
             LinearLayout linearLayout2 = (LinearLayout) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView4 = (TextView) bindings[4];
-            BottomSheetDialogFragmentSwitchDutyParentBindingImpl binding = new BottomSheetDialogFragmentSwitchDutyParentBindingImpl(null, view, 0);
+            BottomSheetDialogFragmentSwitchDutyParentBindingImpl binding = new BottomSheetDialogFragmentSwitchDutyParentBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -481,13 +503,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout-port/bottom_sheet_dialog_fragment_switch_duty_parent_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, BottomSheetDialogFragmentSwitchDutyParentBindingPortImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, BottomSheetDialogFragmentSwitchDutyParentBindingPortImpl.sViewsWithIds);
             FrameLayout frameLayout5 = (FrameLayout) bindings[5];
             TextView textView1 = (TextView) bindings[1];
             LinearLayout linearLayout2 = (LinearLayout) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView4 = (TextView) bindings[4];
-            BottomSheetDialogFragmentSwitchDutyParentBindingPortImpl binding = new BottomSheetDialogFragmentSwitchDutyParentBindingPortImpl(null, view, 0);
+            BottomSheetDialogFragmentSwitchDutyParentBindingPortImpl binding = new BottomSheetDialogFragmentSwitchDutyParentBindingPortImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -500,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // All three switch-duty-second variants map 19 slots with identical types and
           // constructor order.
           if ("layout-port/bottom_sheet_dialog_fragment_switch_duty_second_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, BottomSheetDialogFragmentSwitchDutySecondBindingPortImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, BottomSheetDialogFragmentSwitchDutySecondBindingPortImpl.sViewsWithIds);
             TextInputEditText editText8 = (TextInputEditText) bindings[8];
             TextInputLayout inputLayout7 = (TextInputLayout) bindings[7];
             TextInputEditText editText10 = (TextInputEditText) bindings[10];
@@ -519,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CheckBox checkBox13 = (CheckBox) bindings[13];
             TextInputEditText editText12 = (TextInputEditText) bindings[12];
             TextInputLayout inputLayout11 = (TextInputLayout) bindings[11];
-            BottomSheetDialogFragmentSwitchDutySecondBindingPortImpl binding = new BottomSheetDialogFragmentSwitchDutySecondBindingPortImpl(null, view, editText8, inputLayout7, editText10, inputLayout9, linearLayout6, button17, button18, button16, editText15, inputLayout14, locationEditText3, inputLayout2, editText5, inputLayout4, checkBox13, editText12, inputLayout11);
+            BottomSheetDialogFragmentSwitchDutySecondBindingPortImpl binding = new BottomSheetDialogFragmentSwitchDutySecondBindingPortImpl(component, view, editText8, inputLayout7, editText10, inputLayout9, linearLayout6, button17, button18, button16, editText15, inputLayout14, locationEditText3, inputLayout2, editText5, inputLayout4, checkBox13, editText12, inputLayout11);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -527,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout-sw500dp/bottom_sheet_dialog_fragment_switch_duty_second_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl.sViewsWithIds);
             TextInputEditText editText8 = (TextInputEditText) bindings[8];
             TextInputLayout inputLayout7 = (TextInputLayout) bindings[7];
             TextInputEditText editText10 = (TextInputEditText) bindings[10];
@@ -546,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CheckBox checkBox13 = (CheckBox) bindings[13];
             TextInputEditText editText12 = (TextInputEditText) bindings[12];
             TextInputLayout inputLayout11 = (TextInputLayout) bindings[11];
-            BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl binding = new BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl(null, view, editText8, inputLayout7, editText10, inputLayout9, linearLayout6, button17, button18, button16, editText15, inputLayout14, locationEditText3, inputLayout2, editText5, inputLayout4, checkBox13, editText12, inputLayout11);
+            BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl binding = new BottomSheetDialogFragmentSwitchDutySecondBindingSw500dpImpl(component, view, editText8, inputLayout7, editText10, inputLayout9, linearLayout6, button17, button18, button16, editText15, inputLayout14, locationEditText3, inputLayout2, editText5, inputLayout4, checkBox13, editText12, inputLayout11);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -554,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout/bottom_sheet_dialog_fragment_switch_duty_second_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, BottomSheetDialogFragmentSwitchDutySecondBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, BottomSheetDialogFragmentSwitchDutySecondBindingImpl.sViewsWithIds);
             TextInputEditText editText8 = (TextInputEditText) bindings[8];
             TextInputLayout inputLayout7 = (TextInputLayout) bindings[7];
             TextInputEditText editText10 = (TextInputEditText) bindings[10];
@@ -573,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CheckBox checkBox13 = (CheckBox) bindings[13];
             TextInputEditText editText12 = (TextInputEditText) bindings[12];
             TextInputLayout inputLayout11 = (TextInputLayout) bindings[11];
-            BottomSheetDialogFragmentSwitchDutySecondBindingImpl binding = new BottomSheetDialogFragmentSwitchDutySecondBindingImpl(null, view, editText8, inputLayout7, editText10, inputLayout9, linearLayout6, button17, button18, button16, editText15, inputLayout14, locationEditText3, inputLayout2, editText5, inputLayout4, checkBox13, editText12, inputLayout11);
+            BottomSheetDialogFragmentSwitchDutySecondBindingImpl binding = new BottomSheetDialogFragmentSwitchDutySecondBindingImpl(component, view, editText8, inputLayout7, editText10, inputLayout9, linearLayout6, button17, button18, button16, editText15, inputLayout14, locationEditText3, inputLayout2, editText5, inputLayout4, checkBox13, editText12, inputLayout11);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -584,13 +606,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDTRIPINFOCOMPANY: {
           if ("layout/card_trip_info_company_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, CardTripInfoCompanyBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CardTripInfoCompanyBindingImpl.sViewsWithIds);
             TableLayout tableLayout1 = (TableLayout) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             TextView textView4 = (TextView) bindings[4];
             TextView textView5 = (TextView) bindings[5];
-            CardTripInfoCompanyBindingImpl binding = new CardTripInfoCompanyBindingImpl(null, view, textView2, textView3, textView4, textView5);
+            CardTripInfoCompanyBindingImpl binding = new CardTripInfoCompanyBindingImpl(component, view, textView2, textView3, textView4, textView5);
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -602,11 +624,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_CARDTRIPINFODRIVER: {
           if ("layout/card_trip_info_driver_0".equals(tag)) {
             // The driver card maps only 4 slots (root plus 1 to 3). The index limit is 3.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, CardTripInfoDriverBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, CardTripInfoDriverBindingImpl.sViewsWithIds);
             TableLayout tableLayout1 = (TableLayout) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
-            CardTripInfoDriverBindingImpl binding = new CardTripInfoDriverBindingImpl(null, view, textView2, textView3);
+            CardTripInfoDriverBindingImpl binding = new CardTripInfoDriverBindingImpl(component, view, textView2, textView3);
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -617,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHATNOTIFICATIONDIALOG: {
           if ("layout/fragment_chat_notification_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, FragmentChatNotificationDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentChatNotificationDialogBindingImpl.sViewsWithIds);
             TextView textView5 = (TextView) bindings[5];
             ImageView imageView1 = (ImageView) bindings[1];
             Button button4 = (Button) bindings[4];
@@ -625,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView6 = (TextView) bindings[6];
             TextView textView7 = (TextView) bindings[7];
             TextView textView2 = (TextView) bindings[2];
-            FragmentChatNotificationDialogBindingImpl binding = new FragmentChatNotificationDialogBindingImpl(null, view, textView5, button4, textView3, textView6);
+            FragmentChatNotificationDialogBindingImpl binding = new FragmentChatNotificationDialogBindingImpl(component, view, textView5, button4, textView3, textView6);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -636,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDISPATCHTAB1: {
           if ("layout/fragment_dispatch_tab_1_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 45, null, DispatchTabOneFragmentBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 45, null, DispatchTabOneFragmentBindingImpl.sViewsWithIds);
             Chip chip18 = (Chip) bindings[18];
             ChipGroup chipGroup17 = (ChipGroup) bindings[17];
             ChipGroup chipGroup19 = (ChipGroup) bindings[19];
@@ -681,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView35 = (TextView) bindings[35];
             TextView textView38 = (TextView) bindings[38];
             MaterialButton materialButton29 = (MaterialButton) bindings[29];
-            DispatchTabOneFragmentBindingImpl binding = new DispatchTabOneFragmentBindingImpl(null, view, chipGroup17, chipGroup19, textView12, materialButton41, textView14, textView15, textView11, textView26, recyclerView30, textView22, recyclerView40, linearLayout33, textView24, materialButton42, materialButton43, textView10, textView6, textView8, view31, view39, linearLayout1, relativeLayout44, button28, button32, button20, chip4, chip3, view27, textView37, textView34, textView36, textView35, textView38, materialButton29);
+            DispatchTabOneFragmentBindingImpl binding = new DispatchTabOneFragmentBindingImpl(component, view, chipGroup17, chipGroup19, textView12, materialButton41, textView14, textView15, textView11, textView26, recyclerView30, textView22, recyclerView40, linearLayout33, textView24, materialButton42, materialButton43, textView10, textView6, textView8, view31, view39, linearLayout1, relativeLayout44, button28, button32, button20, chip4, chip3, view27, textView37, textView34, textView36, textView35, textView38, materialButton29);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -693,9 +715,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTDISPATCHTAB2: {
           if ("layout/fragment_dispatch_tab_2_0".equals(tag)) {
             // Tabs 2 and 3 each have only the root and one RecyclerView in slot 1.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, DispatchTabTwoFragmentBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, DispatchTabTwoFragmentBindingImpl.sViewsWithIds);
             RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-            DispatchTabTwoFragmentBindingImpl binding = new DispatchTabTwoFragmentBindingImpl(null, view, recyclerView1);
+            DispatchTabTwoFragmentBindingImpl binding = new DispatchTabTwoFragmentBindingImpl(component, view, recyclerView1);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -706,9 +728,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDISPATCHTAB3: {
           if ("layout/fragment_dispatch_tab_3_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, DispatchTabThreeFragmentBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, DispatchTabThreeFragmentBindingImpl.sViewsWithIds);
             RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-            DispatchTabThreeFragmentBindingImpl binding = new DispatchTabThreeFragmentBindingImpl(null, view, recyclerView1);
+            DispatchTabThreeFragmentBindingImpl binding = new DispatchTabThreeFragmentBindingImpl(component, view, recyclerView1);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -719,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDISPATCHTAB4: {
           if ("layout/fragment_dispatch_tab_4_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, DispatchTabFourFragmentBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, DispatchTabFourFragmentBindingImpl.sViewsWithIds);
             ImageButton imageButton5 = (ImageButton) bindings[5];
             ImageButton imageButton2 = (ImageButton) bindings[2];
             RecyclerView recyclerView9 = (RecyclerView) bindings[9];
@@ -731,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AutoCompleteTextView autoCompleteTextView7 = (AutoCompleteTextView) bindings[7];
             // As with the other count-only constructors, the views are cast here but not handed to
             // the binding.
-            DispatchTabFourFragmentBindingImpl binding = new DispatchTabFourFragmentBindingImpl(null, view, 0);
+            DispatchTabFourFragmentBindingImpl binding = new DispatchTabFourFragmentBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -742,12 +764,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSPLITSLEEPERDIALOG: {
           if ("layout/fragment_split_sleeper_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, FragmentSplitSleeperDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentSplitSleeperDialogBindingImpl.sViewsWithIds);
             Spinner spinner2 = (Spinner) bindings[2];
             Button button4 = (Button) bindings[4];
             Button button3 = (Button) bindings[3];
             TextView textView1 = (TextView) bindings[1];
-            FragmentSplitSleeperDialogBindingImpl binding = new FragmentSplitSleeperDialogBindingImpl(null, view, spinner2, button4, button3, textView1);
+            FragmentSplitSleeperDialogBindingImpl binding = new FragmentSplitSleeperDialogBindingImpl(component, view, spinner2, button4, button3, textView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -768,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * handled here, so after the tag check it always returns null.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no first view to read a tag from, so it yields null before any lookup.
     if(views.length == 0) {
       return null;
@@ -783,5 +805,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Layout id for a root tag of the form "layout/<name>_0", 0 for a tag of another module.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The layouts declare no binding variables, so the only BR id is 0 ("_all").
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -1,26 +1,19 @@
 package com.brilelia.eld;
 
-import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
-import com.google.firebase.concurrent.DelegatingScheduledExecutorService$$ExternalSyntheticLambda5;
-import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.sentry.JsonObjectSerializer;
-
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 
 /**
- * One class holds two unrelated bodies: addCompleter picks a scheduling mode from $r8$classId, and
- * execute does the same window filter as the transfer dialog.
+ * Collects the events of the chosen window for the transfer to the co-driver, as the transfer
+ * dialog does. (The Firebase scheduler lambda R8 had merged into this class stays Firebase's.)
  */
-public final /* synthetic */ class TransferToCodriverActivity$1$$ExternalSyntheticLambda0 implements DelegatingScheduledFuture.Resolver, Realm.Transaction {
+public final /* synthetic */ class TransferToCodriverActivity$1$$ExternalSyntheticLambda0 implements Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -35,26 +28,6 @@ public final /* synthetic */ class TransferToCodriverActivity$1$$ExternalSynthet
         this.f$2 = j;
         this.f$3 = j2;
         this.f$4 = obj3;
-    }
-
-    @Override
-    public final ScheduledFuture addCompleter(JsonObjectSerializer jsonObjectSerializer) {
-        // Class id 1 schedules at a fixed rate and any other id schedules with a fixed delay; f$2
-        // is the initial delay and f$3 the period, both in the TimeUnit held in f$4.
-        switch (this.$r8$classId) {
-            case 1:
-                DelegatingScheduledExecutorService delegatingScheduledExecutorService = (DelegatingScheduledExecutorService) this.f$0;
-                Runnable runnable = (Runnable) this.f$1;
-                TimeUnit timeUnit = (TimeUnit) this.f$4;
-                // The runnable is wrapped together with the serializer before being handed to the
-                // inner scheduler; 0 and 2 pick the wrapper's mode.
-                return delegatingScheduledExecutorService.scheduler.scheduleAtFixedRate(new DelegatingScheduledExecutorService$$ExternalSyntheticLambda5(delegatingScheduledExecutorService, runnable, jsonObjectSerializer, 0), this.f$2, this.f$3, timeUnit);
-            default:
-                DelegatingScheduledExecutorService delegatingScheduledExecutorService2 = (DelegatingScheduledExecutorService) this.f$0;
-                Runnable runnable2 = (Runnable) this.f$1;
-                TimeUnit timeUnit2 = (TimeUnit) this.f$4;
-                return delegatingScheduledExecutorService2.scheduler.scheduleWithFixedDelay(new DelegatingScheduledExecutorService$$ExternalSyntheticLambda5(delegatingScheduledExecutorService2, runnable2, jsonObjectSerializer, 2), this.f$2, this.f$3, timeUnit2);
-        }
     }
 
     @Override // io.realm.Realm.Transaction

@@ -22,17 +22,10 @@ import java.util.ArrayList;
 public class TrailerDefectFragment extends BaseSwitchboardFragment {
     public final ArrayList<Integer> defects = new ArrayList<>();
     /**
-     * Any radio change, whatever its group or checked id, replaces all TRAILER_TAG defects on the
-     * host with the current contents of defects. This listener never edits defects itself. The
-     * host activity must be an InspectionFragment or the cast throws.
+     * A radio change stores the row's signed defect id in defects: the trailer rows of
+     * TruckDefectCheckListener (any classId other than 0), which DefectDialogFragment reads back.
      */
-    public final RadioGroup.OnCheckedChangeListener checkListener = (group, checkedId) -> {
-        // Passes defects up to the InspectionFragment
-        ((InspectionFragment) getActivity()).removeDefects(InspectionFragment.TRAILER_TAG);
-        for (int i : this.defects) {
-            ((InspectionFragment) getActivity()).addDefect(i, InspectionFragment.TRAILER_TAG);
-        }
-    };
+    public final TruckDefectCheckListener checkListener = new TruckDefectCheckListener(this, 1);
 
     /**
      * Gets a list of current defects with their severity.

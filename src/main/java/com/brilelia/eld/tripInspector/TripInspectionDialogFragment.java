@@ -3,6 +3,7 @@ package com.brilelia.eld.tripInspector;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,7 +15,9 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +33,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView$10;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +41,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.Chip$$ExternalSyntheticLambda0;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -47,7 +48,6 @@ import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.DispatchActivity$1;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.adapter.EditsAdapter$1;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
@@ -56,6 +56,7 @@ import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
+import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalGeneral;
@@ -70,7 +71,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.EquipmentTextView;
 import com.brilelia.eld.view.EquipmentTextView$3;
 import com.brilelia.eld.view.LocationEditText;
-import com.pt.sdk.SerialSocket$1;
 import com.scanlibrary.SingleButtonDialogFragment$1;
 
 import io.realm.Realm;
@@ -307,8 +307,19 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         }
     }
 
-    public final SerialSocket$1 loadNewSignature
-            = new SerialSocket$1(this, 20);
+    // A signature saved meanwhile in the signature dialog is shown in place of the old one.
+    public final BroadcastReceiver loadNewSignature = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            try (Realm realm = RealmUtil.getDefaultInstance()) {
+                LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
+                File signatureFile = driver != null ? driver.getSignatureFileFile() : null;
+                if (signatureFile != null && signatureFile.exists()) {
+                    setDriverSignatureImage(signatureFile);
+                }
+            }
+        }
+    };
 
     public ArrayList trailer1DefectList = new ArrayList<>();
     public ArrayList trailer2DefectList = new ArrayList<>();
@@ -591,10 +602,10 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
 
         cgCtpatLoad.setOnCheckedChangeListener(new TripInspectionDialogFragment$6(this, 0));
         cgReplaceSeal.setOnCheckedChangeListener(new TripInspectionDialogFragment$7(this));
-        cgBillLading.setOnCheckedChangeListener(new TripInspectionDialogFragment$8(this, 0));
+        cgBillLading.setOnCheckedChangeListener(new TripInspectionCallbacks(this, 0));
 
         cgNoVisible.setOnCheckedChangeListener(new TripInspectionDialogFragment$6(this, 1));
-        cgMatchBill.setOnCheckedChangeListener(new TripInspectionDialogFragment$8(this, 1));
+        cgMatchBill.setOnCheckedChangeListener(new TripInspectionCallbacks(this, 1));
 
         // Locked plates are removed from layout in portrait or when both vehicles and trailers are
         // locked. Otherwise they keep their space so the columns stay aligned.
@@ -603,10 +614,10 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
 
         ArrayList mTextViewList = new ArrayList<>();
         FragmentManager fragmentManager = getChildFragmentManager();
-        TripInspectionDialogFragment$11 trailerClickListener = new TripInspectionDialogFragment$11(
+        TripInspectionSearchClickListener trailerClickListener = new TripInspectionSearchClickListener(
                 this, mTextViewList, fragmentManager, 0);
         ArrayList truckTextViewList = new ArrayList<>();
-        TripInspectionDialogFragment$11 truckClickListener = new TripInspectionDialogFragment$11(
+        TripInspectionSearchClickListener truckClickListener = new TripInspectionSearchClickListener(
                 this, truckTextViewList, fragmentManager, 1);
         truckUnitId.setOnClickListener(truckClickListener);
         // Keep the plate fields in sync with the selected equipment
@@ -628,7 +639,11 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         trailer1AutoComplete.setOnClickListener(trailerClickListener);
         trailer2AutoComplete.setOnClickListener(trailerClickListener);
 
-        cbNoTrailer.setOnCheckedChangeListener(new Chip$$ExternalSyntheticLambda0(this, 5));
+        // "No trailer" locks the trailer fields; the save then ignores them.
+        cbNoTrailer.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            trailer1AutoComplete.setEnabled(!isChecked);
+            trailer2AutoComplete.setEnabled(!isChecked);
+        });
 
         truckUnitId.setVisibility(View.VISIBLE);
         trailer1AutoComplete.setVisibility(View.VISIBLE);
@@ -654,11 +669,11 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             labelTrailerPlate2.setVisibility(View.VISIBLE);
         }
 
-        btnDeleteTrailer1.setOnClickListener(new TripInspectionDialogFragment$13(this, mTextViewList, 0));
-        btnDeleteTrailer2.setOnClickListener(new TripInspectionDialogFragment$13(this, mTextViewList, 1));
+        btnDeleteTrailer1.setOnClickListener(new TripInspectionDeleteTrailerClickListener(this, mTextViewList, 0));
+        btnDeleteTrailer2.setOnClickListener(new TripInspectionDeleteTrailerClickListener(this, mTextViewList, 1));
 
-        inspectionOriginalSeal.setOnFocusChangeListener(new TripInspectionDialogFragment$15(this, 0));
-        replacedNewlSeal.setOnFocusChangeListener(new TripInspectionDialogFragment$15(this, 1));
+        inspectionOriginalSeal.setOnFocusChangeListener(new TripInspectionSealFocusListener(this, 0));
+        replacedNewlSeal.setOnFocusChangeListener(new TripInspectionSealFocusListener(this, 1));
 
         if (comp != null && comp.realmGet$ctpat() && this.type == TripInspectionTypeEnum.CTPAT_TRIP) {
             ctpatCertified = comp.realmGet$ctpat();
@@ -747,9 +762,25 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             inspection_is_being_done_spinner_flag = 0;
         }
 
-        etTime.setOnClickListener(new TripInspectionDialogFragment$$ExternalSyntheticLambda1(this, 0));
+        etTime.setOnClickListener(new TripInspectionClickListener(this, 0));
 
-        SearchView$10 dtValidator = new SearchView$10(this, 1);
+        // Typing a location clears the warning colour a save without one left on its label.
+        TextWatcher dtValidator = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (locationTitle != null && s.length() > 0) {
+                    locationTitle.setHintTextColor(ColorStateList.valueOf(getResources().getColor(R.color.gray)));
+                }
+            }
+        };
 
         locationDescrip = view.findViewById(R.id.inspection_locationDescrip);
         locationDescrip.addTextChangedListener(dtValidator);
@@ -1042,8 +1073,8 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         if (!newTrip) {
             if (uuid != null && !uuid.isEmpty()) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    realm.executeTransactionAsync(new TripInspectionDialogFragment$$ExternalSyntheticLambda8(this, 0),
-                            new TripInspectionDialogFragment$8(this, 2), new InspectionSaveErrorLogger());
+                    realm.executeTransactionAsync(new TripInspectionSaveTransaction(this, 0),
+                            new TripInspectionCallbacks(this, 2), new InspectionSaveErrorLogger());
 
                     // Notify listeners that the pending inspection was submitted
                     Context context = getContext();
@@ -1238,7 +1269,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
                 return;
             }
 
-            realm.executeTransaction(new TripInspectionDialogFragment$$ExternalSyntheticLambda8(this, 1));
+            realm.executeTransaction(new TripInspectionSaveTransaction(this, 1));
         }
     }
 
@@ -1682,7 +1713,12 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             buttonSignature.setText(R.string.click_to_sign_prompt);
             buttonSignature.setVisibility(View.VISIBLE);
             imageViewSignature.setVisibility(View.INVISIBLE);
-            buttonSignature.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(16, this, signatureImage));
+            // show the driver signature image in place of its button
+            buttonSignature.setOnClickListener(v -> {
+                imageViewSignature.setImageURI(Uri.fromFile(signatureImage));
+                buttonSignature.setVisibility(View.INVISIBLE);
+                imageViewSignature.setVisibility(View.VISIBLE);
+            });
         } else {
             typedSignature.setVisibility(View.VISIBLE);
             buttonSignature.setVisibility(View.INVISIBLE);

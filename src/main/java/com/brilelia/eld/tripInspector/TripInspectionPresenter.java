@@ -50,7 +50,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 
-import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.DateUtil;
@@ -185,7 +184,7 @@ public final class TripInspectionPresenter {
         // method returns. Otherwise it runs on a background thread, and the presenter's fields are
         // read only when it executes.
         if (!SwitchboardApplication.inTest()) {
-            realm.executeTransactionAsync(realmTransactionAsync, new RxJavaHooks$4(11), new InspectionSaveErrorLogger());
+            realm.executeTransactionAsync(realmTransactionAsync, new TripInspectionCallbacks(this.mInspectionView, 0), new InspectionSaveErrorLogger());
         } else {
             realm.executeTransaction(realmTransactionAsync);
         }
@@ -941,7 +940,7 @@ public final class TripInspectionPresenter {
                 mInspectionView.buttonSignatureCodriver.setText(R.string.click_to_sign_prompt);
                 mInspectionView.buttonSignatureCodriver.setVisibility(0);
                 mInspectionView.imageViewSignatureCodriver.setVisibility(4);
-                mInspectionView.buttonSignatureCodriver.setOnClickListener(new TripInspectionDialogFragment$$ExternalSyntheticLambda1(mInspectionView, 1));
+                mInspectionView.buttonSignatureCodriver.setOnClickListener(new TripInspectionClickListener(mInspectionView, 1));
             }
             else {
                 mInspectionView.buttonSignatureCodriver.setVisibility(4);

@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.material.chip.Chip$$ExternalSyntheticLambda0;
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.BaseSwitchboardFragment;
 import com.brilelia.eld.util.LruCache;
@@ -30,7 +30,55 @@ public class TruckAndTrailerDefectFragment extends BaseSwitchboardFragment {
     /**
      * One listener instance is shared by every checkbox in both columns.
      */
-    public final Chip$$ExternalSyntheticLambda0 checkedChangeListener = new Chip$$ExternalSyntheticLambda0(this, 6);
+    public final CompoundButton.OnCheckedChangeListener checkedChangeListener = (buttonView, isChecked) -> {
+        // A checked box stores its defect code, an unchecked one removes it; the codes are the
+        // ones DefectDialogFragment describes for the container section.
+        Integer code;
+        int id = buttonView.getId();
+        if (id == R.id.engine) {
+            code = 10;
+        } else if (id == R.id.exhaust) {
+            code = 11;
+        } else if (id == R.id.fifthWheel) {
+            code = 12;
+        } else if (id == R.id.fuelTanks) {
+            code = 16;
+        } else if (id == R.id.tires) {
+            code = 30;
+        } else if (id == R.id.bumper) {
+            code = 44;
+        } else if (id == R.id.cabStorage) {
+            code = 45;
+        } else if (id == R.id.airTanks) {
+            code = 46;
+        } else if (id == R.id.driveShaft) {
+            code = 47;
+        } else if (id == R.id.outsideUndercarriage) {
+            code = 48;
+        } else if (id == R.id.outsideInsideDoors) {
+            code = 49;
+        } else if (id == R.id.floorTruck) {
+            code = 50;
+        } else if (id == R.id.sideWalls) {
+            code = 51;
+        } else if (id == R.id.ceilingRoof) {
+            code = 52;
+        } else if (id == R.id.frontWall) {
+            code = 53;
+        } else if (id == R.id.refrigeratorUnit) {
+            code = 54;
+        } else if (id == R.id.floorTrailer) {
+            code = 62;
+        } else if (id == R.id.pestContamination) {
+            code = 63;
+        } else {
+            return;
+        }
+        this.defects.remove(code);
+        if (isChecked) {
+            this.defects.add(code);
+        }
+    };
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
