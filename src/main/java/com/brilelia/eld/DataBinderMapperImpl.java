@@ -12,11 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
-import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -31,7 +29,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brilelia.eld.databinding.ActivityTripInformationBindingImpl;
-import com.brilelia.eld.databinding.CardTripInfoTrailerBinding;
 import com.brilelia.eld.databinding.ActivityTripInformationBindingPortImpl;
 import com.brilelia.eld.databinding.BottomSheetDialogFragmentJobListTransferDetailBindingImpl;
 import com.brilelia.eld.databinding.BottomSheetDialogFragmentNotificationBindingImpl;
@@ -57,8 +54,6 @@ import com.brilelia.eld.databinding.FragmentChatNotificationDialogBindingImpl;
 import com.brilelia.eld.databinding.FragmentSplitSleeperDialogBindingImpl;
 import com.brilelia.eld.view.LocationEditText;
 
-import com.brilelia.eld.util.LogUtils;
-import com.brilelia.eld.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,51 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityTripInformationBindingPortImpl(view);
           }
           if ("layout/activity_trip_information_0".equals(tag)) {
-            // Passes the sIncludes table, not sViewsWithIds, so that included card layouts come
-            // back in slots 9 and 10 as child bindings.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, ActivityTripInformationBindingImpl.sIncludes, null);
-            CardTripInfoCompanyBinding cardTripInfoCompany = (CardTripInfoCompanyBinding) bindings[10];
-            CardTripInfoDriverBinding cardTripInfoDriver = (CardTripInfoDriverBinding) bindings[9];
-            ActivityTripInformationBindingImpl binding = new ActivityTripInformationBindingImpl(component, view, cardTripInfoCompany, cardTripInfoDriver);
-            binding.mDirtyFlags = -1L;
-            // Linking each included binding to its parent lets changes in the child reach the
-            // containing binding. A null child means this variant has no such include.
-            ViewDataBinding containedCompany = binding.cardTripInfoCompany;
-            if (containedCompany != null) {
-              containedCompany.mContainingBinding = binding;
-            }
-            ViewDataBinding containedDriver = binding.cardTripInfoDriver;
-            if (containedDriver != null) {
-              containedDriver.mContainingBinding = binding;
-            }
-            ((FrameLayout) bindings[0]).setTag(null);
-            Object includedView8 = bindings[8];
-            if (includedView8 != null) {
-              Objects.bind((View) includedView8);
-            }
-            ((LinearLayout) bindings[1]).setTag(null);
-            Object toolbarView = bindings[4];
-            if (toolbarView != null) {
-              // the included toolbar layout must be a Toolbar
-              Toolbar toolbar = (Toolbar) toolbarView;
-            }
-            ((LinearLayout) bindings[2]).setTag(null);
-            Object includedView5 = bindings[5];
-            if (includedView5 != null) {
-              Objects.bind((View) includedView5);
-            }
-            ((LinearLayout) bindings[3]).setTag(null);
-            Object includedView6 = bindings[6];
-            if (includedView6 != null) {
-              LogUtils.bind((View) includedView6);
-            }
-            Object includedView7 = bindings[7];
-            if (includedView7 != null) {
-              CardTripInfoTrailerBinding.bind((View) includedView7);
-            }
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityTripInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_trip_information is invalid. Received: " + tag);
         }
@@ -606,34 +557,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDTRIPINFOCOMPANY: {
           if ("layout/card_trip_info_company_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CardTripInfoCompanyBindingImpl.sViewsWithIds);
-            TableLayout tableLayout1 = (TableLayout) bindings[1];
-            TextView textView2 = (TextView) bindings[2];
-            TextView textView3 = (TextView) bindings[3];
-            TextView textView4 = (TextView) bindings[4];
-            TextView textView5 = (TextView) bindings[5];
-            CardTripInfoCompanyBindingImpl binding = new CardTripInfoCompanyBindingImpl(component, view, textView2, textView3, textView4, textView5);
-            binding.mDirtyFlags = -1L;
-            ((CardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new CardTripInfoCompanyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for card_trip_info_company is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDTRIPINFODRIVER: {
           if ("layout/card_trip_info_driver_0".equals(tag)) {
-            // The driver card maps only 4 slots (root plus 1 to 3). The index limit is 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, CardTripInfoDriverBindingImpl.sViewsWithIds);
-            TableLayout tableLayout1 = (TableLayout) bindings[1];
-            TextView textView2 = (TextView) bindings[2];
-            TextView textView3 = (TextView) bindings[3];
-            CardTripInfoDriverBindingImpl binding = new CardTripInfoDriverBindingImpl(component, view, textView2, textView3);
-            binding.mDirtyFlags = -1L;
-            ((CardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new CardTripInfoDriverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for card_trip_info_driver is invalid. Received: " + tag);
         }

@@ -1,11 +1,17 @@
 package com.brilelia.eld.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.brilelia.eld.R;
+import com.brilelia.eld.util.LogUtils;
+import com.brilelia.eld.util.Objects;
 
 /**
  * Does no binding of its own and only passes each call on to the two included card bindings.
@@ -30,8 +36,8 @@ public final class ActivityTripInformationBindingImpl extends ActivityTripInform
             // execution marks the binding dirty again.
             this.mDirtyFlags = 0;
         }
-        this.cardTripInfoDriver.executeBindingsInternal();
-        this.cardTripInfoCompany.executeBindingsInternal();
+        executeBindingsOn(this.cardTripInfoDriver);
+        executeBindingsOn(this.cardTripInfoCompany);
     }
 
     /**
@@ -65,5 +71,70 @@ public final class ActivityTripInformationBindingImpl extends ActivityTripInform
 
     public ActivityTripInformationBindingImpl(DataBindingComponent bindingComponent, View root, CardTripInfoCompanyBinding cardTripInfoCompany, CardTripInfoDriverBinding cardTripInfoDriver) {
         super(bindingComponent, root, cardTripInfoCompany, cardTripInfoDriver);
+    }
+
+    /**
+     * Binds the views of an inflated layout/activity_trip_information. The sIncludes table, not
+     * sViewsWithIds, is passed so that the included card layouts come back in slots 9 and 10 as
+     * child bindings.
+     */
+    public ActivityTripInformationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, null));
+    }
+
+    private ActivityTripInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardTripInfoCompanyBinding) bindings[10], (CardTripInfoDriverBinding) bindings[9]);
+        this.mDirtyFlags = -1L;
+        // Linking each included binding to its parent lets changes in the child reach the
+        // containing binding. A null child means this variant has no such include.
+        if (this.cardTripInfoCompany != null) {
+            setContainedBinding(this.cardTripInfoCompany);
+        }
+        if (this.cardTripInfoDriver != null) {
+            setContainedBinding(this.cardTripInfoDriver);
+        }
+        ((FrameLayout) bindings[0]).setTag(null);
+        Object includedView8 = bindings[8];
+        if (includedView8 != null) {
+            Objects.bind((View) includedView8);
+        }
+        ((LinearLayout) bindings[1]).setTag(null);
+        Object toolbarView = bindings[4];
+        if (toolbarView != null) {
+            // the included toolbar layout must be a Toolbar
+            Toolbar toolbar = (Toolbar) toolbarView;
+        }
+        ((LinearLayout) bindings[2]).setTag(null);
+        Object includedView5 = bindings[5];
+        if (includedView5 != null) {
+            Objects.bind((View) includedView5);
+        }
+        ((LinearLayout) bindings[3]).setTag(null);
+        Object includedView6 = bindings[6];
+        if (includedView6 != null) {
+            LogUtils.bind((View) includedView6);
+        }
+        Object includedView7 = bindings[7];
+        if (includedView7 != null) {
+            CardTripInfoTrailerBinding.bind((View) includedView7);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * The layout declares no binding variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are bound, so no change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public final class ActivityTripInformationBindingPortImpl extends ActivityTripIn
         this.mDirtyFlags = -1;
         // The indices here must match the include table. Indices 3 through 7 may be absent from
         // this layout, which is why each is checked for null.
-        Object[] os = ViewDataBinding.mapBindings(root, 10, sIncludes, null);
+        Object[] os = ViewDataBinding.mapBindings(null, root, 10, sIncludes, null);
         ((FrameLayout) os[0]).setTag(null);
         if (os[7] != null) {
             Objects.bind((View) os[7]);
@@ -56,12 +56,12 @@ public final class ActivityTripInformationBindingPortImpl extends ActivityTripIn
         CardTripInfoDriverBinding cardTripInfoDriverBinding = this.mboundView22;
         if (cardTripInfoDriverBinding != null) {
             // Links the card back to its parent so the card's rebind requests go to this binding.
-            cardTripInfoDriverBinding.mContainingBinding = this;
+            setContainedBinding(cardTripInfoDriverBinding);
         }
         this.mboundView23 = (CardTripInfoCompanyBinding) os[9];
         CardTripInfoCompanyBinding cardTripInfoCompanyBinding = this.mboundView23;
         if (cardTripInfoCompanyBinding != null) {
-            cardTripInfoCompanyBinding.mContainingBinding = this;
+            setContainedBinding(cardTripInfoCompanyBinding);
         }
         if (os[5] != null) {
             LogUtils.bind((View) os[5]);
@@ -88,8 +88,8 @@ public final class ActivityTripInformationBindingPortImpl extends ActivityTripIn
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.mboundView22.executeBindingsInternal();
-        this.mboundView23.executeBindingsInternal();
+        executeBindingsOn(this.mboundView22);
+        executeBindingsOn(this.mboundView23);
     }
 
     public boolean hasPendingBindings() {
@@ -104,6 +104,22 @@ public final class ActivityTripInformationBindingPortImpl extends ActivityTripIn
         if (this.mboundView23.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    /**
+     * The layout declares no binding variables, so every variable id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are bound, so no change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

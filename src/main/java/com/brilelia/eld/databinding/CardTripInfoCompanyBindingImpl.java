@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+
 import com.brilelia.eld.R;
 
 /**
@@ -25,6 +27,22 @@ public final class CardTripInfoCompanyBindingImpl extends CardTripInfoCompanyBin
 		super(bindingComponent, root, tvCompany, tvCompanyAddress, tvDOTNumber, tvNSCNumber
 
 		);
+	}
+
+	/**
+	 * Binds the views of an inflated card_trip_info_company: slot 0 is the root card, slot 1 the
+	 * table and slots 2 to 5 the four text views.
+	 */
+	public CardTripInfoCompanyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+	}
+
+	private CardTripInfoCompanyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+		mDirtyFlags = -1L;
+		((CardView) bindings[0]).setTag(null);
+		setRootTag(root);
+		invalidateAll();
 	}
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -66,5 +84,21 @@ public final class CardTripInfoCompanyBindingImpl extends CardTripInfoCompanyBin
 			mDirtyFlags = 1;
 		}
 		requestRebind();
+	}
+
+	/**
+	 * The layout declares no binding variables, so every variable id is accepted and ignored.
+	 */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	/**
+	 * No observable fields are bound, so no change needs a rebind.
+	 */
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+
 import com.brilelia.eld.R;
 
 /**
@@ -24,6 +26,22 @@ public final class CardTripInfoDriverBindingImpl extends CardTripInfoDriverBindi
 		super(bindingComponent, root, tvHourCycleCA, tvHourCycleUS
 
 		);
+	}
+
+	/**
+	 * Binds the views of an inflated card_trip_info_driver: the driver card maps only 4 slots
+	 * (root plus 1 to 3).
+	 */
+	public CardTripInfoDriverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private CardTripInfoDriverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3]);
+		mDirtyFlags = -1L;
+		((CardView) bindings[0]).setTag(null);
+		setRootTag(root);
+		invalidateAll();
 	}
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -61,5 +79,21 @@ public final class CardTripInfoDriverBindingImpl extends CardTripInfoDriverBindi
 			mDirtyFlags = 1;
 		}
 		requestRebind();
+	}
+
+	/**
+	 * The layout declares no binding variables, so every variable id is accepted and ignored.
+	 */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	/**
+	 * No observable fields are bound, so no change needs a rebind.
+	 */
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,6 +1,8 @@
 package com.brilelia.eld.view;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
@@ -9,13 +11,12 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-import androidx.appcompat.widget.SearchView$10;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.brilelia.eld.R;
 import com.brilelia.eld.chat.ChatView$$ExternalSyntheticLambda4;
 import com.brilelia.eld.driverSetup.EquipmentAutocompleteAdapter;
-import com.brilelia.eld.fragment.EditVehicleDialogFragment$$ExternalSyntheticLambda2;
+import com.brilelia.eld.fragment.EditVehicleDialogFragmentVinListener;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.model.realm.LocalGeneral;
@@ -122,7 +123,21 @@ public class EquipmentTextView extends AppCompatAutoCompleteTextView {
                 // A locked adapter gets no footer text, so the user cannot add new equipment from
                 // the list.
                 this.mAdapter = new EquipmentAutocompleteAdapter(context2, this.equipment, null);
-                addTextChangedListener(new SearchView$10(this, 2));
+                // Typing clears the not-in-list error that leaving the field left on it.
+                addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        setError(null);
+                    }
+                });
             } else {
                 EquipmentAutocompleteAdapter equipmentAutocompleteAdapter = new EquipmentAutocompleteAdapter(context2, this.equipment, getResources().getString(this.appendStringRes));
                 this.mAdapter = equipmentAutocompleteAdapter;
@@ -192,8 +207,8 @@ public class EquipmentTextView extends AppCompatAutoCompleteTextView {
         if (str != null) {
             // Assumes the VIN listener is the dialog lambda; any other implementation fails this
             // cast.
-            EditVehicleDialogFragment$$ExternalSyntheticLambda2 editVehicleDialogFragment$$ExternalSyntheticLambda2 = (EditVehicleDialogFragment$$ExternalSyntheticLambda2) onVinChangedListener;
-            TextView textView = editVehicleDialogFragment$$ExternalSyntheticLambda2.f$0;
+            EditVehicleDialogFragmentVinListener vinListener = (EditVehicleDialogFragmentVinListener) onVinChangedListener;
+            TextView textView = vinListener.vinView;
             // A blank VIN is replaced by the cached VIN, and so is a null one below.
             if (str.trim().isEmpty()) {
                 str = LocalGeneral.getCachedVin();
@@ -201,8 +216,8 @@ public class EquipmentTextView extends AppCompatAutoCompleteTextView {
             textView.setText(str);
             return;
         }
-        EditVehicleDialogFragment$$ExternalSyntheticLambda2 editVehicleDialogFragment$$ExternalSyntheticLambda22 = (EditVehicleDialogFragment$$ExternalSyntheticLambda2) onVinChangedListener;
-        TextView textView2 = editVehicleDialogFragment$$ExternalSyntheticLambda22.f$0;
+        EditVehicleDialogFragmentVinListener vinListener2 = (EditVehicleDialogFragmentVinListener) onVinChangedListener;
+        TextView textView2 = vinListener2.vinView;
         textView2.setText(LocalGeneral.getCachedVin());
     }
 
