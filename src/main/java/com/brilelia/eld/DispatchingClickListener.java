@@ -34,7 +34,7 @@ import com.brilelia.eld.fragment.EditAddCommentDialogFragment;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment$$ExternalSyntheticLambda2;
 import com.brilelia.eld.fragment.EditEventDialogFragment;
 import com.brilelia.eld.fragment.FuelPurchaseDialogFragment;
-import com.brilelia.eld.fragment.FuelPurchaseDialogFragment$$ExternalSyntheticLambda2;
+import com.brilelia.eld.fragment.SaveFuelPurchaseTransaction;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment$$ExternalSyntheticLambda7;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment$5;
@@ -533,7 +533,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         try {
                             // The write runs asynchronously; all values are read first so the
                             // transaction does not touch the views.
-                            fuelRealm.executeTransactionAsync(new FuelPurchaseDialogFragment$$ExternalSyntheticLambda2(fuelPurchaseDialogFragment, driverId, vehicleUnitId, vehiclePlate, companyId, validSystemTime, volumePumped, fuelUnitsSpinner, totalPaid, currency, latitude, longitude), null, null);
+                            fuelRealm.executeTransactionAsync(new SaveFuelPurchaseTransaction(fuelPurchaseDialogFragment, driverId, vehicleUnitId, vehiclePlate, companyId, validSystemTime, volumePumped, fuelUnitsSpinner, totalPaid, currency, latitude, longitude), null, null);
                         } catch (Throwable error) {
                             if (fuelRealm != null) {
                                 try {

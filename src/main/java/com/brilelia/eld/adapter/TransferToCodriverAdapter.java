@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilelia.eld.DispatchingClickListener;
 import com.brilelia.eld.R;
-import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 
@@ -111,7 +111,7 @@ public final class TransferToCodriverAdapter extends RecyclerView.Adapter {
 
 
         // bind click event listener to the item view
-        h.itemView.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(9, this, h));
+        h.itemView.setOnClickListener(new DispatchingClickListener(9, this, h));
 
     }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.R;
-import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
+import com.brilelia.eld.DispatchingClickListener;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalEquipment;
@@ -212,7 +212,7 @@ public class EditVehicleDialogFragment extends BaseSwitchboardDialogFragment imp
                     // VIN reload is only offered when a non-empty cached VIN exists to reload.
                     if ((vin != null) && (!vin.isEmpty())) {
                         // Enable control which will refresh VIN if it's not locked
-                        btnReloadVin.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(11, tvVehicleVin, vin));
+                        btnReloadVin.setOnClickListener(new DispatchingClickListener(11, tvVehicleVin, vin));
                         btnReloadVin.setVisibility(View.VISIBLE);
                     } else
                         btnReloadVin.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brilelia.eld.R;
-import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
+import com.brilelia.eld.DispatchingClickListener;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 
 /**
@@ -60,7 +60,7 @@ public class FuelPurchaseDialogFragment extends BaseSwitchboardDialogFragment {
         cancel.setOnClickListener(cV -> dismiss());
 
         // Done Button
-        done.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(12, this, v));
+        done.setOnClickListener(new DispatchingClickListener(12, this, v));
 
         // Current Location is within the U.S. or Canada
         final int unitsArray;

@@ -46,6 +46,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.DispatchActivity$1;
+import com.brilelia.eld.DispatchingClickListener;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.adapter.EditsAdapter$1;
@@ -1713,12 +1714,7 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
             buttonSignature.setText(R.string.click_to_sign_prompt);
             buttonSignature.setVisibility(View.VISIBLE);
             imageViewSignature.setVisibility(View.INVISIBLE);
-            // show the driver signature image in place of its button
-            buttonSignature.setOnClickListener(v -> {
-                imageViewSignature.setImageURI(Uri.fromFile(signatureImage));
-                buttonSignature.setVisibility(View.INVISIBLE);
-                imageViewSignature.setVisibility(View.VISIBLE);
-            });
+            buttonSignature.setOnClickListener(new DispatchingClickListener(16, this, signatureImage));
         } else {
             typedSignature.setVisibility(View.VISIBLE);
             buttonSignature.setVisibility(View.INVISIBLE);
