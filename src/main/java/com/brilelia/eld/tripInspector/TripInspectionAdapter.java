@@ -72,7 +72,7 @@ public final class TripInspectionAdapter extends RecyclerView.Adapter{
 		// The time is formatted in the adapter's timezone field, which starts as UTC unless a
 		// caller replaces it.
 		long dateCreated = inspection.realmGet$dateTime();
-		Object timeString = DateUtil.getFormattedTime(timezone, dateCreated);
+		Object timeString = DateUtil.getFormattedTime(dateCreated, timezone);
 		String s = context.getString(R.string.unit)+ inspection.realmGet$vehicleUnitId() + " " + context.getString(R.string.on) + " " + String.valueOf(timeString);
 
 		holder1.inspectionTitle.setText(s);

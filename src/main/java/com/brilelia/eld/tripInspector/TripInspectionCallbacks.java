@@ -32,7 +32,7 @@ public final class TripInspectionCallbacks implements ChipGroup.OnCheckedChangeL
 
     
     @Override // com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(int checkedId) {
+    public final void onCheckedChanged(ChipGroup group, int checkedId) {
         // Any classId other than 0 falls through to the match-bill handling, so passing an
         // unexpected id never fails here but quietly writes to ctpatMatchBillBoolean.
         switch (this.classId) {

@@ -126,7 +126,7 @@ public final class TripInspectionDialogFragment$2 implements View.OnClickListene
                                     timeZone = TimeZone.getTimeZone(timezoneOffset);
                                 }
                             }
-                            String formattedTime = String.valueOf(DateUtil.getFormattedTime(timeZone, inspectionFragment.tripInspection.realmGet$dateTime()));
+                            String formattedTime = String.valueOf(DateUtil.getFormattedTime(inspectionFragment.tripInspection.realmGet$dateTime(), timeZone));
                             // Label reads as unit text, unit id, "on", then the time, for example
                             // "Unit 42 on 10:15", and fills the placeholder of the delete message.
                             String inspectionLabel = inspectionFragment.getString(R.string.unit) + inspectionFragment.tripInspection.realmGet$vehicleUnitId() + " " + inspectionFragment.getString(R.string.on) + " " + formattedTime;
@@ -165,7 +165,7 @@ public final class TripInspectionDialogFragment$2 implements View.OnClickListene
                 FragmentActivity activity = inspectionFragment.getActivity();
                 androidx.appcompat.app.AlertDialog.Builder builder3 = new androidx.appcompat.app.AlertDialog.Builder(inspectionFragment.getContext());
                 String string = inspectionFragment.getResources().getString(R.string.truck_id_incomplete);
-                builder3.P.mTitle = string;
+                builder3.setTitle(string);
                 builder3.setPositiveButton(android.R.string.ok, null);
                 if (activity instanceof BaseSwitchboardActivity) {
                     ((BaseSwitchboardActivity) activity).showAlertDialog(builder3);

@@ -17,7 +17,7 @@ public final class TripInspectionDialogFragment$6 implements ChipGroup.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(int checkedId) {
+    public final void onCheckedChanged(ChipGroup group, int checkedId) {
         if (classId == 0) {
             final TripInspectionDialogFragment tripInspectionDialogFragment = fragment;
             // An unmatched chip id, such as when the check is cleared, leaves the last value

@@ -17,7 +17,7 @@ public final class TripInspectionDialogFragment$7 implements ChipGroup.OnChecked
     }
 
     @Override
-    public void onCheckedChanged(int checkedId) {
+    public void onCheckedChanged(ChipGroup group, int checkedId) {
         final TripInspectionDialogFragment tripInspectionDialogFragment = fragment;
         if (checkedId == R.id.chip_group_replace_seal_yes) {
             tripInspectionDialogFragment.ctpatReplaceSealBoolean = true;

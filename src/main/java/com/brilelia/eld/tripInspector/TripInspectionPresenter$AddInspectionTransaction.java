@@ -148,7 +148,7 @@ public final class TripInspectionPresenter$AddInspectionTransaction implements R
             replacementSealId.realmSet$parseSaved(1);
             seals.add(replacementSealId);
         }
-        final List managedSeals = RealmObjectManager.manageAll(realm, seals);
+        final List managedSeals = RealmObjectManager.manageAll(realm, new ArrayList<>(seals));
         tripInspection.realmSet$seals(new RealmList());
         tripInspection.realmGet$seals().addAll(managedSeals);
         // A matched vehicle becomes the current vehicle. Its VIN is stored only when it passes

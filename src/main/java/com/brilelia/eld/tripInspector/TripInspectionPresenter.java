@@ -24,6 +24,7 @@ import com.brilelia.eld.model.realm.LocalTripDefect;
 import com.brilelia.eld.model.realm.LocalTripDefectType;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.LocalVehicle;
+import com.brilelia.eld.model.realm.RealmInterface;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.referenceModels.TripInspectionTypeEnum;
 import com.brilelia.eld.rtl.CountryCodeEnum;
@@ -31,12 +32,12 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 
-import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
+import io.realm.Sort;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -239,9 +240,9 @@ public final class TripInspectionPresenter {
         this.inspectionTime = timeInMillis2;
         // A zero time shows the current system time, for display only; inspectionTime stays 0.
         if (timeInMillis2 != 0L) {
-            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, timeInMillis2));
+            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeInMillis2, timeZone));
         } else {
-            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, SwitchboardUtilKt.getValidSystemTime()));
+            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(SwitchboardUtilKt.getValidSystemTime(), timeZone));
         }
         final String currentCountry = CurrentLocationTracker.INSTANCE.currentCountry;
         AbstractMap closestTripLocation;
@@ -287,7 +288,7 @@ public final class TripInspectionPresenter {
         this.truckAndTrailerDefectList = new ArrayList();
         RealmList<LocalTripDefect> realmList = null;
         if (this.uuid != null && !this.uuid.isEmpty()) {
-            final LocalTripInspection localTripInspection = (LocalTripInspection) RealmInterfaceDefaults.findFirstByField(realm, LocalTripInspection.class, "uuid", this.uuid, 1);
+            final LocalTripInspection localTripInspection = (LocalTripInspection) RealmInterface.findFirstByField(realm, LocalTripInspection.class, "uuid", this.uuid, Case.SENSITIVE);
             if (localTripInspection != null) {
                 // copyFromRealm detaches the inspection. The in-place sort and the sectionType
                 // rewrite further down therefore never touch the stored record.
@@ -474,8 +475,8 @@ public final class TripInspectionPresenter {
                 // vehicle is found, the truck list stays empty.
                 if (vehicleUnitId != null && !vehicleUnitId.isEmpty()) {
                     final RealmQuery vehicleQuery = realm.where(LocalVehicle.class);
-                    vehicleQuery.equalTo(1, "belongsToCompany", LocalGeneral.getCompanyObjectId());
-                    vehicleQuery.equalTo(1, "unitId", vehicleUnitId);
+                    vehicleQuery.equalTo("belongsToCompany", LocalGeneral.getCompanyObjectId(), Case.SENSITIVE);
+                    vehicleQuery.equalTo("unitId", vehicleUnitId, Case.SENSITIVE);
                     vehicleQuery.notEqualTo("isHidden", Boolean.TRUE);
                     vehicleQuery.equalTo("enabled", Boolean.TRUE);
                     final LocalVehicle localVehicle = (LocalVehicle) vehicleQuery.findFirst();
@@ -493,10 +494,10 @@ public final class TripInspectionPresenter {
                             else {
                                 final RealmQuery defectTypeQuery = realm.where(LocalTripDefectType.class);
                                 defectTypeQuery.contains("tripDefectTypeCategories.objectId", localVehicle.realmGet$tripDefectTypeCategory().realmGet$objectId());
-                                defectTypeQuery.sort(1, "description");
+                                defectTypeQuery.sort("description", Sort.ASCENDING);
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
-                                    final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);
+                                    final Iterator defectTypeIterator = defectTypes.iterator();
                                     while (defectTypeIterator.hasNext()) {
                                         truckSections.add(((LocalTripDefectType) defectTypeIterator.next()).realmGet$description());
                                     }
@@ -523,18 +524,18 @@ public final class TripInspectionPresenter {
                             // Same filters as the vehicle lookup: this company, the matching unit
                             // id, not hidden, and enabled.
                             final RealmQuery trailerQuery = realm.where(LocalTrailer.class);
-                            trailerQuery.equalTo(1, "belongsToCompany", LocalGeneral.getCompanyObjectId());
-                            trailerQuery.equalTo(1, "unitId", trailer1UnitId);
+                            trailerQuery.equalTo("belongsToCompany", LocalGeneral.getCompanyObjectId(), Case.SENSITIVE);
+                            trailerQuery.equalTo("unitId", trailer1UnitId, Case.SENSITIVE);
                             trailerQuery.notEqualTo("isHidden", Boolean.TRUE);
                             trailerQuery.equalTo("enabled", Boolean.TRUE);
                             final LocalTrailer localTrailer = (LocalTrailer) trailerQuery.findFirst();
                             if (localTrailer != null && localTrailer.realmGet$tripDefectTypeCategory() != null) {
                                 final RealmQuery defectTypeQuery = realm.where(LocalTripDefectType.class);
                                 defectTypeQuery.contains("tripDefectTypeCategories.objectId", localTrailer.realmGet$tripDefectTypeCategory().realmGet$objectId());
-                                defectTypeQuery.sort(1, "description");
+                                defectTypeQuery.sort("description", Sort.ASCENDING);
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
-                                    final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);
+                                    final Iterator defectTypeIterator = defectTypes.iterator();
                                     while (defectTypeIterator.hasNext()) {
                                         trailer1Sections.add(((LocalTripDefectType) defectTypeIterator.next()).realmGet$description());
                                     }
@@ -559,18 +560,18 @@ public final class TripInspectionPresenter {
                         }
                         else {
                             final RealmQuery trailerQuery = realm.where(LocalTrailer.class);
-                            trailerQuery.equalTo(1, "belongsToCompany", LocalGeneral.getCompanyObjectId());
-                            trailerQuery.equalTo(1, "unitId", trailer2UnitId);
+                            trailerQuery.equalTo("belongsToCompany", LocalGeneral.getCompanyObjectId(), Case.SENSITIVE);
+                            trailerQuery.equalTo("unitId", trailer2UnitId, Case.SENSITIVE);
                             trailerQuery.notEqualTo("isHidden", Boolean.TRUE);
                             trailerQuery.equalTo("enabled", Boolean.TRUE);
                             final LocalTrailer localTrailer2 = (LocalTrailer) trailerQuery.findFirst();
                             if (localTrailer2 != null && localTrailer2.realmGet$tripDefectTypeCategory() != null) {
                                 final RealmQuery defectTypeQuery = realm.where(LocalTripDefectType.class);
                                 defectTypeQuery.contains("tripDefectTypeCategories.objectId", localTrailer2.realmGet$tripDefectTypeCategory().realmGet$objectId());
-                                defectTypeQuery.sort(1, "description");
+                                defectTypeQuery.sort("description", Sort.ASCENDING);
                                 final RealmResults defectTypes = defectTypeQuery.findAll();
                                 if (!defectTypes.isEmpty()) {
-                                    final OsResults.Iterator defectTypeIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(defectTypes);
+                                    final Iterator defectTypeIterator = defectTypes.iterator();
                                     while (defectTypeIterator.hasNext()) {
                                         trailer2Sections.add(((LocalTripDefectType) defectTypeIterator.next()).realmGet$description());
                                     }
@@ -843,16 +844,12 @@ public final class TripInspectionPresenter {
         mInspectionView.trailer1Defects.setAdapter(mInspectionView.trailer1DefectAdapter);
         mInspectionView.trailer2Defects.setAdapter(mInspectionView.trailer2DefectAdapter);
         mInspectionView.truckAndTrailerDefects.setAdapter(mInspectionView.truckAndTrailerDefectAdapter);
-        mInspectionView.getActivity();
         // Each RecyclerView gets its own two-column GridLayoutManager, because a layout manager
         // can't be attached to more than one RecyclerView.
-        final GridLayoutManager layoutManager = new GridLayoutManager(2);
-        mInspectionView.getActivity();
-        final GridLayoutManager layoutManager2 = new GridLayoutManager(2);
-        mInspectionView.getActivity();
-        final GridLayoutManager layoutManager3 = new GridLayoutManager(2);
-        mInspectionView.getActivity();
-        final GridLayoutManager layoutManager4 = new GridLayoutManager(2);
+        final GridLayoutManager layoutManager = new GridLayoutManager(mInspectionView.getActivity(), 2);
+        final GridLayoutManager layoutManager2 = new GridLayoutManager(mInspectionView.getActivity(), 2);
+        final GridLayoutManager layoutManager3 = new GridLayoutManager(mInspectionView.getActivity(), 2);
+        final GridLayoutManager layoutManager4 = new GridLayoutManager(mInspectionView.getActivity(), 2);
         mInspectionView.truckDefects.setLayoutManager(layoutManager);
         mInspectionView.trailer1Defects.setLayoutManager(layoutManager2);
         mInspectionView.trailer2Defects.setLayoutManager(layoutManager3);
@@ -865,7 +862,7 @@ public final class TripInspectionPresenter {
         else {
             displayTime = SwitchboardUtilKt.getValidSystemTime();
         }
-        mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, displayTime));
+        mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(displayTime, timeZone));
         String typedSignature;
         String typedSignatureCodriver;
         LocalDriver driver;
@@ -877,14 +874,14 @@ public final class TripInspectionPresenter {
             typedSignatureCodriver = this.tripInspection.realmGet$typedSignatureCodriver();
             final String driverId = this.tripInspection.realmGet$driver();
             if (driverId != null) {
-                driver = (LocalDriver) RealmInterfaceDefaults.findFirstByField(realm, LocalDriver.class, "objectId", driverId, 1);
+                driver = (LocalDriver) RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", driverId, Case.SENSITIVE);
             }
             else {
                 driver = null;
             }
             final String coDriverId = this.tripInspection.realmGet$coDriver();
             if (coDriverId != null) {
-                coDriver = (LocalDriver) RealmInterfaceDefaults.findFirstByField(realm, LocalDriver.class, "objectId", coDriverId, 1);
+                coDriver = (LocalDriver) RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", coDriverId, Case.SENSITIVE);
             }
             else {
                 coDriver = null;

@@ -3,10 +3,12 @@ package com.brilelia.eld.tripInspector;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.realm.LocalTripInspection;
+import com.brilelia.eld.model.realm.RealmInterface;
 import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -27,7 +29,7 @@ public final class TripInspectionSaveTransaction implements Realm.Transaction {
     public void execute(Realm thisRealm) {
         if (transactionType == 0) {
             RealmUtil.setCurrentRealmTransaction();
-            LocalTripInspection localTripInspection = (LocalTripInspection) RealmInterfaceDefaults.findFirstByField(thisRealm, LocalTripInspection.class, "uuid", fragment.uuid, 1);
+            LocalTripInspection localTripInspection = (LocalTripInspection) RealmInterface.findFirstByField(thisRealm, LocalTripInspection.class, "uuid", fragment.uuid, Case.SENSITIVE);
             // A missing record is skipped quietly and nothing else is written.
             if (localTripInspection != null) {
                 // Each field is written only when its change flag is set, so an untouched field

@@ -26,7 +26,7 @@ public class TruckAndTrailerDefectFragment extends BaseSwitchboardFragment {
      * Unparameterized list; nothing in this class adds to it, so its contents come from the shared
      * checkbox listener.
      */
-    public final ArrayList defects = new ArrayList();
+    public final ArrayList<Integer> defects = new ArrayList<>();
     /**
      * One listener instance is shared by every checkbox in both columns.
      */
