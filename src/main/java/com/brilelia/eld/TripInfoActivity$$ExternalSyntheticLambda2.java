@@ -26,7 +26,6 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda2 im
                 return;
             default:
                 TripInfoActivity tripInfoActivity = this.f$0;
-                int i = TripInfoActivity.classInit;
                 EditTrailerDialogFragment editTrailerDialogFragment = new EditTrailerDialogFragment();
                 Bundle bundle = new Bundle();
                 // The dialog is opened with the no-type action, so it is not tied to trailer 1 or

@@ -18,7 +18,6 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
     public final void execute(Realm realm) {
         switch (this.classId) {
             case 0:
-                int i = TripInfoActivity.classInit;
                 // Runs inside the Realm write transaction, so the setters below are allowed to
                 // modify the managed object.
                 RealmUtil.setCurrentRealmTransaction();
@@ -30,7 +29,6 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
                 localTrailer.realmSet$parseSaved(4);
                 return;
             case 1:
-                int i2 = DriverViewActivity.classInit;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalTrailer localTrailer2 = this.f$0;
                 String str2 = this.f$1;
@@ -38,7 +36,6 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
                 localTrailer2.realmSet$parseSaved(4);
                 return;
             case 2:
-                int i3 = DriverViewActivity.classInit;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalTrailer localTrailer3 = this.f$0;
                 String str3 = this.f$1;
@@ -46,7 +43,6 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
                 localTrailer3.realmSet$parseSaved(4);
                 return;
             case 3:
-                int i4 = DriverViewActivity.classInit;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalTrailer localTrailer4 = this.f$0;
                 String str4 = this.f$1;
@@ -54,7 +50,6 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
                 localTrailer4.realmSet$parseSaved(4);
                 return;
             case 4:
-                int i5 = DriverViewActivity.classInit;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalTrailer localTrailer5 = this.f$0;
                 String str5 = this.f$1;
@@ -62,7 +57,6 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
                 localTrailer5.realmSet$parseSaved(4);
                 return;
             default:
-                int i6 = TripInfoActivity.classInit;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalTrailer localTrailer6 = this.f$0;
                 String str6 = this.f$1;

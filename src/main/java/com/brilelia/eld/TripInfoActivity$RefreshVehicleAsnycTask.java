@@ -9,13 +9,13 @@ import android.widget.EditText;
 
 import com.brilelia.eld.model.parse.Driver;
 import com.brilelia.eld.model.realm.LocalDriver;
+import com.brilelia.eld.parsesync.CompanySync;
 import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalUpdatedAt;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
-import com.brilelia.eld.util.AppInfoLoader$$ExternalSyntheticLambda1;
 import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.EquipmentTextView;
 import com.parse.ParseException;
@@ -48,6 +48,15 @@ public final class TripInfoActivity$RefreshVehicleAsnycTask extends AsyncTask<Vo
         public WeakReference<Context> weakContext;
         public Boolean successRefreshed;
 
+        public TripInfoActivity$RefreshVehicleAsnycTask(Dialog dialog, Activity activity, Context context, String disabledVehicleMessage, String disabledTrailerMessage, String disabledVehicleAndTrailerMessage) {
+            this.weakDialog = new WeakReference<>(dialog);
+            this.weakActivity = new WeakReference<>(activity);
+            this.weakContext = new WeakReference<>(context);
+            this.disabledVehicleMessage = disabledVehicleMessage;
+            this.disabledTrailerMessage = disabledTrailerMessage;
+            this.disabledVehicleAndTrailerMessage = disabledVehicleAndTrailerMessage;
+        }
+
         @Override
         public final Boolean doInBackground(Void... params) {
             // The Realm opened here stays on this background thread and is closed on every return
@@ -69,7 +78,7 @@ public final class TripInfoActivity$RefreshVehicleAsnycTask extends AsyncTask<Vo
                     query.include("weighStationBypassDriver.updatedAt");
                     query.include("weighStationBypassDriver.belongsToCompany.updatedAt");
                     query.include("weighStationBypassDriver.driver.updatedAt");
-                    query.whereEqualTo("user", ParseObject.createWithoutDataStayEmpty(ParseUser.class, currentUserId));
+                    query.whereEqualTo("user", ParseObject.createWithoutData(ParseUser.class, currentUserId));
 
                     // If the query or the join fails, the zeroed markers stay at 0. The next sync
                     // then does a full fetch instead of skipping changes.
@@ -85,7 +94,15 @@ public final class TripInfoActivity$RefreshVehicleAsnycTask extends AsyncTask<Vo
                         Driver vehicleDriverParseObject = query.getFirst();
                         ArrayList<Thread> threads = new ArrayList<>();
 
-                        Thread parseEquipmentThread = new Thread(new AppInfoLoader$$ExternalSyntheticLambda1(vehicleDriverParseObject, 1));
+                        // The company sync stores the company's enabled vehicles and trailers, as at
+                        // login (AppInfoLoader).
+                        Thread parseEquipmentThread = new Thread(() -> {
+                            try {
+                                CompanySync.syncCompany(vehicleDriverParseObject.getBelongsToCompany());
+                            } catch (InterruptedException i) {
+                                i.printStackTrace();
+                            }
+                        });
                         threads.add(parseEquipmentThread);
                         parseEquipmentThread.start();
                         // Waits for every loader thread, so the markers move forward only after

@@ -155,6 +155,30 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
         }
     }
 
+    /**
+     * Save button of the trip card dialog: a shipment id is required unless "no shipment id" is
+     * checked, which stores the empty-shipment placeholder. A valid entry is stored, the dialog
+     * closes and onSuccess redraws the card.
+     */
+    public final void validateEdit(DialogInterface.OnClickListener onSuccess, AlertDialog dialog) {
+        EditText etShipmentId = dialog.findViewById(R.id.etShipmentId);
+        CheckBox cbNoShipmentId = dialog.findViewById(R.id.cbNoShipmentId);
+        if (etShipmentId == null || cbNoShipmentId == null) {
+            return;
+        }
+        String shipmentId = etShipmentId.getText().toString().trim();
+        if (cbNoShipmentId.isChecked()) {
+            LocalGeneral.setShippingId(getString(R.string.shipment_id_empty));
+        } else if (shipmentId.isEmpty()) {
+            etShipmentId.setError(getString(R.string.error_fill_all_fields));
+            return;
+        } else {
+            LocalGeneral.setShippingId(shipmentId);
+        }
+        dialog.dismiss();
+        onSuccess.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+    }
+
     public void editVehicle(View view) {
         DialogFragment dialog = new EditVehicleDialogFragment();
         dialog.show(getSupportFragmentManager(), "editVehicleDialogFragment");
@@ -357,7 +381,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
             String refreshErrorBothNotConnected = getString(R.string.error_disabled_vehicle_trip_info);
             String refreshErrorTrailerNotConnected = getString(R.string.error_disabled_trailer_trip_info);
             String refreshErrorBothConnected = getString(R.string.error_disabled_trailer_and_vehicle_trip_info);
-            (new RefreshVehicleAsnycTask(progressDialog, this, this, refreshErrorBothNotConnected, refreshErrorTrailerNotConnected, refreshErrorBothConnected)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            (new TripInfoActivity$RefreshVehicleAsnycTask(progressDialog, this, this, refreshErrorBothNotConnected, refreshErrorTrailerNotConnected, refreshErrorBothConnected)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             ToastUtil.makeToast(this, getString(R.string.must_be_online), true);
         }
@@ -367,7 +391,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
         ParsePersistor persistor = ParsePersistor.INSTANCE;
         try {
             persistor.updateCachedVehicle(true);
-            LocalVehicle vehicle = persistor.getCachedVehicle();
+            LocalVehicle vehicle = persistor.cachedVehicle;
             String vin = (vehicle != null ? vehicle.realmGet$vin() : null);
             if (tvVehicleVin != null) {
                 tvVehicleVin.setText(vin);
@@ -705,7 +729,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
         try {
             ParsePersistor persistor = ParsePersistor.INSTANCE;
             persistor.updateCachedVehicle(true);
-            LocalVehicle vehicle = persistor.getCachedVehicle();
+            LocalVehicle vehicle = persistor.cachedVehicle;
             String vin = (vehicle != null ? vehicle.realmGet$vin() : null);
             if (tvVehicleVIN != null) {
                 tvVehicleVIN.setText(vin);

@@ -52,6 +52,20 @@ public class EditTrailerDialogFragment extends BaseSwitchboardDialogFragment imp
     }
 
     /**
+     * Dialog for the trip information screen's edit button: no swap or add action, and the
+     * temporary flags of the trailers the screen shows.
+     */
+    public static EditTrailerDialogFragment newInstance(boolean trailer1Temporary, boolean trailer2Temporary) {
+        EditTrailerDialogFragment fragment = new EditTrailerDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("TRAILER_ACTION_TYPE", "TRAILER_ACTION_NO_TYPE");
+        fragment.setArguments(bundle);
+        fragment.trailer1Temporary = trailer1Temporary;
+        fragment.trailer2Temporary = trailer2Temporary;
+        return fragment;
+    }
+
+    /**
      * Callback from the child search box; it does nothing if the dialog views have not been bound
      * yet.
      */
