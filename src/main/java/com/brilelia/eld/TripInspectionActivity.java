@@ -31,6 +31,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -147,9 +148,9 @@ public class TripInspectionActivity extends BaseSwitchboardActivity implements T
      * shown by a pending broadcast stays visible.
      */
     public final void setupRecyclerViews(){
-        List<LocalTripInspection> preTripItems;
-        List<LocalTripInspection> postTripItems;
-        List<LocalTripInspection> ctpatTripItems;
+        ArrayList<LocalTripInspection> preTripItems;
+        ArrayList<LocalTripInspection> postTripItems;
+        ArrayList<LocalTripInspection> ctpatTripItems;
         try(Realm realm = RealmUtil.getDefaultInstance()) {
             LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
 
@@ -160,9 +161,9 @@ public class TripInspectionActivity extends BaseSwitchboardActivity implements T
             // The numbers 1, 2 and 3 pick the pre-trip, post-trip and CTPAT inspections, matching
             // the adapters below. The results are copied out of Realm because the instance is
             // closed at the end of this block, and managed objects could not be read after that.
-            preTripItems = realm.copyFromRealm(DatabaseUtil.getLast14DaysTripInspections(realm, 1, driver));
-            postTripItems = realm.copyFromRealm(DatabaseUtil.getLast14DaysTripInspections(realm, 2, driver));
-            ctpatTripItems = realm.copyFromRealm(DatabaseUtil.getLast14DaysTripInspections(realm, 3, driver));
+            preTripItems = new ArrayList<>(realm.copyFromRealm(DatabaseUtil.getLast14DaysTripInspections(realm, 1, driver)));
+            postTripItems = new ArrayList<>(realm.copyFromRealm(DatabaseUtil.getLast14DaysTripInspections(realm, 2, driver)));
+            ctpatTripItems = new ArrayList<>(realm.copyFromRealm(DatabaseUtil.getLast14DaysTripInspections(realm, 3, driver)));
         }
 
         RecyclerView.LayoutManager preTripLayoutManager = new LinearLayoutManager(this);

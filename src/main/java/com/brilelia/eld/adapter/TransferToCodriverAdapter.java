@@ -79,7 +79,7 @@ public final class TransferToCodriverAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (startTime != -1) tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(tz, startTime));
+            if (startTime != -1) tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(startTime, tz));
             else tvStartTime.setText("START TIME NOT FOUND!");
 
             // Get End Time
@@ -98,7 +98,7 @@ public final class TransferToCodriverAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (endTime != -1) tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(tz, endTime));
+            if (endTime != -1) tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(endTime, tz));
             else tvEndTime.setText("END TIME NOT FOUND!");
 
             tvDay.setText(SwitchboardUtilKt.dayStartToLabel(m.realmGet$eventDateTime(), tz, null));

@@ -1,7 +1,9 @@
 package com.brilelia.eld.fragment;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +29,6 @@ import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.EquipmentTextView;
-import com.pt.sdk.SerialSocket$1;
 import com.scanlibrary.ScanActivity$$ExternalSyntheticLambda0;
 
 import io.realm.Realm;
@@ -53,7 +54,16 @@ public class EditVehicleDialogFragment extends BaseSwitchboardDialogFragment imp
      * Registered in onStart and unregistered in onStop, so odometer refreshes only arrive while
      * the dialog is visible.
      */
-    public final SerialSocket$1 updateOdometerReceiver = new SerialSocket$1(this, 15);
+    public final BroadcastReceiver updateOdometerReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Same as the trip information screen's receiver: only an intent carrying the new
+            // odometer changes the shown value.
+            if (tvEngineOdometer != null && intent.hasExtra("refresh_ui_new_odometer")) {
+                displayOdometer(tvEngineOdometer, intent.getDoubleExtra("refresh_ui_new_odometer", 0));
+            }
+        }
+    };
     public TextView tvEngineOdometer = null;
 
     /**
@@ -183,7 +193,14 @@ public class EditVehicleDialogFragment extends BaseSwitchboardDialogFragment imp
         etVehicleId.setOnPlateChangedListener(plate -> etVehiclePlate.setText(plate));
 
         {
-            tvEngineOdometer.addOnLayoutChangeListener(new SignatureFragment$$ExternalSyntheticLambda2(this, 2));
+            // Fills an empty odometer once the ELD has connected (it never rewrites a shown value,
+            // which would lay the view out again).
+            tvEngineOdometer.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                HTLService service = HTLService.getAccess(view.getContext());
+                if (((TextView) view).length() == 0 && service.isConnected()) {
+                    displayOdometer((TextView) view, service.htlECM.getOdometerWithOffset());
+                }
+            });
 
             // Show the engine odometer only while connected
             HTLService access = HTLService.getAccess(requireContext());
@@ -230,7 +247,7 @@ public class EditVehicleDialogFragment extends BaseSwitchboardDialogFragment imp
 
         {
             // Preload current vehicle
-            List<LocalEquipment> equipmentList = new ArrayList<>();
+            ArrayList<LocalEquipment> equipmentList = new ArrayList<>();
 
             String unitId = etVehicleId.getUnitId();
             // The current vehicle is preloaded into the search list only when a unit ID is already
