@@ -14,6 +14,7 @@ import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseQuery;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -77,7 +78,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                 try {
                     // i3 must be a valid index into eventDriving, otherwise get throws and the
                     // Realm is closed by the catch below.
-                    LocalELDEvent localELDEvent = transferToCodriverActivity.eventDriving.get(i3);
+                    LocalELDEvent localELDEvent = (LocalELDEvent) transferToCodriverActivity.eventDriving.get(i3);
                     if (localELDEvent != null && transferToCodriverActivity.certification != null) {
                         Timber.d("Event info: %s", localELDEvent.toString());
                         RealmResults activeEvents = transferToCodriverActivity.certification.getActiveEvents();
@@ -131,7 +132,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                             if (transferToCodriverActivity.codriverObj != null) {
                                 defaultInstance.executeTransaction(new TransferToCodriverActivity$1$$ExternalSyntheticLambda0(this, activeEvents, j, findEndTime, defaultInstance, 0));
                                 RealmQuery where = defaultInstance.where(LocalDriver.class);
-                                where.equalTo(1, "objectId", transferToCodriverActivity.codriverObj);
+                                where.equalTo("objectId", transferToCodriverActivity.codriverObj, Case.SENSITIVE);
                                 LocalDriver codriver = (LocalDriver) where.findFirst();
                                 TimeZone timeZone = null;
                                 // The co-driver's local day start is the certification start plus
@@ -146,7 +147,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                 }
                                 RealmQuery where2 = defaultInstance.where(LocalELDDailyCertification.class);
                                 where2.equalTo("startTimeUTC", Long.valueOf(realmGet$startTimeUTC));
-                                where2.equalTo(1, "driver", transferToCodriverActivity.codriverObj);
+                                where2.equalTo("driver", transferToCodriverActivity.codriverObj, Case.SENSITIVE);
                                 LocalELDDailyCertification localELDDailyCertification2 = (LocalELDDailyCertification) where2.findFirst();
                                 // No local certification for the co-driver's day: it has to be
                                 // fetched from Parse, which needs a network.

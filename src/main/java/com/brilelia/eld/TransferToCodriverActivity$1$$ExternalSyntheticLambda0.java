@@ -37,7 +37,7 @@ public final /* synthetic */ class TransferToCodriverActivity$1$$ExternalSynthet
         BaseSwitchboardActivity$32 anonymousClass32 = (BaseSwitchboardActivity$32) this.f$0;
         RealmResults realmResults = (RealmResults) this.f$1;
         Realm realm2 = (Realm) this.f$4;
-        TransferToCodriverActivity transferToCodriverActivity = (TransferToCodriverActivity) anonymousClass32.this$0;
+        TransferToCodriverActivity transferToCodriverActivity = (TransferToCodriverActivity) anonymousClass32.activity;
         RealmUtil.setCurrentRealmTransaction();
         int i = 0;
         while (i < realmResults.size()) {

@@ -15,7 +15,6 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -198,21 +197,13 @@ public class TransferToCodriverActivity extends BaseSwitchboardActivity {
         // The results are read after their Realm was closed above, so the closed branch hands the
         // adapter live results that cannot be read.
         RealmResults<LocalELDEvent> toBeCopied = eventDriving;
-        BaseRealm baseRealm = toBeCopied.baseRealm;
-        baseRealm.checkIfValid();
-        if (baseRealm instanceof Realm) {
-            Realm realm = (Realm) baseRealm;
-
-            if (!realm.isClosed()) {
-                // A detached copy keeps the list readable by the adapter after the Realm is
-                // closed.
-                mAdapter.eventList = realm.copyFromRealm(toBeCopied);
-            } else {
-                mAdapter.eventList = toBeCopied;
-            }
+        Realm realm = toBeCopied.getRealm();
+        if (!realm.isClosed()) {
+            // A detached copy keeps the list readable by the adapter after the Realm is
+            // closed.
+            mAdapter.eventList = realm.copyFromRealm(toBeCopied);
         } else {
-            // Results from a dynamic Realm cannot be copied out this way.
-            throw new IllegalStateException("This method is only available for typed Realms");
+            mAdapter.eventList = toBeCopied;
         }
         mAdapter.notifyDataSetChanged();
 

@@ -80,6 +80,19 @@ public enum PasswordManager {
     }
 
     /**
+     * True when a password hash is stored for this key, that is when this user has signed in on
+     * this device before (offline sign-in needs it).
+     */
+    public final boolean hasPasswordBeenSaved(String key) {
+        try {
+            this.passwordLock.lock();
+            return SwitchboardApplication.instance.getSharedPreferences("bottle", Context.MODE_PRIVATE).contains(key);
+        } finally {
+            this.passwordLock.unlock();
+        }
+    }
+
+    /**
      * Used to verify that the provided password, when hashed, is the same as the
      * one that's stored already.
      * @return True if the password hashes match, False otherwise
