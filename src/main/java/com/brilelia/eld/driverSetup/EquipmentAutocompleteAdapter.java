@@ -10,7 +10,6 @@ import android.widget.Filterable;
 import android.widget.TextView;
 
 import com.brilelia.eld.util.Toolbar$4;
-import androidx.cursoradapter.widget.CursorFilter;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalEquipment;
@@ -22,7 +21,7 @@ import java.util.List;
 
 /**
  * Autocomplete list of equipment; it may add a footer row after the matches holding the footer
- * text, unless there is an exact match or no results.
+ * text, unless there is an exact match or nothing was typed.
  */
 public final class EquipmentAutocompleteAdapter extends BaseAdapter implements Filterable {
 
@@ -38,7 +37,7 @@ public final class EquipmentAutocompleteAdapter extends BaseAdapter implements F
 	public final int mResource;
 
 	public final Object mLock = new Object();
-	public CursorFilter mFilter;
+	public EquipmentFilter mFilter;
 	public List mObjects;
 
 	public List mOriginalValues;
@@ -135,7 +134,7 @@ public final class EquipmentAutocompleteAdapter extends BaseAdapter implements F
 	@Override
 	public final Filter getFilter() {
 		if (mFilter == null) {
-			mFilter = new CursorFilter(this);
+			mFilter = new EquipmentFilter();
 		}
 		return mFilter;
 	}
@@ -157,5 +156,47 @@ public final class EquipmentAutocompleteAdapter extends BaseAdapter implements F
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		return createViewFromResource(position, convertView, parent, mResource);
+	}
+
+	/**
+	 * Keeps the equipment whose unit id contains the typed text (any case), and notes whether one
+	 * matches it exactly; the footer then offers to add the typed unit id.
+	 */
+	public final class EquipmentFilter extends Filter {
+		@Override
+		protected FilterResults performFiltering(CharSequence constraint) {
+			FilterResults results = new FilterResults();
+			String typed = constraint == null ? "" : constraint.toString().trim();
+			ArrayList matches = new ArrayList();
+			synchronized (mLock) {
+				for (Object object : mOriginalValues) {
+					String unitId = ((LocalEquipment) object).getUnitId();
+					if (typed.isEmpty() || (unitId != null && unitId.toLowerCase().contains(typed.toLowerCase()))) {
+						matches.add(object);
+					}
+				}
+			}
+			results.values = matches;
+			results.count = matches.size();
+			return results;
+		}
+
+		@Override
+		protected void publishResults(CharSequence constraint, FilterResults results) {
+			String typed = constraint == null ? "" : constraint.toString().trim();
+			mObjects = (List) results.values;
+			isEmpty = typed.isEmpty();
+			exactMatch = false;
+			for (Object object : mObjects) {
+				if (typed.equalsIgnoreCase(((LocalEquipment) object).getUnitId())) {
+					exactMatch = true;
+					break;
+				}
+			}
+			if (footerPrefix != null) {
+				mFooterText = footerPrefix + " " + typed;
+			}
+			notifyDataSetChanged();
+		}
 	}
 }
