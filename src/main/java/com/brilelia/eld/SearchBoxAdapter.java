@@ -115,6 +115,13 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
         return new SearchBoxViewHolder(this, this.mInflater.inflate(this.mResource, viewGroup, false));
     }
 
+    /**
+     * Empties the selection: the caller's list, which this adapter reads by reference.
+     */
+    public final void clearCurrentSelectedItems() {
+        this.mSelectedIds.clear();
+    }
+
     public interface OnItemCheckListener {
         boolean onItemCheck(LocalEquipment localEquipment);
 

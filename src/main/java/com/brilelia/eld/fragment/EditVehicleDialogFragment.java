@@ -131,7 +131,7 @@ public class EditVehicleDialogFragment extends BaseSwitchboardDialogFragment imp
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View v = inflater.inflate(R.layout.card_trip_info_vehicle, null);
         if (getActivity() == null) {
-            Timber.log("EditVehicleDialogFragment: getActivity returns null");
+            Timber.e("EditVehicleDialogFragment: getActivity returns null");
         }
         etVehicleId = (EquipmentTextView)v.findViewById(R.id.etVehicleId);
         etVehiclePlate = (EditText)v.findViewById(R.id.etVehiclePlate);

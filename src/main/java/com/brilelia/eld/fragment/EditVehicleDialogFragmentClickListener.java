@@ -13,7 +13,7 @@ import com.brilelia.eld.LoginActivityAction;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.TripInfoActivity;
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
+import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalEquipment;
@@ -52,7 +52,7 @@ public final class EditVehicleDialogFragmentClickListener implements View.OnClic
 
                 double odometer = HTLService.getAccess(context).htlECM.getOdometerWithOffset();
 
-                DriverDocumentActivity$$ExternalSyntheticLambda3 updateStuff = new DriverDocumentActivity$$ExternalSyntheticLambda3(fragment, 13);
+                DriverDocumentActivityDispatcher updateStuff = new DriverDocumentActivityDispatcher(fragment, 13);
                 OdometerFragmentBuilder.showOdometerFragment(fragment.tvEngineOdometer, context, updateStuff, odometer, 2, null);
                 return;
             }

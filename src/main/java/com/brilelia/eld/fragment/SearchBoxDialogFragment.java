@@ -123,7 +123,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
         super.onViewCreated(v, savedInstanceState);
 
         if (getContext() == null) {
-            Timber.log("SwitchboxDialogFragment: getContext() is null when it should never be. Terminate onViewCreated()");
+            Timber.e("SwitchboxDialogFragment: getContext() is null when it should never be. Terminate onViewCreated()");
             return;
         }
         final int errorColor = getResources().getColor(android.R.color.holo_red_light);
@@ -131,14 +131,14 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
 
         final Bundle args = getArguments();
         if (args == null) {
-            Timber.log("SwitchboxDialogFragment: getArguments() is null when it should never be. Terminate onViewCreated()");
+            Timber.e("SwitchboxDialogFragment: getArguments() is null when it should never be. Terminate onViewCreated()");
             return;
         }
 
         currentSelectedItems = args.getParcelableArrayList("mcurrentSelectedId");
 
         if (currentSelectedItems == null) {
-            Timber.log("SwitchboxDialogFragment: currentSelectedItems is null when it should never be. Terminate onViewCreated()");
+            Timber.e("SwitchboxDialogFragment: currentSelectedItems is null when it should never be. Terminate onViewCreated()");
             return;
         }
 
@@ -356,7 +356,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
             // is still being towed before the choice is applied.
             done.setOnClickListener(v1 -> {
                 if (getArguments() == null) {
-                    Timber.log("done() in searchbox dialog: getArguments return null when shouldn't be");
+                    Timber.e("done() in searchbox dialog: getArguments return null when shouldn't be");
                     return;
                 }
 
@@ -414,7 +414,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
             btnCreateNew.setOnClickListener(view -> {
                 // When the create new button is tapped
                 if (getActivity() == null) {
-                    Timber.log("getActivity() returns null when it should never be. Cannot open create new dialog");
+                    Timber.e("getActivity() returns null when it should never be. Cannot open create new dialog");
                     return;
                 }
 
@@ -564,7 +564,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                             etSearchId.setText(unitId);
                             newEquipDialog.dismiss();
                         } else {
-                            Timber.log("btnCreateNew in Searchbox dialog: etUnitId or etPlate is null when they shouldn't be");
+                            Timber.e("btnCreateNew in Searchbox dialog: etUnitId or etPlate is null when they shouldn't be");
                         }
                     }
                 });
@@ -601,7 +601,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
             btnCreateNew.setOnClickListener(v15 -> {
                 // When the create new button under the edit box is tapped
                 if (getActivity() == null) {
-                    Timber.log("getActivity() returns null when it should never be. Cannot open create new dialog");
+                    Timber.e("getActivity() returns null when it should never be. Cannot open create new dialog");
                     return;
                 }
 
@@ -674,7 +674,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                             LocalGeneral.putLong(0L, "LastTimeCalibrateOdoForNewVehicle");
                             LocalGeneral.putInt(0, "CalibrateOdoForNewVehicleCount");
                         } else {
-                            Timber.log("etUnitId or etPlate is null when they shouldn't be");
+                            Timber.e("etUnitId or etPlate is null when they shouldn't be");
                         }
                     }
                 });
@@ -712,6 +712,17 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
      * Shows a one-button alert that the chosen unit is disabled; does nothing if the activity is
      * gone or finishing.
      */
+    // Plate and jurisdiction of a vehicle or trailer (the equipment interface has no setters)
+    private static void setPlateAndStateProvince(LocalEquipment equipment, String plate, String stateProvince) {
+        if (equipment instanceof LocalVehicle) {
+            ((LocalVehicle) equipment).realmSet$plate(plate);
+            ((LocalVehicle) equipment).realmSet$stateProvince(stateProvince);
+        } else if (equipment instanceof LocalTrailer) {
+            ((LocalTrailer) equipment).realmSet$plate(plate);
+            ((LocalTrailer) equipment).realmSet$stateProvince(stateProvince);
+        }
+    }
+
     public final void equipmentDisabledDialog(boolean isVehicle) {
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
@@ -842,7 +853,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
     public final void done() {
         final Bundle args = getArguments();
         if (args == null) {
-            Timber.log("done() in searchbox dialog: getArguments return null when shouldn't be");
+            Timber.e("done() in searchbox dialog: getArguments return null when shouldn't be");
             return;
         }
 
@@ -1086,8 +1097,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                     }
                     if (newEquipment != null) {
                         realm.executeTransactionAsync(r -> {
-                            newEquipment.setPlate(newPlate);
-                            newEquipment.setStateProvince(jurisdiction);
+                            setPlateAndStateProvince(newEquipment, newPlate, jurisdiction);
                         });
                     }
                 } catch (Exception e) {
@@ -1101,8 +1111,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
                     LocalEquipment equipment;
                     equipment = (LocalEquipment) remainingSelectedEquipments.get(i);
                     if (equipment.getUnitId() != null && equipment.getUnitId().equals(equipmentLackPlate.getUnitId())) {
-                        equipment.setPlate(newPlate);
-                        equipment.setStateProvince(jurisdiction);
+                        setPlateAndStateProvince(equipment, newPlate, jurisdiction);
                         break;
                     }
                 }

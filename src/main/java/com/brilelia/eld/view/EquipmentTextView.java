@@ -144,7 +144,8 @@ public class EquipmentTextView extends AppCompatAutoCompleteTextView {
                 equipmentAutocompleteAdapter.mListener = this.footerListener;
             }
             setOnFocusChangeListener(new EquipmentTextView$$ExternalSyntheticLambda0(0, this, context2));
-            setOnClickListener(new LocationEditText$$ExternalSyntheticLambda0(this, 1));
+            // A tap opens the suggestion list, also when the field already has text.
+            setOnClickListener(v -> showDropDown());
             // A threshold of 0, together with enoughToFilter always returning true, shows
             // suggestions even for empty text.
             setThreshold(0);
