@@ -11,7 +11,6 @@ import android.widget.TimePicker;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.editEvent.EndTimeDialogFragment;
 import com.brilelia.eld.fragment.editEvent.EndTimeDialogFragment$$ExternalSyntheticLambda2;
@@ -54,12 +53,13 @@ public final class EditTrailerDialogFragment$$ExternalSyntheticLambda1 implement
             }
             case 1: {
                 AddVehicleEditConfirmationDialog addVehicleEditConfirmationDialog = (AddVehicleEditConfirmationDialog) this.owner;
-                ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new LoginActivity$$ExternalSyntheticLambda6(addVehicleEditConfirmationDialog, 15));
+                // As the dialog's own show listener does: the choices are already stored, OK closes.
+                ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(v -> addVehicleEditConfirmationDialog.dismiss());
                 return;
             }
             case 2: {
                 EditVehicleDialogFragment editVehicleDialogFragment = (EditVehicleDialogFragment) this.owner;
-                ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new EditVehicleDialogFragment$$ExternalSyntheticLambda4(editVehicleDialogFragment, 1));
+                ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new EditVehicleDialogFragmentClickListener(editVehicleDialogFragment, 1));
                 return;
             }
             case 3: {
