@@ -708,10 +708,6 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
         }
     }
 
-    /**
-     * Shows a one-button alert that the chosen unit is disabled; does nothing if the activity is
-     * gone or finishing.
-     */
     // Plate and jurisdiction of a vehicle or trailer (the equipment interface has no setters)
     private static void setPlateAndStateProvince(LocalEquipment equipment, String plate, String stateProvince) {
         if (equipment instanceof LocalVehicle) {
@@ -723,6 +719,10 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
         }
     }
 
+    /**
+     * Shows a one-button alert that the chosen unit is disabled; does nothing if the activity is
+     * gone or finishing.
+     */
     public final void equipmentDisabledDialog(boolean isVehicle) {
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
