@@ -18,6 +18,7 @@ import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Case;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 
 import java.util.ArrayList;

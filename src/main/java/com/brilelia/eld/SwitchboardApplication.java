@@ -7,10 +7,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Build;
+import android.widget.Toast;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.config.SwitchboardConfig;
@@ -55,6 +60,7 @@ import com.brilelia.eld.model.parse.Geofence;
 import com.brilelia.eld.model.parse.GeofenceEvent;
 import com.brilelia.eld.model.parse.GeofencePoint;
 import com.brilelia.eld.model.parse.HOSViolation;
+import com.brilelia.eld.model.parse.HarshDrivingEvent;
 import com.brilelia.eld.model.parse.JobAction;
 import com.brilelia.eld.model.parse.JobActionType;
 import com.brilelia.eld.model.parse.JobCarryType;
@@ -220,6 +226,7 @@ public class SwitchboardApplication extends Application implements Application.A
         ParseObject.registerSubclass(GeofenceEvent.class);
         ParseObject.registerSubclass(GeofencePoint.class);
         ParseObject.registerSubclass(HOSViolation.class);
+        ParseObject.registerSubclass(HarshDrivingEvent.class);
         ParseObject.registerSubclass(JobAction.class);
         ParseObject.registerSubclass(JobActionType.class);
         ParseObject.registerSubclass(JobCarryType.class);
@@ -289,11 +296,22 @@ public class SwitchboardApplication extends Application implements Application.A
         IntentFilter connectivityFilter = new IntentFilter();
         connectivityFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(new UpdateActionReceiver(3), connectivityFilter);
+
+        // WorkManager (UploadParseWorker): the library's start-up provider is not in this
+        // manifest, so the application initialises it.
+        WorkManager.initialize(this, new Configuration.Builder().build());
     }
 
     public static Context getContext() {
         SwitchboardApplication app = instance;
         return app != null ? app.getApplicationContext() : null;
+    }
+
+    /** A toast for developers: shown only when the app is built debuggable. */
+    public void showToastDebug(String message) {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static SwitchboardApplication getInstance() {

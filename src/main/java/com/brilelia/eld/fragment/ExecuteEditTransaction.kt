@@ -9,6 +9,7 @@ import com.brilelia.eld.model.realm.LocalELDEvent
 import com.brilelia.eld.model.realm.LocalGeneral
 import com.brilelia.eld.model.realm.LocalVehicleLocation
 import com.brilelia.eld.model.realm.RealmInterface
+import com.brilelia.eld.model.realm.RealmObjectManager
 import com.brilelia.eld.rtl.RTLRuleService
 import com.brilelia.eld.util.RealmUtil
 import com.brilelia.eld.util.getValidSystemTime
@@ -16,6 +17,7 @@ import com.brilelia.eld.util.nextSequenceId
 
 import io.realm.Realm
 import io.realm.Realm.Transaction
+import io.realm.Case
 
 /**
  * Transaction to edit an ELD event
@@ -31,19 +33,19 @@ class ExecuteEditTransaction(
 ) : Transaction {
     override fun execute(realm: Realm) {
         val realmEldEvent =
-            RealmInterface.findFirstByField(realm, LocalELDEvent::class.java, "uuid", eventUuid, 1) as LocalELDEvent?
+            RealmInterface.findFirstByField(realm, LocalELDEvent::class.java, "uuid", eventUuid, Case.SENSITIVE) as LocalELDEvent?
                 ?: return
 
         val certification = RealmInterface.findFirstByField(
             realm,
             LocalELDDailyCertification::class.java,
             "uuid",
-            certificationUuid, 1
+            certificationUuid, Case.SENSITIVE
         ) as LocalELDDailyCertification?
 
         // Copy the event with the new version
         val newRealmEvent = realm.copyFromRealm(realmEldEvent)
-        val certificationUuid = realmEldEvent.eldDailyCertification
+        val certificationUuid = realmEldEvent.`realmGet$eldDailyCertification`()
 
         // Set new odometer reading
         if (vehicleKmText != null && vehicleKmText.isNotEmpty())
@@ -52,8 +54,8 @@ class ExecuteEditTransaction(
         RealmUtil.setCurrentRealmTransaction()
 
         // Change properties on the old event
-        realmEldEvent.eldEventRecordStatusInt = 2
-        realmEldEvent.parseSaved = 4
+        realmEldEvent.setEldEventRecordStatusInt(2)
+        realmEldEvent.setParseSaved(4)
 
         // Set the values of Vehicle Location
         val vehicleLocation = LocalVehicleLocation()
@@ -82,7 +84,7 @@ class ExecuteEditTransaction(
         // Change the location of the event to the new location
         newRealmEvent.vehicleLocation = vehicleLocation
 
-        newRealmEvent.uuid = generateUUID()
+        newRealmEvent.uuid = RealmObjectManager.generateUUID()
         newRealmEvent.parseSaved = 1
         newRealmEvent.objectId = null
         newRealmEvent.note = noteText
@@ -107,17 +109,16 @@ class ExecuteEditTransaction(
 
         // If the user is logged in this value will be set
         if (SwitchboardApplication.instance.isLoggedIn) {
-            val realmDriver = findByObjectId<LocalDriver>(realm, LocalDriver::class.java, driverObjectId)
+            val realmDriver = RealmObjectManager.findByObjectId<LocalDriver>(realm, LocalDriver::class.java, driverObjectId)
             if (realmDriver != null) {
-                localELDEdit.firstName = realmDriver.firstName
-                localELDEdit.lastName = realmDriver.lastName
-                localELDEdit.requestedBy = realmDriver.user
+                localELDEdit.firstName = realmDriver.`realmGet$firstName`()
+                localELDEdit.lastName = realmDriver.`realmGet$lastName`()
+                localELDEdit.requestedBy = realmDriver.`realmGet$user`()
             }
         }
 
-        val localGeneral = LocalGeneral
-        if (localGeneral.getCompanyObjectId() != null) {
-            localELDEdit.belongsToCompany = localGeneral.getCompanyObjectId()
+        if (LocalGeneral.getCompanyObjectId() != null) {
+            localELDEdit.belongsToCompany = LocalGeneral.getCompanyObjectId()
         }
 
         localELDEdit.driver = newRealmEvent.driver
@@ -130,11 +131,11 @@ class ExecuteEditTransaction(
 
         vehicleLocation.eldEvent = newRealmEvent
 
-        realm.manage(vehicleLocation)
-        realm.manage(localELDEdit)
-        realm.manage(newRealmEvent)
+        RealmObjectManager.manage(realm, vehicleLocation)
+        RealmObjectManager.manage(realm, localELDEdit)
+        RealmObjectManager.manage(realm, newRealmEvent)
 
         // Recalculate after the edit
-        RTLRuleService.recalculateAfterEdit(null)
+        RTLRuleService.INSTANCE.recalculateAfterEdit(null)
     }
 }

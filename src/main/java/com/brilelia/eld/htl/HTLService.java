@@ -3,6 +3,7 @@ package com.brilelia.eld.htl;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.brilelia.eld.model.events.ELDTimerInformation;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
+import com.brilelia.eld.SensorService;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalVehicleLocation;
@@ -35,6 +37,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import io.realm.Case;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
@@ -151,6 +154,10 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
     public static volatile HTLService singleton;
     public static final HashSet<String> pushedToParseFileNamesSet = new HashSet<>();
+    // The tablet's charging state, as the driver view's battery receiver last reported it.
+    public static volatile boolean isCharging;
+    // Source name of the hal layer's data: every ELD controller links over Bluetooth.
+    public static final String SOURCE_BLUETOOTH = "Bluetooth";
     public BluetoothScanForegroundService bluetoothScanForegroundService;
     public ELDController btController;
     public int confidenceCount;
@@ -712,7 +719,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         }
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             RealmQuery query = realm.where(LocalDispatchAction.class);
-            query.equalTo(1, "objectId", geofence.realmGet$dispatchAction());
+            query.equalTo("objectId", geofence.realmGet$dispatchAction(), Case.SENSITIVE);
             LocalDispatchAction action = (LocalDispatchAction) query.findFirst();
             if (action == null) {
                 return;
@@ -2468,6 +2475,35 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
     }
 
     /**
+     * Keeps the time left that the rules engine broadcast ("DRIVE TIME VALUE BROADCAST" for the
+     * driver, "CO DRIVE TIME VALUE BROADCAST" for the co-driver) as the driver's current timers.
+     */
+    public final void updateTimers(Intent intent) {
+        Bundle timers = intent.getExtras();
+        if (timers == null) {
+            return;
+        }
+        ELDTimerInformation timer = new ELDTimerInformation();
+        timer.usDriveTimeLeft = timers.getLong("us_drive_day");
+        timer.usOnDutyTimeLeft = timers.getLong("us_on_duty_day");
+        timer.usShiftHours = timers.getLong("us_shift_window");
+        timer.usBreakTime = timers.getLong("us_rest");
+        timer.usOnDutyCycleHours = timers.getLong("us_drive_cycle");
+        timer.caDriveTimeLeft = timers.getLong("can_drive_day");
+        timer.caOnDutyTimeLeft = timers.getLong("can_on_duty_day");
+        timer.caShiftDriveTimeLeft = timers.getLong("can_drive_shift");
+        timer.caShiftOnDutyTimeLeft = timers.getLong("can_on_duty_shift");
+        timer.caShiftHours = timers.getLong("can_on_duty_window");
+        timer.caOnDutyCycleHours = timers.getLong("can_on_duty_cycle");
+        timer.caOilFieldBreakTime = timers.getLong("can_oil_well_time_until_next_break");
+        if ("CO DRIVE TIME VALUE BROADCAST".equals(intent.getAction())) {
+            currentTimerCo = timer;
+        } else {
+            currentTimer = timer;
+        }
+    }
+
+    /**
      * Returns the cached timer for the driver or co-driver; when none is cached a new empty timer
      * is returned without being stored, so each call creates a fresh one until the field is set.
      */
@@ -2563,6 +2599,77 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
     public boolean isConnected() {
         return btController != null && btController.isConnected();
+    }
+
+    /**
+     * Connected to the engine: an ELD is connected and its ECM values were polled within the last
+     * 40 seconds, the age up to which they are trusted.
+     */
+    public boolean isConnectToEngine() {
+        return isConnected() && SwitchboardUtilKt.getValidSystemTime() - ecmLastGetTime < 40000L;
+    }
+
+    /**
+     * The paired device supplies the odometer while it is connected and its odometer does not read
+     * zero (a zero reading means no real data is arriving).
+     */
+    public boolean canReadOdometer() {
+        return isConnected() && !realOdometerIsZero;
+    }
+
+    /**
+     * The source of the hal layer's data, or null when no ELD controller is set.
+     */
+    public SensorService getSensorService() {
+        if (btController == null) {
+            return null;
+        }
+        return new SensorService(SOURCE_BLUETOOTH, isConnectToEngine());
+    }
+
+    /**
+     * Starts the short-haul exemption on today's certification (the caller's transaction): the
+     * exemption time is recorded, the certification is marked modified for upload, and the count
+     * of exemptions the driver used goes up by one.
+     */
+    public final void handleShortHaul(DutyStatusTypeEnum currentDutyStatus, LocalELDDailyCertification certification, Activity activity) {
+        if (certification == null) {
+            return;
+        }
+        certification.realmSet$lastShortHaulExemptTime(SwitchboardUtilKt.getValidSystemTime());
+        certification.realmSet$parseSaved(4);
+        ParsePersistor.INSTANCE.shortCount++;
+    }
+
+    public static void setIsCharging(boolean charging) {
+        isCharging = charging;
+    }
+
+    /**
+     * True when the certification's day holds a cycle reset of the country the truck is in (the
+     * country's bit of cycleResetInt).
+     */
+    public static boolean isCountryCycleReset(LocalELDDailyCertification certification) {
+        String country = CurrentLocationTracker.INSTANCE.currentCountry;
+        return (certification.realmGet$cycleResetInt() & LocalELDDailyCertification.getCycleCountryResetCode(country)) > 0;
+    }
+
+    /**
+     * Starts the PT tracker SDK's service on this context, for a tracker connection that found it
+     * not initialised.
+     */
+    public final void initTrackerService() {
+        com.pt.sdk.TrackerService.getInstance().initialize(this);
+    }
+
+    /**
+     * Runs in the caller's transaction after a change to off duty or sleeper: the hardware records
+     * when and on which vehicle it was last used, and is marked modified for upload.
+     */
+    public final void updateHardwareAfterDutyChange(LocalELDHardware hardware) {
+        hardware.realmSet$lastCheckIn(new Date(SwitchboardUtilKt.getValidSystemTime()));
+        hardware.realmSet$lastUsedOnVehicleUnitId(LocalGeneral.getVehicleUnitId());
+        hardware.realmSet$parseSaved(4);
     }
 
     /**

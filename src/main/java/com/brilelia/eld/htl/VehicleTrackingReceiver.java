@@ -29,7 +29,7 @@ import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.GpsCoordinateQueue;
 import com.brilelia.eld.util.RealmUtil;
-import com.polidea.rxandroidble.internal.RxBleDeviceImpl;
+import com.polidea.rxandroidble.RxBleDevice;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -238,7 +238,22 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                     action = intent.getAction();
                 }
                 if(action != null) {
+                    final String timerAction = action;
                     new Thread(() -> {
+                        if (timerAction.equals(this.htlService.toStoppedIntent.getAction())) {
+                            // The truck has stood still for the 3 s of the stopped timer.
+                            this.htlService.toStoppedIntentStarted = false;
+                            if (this.htlService.inMotion) {
+                                this.htlService.setInMotion(false);
+                            }
+                        } else {
+                            // At 5 min the stop is long enough for the on-duty prompt, at 6 min for
+                            // the change to on duty; movingToOdnd decides from the stopped time.
+                            this.htlService.movingToOdnd(localContext, this.htlService.getCurrentDutyStatus(), 360000L, true);
+                            if (timerAction.equals(this.htlService.toOnDutyIntent.getAction())) {
+                                this.htlService.toOnDutyIntentStarted = false;
+                            }
+                        }
                     }).start();
                 }
                 break;
@@ -302,7 +317,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
                     // Device types 1 to 4 map to connection classes; any other positive type
                     // matches no case and no connection is attempted.
                     if (type > 0 && macAddress != null && !macAddress.isEmpty()) {
-                        RxBleDeviceImpl deviceImpl = (RxBleDeviceImpl) SwitchboardApplication.getRxBleClient((Context) this.htlService).getBleDevice(macAddress);
+                        RxBleDevice deviceImpl = SwitchboardApplication.getRxBleClient((Context) this.htlService).getBleDevice(macAddress);
                         if (this.htlService.btController != null) {
                             String deviceName = this.htlService.btController.getDeviceName();
                             // Resets the current link first when the controller is already on this

@@ -30,11 +30,11 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
+import io.realm.Case;
+import io.realm.Sort;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -165,13 +165,13 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
             if (driverId != null) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     RealmQuery splitSleeperQuery = realm.where(LocalELDSplitSleeper.class);
-                    splitSleeperQuery.equalTo(1, "driver", driverId);
+                    splitSleeperQuery.equalTo("driver", driverId, Case.SENSITIVE);
                     splitSleeperQuery.equalTo("isDisabledByELDEdits", Boolean.FALSE);
                     // The one-minute margin also catches pairs whose break ends just before the
                     // certification start. The or() applies only to the two break-end conditions.
-                    splitSleeperQuery.greaterThan(editCert.realmGet$startTimeUTC() - 60000L, "firstBreakEndDateTime");
+                    splitSleeperQuery.greaterThan("firstBreakEndDateTime", editCert.realmGet$startTimeUTC() - 60000L);
                     splitSleeperQuery.or();
-                    splitSleeperQuery.greaterThan(editCert.realmGet$startTimeUTC() - 60000L, "secondBreakEndDateTime");
+                    splitSleeperQuery.greaterThan("secondBreakEndDateTime", editCert.realmGet$startTimeUTC() - 60000L);
                     // Detached copies are changed and written back with copyToRealmOrUpdate in the
                     // transaction.
                     ArrayList splitSleepers = realm.copyFromRealm(splitSleeperQuery.findAll());
@@ -436,8 +436,8 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
         if (ParsePersistor.INSTANCE.hasFinishedDownloading) {
             RealmQuery query = realm.where(LocalHOSViolation.class);
             boolean changed = true;
-            query.equalTo(1, "driver", driverId);
-            query.between(start, end, "triggerTime");
+            query.equalTo("driver", driverId, Case.SENSITIVE);
+            query.between("triggerTime", start, end);
             query.equalTo("disabled", Boolean.FALSE);
             RealmResults storedViolations = query.findAll();
             ArrayList violationsInRange = new ArrayList<>();
@@ -535,14 +535,14 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                     calculatedPeriods.addAll(day);
                 }
                 RealmQuery query = realm.where(LocalDutyStatusPeriod.class);
-                query.equalTo(1, "driver", driverId);
+                query.equalTo("driver", driverId, Case.SENSITIVE);
                 query.equalTo("inactive", Boolean.FALSE);
-                query.greaterThanOrEqualTo(rangeStart, "startMillis");
-                query.lessThanOrEqualTo(rangeEnd, "endMillis");
-                query.sort(1, "startMillis");
+                query.greaterThanOrEqualTo("startMillis", rangeStart);
+                query.lessThanOrEqualTo("endMillis", rangeEnd);
+                query.sort("startMillis", Sort.ASCENDING);
                 query.in("eldTypeCode", Constants.DUTY_STATUS_CODES_DRIVING);
                 RealmResults storedResults = query.findAll();
-                OrderedRealmCollectionImpl.RealmCollectionIterator storedIterator = new OrderedRealmCollectionImpl.RealmCollectionIterator(storedResults);
+                Iterator storedIterator = storedResults.iterator();
                 Iterator calculatedIterator = calculatedPeriods.iterator();
                 LocalDutyStatusPeriod stored = LocalDutyStatusPeriod.nextPeriod(storedIterator);
                 LocalDutyStatusPeriod calculated = LocalDutyStatusPeriod.nextPeriod(calculatedIterator);
@@ -911,7 +911,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                 htlIntent.putExtras(peekInfoBlock.timers);
                 htlIntent.putExtras(infoBlock.timers);
                 HTLService htlService = HTLService.getAccess(context);
-                new Thread(new Scopes$$ExternalSyntheticLambda0(17, htlService, htlIntent)).start();
+                new Thread(() -> htlService.updateTimers(htlIntent)).start();
             } catch (ArrayIndexOutOfBoundsException e) {
                 logException(e);
             }

@@ -24,15 +24,12 @@ import com.brilelia.eld.model.realm.LocalTripDefect;
 import com.brilelia.eld.model.realm.LocalTripDefectType;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.LocalVehicle;
-import com.brilelia.eld.model.realm.RealmInterface;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.model.referenceModels.TripInspectionTypeEnum;
 import com.brilelia.eld.rtl.CountryCodeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
 
-import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -57,6 +54,8 @@ import com.brilelia.eld.util.DateUtil;
 import com.brilelia.eld.util.DebugProbesKt;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.util.MathUtil;
+import io.realm.Case;
+import com.brilelia.eld.model.realm.RealmInterface;
 
 /**
  * Fills a TripInspectionDialogFragment either from a stored inspection, looked up by uuid, or from

@@ -3,14 +3,13 @@ package com.brilelia.eld.tripInspector;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.realm.LocalTripInspection;
-import com.brilelia.eld.model.realm.RealmInterface;
-import com.brilelia.eld.model.realm.RealmInterfaceDefaults;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
 
-import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Case;
+import com.brilelia.eld.model.realm.RealmInterface;
 
 /**
  * Realm write run for one of two jobs chosen by the transaction type. It writes only to objects

@@ -1,32 +1,25 @@
 package com.brilelia.eld.util
 
-import com.parse.boltsinternal.CancellationTokenSource
-import com.parse.boltsinternal.Task
-import com.parse.boltsinternal.TaskCompletionSource
 
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Handler
-import android.util.Log
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.viewpager.widget.ParseSyncer
+import com.brilelia.eld.model.realm.ParseRealmBridge
 
-import com.pridatra.MemoryMonitorComparator
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
 import com.brilelia.eld.fragment.`ExportLogsDialogFragment$3` as ExportLogsDialogFragmentCallback
-import com.brilelia.eld.fragment.MalFunctionDiagnosticDialogFragmentListener
+import com.brilelia.eld.fragment.`MalFunctionDiagnosticDialogFragment$1` as MalFunctionDiagnosticDialogFragmentListener
 import com.brilelia.eld.fragment.PT30UpgradeDialogFragment
-import com.brilelia.eld.fragment.PT30UpgradeDialogFragmentListener
+import com.brilelia.eld.fragment.`PT30UpgradeDialogFragment$2` as PT30UpgradeDialogFragmentListener
 import com.brilelia.eld.hal.HalGps
 import com.brilelia.eld.hal.bgService.TrackerService
 import com.brilelia.eld.hal.bgService.TrackerTask
@@ -58,43 +51,19 @@ import com.parse.ParseFile
 import com.parse.ParseQuery
 import com.parse.ParseUser
 import com.pt.sdk.VehicleDiagTroubleCode
-import com.segment.analytics.Analytics
 
-import io.sentry.Breadcrumb
-import io.sentry.DateUtils
-import io.sentry.DirectoryProcessorTask0
-import io.sentry.ReplayRecording
-import io.sentry.SentryLevel
-import io.sentry.SentryReplayEvent
-import io.sentry.android.replay.LastSegmentData
-import io.sentry.android.replay.ReplayCache
-import io.sentry.android.replay.ReplayIntegration
-import io.sentry.android.replay.ReplayIntegration.PreviousReplayHint
-import io.sentry.android.replay.RootViewsSpy
-import io.sentry.android.replay.ScreenshotRecorderConfig
-import io.sentry.android.replay.WindowManagerSpy
-import io.sentry.android.replay.WindowRecorder
-import io.sentry.android.replay.capture.CaptureStrategy
 import io.sentry.cache.PersistingScopeObserver
-import io.sentry.internal.modules.ResourcesModulesLoader
-import io.sentry.protocol.SentryId
-import io.sentry.rrweb.RRWebEvent
-import io.sentry.util.FileUtils
-import io.sentry.util.HintUtils
 
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
-import java.io.StringReader
 import java.util.Calendar
 import java.util.Collections
 import java.util.Date
-import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import kotlin.collections.AbstractCollectionToStringListener
 
 import timber.log.Timber
 
@@ -108,235 +77,6 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
 
     override fun run() {
         when (classId) {
-            19 -> {
-                this.runWindowRecorderLambda0()
-            }
-            18 -> {
-                val rootViewSpy = (this.f0 as RootViewsSpy)
-                // Once the spy is closed, the window manager's view list is left untouched.
-                if (!rootViewSpy.isClosed.get()) {
-                    val swap = AbstractCollectionToStringListener(rootViewSpy, 3)
-                    try {
-                        val windowManagerInstance = WindowManagerSpy.windowManagerInstance
-                        if (windowManagerInstance != null) {
-                            val mViewsField = WindowManagerSpy.mViewsField
-                            if (mViewsField != null) {
-                                @Suppress("UNCHECKED_CAST")
-                                val views = mViewsField.get(windowManagerInstance) as ArrayList<View>
-                                // The window manager's own mViews list is swapped for the value
-                                // returned by the listener, reached by reflection. If either the
-                                // instance or the field is unavailable, nothing changes.
-                                // Reflection errors are only logged as a warning.
-                                mViewsField.set(windowManagerInstance, swap.invoke(views))
-                            }
-                        }
-                    } catch (e: Throwable) {
-                        Log.w("WindowManagerSpy", e)
-                    }
-                }
-            }
-            17 -> {
-                // Sends the segment left unfinished by the previous run, then cleans up cached replays
-                val integration = (f0 as ReplayIntegration)
-                val persistingScopeObserver = integration.options.findPersistingScopeObserver()
-                if (persistingScopeObserver != null) {
-                    val replayIdString = persistingScopeObserver.read(integration.options, "replay.json", String::class.java)
-                    if (replayIdString != null) {
-                        val replayId = SentryId(replayIdString)
-                        // An empty id in replay.json means there is no previous replay to resume,
-                        // so cached replays are cleaned up straight away.
-                        if (replayId == SentryId.EMPTY_ID) {
-                            integration.cleanupReplays("")
-                            return
-                        }
-                        val options = integration.options
-                        val cacheDirPath = options.cacheDirPath
-                        val replayCacheDir: File?
-                        if (!cacheDirPath.isNullOrEmpty()) {
-                            replayCacheDir = File(cacheDirPath, "replay_$replayId")
-                            replayCacheDir.mkdirs()
-                        } else {
-                            options.logger.log(
-                                SentryLevel.WARNING,
-                                "SentryOptions.cacheDirPath is not set, session replay is no-op",
-                            )
-                            replayCacheDir = null
-                        }
-                        val ongoingSegmentFile = File(replayCacheDir, ".ongoing_segment")
-                        val segmentData: LastSegmentData?
-                        if (!ongoingSegmentFile.exists()) {
-                            options.logger.log(
-                                SentryLevel.DEBUG,
-                                "No ongoing segment found for replay: %s",
-                                replayId,
-                            )
-                            FileUtils.deleteRecursively(replayCacheDir)
-                            segmentData = null
-                        } else {
-                            // The segment file holds one key=value pair per line
-                            val segmentValues = LinkedHashMap<String, String>()
-                            ongoingSegmentFile.bufferedReader(Charsets.UTF_8).use { reader ->
-                                reader.lineSequence().forEach { line ->
-                                    val parts = line.split("=")
-                                    segmentValues[parts[0]] = parts[1]
-                                }
-                            }
-                            val height = segmentValues["config.height"]?.toIntOrNull()
-                            val width = segmentValues["config.width"]?.toIntOrNull()
-                            val frameRate = segmentValues["config.frame-rate"]?.toIntOrNull()
-                            val bitRate = segmentValues["config.bit-rate"]?.toIntOrNull()
-                            val segmentId = segmentValues["segment.id"]?.toIntOrNull()
-                            val segmentTimestamp: Date? = try {
-                                DateUtils.getDateTime(segmentValues["segment.timestamp"] ?: "")
-                            } catch (e: Throwable) {
-                                null
-                            }
-                            val replayType = try {
-                                SentryReplayEvent.ReplayType.valueOf(segmentValues["replay.type"] ?: "")
-                            } catch (e: Throwable) {
-                                null
-                            }
-                            // A segment id of -1 counts as invalid, the same as a missing value.
-                            // Any missing or unparsable field discards the whole replay directory
-                            // rather than sending a partial segment.
-                            if (height == null || width == null || frameRate == null || bitRate == null ||
-                                segmentId == null || segmentId == -1 || segmentTimestamp == null || replayType == null
-                            ) {
-                                options.logger.log(
-                                    SentryLevel.DEBUG,
-                                    "Incorrect segment values found for replay: %s, deleting the replay",
-                                    replayId,
-                                )
-                                FileUtils.deleteRecursively(replayCacheDir)
-                                segmentData = null
-                            } else {
-                                val recorderConfig = ScreenshotRecorderConfig(
-                                    width,
-                                    height,
-                                    1.0f,
-                                    1.0f,
-                                    frameRate,
-                                    bitRate,
-                                )
-
-                                val cache = ReplayCache(options, replayId)
-                                val frames = cache.frames
-                                cache.replayCacheDir?.listFiles(DirectoryProcessorTask0(cache, 2))
-                                if (frames.isEmpty()) {
-                                    options.logger.log(
-                                        SentryLevel.DEBUG,
-                                        "No frames found for replay: %s, deleting the replay",
-                                        replayId,
-                                    )
-                                    FileUtils.deleteRecursively(replayCacheDir)
-                                    segmentData = null
-                                } else {
-                                    // duration and the non-session start time read frames.first()
-                                    // and frames.last(), so this sort has to run before either of
-                                    // them.
-                                    if (frames.size > 1) {
-                                        Collections.sort(frames, MemoryMonitorComparator(15))
-                                    }
-                                    // A SESSION replay carries on from the segment id and
-                                    // timestamp stored in the file. Any other replay type starts
-                                    // again at segment 0, timed from its first frame.
-                                    val lastSegmentId = if (replayType == SentryReplayEvent.ReplayType.SESSION) segmentId else 0
-                                    val replayTimestamp: Date = if (replayType == SentryReplayEvent.ReplayType.SESSION) {
-                                        segmentTimestamp
-                                    } else {
-                                        DateUtils.getDateTime(frames.first().timestamp)
-                                    }
-                                    // frameRate must be non-zero here, since 1000 / frameRate is
-                                    // integer division. The trailing frame interval is added so
-                                    // the last frame gets its own display time. Example: start
-                                    // 10,000 ms, last frame 14,500 ms, frameRate 2 gives 4,500 +
-                                    // 500 = 5,000 ms.
-                                    val duration = frames.last().timestamp - replayTimestamp.time + 1000 / frameRate
-                                    val recordingString = segmentValues["replay.recording"]
-                                    // A missing recording, or one that deserializes to null or to
-                                    // no payload, yields an empty event list instead of failing
-                                    // the segment.
-                                    val events: List<RRWebEvent> = if (recordingString != null) {
-                                        val replayRecording = options.serializer.deserialize(
-                                            StringReader(recordingString),
-                                            ReplayRecording::class.java,
-                                        )
-                                        val payload = replayRecording?.payload
-                                        if (payload != null) LinkedList(payload) else emptyList()
-                                    } else {
-                                        emptyList()
-                                    }
-                                    val screenAtStart = segmentValues["replay.screen-at-start"]
-                                    segmentData = LastSegmentData(
-                                        recorderConfig,
-                                        cache,
-                                        replayTimestamp,
-                                        lastSegmentId,
-                                        duration,
-                                        replayType,
-                                        screenAtStart,
-                                        events.sortedWith(MemoryMonitorComparator(16)),
-                                    )
-                                }
-                            }
-                        }
-
-                        // Any of the discard paths above leaves segmentData null, and they all end
-                        // in the same cleanup.
-                        if (segmentData == null) {
-                            integration.cleanupReplays("")
-                            return
-                        }
-                        @Suppress("UNCHECKED_CAST")
-                        val breadcrumbs = persistingScopeObserver.read(integration.options, "breadcrumbs.json", List::class.java) as? List<Breadcrumb>
-                        val recorderConfig = segmentData.recorderConfig
-                        val segment = CaptureStrategy.createSegment(
-                            integration.scopes,
-                            integration.options,
-                            segmentData.duration,
-                            segmentData.timestamp,
-                            replayId,
-                            segmentData.id,
-                            recorderConfig.recordingHeight,
-                            recorderConfig.recordingWidth,
-                            segmentData.replayType,
-                            segmentData.cache,
-                            recorderConfig.frameRate,
-                            recorderConfig.bitRate,
-                            segmentData.screenAtStart,
-                            breadcrumbs,
-                            LinkedList(segmentData.events),
-                        )
-                        // Only a Created segment is captured, and only when scopes is non-null.
-                        // Cleanup below runs in every case.
-                        if (segment is CaptureStrategy.ReplaySegment.Created) {
-                            val hint = HintUtils.createWithTypeCheckHint(PreviousReplayHint())
-                            val scopes = integration.scopes
-                            if (scopes != null) {
-                                val replayData = segment.replay
-                                hint.replayRecording = segment.recording
-                                scopes.captureReplay(replayData, hint)
-                            }
-                        }
-                        // Every path through this branch ends in exactly one cleanupReplays call.
-                        // Only this path, where the stored segment was handled, passes the replay
-                        // id instead of an empty string.
-                        integration.cleanupReplays(replayIdString)
-                        return
-                    }
-                }
-                // Reached when there is no persisting scope observer or no stored replay id.
-                integration.cleanupReplays("")
-            }
-            16 -> {
-                (this.f0 as ResourcesModulesLoader).getOrLoadModules()
-            }
-            15 -> {
-                (this.f0 as Analytics).flushQueue()
-            }
-            14 -> {
-                (this.f0 as CancellationTokenSource).cancelSource()
-            }
             13 -> {
                 val editText = (f0 as EditText)
                 // Focus is requested before the soft keyboard is shown, because showSoftInput
@@ -363,7 +103,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 val currentUser = (f0 as ParseUser)
                 val instance = RealmUtil.getDefaultInstance()
                 instance.use {
-                    val roomSyncer = ParseSyncer<LocalChatRoom, ChatRoom>(LocalChatRoom::class.java, ChatRoom::class.java)
+                    val roomSyncer = ParseRealmBridge<LocalChatRoom, ChatRoom>(LocalChatRoom::class.java, ChatRoom::class.java)
 
                     val chatRoomsQuery = ParseQuery.getQuery(ChatRoom::class.java)
                     chatRoomsQuery.whereContainsAll("users", Collections.singleton(currentUser))
@@ -378,22 +118,22 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     // Local rooms are read after the room sync above, so the message query below
                     // covers rooms that sync just fetched.
                     val localLatest = DatabaseUtil.getDriverChatRooms(instance, currentUser.objectId)
-                    val localLatestIds = ArrayList<Long?>()
+                    val localLatestIds = ArrayList<String?>()
                     for (chatRoom in localLatest) {
                         localLatestIds.add(chatRoom.roomId)
                     }
 
-                    val regionalSyncer = ParseSyncer<LocalRegionalChatRoom, RegionalChatRoom>(LocalRegionalChatRoom::class.java, RegionalChatRoom::class.java)
+                    val regionalSyncer = ParseRealmBridge<LocalRegionalChatRoom, RegionalChatRoom>(LocalRegionalChatRoom::class.java, RegionalChatRoom::class.java)
                     // For regional rooms, the message query is built from the rooms already synced
                     // locally, with the same query for every sync.
                     regionalSyncer.syncFromParse(
                         "RegionalChatRoom",
                         ParseQuery.getQuery(RegionalChatRoom::class.java),
                         null,
-                        {
-                            val myLocalRoomIds = ArrayList<Long?>()
+                        { _, _ ->
+                            val myLocalRoomIds = ArrayList<String?>()
                             for (myRoom in LocalRegionalChatRoom.getSyncedRooms()) {
-                                myLocalRoomIds.add(myRoom.roomId.toLong())
+                                myLocalRoomIds.add(myRoom.room?.roomId)
                             }
 
                             val query = ParseQuery<ChatMessage>(ChatMessage::class.java)
@@ -410,7 +150,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     cal[Calendar.MILLISECOND] = 0
                     cal.add(Calendar.DATE, (60) * -1)
                     val horizon = Date(cal.getTimeInMillis())
-                    val messageSyncer = ParseSyncer<LocalChatMessage, ChatMessage>(LocalChatMessage::class.java, ChatMessage::class.java)
+                    val messageSyncer = ParseRealmBridge<LocalChatMessage, ChatMessage>(LocalChatMessage::class.java, ChatMessage::class.java)
 
                     val messagesQuery = ParseQuery<ChatMessage>(ChatMessage::class.java)
                     messagesQuery.whereContainedIn("roomId", localLatestIds)
@@ -418,7 +158,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         "ChatMessageroomId${currentUser.objectId}",
                         messagesQuery,
                         horizon,
-                        { query ->
+                        { query, _ ->
                             query.whereContainedIn("roomId", localLatestIds)
                         },
                         false,
@@ -465,7 +205,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
 
                             logcat.put("file", parseFile)
 
-                            val id = ParsePersistor.driverId
+                            val id = ParsePersistor.INSTANCE.driverId
                             // driverObjectId is set only when a driver id is known, and the row is
                             // saved either way.
                             id?.let {
@@ -487,7 +227,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     // set. The transaction also needs the tablet to be online. The alarm is
                     // re-armed after this block even when the block throws.
                     if (service.loggedOutVehicleTrackingLimiter.compareAndSet(true, false)) {
-                        if (ParsePersistor.isTabletInternetConnected) {
+                        if (ParsePersistor.INSTANCE.isTabletInternetConnected) {
                             val instance = RealmUtil.getDefaultInstance()
                             instance.use {
                                 instance.executeTransaction(HTLServiceScanCallback(service))
@@ -505,7 +245,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 val DRIVING = DutyStatusTypeEnum.DRIVING
                 val ON_DUTY_NOT_DRIVING = DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING
                 val service = receiver.service
-                val lastForceVehicleLocationsUploadAttempt = ParsePersistor.lastForceUploadVehicleLocationTime
+                val lastForceVehicleLocationsUploadAttempt = ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime
                 val currentSystemTime = getValidSystemTime()
                 val application = SwitchboardApplication.instance
                 if (application != null && application.isOnline()) {
@@ -519,15 +259,15 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                             val realm = RealmUtil.getDefaultInstance(true)
 
                             realm.use { validRealm ->
-                                if (ParsePersistor.driverId != null) {
+                                if (ParsePersistor.INSTANCE.driverId != null) {
                                     // parseSaved states 0, 1 and 4 mark locations that still need uploading
-                                    val pending = validRealm.where(LocalVehicleLocation::class.java).`in`("parseSaved", arrayOf(0, 1, 4)).findFirst()
+                                    val pending = validRealm.where(LocalVehicleLocation::class.java).`in`("parseSaved", arrayOf<Int>(0, 1, 4)).findFirst()
                                     if (pending != null) {
                                         Timber.d("CheckVehicleLocationsToUploadAlarmReceiver Has unuploaded VL")
                                         // The attempt time is stored only when a pending location
                                         // was found, so a check that finds nothing does not delay
                                         // the next one.
-                                        ParsePersistor.lastForceUploadVehicleLocationTime = getValidSystemTime()
+                                        ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime = getValidSystemTime()
                                         UploadParseEventsIntentService.upload()
                                         Timber.d("checkVehicleLocations uploading")
                                     }
@@ -544,10 +284,10 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         // an upload is started and the time is stored. The next alarm resets it to
                         // 0, so an upload is tried on every second offline tick while on duty.
                         if (lastForceVehicleLocationsUploadAttempt == 0.toLong()) {
-                            ParsePersistor.lastForceUploadVehicleLocationTime = currentSystemTime
+                            ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime = currentSystemTime
                             UploadParseEventsIntentService.upload()
                         } else {
-                            ParsePersistor.lastForceUploadVehicleLocationTime = 0L
+                            ParsePersistor.INSTANCE.lastForceUploadVehicleLocationTime = 0L
                         }
                     }
                     Timber.d("Reupload CheckVehicleLocationsToUploadAlarmReceiver disconnected")
@@ -558,13 +298,13 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 val service2 = ((f0 as HTLServiceAlarmReceiver).service)
                 val currentTime = getValidSystemTime()
 
-                val eldLastSyncDateTime = ParsePersistor.eldLastSyncDateTime
+                val eldLastSyncDateTime = ParsePersistor.INSTANCE.eldLastSyncDateTime
                 val timeSinceLastMessage = currentTime - eldLastSyncDateTime
                 Timber.d("BTSCAN1: BTScanAlarmReceiver $eldLastSyncDateTime")
                 // Reconnect handling starts only after 6 minutes without an ELD sync. Example: a
                 // last sync at 0 ms first qualifies at 360,000 ms.
                 if (timeSinceLastMessage >= TimeUnit.MINUTES.toMillis(6)) {
-                    ParsePersistor.addToGnxConnectionDebugList("Lost connection from GNX and 6 mins past, now reconnect to strongest BT")
+                    ParsePersistor.INSTANCE.addToGnxConnectionDebugList("Lost connection from GNX and 6 mins past, now reconnect to strongest BT")
                     service2.alarmReconnectCounter++
                     Timber.d("RECONNECT_COUNTER: Alarm reconnect attempt #%d", service2.alarmReconnectCounter)
 
@@ -575,7 +315,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     when (service2.alarmReconnectCounter) {
                         3 -> {
                             Timber.w("RECONNECT_ALERT: Maximum reconnection attempts reached")
-                            ParsePersistor.lastTimeReconnectionAlertShown = getValidSystemTime()
+                            ParsePersistor.INSTANCE.lastTimeReconnectionAlertShown = getValidSystemTime()
 
                             Timber.i("RECONNECT_ALERT: First occurrence - recording GPS location and showing alert")
                             service2.alertShownLatitude = service2.htlGPS.latitude
@@ -593,7 +333,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                             // The alert type is stored as well as broadcast, so a screen that is
                             // not listening now can still pick it up later. It is cleared to -1
                             // once data arrives again.
-                            ParsePersistor.pendingDriverViewAlertType = 4
+                            ParsePersistor.INSTANCE.pendingDriverViewAlertType = 4
                             Timber.d("setPendingDriverViewAlertType 4")
 
                             Timber.i("Lock screen notification creating")
@@ -657,7 +397,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                                 service2.alertShownLatitude = 0.0
                                 service2.alertShownLongitude = 0.0
                                 service2.alarmReconnectCounter = 0
-                                ParsePersistor.addToGnxConnectionDebugList("Vehicle moved %.1f meters - reset reconnection tracking".format(distanceToTarget))
+                                ParsePersistor.INSTANCE.addToGnxConnectionDebugList("Vehicle moved %.1f meters - reset reconnection tracking".format(distanceToTarget))
                             } else {
                                 Timber.w("RECONNECT_ALERT: Vehicle only moved %.1f meters (<100m) - creating HOS violation", distanceToTarget)
                                 service2.alertShownLatitude = 0.0
@@ -665,7 +405,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                                 service2.alarmReconnectCounter = 0
 
                                 val currentSysValidTime = getValidSystemTime()
-                                val driverId = ParsePersistor.driverId
+                                val driverId = ParsePersistor.INSTANCE.driverId
                                 if (driverId != null) {
                                     val recordTimer = Thread(`HTLService$$ExternalSyntheticLambda50`(currentSysValidTime, driverId))
                                     recordTimer.start()
@@ -674,7 +414,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                         }
                     }
 
-                    ParsePersistor.lastTimeAlarmReconnectCalled = getValidSystemTime()
+                    ParsePersistor.INSTANCE.lastTimeAlarmReconnectCalled = getValidSystemTime()
                     service2.connectToStrongestBT()
                 } else {
                     // Receiving data clears the counter and the pending alert only if a reconnect
@@ -682,7 +422,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     if (service2.alarmReconnectCounter > 0) {
                         Timber.d("RECONNECT_COUNTER: Alarm counter reset (receiving data)")
                         service2.alarmReconnectCounter = 0
-                        ParsePersistor.pendingDriverViewAlertType = -1
+                        ParsePersistor.INSTANCE.pendingDriverViewAlertType = -1
                         Timber.d("setPendingDriverViewAlertType -1")
                     }
                     service2.alertShownLatitude = 0.0
@@ -725,7 +465,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 TrackerService.prevDtc = myDTCParam
                 val realm = RealmUtil.getDefaultInstance()
                 realm.use { realmInstance ->
-                    val vehicle = com.brilelia.eld.singleton.ParsePersistor.getVehicle(realmInstance)
+                    val vehicle = ParsePersistor.INSTANCE.getVehicle(realmInstance)
                     if (vehicle != null) {
                         // The write happens only when a vehicle is found in Realm. Otherwise the
                         // DTC is only remembered in prevDtc.
@@ -739,59 +479,24 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                 countDownTimer?.text = "00:00"
             }
             1 -> {
-                val fragment = (f0 as MalFunctionDiagnosticDialogFragmentListener).fragment
+                val fragment = (f0 as MalFunctionDiagnosticDialogFragmentListener).`this$0`
                 MalfunctionGenerator.checkDataRecordingCompliance(fragment.activity, fragment.prefs, true)
             }
-            0 -> {
-                Task.completeSource(f0 as TaskCompletionSource<Void?>)
+            20 -> {
+                val fragment = (f0 as MalFunctionDiagnosticDialogFragmentListener).`this$0`
+                MalfunctionGenerator.checkDataTransfer(fragment.activity, fragment.prefs, true)
+            }
+            21 -> {
+                val fragment = (f0 as MalFunctionDiagnosticDialogFragmentListener).`this$0`
+                MalfunctionGenerator.checkTime(fragment.activity, fragment.prefs, true)
             }
             else -> {
                 val observer = (f0 as PersistingScopeObserver)
-                try {
-                    // An IOException while clearing is logged, and the stored breadcrumbs may then
-                    // remain.
-                    observer.breadcrumbsQueue.value.clear()
-                } catch (e: IOException) {
-                    observer.options.logger.log(SentryLevel.ERROR, "Failed to clear breadcrumbs from file queue", e)
-                }
+                // An empty collection makes the observer clear its breadcrumbs file queue (the
+                // private body that R8 had inlined here is in LambdaRunnable14LibraryInternals.kt).
+                observer.setBreadcrumbs(emptyList())
             }
         }
-    }
-
-    /**
-     * Skips the capture when paused, when nothing changed since a successful capture (the last
-     * screenshot is re-sent), when the root view is gone, hidden or zero-sized, or when it has no
-     * window. The capture itself is posted to the main-looper handler because the view hierarchy
-     * must be read on the main thread.
-     */
-    private fun runWindowRecorderLambda0() {
-        // Without a recorder, nothing is captured or logged.
-        val recorder = (f0 as WindowRecorder).recorder ?: return
-        val options = recorder.options
-        if (!recorder.isCapturing.get()) {
-            // The paused message is logged only in session-replay debug mode, so frequent ticks
-            // stay quiet.
-            if (options.sessionReplay.isDebug) {
-                options.logger.log(SentryLevel.DEBUG, "ScreenshotRecorder is paused, not capturing screenshot")
-            }
-            return
-        }
-        // Nothing changed since the last successful capture, so the previous screenshot is reused
-        if (!recorder.contentChanged.get() && recorder.lastCaptureSuccessful.get()) {
-            recorder.screenshotRecorderCallback.onScreenshotRecorded(recorder.screenshot)
-            return
-        }
-        val view = recorder.rootView?.get()
-        if (view == null || view.width <= 0 || view.height <= 0 || !view.isShown) {
-            options.logger.log(SentryLevel.DEBUG, "Root view is invalid, not capturing screenshot")
-            return
-        }
-        val window = DateUtils.getPhoneWindow(view)
-        if (window == null) {
-            options.logger.log(SentryLevel.DEBUG, "Window is invalid, not capturing screenshot")
-            return
-        }
-        (recorder.mainLooperHandler.handler as Handler).post(LambdaRunnable5(recorder, window, view, 20))
     }
 
 }

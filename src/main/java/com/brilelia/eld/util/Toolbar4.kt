@@ -1,26 +1,17 @@
 package com.brilelia.eld.util
 
 
-import androidx.appcompat.widget.Toolbar
 import android.net.ConnectivityManager
-import android.os.Message
 import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.view.ActionMode
-import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.RecyclerView
 
-import com.github.clans.fab.FloatingActionButton
-import com.github.clans.fab.FloatingActionMenu
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.MaterialCalendar
 import com.brilelia.eld.BaseSwitchboardActivity
 import com.brilelia.eld.DriverViewActivity
 import com.brilelia.eld.`DriverViewActivity$13`
@@ -82,101 +73,15 @@ import timber.log.Timber
 /**
  * Shared click listener whose behaviour is picked by classId, and owner is cast to a different
  * type in each branch. The pair must match, or the cast throws ClassCastException. Any id outside
- * 0 to 28 falls to the last branch and treats owner as a SlidingTray.
+ * 7 to 28 falls to the last branch and treats owner as a SlidingTray.
  */
 public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val cls = this.classId
         var button: Button? = null
-        var itemImpl: MenuItemImpl? = null
-        var messageObtain: Message? = null
         val obj = this.owner
         when (cls) {
-            0 -> {
-                val actionMenuPresenter = (obj as Toolbar).mExpandedMenuPresenter
-                // Collapses the expanded action view, if there is one, and does nothing otherwise.
-                if (actionMenuPresenter != null) {
-                    itemImpl = actionMenuPresenter.mCurrentExpandedItem
-                }
-                if (itemImpl != null) {
-                    itemImpl.collapseActionView()
-                }
-            }
-            1 -> {
-                val alertController = obj as AlertController
-                val message = alertController.mButtonPositiveMessage
-                // The identity checks decide which button was pressed. A button whose message is
-                // null sends nothing of its own.
-                if (view === alertController.mButtonPositive && message != null) {
-                    // Message.obtain(Message) makes a copy, and sending the copy leaves the stored
-                    // message reusable for later clicks.
-                    messageObtain = Message.obtain(message)
-                } else {
-                    val message2 = alertController.mButtonNegativeMessage
-                    if (view === alertController.mButtonNegative && message2 != null) {
-                        messageObtain = Message.obtain(message2)
-                    } else if (view === alertController.mButtonNeutral) {
-                        val message3 = alertController.mButtonNeutralMessage
-                        if (message3 != null) {
-                            messageObtain = Message.obtain(message3)
-                        }
-                    }
-                }
-                if (messageObtain != null) {
-                    messageObtain.sendToTarget()
-                }
-                // This message is posted after any button message, and it is posted even when the
-                // pressed button had none.
-                alertController.mHandler.obtainMessage(1, alertController.mDialog).sendToTarget()
-            }
-            2 -> {
-                (obj as ActionMode).finish()
-            }
-            3 -> {
-                val floatingActionButton = obj as FloatingActionButton
-                val onClickListener = floatingActionButton.mClickListener
-                if (onClickListener != null) {
-                    onClickListener.onClick(floatingActionButton)
-                }
-            }
-            4 -> {
-                // The menu button of a FloatingActionMenu: the library's toggle closes an open menu
-                // and opens a closed one, showing the visible buttons one after another.
-                val floatingActionMenu = obj as FloatingActionMenu
-                floatingActionMenu.toggle(floatingActionMenu.isAnimated)
-            }
-            5 -> {
-                val bottomSheetDialog = obj as BottomSheetDialog
-                if (bottomSheetDialog.cancelable && bottomSheetDialog.isShowing) {
-                    // The theme's windowCloseOnTouchOutside is read once and cached through
-                    // canceledOnTouchOutsideSet. If the attribute is absent, the value defaults to
-                    // true.
-                    if (!bottomSheetDialog.canceledOnTouchOutsideSet) {
-                        val obtainStyledAttributes = bottomSheetDialog.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
-                        bottomSheetDialog.canceledOnTouchOutside = obtainStyledAttributes.getBoolean(0, true)
-                        // The TypedArray must be recycled after its single read.
-                        obtainStyledAttributes.recycle()
-                        bottomSheetDialog.canceledOnTouchOutsideSet = true
-                    }
-                    if (bottomSheetDialog.canceledOnTouchOutside) {
-                        bottomSheetDialog.cancel()
-                    }
-                }
-            }
-            6 -> {
-                val materialCalendar = obj as MaterialCalendar
-                val selector = materialCalendar.calendarSelector
-                // Switches between selector values 2 and 1 and announces the new mode for
-                // accessibility. Any other value leaves the calendar unchanged.
-                if (selector == 2) {
-                    materialCalendar.`setSelector$1`(1)
-                    materialCalendar.recyclerView.announceForAccessibility(materialCalendar.getString(R.string.mtrl_picker_toggled_to_day_selection))
-                } else if (selector == 1) {
-                    materialCalendar.`setSelector$1`(2)
-                    materialCalendar.yearSelector.announceForAccessibility(materialCalendar.getString(R.string.mtrl_picker_toggled_to_year_selection))
-                }
-            }
             7 -> {
                 val driverViewActivity = obj as DriverViewActivity
                 val builder = AlertDialog.Builder(driverViewActivity)
@@ -187,8 +92,8 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
             }
             8 -> {
                 val driverViewActivity2 = obj as `DriverViewActivity$22`
-                val driverViewActivity3 = driverViewActivity2.activity
-                val text = driverViewActivity2.etReason.text.toString()
+                val driverViewActivity3 = driverViewActivity2.`this$0`
+                val text = driverViewActivity2.`val$etReason`.text.toString()
                 // An empty reason only shows a warning, and the dialog stays open for another try.
                 if (text.isEmpty()) {
                     ToastUtil.makeToast(driverViewActivity3, driverViewActivity3.getString(R.string.msg_warning_adverse_driving), true)
@@ -210,7 +115,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                     } else {
                         LocalGeneral.putString("ADVERSE_DRIVING_REASON", reason)
                     }
-                    driverViewActivity2.dialog.dismiss()
+                    driverViewActivity2.`val$dialog`.dismiss()
                 }
             }
             9 -> {
@@ -221,22 +126,21 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                 val charSequenceArr = arrayOf<CharSequence>("How to Install ELD Engine Module", "How to Use ELD App")
                 val builder2 = AlertDialog.Builder(mainMenuActivity)
                 val title = mainMenuActivity.getString(R.string.qr_code_options)
-                val mAlertParams = builder2.P
-                mAlertParams.mTitle = title
+                val mAlertParams = builder2
+                mAlertParams.setTitle(title)
                 val mainMenuActivity2 = `MainMenuActivity$2`(mainMenuActivity, 6)
-                mAlertParams.mItems = charSequenceArr
-                mAlertParams.mOnClickListener = mainMenuActivity2
+                mAlertParams.setItems(charSequenceArr, mainMenuActivity2)
                 mainMenuActivity.showAlertDialog(builder2)
             }
             11 -> {
                 val mainMenuActivity3 = obj as `MainMenuActivity$5`
-                val mainMenuActivity4 = mainMenuActivity3.activity
-                val loweredUsername = mainMenuActivity3.username.text.toString().lowercase(Locale.getDefault())
+                val mainMenuActivity4 = mainMenuActivity3.`this$0`
+                val loweredUsername = mainMenuActivity3.`val$username`.text.toString().lowercase(Locale.getDefault())
                 // Lowercased with the default locale and trimmed of spaces and control characters,
                 // so the comparison with codriverUsername ignores case and surrounding blanks.
                 val username = loweredUsername.trim { it <= ' ' }
-                val password = mainMenuActivity3.pass.text.toString()
-                val codriverUsername = mainMenuActivity3.codriverUsername
+                val password = mainMenuActivity3.`val$pass`.text.toString()
+                val codriverUsername = mainMenuActivity3.`val$codriverUsername`
                 if (codriverUsername == null || username == codriverUsername) {
                     val coDriverLogin = CoDriverLoginRunnable(mainMenuActivity3, username, password)
                     // The login work runs on a new thread, off the UI thread.
@@ -247,7 +151,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                     builder3.setTitle(R.string.split_sleeper_confirmation_dialog_confirm_title_pressed_DONT_button)
                     builder3.setMessage(R.string.found_second_codriver_tries_to_login_textfield)
                     // Not cancelable, so the prompt can only be closed with yes or cancel.
-                    builder3.P.mCancelable = false
+                    builder3.setCancelable(false)
                     builder3.setPositiveButton(R.string.yes, `DriverViewActivity$13`(this, username, password, 1))
                     builder3.setNegativeButton(R.string.cancel, `SettingsActivity$5$2`(this, 1))
                     mainMenuActivity4.foundSecondCodriverDialog = builder3.create()
@@ -268,8 +172,8 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                         if (type == 1 || (type == 0 && (subtype == 3 || subtype == 5 || subtype == 6 || subtype == 8 || subtype == 9 || subtype == 10 || subtype == 12 || subtype == 13 || subtype == 14 || subtype == 15))) {
                             val builder4 = AlertDialog.Builder(settingsActivity, R.style.WebViewAlertDialogStyle)
                             val inflate = settingsActivity.layoutInflater.inflate(R.layout.dialog_webview_titlebar, null)
-                            val mAlertParams2 = builder4.P
-                            mAlertParams2.mCustomTitleView = inflate
+                            val mAlertParams2 = builder4
+                            mAlertParams2.setCustomTitle(inflate)
                             settingsActivity.mWebView = WebView(settingsActivity)
                             // Only the stored value "fr" picks the French manual. A missing
                             // preference defaults to "en" and gets the default URL.
@@ -279,7 +183,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                                 settingsActivity.mWebView.loadUrl(settingsActivity.getString(R.string.manual_url))
                             }
                             builder4.setView(settingsActivity.mWebView)
-                            mAlertParams2.mCancelable = false
+                            mAlertParams2.setCancelable(false)
                             builder4.setNegativeButton(settingsActivity.getString(R.string.close), `SettingsActivity$9`(settingsActivity, 1))
                             // No dialog is shown on a finishing activity, because showing one
                             // there would fail.
@@ -302,13 +206,10 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                 val checkedItem = if (endDutySelection != -1) if (endDutySelection != 11) if (endDutySelection != 12) if (endDutySelection != 13) if (endDutySelection != 14) -1 else 3 else 2 else 1 else 0 else 0
                 val charSequenceArr2 = arrayOf<CharSequence>(unidentifiedLogsGraphActivity.getString(R.string.off_duty), unidentifiedLogsGraphActivity.getString(R.string.sleeper_berth), unidentifiedLogsGraphActivity.getString(R.string.driving), unidentifiedLogsGraphActivity.getString(R.string.on_duty_long_form))
                 val builder5 = AlertDialog.Builder(unidentifiedLogsGraphActivity)
-                val mAlertParams3 = builder5.P
-                mAlertParams3.mTitle = "Choose End Duty Status"
+                val mAlertParams3 = builder5
+                mAlertParams3.setTitle("Choose End Duty Status")
                 val unidentifiedLogsGraphActivity2 = `UnidentifiedLogsGraphActivity$3`(unidentifiedLogsGraphActivity, 2)
-                mAlertParams3.mItems = charSequenceArr2
-                mAlertParams3.mOnClickListener = unidentifiedLogsGraphActivity2
-                mAlertParams3.mCheckedItem = checkedItem
-                mAlertParams3.mIsSingleChoice = true
+                mAlertParams3.setSingleChoiceItems(charSequenceArr2, checkedItem, unidentifiedLogsGraphActivity2)
                 builder5.setPositiveButton("Set", `UnidentifiedLogsGraphActivity$3`(unidentifiedLogsGraphActivity, 1))
                 builder5.setNegativeButton("Cancel", `LogsActivity$1`(22))
                 builder5.create().show()
@@ -367,13 +268,13 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                         val message = scanFragment.getString(R.string.attempting_to_connect_to_device) + dataList.name + ". " + scanFragment.resources.getString(R.string.bt_correct_device_message)
                         val title = scanFragment.resources.getString(R.string.bt_correct_device_title)
                         val builder6 = AlertDialog.Builder(activity)
-                        val mAlertParams4 = builder6.P
-                        mAlertParams4.mTitle = title
-                        mAlertParams4.mMessage = message
+                        val mAlertParams4 = builder6
+                        mAlertParams4.setTitle(title)
+                        mAlertParams4.setMessage(message)
                         val lambdaExternalSyntheticLambda2 = `LogsActivity$$ExternalSyntheticLambda2`(scanFragment, dataList, button, 3)
                         builder6.setPositiveButton(R.string.yes, lambdaExternalSyntheticLambda2)
                         builder6.setNegativeButton(R.string.no, `LogsActivity$$ExternalSyntheticLambda3`(24))
-                        mAlertParams4.mIconId = android.R.drawable.ic_dialog_alert
+                        mAlertParams4.setIcon(android.R.drawable.ic_dialog_alert)
                         activity.showAlertDialog(builder6)
                         return
                     }

@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SettingsActivity;
@@ -26,7 +27,7 @@ import com.brilelia.eld.TripInfoActivity;
 import com.brilelia.eld.adapter.TripInfoActivity.StateProvinceAdapter;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
-import com.brilelia.eld.model.Vehicle;
+import com.brilelia.eld.model.parse.Vehicle;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalLicensePlate;
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -227,7 +228,7 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                 // A single upload covers both the plate text change and the jurisdiction change.
                 if (changedPlate) {
                     // upload changes if plate was changed
-                    UploadParseEventsIntentService.upload(getActivity());
+                    UploadParseEventsIntentService.upload();
                 }
 
                 boolean abort = false;
@@ -274,7 +275,7 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                     }
 
                     // Pending local changes are uploaded before payment starts.
-                    UploadParseEventsIntentService.upload(getActivity());
+                    UploadParseEventsIntentService.upload();
                     //######################################//
                     //### If everything is fine proceed  ###//
                     //######################################//
@@ -303,7 +304,7 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                             // upload is started so a later attempt can find it.
                             if (parseVehicleImageURL == null || parseVehicleImageURL.isEmpty()) {
                                 ToastUtil.makeToast(getActivity(), R.string.err_no_pridatra, true);
-                                UploadParseEventsIntentService.upload(getActivity());
+                                UploadParseEventsIntentService.upload();
                                 return;
                             }
                             final Map<String, String> params = new HashMap<>();

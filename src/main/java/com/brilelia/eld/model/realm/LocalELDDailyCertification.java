@@ -17,7 +17,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -336,7 +335,7 @@ public class LocalELDDailyCertification implements RealmInterface {
      * eventDateTime first. The result set is read from a realm instance that is closed before the
      * caller gets it.
      */
-    public RealmResults getActiveEvents() {
+    public RealmResults<LocalELDEvent> getActiveEvents() {
         Realm realm = RealmUtil.getDefaultInstance();
         try {
             return realm.where(LocalELDEvent.class)
@@ -966,7 +965,7 @@ public class LocalELDDailyCertification implements RealmInterface {
         // built from the server object.
         Company belongsToCompany = (Company) certification.getParseObject("belongsToCompany");
         if (belongsToCompany != null) {
-            JsonObjectWriter adapter = new JsonObjectWriter(11, LocalCompany.class, Company.class);
+            ParseRealmBridge adapter = new ParseRealmBridge(LocalCompany.class, Company.class);
             // Reuse the stored company if there is one.
             LocalCompany localCompany = realm.where(LocalCompany.class)
                     .equalTo("objectId", belongsToCompany.getObjectId())
@@ -1472,5 +1471,69 @@ public class LocalELDDailyCertification implements RealmInterface {
 
     public void realmSet$vehicleUnitIds(RealmList<String> vehicleUnitIds) {
         this.vehicleUnitIds = vehicleUnitIds;
+    }
+
+    public long getCaShiftHours() {
+        return realmGet$caShiftHours();
+    }
+
+    public int getCycleResetInt() {
+        return realmGet$cycleResetInt();
+    }
+
+    public int getDeferDay() {
+        return realmGet$deferDay();
+    }
+
+    public String getEldCertificationID() {
+        return realmGet$eldCertificationID();
+    }
+
+    public long getEndTimeUTC() {
+        return realmGet$endTimeUTC();
+    }
+
+    public long getOffDutyTimeDeferred() {
+        return realmGet$offDutyTimeDeferred();
+    }
+
+    public long getOnDutyConsumed() {
+        return realmGet$onDutyConsumed();
+    }
+
+    public String getUuid() {
+        return realmGet$uuid();
+    }
+
+    public void setCreationReason(String value) {
+        realmSet$creationReason(value);
+    }
+
+    public void setCycleResetInt(int value) {
+        realmSet$cycleResetInt(value);
+    }
+
+    public void setDriveConsumed(long value) {
+        realmSet$driveConsumed(value);
+    }
+
+    public void setDriverSoftwareVersion(String value) {
+        realmSet$driverSoftwareVersion(value);
+    }
+
+    public void setEldCertificationID(String value) {
+        realmSet$eldCertificationID(value);
+    }
+
+    public void setEngineModuleVersion(String value) {
+        realmSet$engineModuleVersion(value);
+    }
+
+    public void setOnDutyConsumed(long value) {
+        realmSet$onDutyConsumed(value);
+    }
+
+    public void setTimezoneOffsetFromUTC(String value) {
+        realmSet$timezoneOffsetFromUTC(value);
     }
 }

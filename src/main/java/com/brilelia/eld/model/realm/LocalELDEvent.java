@@ -32,7 +32,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import com.brilelia.eld.util.JsonObjectWriter;
+import io.realm.internal.RealmObjectProxy;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -50,7 +50,6 @@ import timber.log.Timber;
 import com.brilelia.eld.util.CloseableKt;
 import com.brilelia.eld.util.DebugProbesKt;
 import com.brilelia.eld.util.SwitchboardUtilKt;
-import kotlin.math.MathKt;
 
 /**
  * Realm model for ELD event records.
@@ -343,10 +342,10 @@ public class LocalELDEvent implements RealmInterface {
         }
     }
 
-    public static void acceptRequestedEdits(Realm realm, List<String> requestedEdits) {
+    public static void acceptRequestedEdits(Realm realm, List<LocalELDEvent> requestedEdits) {
         Realm.Transaction acceptRequestedEdits = realm1 -> {
-            for (String editId : requestedEdits) {
-                RealmResults<LocalELDEvent> editResults = realm1.where(LocalELDEvent.class).equalTo("objectId", editId).findAll();
+            for (LocalELDEvent editId : requestedEdits) {
+                RealmResults<LocalELDEvent> editResults = realm1.where(LocalELDEvent.class).equalTo("uuid", editId.realmGet$uuid()).findAll();
 
                 //the requested edit becomes the active record
                 for (LocalELDEvent editResult : editResults) {
@@ -363,10 +362,10 @@ public class LocalELDEvent implements RealmInterface {
         }
     }
 
-    public static void acceptInactiveEdits(Realm realm, AbstractList<String> inactiveEdits) {
+    public static void acceptInactiveEdits(Realm realm, List<LocalELDEvent> inactiveEdits) {
         Realm.Transaction acceptInactiveEdits = realm1 -> {
-            for (String inactiveEdit : inactiveEdits) {
-                RealmResults<LocalELDEvent> editedResults = realm1.where(LocalELDEvent.class).equalTo("objectId", inactiveEdit).findAll();
+            for (LocalELDEvent inactiveEdit : inactiveEdits) {
+                RealmResults<LocalELDEvent> editedResults = realm1.where(LocalELDEvent.class).equalTo("uuid", inactiveEdit.realmGet$uuid()).findAll();
 
                 //the replaced record becomes inactive
                 for (LocalELDEvent editedResult : editedResults) {
@@ -381,6 +380,13 @@ public class LocalELDEvent implements RealmInterface {
             RealmUtil.setCurrentRealmTransaction();
             realm.executeTransaction(acceptInactiveEdits);
         }
+    }
+
+    /**
+     * The transaction that hides the events an accepted edit asks to hide.
+     */
+    public static Realm.Transaction executeHideEvents(List<LocalELDEvent> eventsToHide) {
+        return new LocalELDEventUpdateTransaction(eventsToHide, LocalELDEventUpdateTransaction.Type.TO_HIDDEN);
     }
 
     /**
@@ -872,7 +878,7 @@ public class LocalELDEvent implements RealmInterface {
     public final boolean beforeParseSave(ParseObject parseObject) {
         ELDEvent parseEvent = (ELDEvent) parseObject;
 
-        final JsonObjectWriter objectWriter = new JsonObjectWriter(11, LocalVehicle.class, Vehicle.class);
+        final ParseRealmBridge objectWriter = new ParseRealmBridge(LocalVehicle.class, Vehicle.class);
         objectWriter.saveAllUnsavedToParse();
 
         final String vehicle = realmGet$vehicle();
@@ -955,7 +961,7 @@ public class LocalELDEvent implements RealmInterface {
                     } else {
                         realm.executeTransaction(addLocation);
                     }
-                    JsonObjectWriter vooObjectWriter = new JsonObjectWriter(11, LocalVehicleLocation.class, VehicleLocation.class);
+                    ParseRealmBridge vooObjectWriter = new ParseRealmBridge(LocalVehicleLocation.class, VehicleLocation.class);
                     vooObjectWriter.saveAllUnsavedToParse();
                     vehicleLocationId = newVl.realmGet$objectId();
                 }
@@ -1057,7 +1063,7 @@ public class LocalELDEvent implements RealmInterface {
                             } else {
                                 realm.executeTransaction(addVehicleLocation);
                             }
-                            JsonObjectWriter vooObjectWriter = new JsonObjectWriter(11, LocalVehicleLocation.class, VehicleLocation.class);
+                            ParseRealmBridge vooObjectWriter = new ParseRealmBridge(LocalVehicleLocation.class, VehicleLocation.class);
                             vooObjectWriter.saveAllUnsavedToParse();
                             vehicleLocationId = newVl.realmGet$objectId();
                         } else {
@@ -1196,7 +1202,7 @@ public class LocalELDEvent implements RealmInterface {
         int parseSaved = realmGet$parseSaved();
         if (parseSaved == 7) {
             if (realmGet$objectId() != null && realmGet$objectId().length() > 0) {
-                ParseQuery query = new ParseQuery(ELDEvent.class);
+                ParseQuery<ELDEvent> query = new ParseQuery<>(ELDEvent.class);
                 query.whereEqualTo("objectId", realmGet$objectId());
 
                 query.getFirstInBackground((object, e) -> {
@@ -1422,7 +1428,7 @@ public class LocalELDEvent implements RealmInterface {
                     LocalELDDailyCertification ldc = realm.where(LocalELDDailyCertification.class).equalTo("objectId", cert.getObjectId()).findFirst();
                     if (ldc == null) {
                         //we havent seen this object id before, lets convert it in to the database object
-                        JsonObjectWriter objectWriter = new JsonObjectWriter(11, LocalELDDailyCertification.class, ELDDailyCertification.class);
+                        ParseRealmBridge objectWriter = new ParseRealmBridge(LocalELDDailyCertification.class, ELDDailyCertification.class);
                         ldc = (LocalELDDailyCertification) objectWriter.getLocalObject(realm, cert);
                     }
                     setEldDailyCertification(cert.getObjectId());
@@ -1583,7 +1589,7 @@ public class LocalELDEvent implements RealmInterface {
             LocalParseUser localRecordOriginator = realm.where(LocalParseUser.class).equalTo("objectId", recordOriginator.getObjectId()).findFirst();
             if (localRecordOriginator == null) {
                 //we havent seen this object id before, lets convert it in to the database object
-                JsonObjectWriter objectWriter = new JsonObjectWriter(11, LocalParseUser.class, ParseUser.class);
+                ParseRealmBridge objectWriter = new ParseRealmBridge(LocalParseUser.class, ParseUser.class);
                 localRecordOriginator = (LocalParseUser) objectWriter.getLocalObject(realm, recordOriginator);
             }
             realmSet$localRecordOriginator(localRecordOriginator);
@@ -1655,7 +1661,7 @@ public class LocalELDEvent implements RealmInterface {
 
             TimeZone currentDefaultTimezone = TimeZone.getTimeZone(localGeneral.getTimezoneOffsetFromUTC());
             int offsetMilliseconds = currentDefaultTimezone.getOffset(SwitchboardUtilKt.getValidSystemTime());
-            localEldEvent.realmSet$timezoneOffsetFromUTC(MathKt.round(offsetMilliseconds / 3600000));
+            localEldEvent.realmSet$timezoneOffsetFromUTC(Math.rint(offsetMilliseconds / 3600000));
 
             localEldEvent.realmSet$vehicle_vin(vehicleVIN);
             localEldEvent.setEldHardwareSerial(eldHardwareSerial);
@@ -2725,4 +2731,123 @@ public class LocalELDEvent implements RealmInterface {
         this.vehicle_vin = vehicle_vin;
     }
 
+    public String getCompanyName() {
+        return realmGet$companyName();
+    }
+
+    public String getDeviceId() {
+        return realmGet$deviceId();
+    }
+
+    public int getHourCycleCanInt() {
+        return realmGet$hourCycleCanInt();
+    }
+
+    public int getHourCycleUsaInt() {
+        return realmGet$hourCycleUsaInt();
+    }
+
+    public String getShippingDocumentNumber() {
+        return realmGet$shippingDocumentNumber();
+    }
+
+    public String getTrailer1UnitId() {
+        return realmGet$trailer1UnitId();
+    }
+
+    public String getTrailer2UnitId() {
+        return realmGet$trailer2UnitId();
+    }
+
+    public LocalVehicleLocation getVehicleLocation() {
+        return realmGet$vehicleLocation();
+    }
+
+    public String getVehicle_vin() {
+        return realmGet$vehicle_vin();
+    }
+
+    public void setAobrdEnabled(boolean value) {
+        realmSet$aobrdEnabled(value);
+    }
+
+    public void setChangedStateProvinceMobile(boolean value) {
+        realmSet$changedStateProvinceMobile(value);
+    }
+
+    public void setCoDriver(String value) {
+        realmSet$coDriver(value);
+    }
+
+    public void setCompany(String value) {
+        realmSet$company(value);
+    }
+
+    public void setCountryCodeMobile(String value) {
+        realmSet$countryCodeMobile(value);
+    }
+
+    public void setDriver(String value) {
+        realmSet$driver(value);
+    }
+
+    public void setEldEventRecordOriginInt(int value) {
+        realmSet$eldEventRecordOriginInt(value);
+    }
+
+    public void setEldEventRecordStatusInt(int value) {
+        realmSet$eldEventRecordStatusInt(value);
+    }
+
+    public void setEventLatitude(double value) {
+        realmSet$eventLatitude(value);
+    }
+
+    public void setEventLongitude(double value) {
+        realmSet$eventLongitude(value);
+    }
+
+    public void setHosActiveCountryCode(String value) {
+        realmSet$hosActiveCountryCode(value);
+    }
+
+    public void setInterpretedLocationDescription(boolean value) {
+        realmSet$interpretedLocationDescription(value);
+    }
+
+    public void setLocalEldDailyCertification(LocalELDDailyCertification value) {
+        realmSet$localEldDailyCertification(value);
+    }
+
+    public void setLocationDescriptionCA(String value) {
+        realmSet$locationDescriptionCA(value);
+    }
+
+    public void setLocationDescriptionUS(String value) {
+        realmSet$locationDescriptionUS(value);
+    }
+
+    public void setOdometerOffset(double value) {
+        realmSet$odometerOffset(value);
+    }
+
+    public void setReason(String value) {
+        realmSet$reason(value);
+    }
+
+    public void setStateCodeMobile(String value) {
+        realmSet$stateCodeMobile(value);
+    }
+
+    public void setTimezoneOffsetFromUTC(double value) {
+        realmSet$timezoneOffsetFromUTC(value);
+    }
+
+    public void setTotalVehicleKm(double value) {
+        realmSet$totalVehicleKm(value);
+    }
+
+    public void setVehicleLocation(LocalVehicleLocation value) {
+        realmSet$vehicleLocation(value);
+    }
 }

@@ -64,12 +64,12 @@ public class LocalEngineDTC implements RealmInterface {
         // The vehicle is resolved to a LocalVehicle through localConnection, so this must run with
         // an open Realm.
         Vehicle vehicle = (Vehicle) obj.getParseObject("vehicle");
-        JsonObjectMapper<Vehicle, LocalVehicle> objectMapper = new JsonObjectMapper<>(LocalVehicle.class, Vehicle.class);
+        ParseRealmBridge<LocalVehicle, Vehicle> objectMapper = new ParseRealmBridge<>(LocalVehicle.class, Vehicle.class);
         realmSet$localVehicle(objectMapper.getLocalObject(localConnection, vehicle));
 
         // The company is resolved the same way as the vehicle, through the same Realm connection.
         Company belongsToCompanyParse = (Company) obj.getParseObject("belongsToCompany");
-        JsonObjectMapper<Company, LocalCompany> objectMapper2 = new JsonObjectMapper<>(LocalCompany.class, Company.class);
+        ParseRealmBridge<LocalCompany, Company> objectMapper2 = new ParseRealmBridge<>(LocalCompany.class, Company.class);
         realmSet$belongsToCompany(objectMapper2.getLocalObject(localConnection, belongsToCompanyParse));
         // A null pointer stores a null id. This is what makes the later upload skip that key.
         Driver driver = (Driver) obj.get("driver");
@@ -336,5 +336,57 @@ public class LocalEngineDTC implements RealmInterface {
 
     public void realmSet$clearedManuallyAtUTC(long clearedManuallyAtUTC) {
         this.clearedManuallyAtUTC = clearedManuallyAtUTC;
+    }
+
+    public String getMalfunctionCode() {
+        return realmGet$malfunctionCode();
+    }
+
+    public boolean isSet() {
+        return realmGet$set();
+    }
+
+    public void setBelongsToCompany(LocalCompany value) {
+        realmSet$belongsToCompany(value);
+    }
+
+    public void setBusType(String value) {
+        realmSet$busType(value);
+    }
+
+    public void setClearedAtUTC(long value) {
+        realmSet$clearedAtUTC(value);
+    }
+
+    public void setClearedDriverObjectId(String value) {
+        realmSet$clearedDriverObjectId(value);
+    }
+
+    public void setClearedELDDailyCertificationObjectId(String value) {
+        realmSet$clearedELDDailyCertificationObjectId(value);
+    }
+
+    public void setDriverObjectId(String value) {
+        realmSet$driverObjectId(value);
+    }
+
+    public void setEldDailyCertificationObjectId(String value) {
+        realmSet$eldDailyCertificationObjectId(value);
+    }
+
+    public void setLocalVehicle(LocalVehicle value) {
+        realmSet$localVehicle(value);
+    }
+
+    public void setLoggedAtUTC(long value) {
+        realmSet$loggedAtUTC(value);
+    }
+
+    public void setMalfunctionCode(String value) {
+        realmSet$malfunctionCode(value);
+    }
+
+    public void setSet(boolean value) {
+        realmSet$set(value);
     }
 }

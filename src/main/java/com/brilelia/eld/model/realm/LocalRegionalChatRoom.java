@@ -7,7 +7,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.annotations.PrimaryKey;
-import com.brilelia.eld.util.JsonObjectWriter;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Chat room tied to a rectangle given by top and bottom latitude and left and right longitude. Its
@@ -62,6 +62,16 @@ public class LocalRegionalChatRoom implements RealmInterface, LocalChatRoomInter
      */
     public final int getUnreadCount() {
         return this.realmGet$localChatRoom() != null ? ((LocalChatRoom)this.realmGet$localChatRoom()).getUnreadCount() : 0;
+    }
+
+    /**
+     * The regional rooms synced to this device, copied out of Realm so they can be read after the
+     * instance is closed.
+     */
+    public static java.util.List<LocalRegionalChatRoom> getSyncedRooms() {
+        try (Realm realm = com.brilelia.eld.util.RealmUtil.getDefaultInstance()) {
+            return realm.copyFromRealm(realm.where(LocalRegionalChatRoom.class).findAll());
+        }
     }
 
     public String realmGet$objectId() {
@@ -226,7 +236,7 @@ public class LocalRegionalChatRoom implements RealmInterface, LocalChatRoomInter
         // link is cleared rather than kept.
         ChatRoom chatRoom = (ChatRoom)parseObject.getParseObject("chatRoom");
         if (chatRoom != null) {
-            LocalChatRoom localObject = (LocalChatRoom)(new JsonObjectWriter(11, LocalChatRoom.class, ChatRoom.class)).getLocalObject(realm, chatRoom);
+            LocalChatRoom localObject = (LocalChatRoom)(new ParseRealmBridge(LocalChatRoom.class, ChatRoom.class)).getLocalObject(realm, chatRoom);
             this.realmSet$localChatRoom(localObject);
         } else {
             this.realmSet$localChatRoom((LocalChatRoom)null);

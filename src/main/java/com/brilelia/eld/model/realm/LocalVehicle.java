@@ -3,7 +3,6 @@ package com.brilelia.eld.model.realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.location.zzaf;
 import com.brilelia.eld.model.parse.Company;
 import com.brilelia.eld.model.parse.TripDefectTypeCategory;
 import com.brilelia.eld.model.parse.Vehicle;
@@ -16,7 +15,6 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
-import com.brilelia.eld.util.JsonObjectWriter;
 
 import java.util.Date;
 import java.util.Objects;
@@ -73,7 +71,22 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         return true;
     }
 
-    public static final Parcelable.Creator<LocalVehicle> CREATOR = new zzaf(19);
+    public static final Parcelable.Creator<LocalVehicle> CREATOR = new Parcelable.Creator<LocalVehicle>() {
+        @Override
+        public LocalVehicle createFromParcel(Parcel in) {
+            LocalVehicle vehicle = new LocalVehicle(0);
+            vehicle.realmSet$unitId(in.readString());
+            vehicle.realmSet$objectId(in.readString());
+            vehicle.realmSet$uuid(in.readString());
+            vehicle.realmSet$plate(in.readString());
+            return vehicle;
+        }
+
+        @Override
+        public LocalVehicle[] newArray(int size) {
+            return new LocalVehicle[size];
+        }
+    };
 
     /**
      * Only unit id, objectId, uuid and plate are written, in this order. The reader in CREATOR
@@ -177,7 +190,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         // the old link.
         if (company != null) {
             realmSet$belongsToCompany(company.getObjectId());
-            realmSet$localBelongsToCompany((LocalCompany) new JsonObjectWriter(11, LocalCompany.class, Company.class).getLocalObject(realm, company));
+            realmSet$localBelongsToCompany((LocalCompany) new ParseRealmBridge(LocalCompany.class, Company.class).getLocalObject(realm, company));
         }
         WeighStationBypassVehicle weighStationBypassVehicle = (WeighStationBypassVehicle) parseVehicle.getParseObject("weighStationBypassVehicle");
         if (weighStationBypassVehicle != null) {
@@ -653,5 +666,15 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
 
     public void realmSet$notes(String notes) {
         this.notes = notes;
+    }
+
+    /**
+     * The vehicle's photo in the app's files directory (taken for the weigh-station bypass
+     * enrolment); null for a vehicle not yet on the server.
+     */
+    public java.io.File getVehicleImageFile() {
+        if (realmGet$objectId() == null) return null;
+        return new java.io.File(com.brilelia.eld.SwitchboardApplication.instance.getFilesDir(),
+                "vehicle_image_" + realmGet$objectId() + ".jpg");
     }
 }

@@ -444,6 +444,14 @@ public class UploadParseEventsIntentService extends JobIntentService {
     }
 
     // Sets the default ACL so the company role can read and write new objects.
+    /**
+     * Vehicle locations wait in the local database for their first upload.
+     */
+    public static boolean hasUnuploadedVehicleLocations(Realm realm) {
+        return new ParseRealmBridge(LocalVehicleLocation.class, VehicleLocation.class)
+                .getUnsavedQuery(realm).count() > 0;
+    }
+
     public static boolean setAcl(ParseUser user) throws ParseException {
         String companyId = ParsePersistor.INSTANCE.companyId;
         if (companyId == null) {
@@ -490,6 +498,23 @@ public class UploadParseEventsIntentService extends JobIntentService {
             am.set( AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 300000L, pendingIntent);
             excessiveUploadAlarmRegistered.set(true);
         } catch (Exception ignored) { }
+    }
+
+    /**
+     * Enqueues an upload of only the classes in nonUserInitiatedUpload (specificOnly) or of every
+     * class.
+     */
+    public static void uploadSpecificClass(boolean specificOnly) {
+        if (SwitchboardApplication.inTest()) {
+            Timber.v("In test — not uploading to Parse");
+            return;
+        }
+        Context context = SwitchboardApplication.getContext();
+        if (context != null) {
+            Intent intent = new Intent();
+            intent.putExtra("KEY_SPECIFIC_CLASS_UPDATE_REQUIRE", specificOnly);
+            UploadParseEventsIntentService.enqueueWork(context, UploadParseEventsIntentService.class, 1, intent);
+        }
     }
 
     /**

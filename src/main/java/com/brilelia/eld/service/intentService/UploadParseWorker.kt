@@ -213,7 +213,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             val context = SwitchboardApplication.getContext()
             if (context == null) return
 
-            val lastSave = ParsePersistor.lastSuccessfulSaveToParse
+            val lastSave = ParsePersistor.INSTANCE.lastSuccessfulSaveToParse
             val timeSinceLastSave = getValidSystemTime() - lastSave
             val overdue = lastSave > 0 && timeSinceLastSave > 12 * 60 * 1000L
 
@@ -310,11 +310,11 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
 
         @JvmStatic
         fun hasUnuploadedLocations(realm: Realm): Boolean {
-            val driverId = ParsePersistor.driverId
+            val driverId = ParsePersistor.INSTANCE.driverId
 
             return if (driverId != null) {
                 realm.where(LocalVehicleLocation::class.java)
-                    .`in`("parseSaved", arrayOf(0, 1, 4))
+                    .`in`("parseSaved", arrayOf<Int>(0, 1, 4))
                     .findFirst() != null
             } else false
         }
@@ -394,9 +394,9 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
         @JvmStatic
         @Throws(ParseException::class)
         fun setAcl(parseUser: ParseUser): Boolean {
-            var companyId = ParsePersistor.companyId
+            var companyId = ParsePersistor.INSTANCE.companyId
             if (companyId == null) {
-                val company = parseUser.fetchIfNeeded<ParseUser>().get("belongsToCompany") as Company?
+                val company = parseUser.fetchIfNeeded().get("belongsToCompany") as Company?
                 if (company != null) {
                     companyId = company.objectId
                 } else if (isInitialized()) {
@@ -453,7 +453,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             } else null
 
             if (newestDate != null && updateLastSuccessful) {
-                ParsePersistor.lastSuccessfulSaveToParse = newestDate.time
+                ParsePersistor.INSTANCE.lastSuccessfulSaveToParse = newestDate.time
             }
         }
 
@@ -510,7 +510,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
             val channel = NotificationChannel(channelId, "My Foreground Service", NotificationManager.IMPORTANCE_DEFAULT).apply {
                 description = "Foreground Service for my background task"
             }
-            applicationContext.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            applicationContext.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 
         val notification = NotificationCompat.Builder(applicationContext, channelId)
@@ -525,7 +525,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
     }
 
     override fun doWork(): Result {
-        val lastSave = ParsePersistor.lastSuccessfulSaveToParse
+        val lastSave = ParsePersistor.INSTANCE.lastSuccessfulSaveToParse
         val timeSinceLastSave = getValidSystemTime() - lastSave
         var hasPendingUploads = false
         try {
@@ -650,13 +650,13 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
                 RealmUtil.getDefaultInstance(true).use { realm ->
                     val staleThreshold = getValidSystemTime() - 15 * 60 * 1000L
                     val remainingPending = realm.where(LocalELDEvent::class.java)
-                        .`in`("parseSaved", arrayOf(0, 1))
+                        .`in`("parseSaved", arrayOf<Int>(0, 1))
                         .or()
                         .beginGroup().equalTo("parseSaved", 2).lessThan("uploadedAt", staleThreshold).endGroup()
                         .or()
                         .beginGroup().isNull("objectId").notEqualTo("parseSaved", 2).endGroup()
                         .count() + realm.where(LocalELDEvent::class.java)
-                        .`in`("parseSaved", arrayOf(4, 6, 7))
+                        .`in`("parseSaved", arrayOf<Int>(4, 6, 7))
                         .or()
                         .beginGroup().equalTo("parseSaved", 5).lessThan("uploadedAt", staleThreshold).endGroup()
                         .count()
