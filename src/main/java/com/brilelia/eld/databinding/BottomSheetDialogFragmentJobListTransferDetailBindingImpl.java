@@ -1,5 +1,14 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,5 +98,77 @@ public final class BottomSheetDialogFragmentJobListTransferDetailBindingImpl ext
 
     public BottomSheetDialogFragmentJobListTransferDetailBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Binds the views of an inflated layout/bottom_sheet_dialog_fragment_job_list_transfer_detail_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public BottomSheetDialogFragmentJobListTransferDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, sViewsWithIds));
+    }
+
+    private BottomSheetDialogFragmentJobListTransferDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        Button button7 = (Button) bindings[7];
+        ChipGroup chipGroup20 = (ChipGroup) bindings[20];
+        ChipGroup chipGroup21 = (ChipGroup) bindings[21];
+        TextView textView18 = (TextView) bindings[18];
+        TextView textView12 = (TextView) bindings[12];
+        TextView textView16 = (TextView) bindings[16];
+        TextView textView10 = (TextView) bindings[10];
+        TextView textView17 = (TextView) bindings[17];
+        TextView textView11 = (TextView) bindings[11];
+        TextView textView15 = (TextView) bindings[15];
+        TextView textView9 = (TextView) bindings[9];
+        TextView textView27 = (TextView) bindings[27];
+        TextView textView28 = (TextView) bindings[28];
+        RecyclerView recyclerView32 = (RecyclerView) bindings[32];
+        TextView textView23 = (TextView) bindings[23];
+        TextView textView24 = (TextView) bindings[24];
+        RecyclerView recyclerView42 = (RecyclerView) bindings[42];
+        LinearLayout linearLayout35 = (LinearLayout) bindings[35];
+        TextView textView25 = (TextView) bindings[25];
+        TextView textView26 = (TextView) bindings[26];
+        TextView textView1 = (TextView) bindings[1];
+        TextView textView2 = (TextView) bindings[2];
+        TextView textView5 = (TextView) bindings[5];
+        TextView textView6 = (TextView) bindings[6];
+        TextView textView3 = (TextView) bindings[3];
+        TextView textView4 = (TextView) bindings[4];
+        View view13 = (View) bindings[13];
+        View view33 = (View) bindings[33];
+        View view41 = (View) bindings[41];
+        View view19 = (View) bindings[19];
+        Button button30 = (Button) bindings[30];
+        Button button34 = (Button) bindings[34];
+        Button button22 = (Button) bindings[22];
+        Chip chip14 = (Chip) bindings[14];
+        Chip chip8 = (Chip) bindings[8];
+        View view29 = (View) bindings[29];
+        TextView textView39 = (TextView) bindings[39];
+        TextView textView36 = (TextView) bindings[36];
+        TextView textView38 = (TextView) bindings[38];
+        TextView textView37 = (TextView) bindings[37];
+        TextView textView40 = (TextView) bindings[40];
+        MaterialButton materialButton31 = (MaterialButton) bindings[31];
+        // This constructor takes only the root and a count of 0. The locals cast above are not
+        // passed in, but each cast still fails fast with ClassCastException if a slot holds a
+        // different root type.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.LinearLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -56,5 +58,33 @@ public final class BottomSheetDialogFragmentNotificationBindingImpl extends Bott
 
     public BottomSheetDialogFragmentNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Button buttonClose, Button buttonNegative, Button buttonPositive, TextView firstMsg, TextView title) {
         super(bindingComponent, root, buttonClose, buttonNegative, buttonPositive, firstMsg, title);
+    }
+
+    /**
+     * Binds the views of an inflated layout/bottom_sheet_dialog_fragment_notification_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public BottomSheetDialogFragmentNotificationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private BottomSheetDialogFragmentNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[2], (Button) bindings[4], (Button) bindings[5], (TextView) bindings[3], (TextView) bindings[1]);
+
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.LinearLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -122,5 +124,33 @@ public final class BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl exten
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /**
+     * Binds the views of an inflated layout-port/bottom_sheet_dialog_fragment_switch_duty_first_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
+    }
+
+    private BottomSheetDialogFragmentSwitchDutyFirstBindingPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[29], (Button) bindings[30], (ChipGroup) bindings[3], (ChipGroup) bindings[9], (ChipGroup) bindings[17], (Chip) bindings[23], (Chip) bindings[26], (Chip) bindings[20], (Chip) bindings[4], (Chip) bindings[27], (Chip) bindings[24], (Chip) bindings[22], (Chip) bindings[28], (Chip) bindings[19], (Chip) bindings[25], (Chip) bindings[21], (Chip) bindings[18], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[16]);
+        Chip chip7 = (Chip) bindings[7];
+        Chip chip15 = (Chip) bindings[15];
+        Chip chip6 = (Chip) bindings[6];
+        Chip chip5 = (Chip) bindings[5];
+        Chip chip10 = (Chip) bindings[10];
+        Chip chip12 = (Chip) bindings[12];
+        Chip chip11 = (Chip) bindings[11];
+        Chip chip14 = (Chip) bindings[14];
+        Chip chip13 = (Chip) bindings[13];
+        TextView textView1 = (TextView) bindings[1];
+        // Arguments must match the constructor order of the binding class exactly. They are
+        // positional, and several share a type, so a swap would still compile.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,11 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,5 +82,26 @@ public final class BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl e
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /**
+     * Binds the views of an inflated layout-sw500dp/bottom_sheet_dialog_fragment_switch_duty_parent_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private BottomSheetDialogFragmentSwitchDutyParentBindingSw500dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        FrameLayout frameLayout5 = (FrameLayout) bindings[5];
+        TextView textView1 = (TextView) bindings[1];
+        LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+        ImageView imageView3 = (ImageView) bindings[3];
+        TextView textView4 = (TextView) bindings[4];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -112,5 +114,22 @@ public final class BottomSheetDialogFragmentSwitchDutySecondBindingImpl extends 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /**
+     * Binds the views of an inflated layout/bottom_sheet_dialog_fragment_switch_duty_second_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public BottomSheetDialogFragmentSwitchDutySecondBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private BottomSheetDialogFragmentSwitchDutySecondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (TextInputEditText) bindings[10], (TextInputLayout) bindings[9], (LinearLayout) bindings[6], (Button) bindings[17], (Button) bindings[18], (Button) bindings[16], (TextInputEditText) bindings[15], (TextInputLayout) bindings[14], (LocationEditText) bindings[3], (TextInputLayout) bindings[2], (TextInputEditText) bindings[5], (TextInputLayout) bindings[4], (CheckBox) bindings[13], (TextInputEditText) bindings[12], (TextInputLayout) bindings[11]);
+        TextView textView1 = (TextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

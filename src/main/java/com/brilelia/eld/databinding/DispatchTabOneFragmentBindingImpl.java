@@ -1,5 +1,16 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
 import android.view.View;
 
 import com.brilelia.eld.R;
@@ -180,5 +191,42 @@ public DispatchTabOneFragmentBindingImpl(androidx.databinding.DataBindingCompone
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    /**
+     * Binds the views of an inflated layout/fragment_dispatch_tab_1_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public DispatchTabOneFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
+    }
+
+    private DispatchTabOneFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ChipGroup) bindings[17], (ChipGroup) bindings[19], (TextView) bindings[12], (MaterialButton) bindings[41], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[11], (TextView) bindings[26], (RecyclerView) bindings[30], (TextView) bindings[22], (RecyclerView) bindings[40], (LinearLayout) bindings[33], (TextView) bindings[24], (MaterialButton) bindings[42], (MaterialButton) bindings[43], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[8], (View) bindings[31], (View) bindings[39], (LinearLayout) bindings[1], (RelativeLayout) bindings[44], (Button) bindings[28], (Button) bindings[32], (Button) bindings[20], (Chip) bindings[4], (Chip) bindings[3], (View) bindings[27], (TextView) bindings[37], (TextView) bindings[34], (TextView) bindings[36], (TextView) bindings[35], (TextView) bindings[38], (MaterialButton) bindings[29]);
+        Chip chip18 = (Chip) bindings[18];
+        TextView textView2 = (TextView) bindings[2];
+        TextView textView25 = (TextView) bindings[25];
+        TextView textView21 = (TextView) bindings[21];
+        TextView textView23 = (TextView) bindings[23];
+        TextView textView5 = (TextView) bindings[5];
+        TextView textView9 = (TextView) bindings[9];
+        TextView textView7 = (TextView) bindings[7];
+        View view13 = (View) bindings[13];
+        View view16 = (View) bindings[16];
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,9 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.brilelia.eld.R;
@@ -56,5 +60,34 @@ public DispatchTabTwoFragmentBindingImpl(androidx.databinding.DataBindingCompone
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    /**
+     * Binds the views of an inflated layout/fragment_dispatch_tab_2_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public DispatchTabTwoFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private DispatchTabTwoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
+        // Tabs 2 and 3 each have only the root and one RecyclerView in slot 1.
+
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

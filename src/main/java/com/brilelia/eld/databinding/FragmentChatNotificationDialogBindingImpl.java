@@ -1,5 +1,11 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.brilelia.eld.R;
@@ -74,5 +80,35 @@ public FragmentChatNotificationDialogBindingImpl(androidx.databinding.DataBindin
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    /**
+     * Binds the views of an inflated layout/fragment_chat_notification_dialog_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public FragmentChatNotificationDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentChatNotificationDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[5], (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[6]);
+        ImageView imageView1 = (ImageView) bindings[1];
+        TextView textView7 = (TextView) bindings[7];
+        TextView textView2 = (TextView) bindings[2];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

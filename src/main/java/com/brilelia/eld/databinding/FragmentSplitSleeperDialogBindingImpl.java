@@ -1,5 +1,11 @@
 package com.brilelia.eld.databinding;
 
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.brilelia.eld.R;
@@ -80,5 +86,22 @@ public FragmentSplitSleeperDialogBindingImpl(androidx.databinding.DataBindingCom
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /**
+     * Binds the views of an inflated layout/fragment_split_sleeper_dialog_0: slot 0 is the root, the other slots are the
+     * numbered views the layout's tags and ids give.
+     */
+    public FragmentSplitSleeperDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentSplitSleeperDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Spinner) bindings[2], (Button) bindings[4], (Button) bindings[3], (TextView) bindings[1]);
+
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }
