@@ -25,7 +25,7 @@ import com.brilelia.eld.SettingsActivity;
 import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda4;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.TripInfoActivity;
-import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
+import com.brilelia.eld.DispatchingClickListener;
 import com.brilelia.eld.UncertifiedLogsGraphActivity;
 import com.brilelia.eld.CertifyLogsTask;
 import com.brilelia.eld.driverSetup.SummaryFragment;
@@ -326,7 +326,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Button cancelButton = dialogLayout.findViewById(R.id.add_new_equipment_cancel);
                 cancelButton.setOnClickListener(new MainMenuActivity$$ExternalSyntheticLambda20(dialog, 1));
                 Button saveButton = dialogLayout.findViewById(R.id.add_new_equipment_done);
-                saveButton.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(2, baseSwitchboardActivity, dialog));
+                saveButton.setOnClickListener(new DispatchingClickListener(2, baseSwitchboardActivity, dialog));
                 // This view is looked up on the dialog after show(), because that is when its
                 // content view exists.
                 final EditText editEquipmentId = dialog.findViewById(R.id.etUnitId);

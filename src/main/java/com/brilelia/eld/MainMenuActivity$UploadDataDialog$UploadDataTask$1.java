@@ -35,7 +35,7 @@ public final class MainMenuActivity$UploadDataDialog$UploadDataTask$1 implements
 
             }
 
-            btnCancel.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(3, this, dialog));
+            btnCancel.setOnClickListener(new DispatchingClickListener(3, this, dialog));
             btnForce.setOnClickListener(new SearchBoxDialogFragment$$ExternalSyntheticLambda7(this, btnCancel, btnForce, dialog, 1));
             // Both buttons are shown on the UI thread once their listeners are set.
             dialog.getActivity().runOnUiThread(() -> {

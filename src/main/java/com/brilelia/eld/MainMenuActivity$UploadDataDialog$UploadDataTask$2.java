@@ -57,7 +57,7 @@ public final class MainMenuActivity$UploadDataDialog$UploadDataTask$2 implements
                 }
 
 
-                btnCancel.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(4, this, dialog));
+                btnCancel.setOnClickListener(new DispatchingClickListener(4, this, dialog));
 
 
                 dialog.getActivity().runOnUiThread(new SummaryFragment$$ExternalSyntheticLambda1(btnCancel, 1));

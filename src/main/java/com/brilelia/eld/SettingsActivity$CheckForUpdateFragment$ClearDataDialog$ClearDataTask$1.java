@@ -51,7 +51,7 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
             // messages are posted.
             if (clearDataDialog.getView() != null && clearDataDialog.getActivity() != null) {
                 Button button = (Button) clearDataDialog.getView().findViewById(R.id.btn_cancel);
-                button.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(5, this, clearDataDialog));
+                button.setOnClickListener(new DispatchingClickListener(5, this, clearDataDialog));
                 // The button is updated on the UI thread, since failures may be reported from
                 // another thread.
                 clearDataDialog.getActivity().runOnUiThread(new SummaryFragment$$ExternalSyntheticLambda1(button, 2));

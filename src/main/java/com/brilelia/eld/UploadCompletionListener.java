@@ -105,7 +105,7 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
                     // activity.
                     if (!(clearDataDialog.getView() == null || clearDataDialog.getActivity() == null)) {
                         Button button = (Button) clearDataDialog.getView().findViewById(R.id.btn_cancel);
-                        button.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(17, this, clearDataDialog));
+                        button.setOnClickListener(new DispatchingClickListener(17, this, clearDataDialog));
                         clearDataDialog.getActivity().runOnUiThread(new SummaryFragment$$ExternalSyntheticLambda1(button, 4));
                         return;
                     }

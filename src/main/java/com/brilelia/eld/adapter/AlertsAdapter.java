@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.SearchBoxAdapter$$ExternalSyntheticLambda0;
-import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
+import com.brilelia.eld.DispatchingClickListener;
 import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
 import com.brilelia.eld.fragment.AlertsDialogFragment$1;
 import com.brilelia.eld.fragment.DispatchTabOneFragment$5;
@@ -585,7 +585,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 notice.setMessage(context, vh7.messageView);
                 // Forced visible because a recycled row may have been hidden.
                 vh7.itemView.setVisibility(View.VISIBLE);
-                vh7.itemView.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(14, this, notice));
+                vh7.itemView.setOnClickListener(new DispatchingClickListener(14, this, notice));
 
                 // doShow returns a priority. 0 or below hides the colour bar, 3 is error red, 2 is
                 // amber, and any other positive value is white.

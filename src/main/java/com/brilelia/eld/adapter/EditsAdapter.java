@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
+import com.brilelia.eld.DispatchingClickListener;
 import com.brilelia.eld.UnidentifiedLogsActivity;
 import com.brilelia.eld.chat.MessagesView$$ExternalSyntheticLambda0;
 import com.brilelia.eld.dialog.PermissionItem;
@@ -327,7 +327,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 certificationHolder.tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$startTimeUTC()));
                 certificationHolder.tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$endTimeUTC()));
                 certificationHolder.tvDay.setText(SwitchboardUtilKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timeZone, null));
-                certificationHolder.itemView.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(7, this, certificationHolder));
+                certificationHolder.itemView.setOnClickListener(new DispatchingClickListener(7, this, certificationHolder));
                 return;
             }
             case 2: {
