@@ -14,6 +14,7 @@ import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseQuery;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -78,7 +79,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                 try {
                     // i3 must be a valid index into eventDriving, otherwise get throws and the
                     // Realm is closed by the catch below.
-                    LocalELDEvent localELDEvent = transferToCodriverActivity.eventDriving.get(i3);
+                    LocalELDEvent localELDEvent = (LocalELDEvent) transferToCodriverActivity.eventDriving.get(i3);
                     if (localELDEvent != null && transferToCodriverActivity.certification != null) {
                         Timber.d("Event info: %s", localELDEvent.toString());
                         RealmResults activeEvents = transferToCodriverActivity.certification.getActiveEvents();

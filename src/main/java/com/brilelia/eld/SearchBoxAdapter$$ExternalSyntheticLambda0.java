@@ -18,7 +18,7 @@ import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
 import com.brilelia.eld.fragment.ExportLogsDialogFragment$3;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.logeditor.LogEditorFragment;
-import com.brilelia.eld.logeditor.LogEditorFragment$$ExternalSyntheticLambda3;
+import com.brilelia.eld.logeditor.LogEditorFinishRunnable;
 import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalTripDefect;
@@ -201,7 +201,7 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                 button.setEnabled(false);
                 // The button is disabled before the 80 ms press animation so a second tap cannot
                 // start the finish action twice.
-                button.animate().scaleX(0.92f).scaleY(0.92f).setDuration(80L).withEndAction(new LogEditorFragment$$ExternalSyntheticLambda3(logEditorFragment, button, view2, 0)).start();
+                button.animate().scaleX(0.92f).scaleY(0.92f).setDuration(80L).withEndAction(new LogEditorFinishRunnable(logEditorFragment, button, view2)).start();
                 return;
             case 5:
                 RegistrationActivity.DotFragment dotFragment = (RegistrationActivity.DotFragment) this.f$0;
@@ -236,7 +236,7 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                 ImageButton imageButton = (ImageButton) this.f$2;
                 Context context = view.getContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.P.mMessage = context.getString(R.string.prompt_defect_fix, localTripDefect.getTypeDescription());
+                builder.setMessage(context.getString(R.string.prompt_defect_fix, localTripDefect.getTypeDescription()));
                 builder.setPositiveButton(R.string.yes, new LogsActivity$$ExternalSyntheticLambda2(textView, localTripDefect, imageButton, 5));
                 builder.setNegativeButton(R.string.no, null);
                 builder.show();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilelia.eld.DispatchingClickListener;
 import com.brilelia.eld.R;
-import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 
@@ -79,7 +79,7 @@ public final class TransferToCodriverAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (startTime != -1) tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(tz, startTime));
+            if (startTime != -1) tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(startTime, tz));
             else tvStartTime.setText("START TIME NOT FOUND!");
 
             // Get End Time
@@ -98,7 +98,7 @@ public final class TransferToCodriverAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (endTime != -1) tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(tz, endTime));
+            if (endTime != -1) tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(endTime, tz));
             else tvEndTime.setText("END TIME NOT FOUND!");
 
             tvDay.setText(SwitchboardUtilKt.dayStartToLabel(m.realmGet$eventDateTime(), tz, null));
@@ -111,7 +111,7 @@ public final class TransferToCodriverAdapter extends RecyclerView.Adapter {
 
 
         // bind click event listener to the item view
-        h.itemView.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(9, this, h));
+        h.itemView.setOnClickListener(new DispatchingClickListener(9, this, h));
 
     }
 

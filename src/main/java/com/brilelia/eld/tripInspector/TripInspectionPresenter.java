@@ -48,7 +48,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 
-import rx.plugins.RxJavaHooks$4;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.DateUtil;
@@ -185,7 +184,7 @@ public final class TripInspectionPresenter {
         // method returns. Otherwise it runs on a background thread, and the presenter's fields are
         // read only when it executes.
         if (!SwitchboardApplication.inTest()) {
-            realm.executeTransactionAsync(realmTransactionAsync, new RxJavaHooks$4(11), new InspectionSaveErrorLogger());
+            realm.executeTransactionAsync(realmTransactionAsync, new TripInspectionCallbacks(this.mInspectionView, 0), new InspectionSaveErrorLogger());
         } else {
             realm.executeTransaction(realmTransactionAsync);
         }
@@ -240,9 +239,9 @@ public final class TripInspectionPresenter {
         this.inspectionTime = timeInMillis2;
         // A zero time shows the current system time, for display only; inspectionTime stays 0.
         if (timeInMillis2 != 0L) {
-            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, timeInMillis2));
+            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeInMillis2, timeZone));
         } else {
-            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, SwitchboardUtilKt.getValidSystemTime()));
+            mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(SwitchboardUtilKt.getValidSystemTime(), timeZone));
         }
         final String currentCountry = CurrentLocationTracker.INSTANCE.currentCountry;
         AbstractMap closestTripLocation;
@@ -844,16 +843,12 @@ public final class TripInspectionPresenter {
         mInspectionView.trailer1Defects.setAdapter(mInspectionView.trailer1DefectAdapter);
         mInspectionView.trailer2Defects.setAdapter(mInspectionView.trailer2DefectAdapter);
         mInspectionView.truckAndTrailerDefects.setAdapter(mInspectionView.truckAndTrailerDefectAdapter);
-        mInspectionView.getActivity();
         // Each RecyclerView gets its own two-column GridLayoutManager, because a layout manager
         // can't be attached to more than one RecyclerView.
-        final GridLayoutManager layoutManager = new GridLayoutManager(2);
-        mInspectionView.getActivity();
-        final GridLayoutManager layoutManager2 = new GridLayoutManager(2);
-        mInspectionView.getActivity();
-        final GridLayoutManager layoutManager3 = new GridLayoutManager(2);
-        mInspectionView.getActivity();
-        final GridLayoutManager layoutManager4 = new GridLayoutManager(2);
+        final GridLayoutManager layoutManager = new GridLayoutManager(mInspectionView.getActivity(), 2);
+        final GridLayoutManager layoutManager2 = new GridLayoutManager(mInspectionView.getActivity(), 2);
+        final GridLayoutManager layoutManager3 = new GridLayoutManager(mInspectionView.getActivity(), 2);
+        final GridLayoutManager layoutManager4 = new GridLayoutManager(mInspectionView.getActivity(), 2);
         mInspectionView.truckDefects.setLayoutManager(layoutManager);
         mInspectionView.trailer1Defects.setLayoutManager(layoutManager2);
         mInspectionView.trailer2Defects.setLayoutManager(layoutManager3);
@@ -866,7 +861,7 @@ public final class TripInspectionPresenter {
         else {
             displayTime = SwitchboardUtilKt.getValidSystemTime();
         }
-        mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(timeZone, displayTime));
+        mInspectionView.setTextById(R.id.inspection_time, DateUtil.getFormattedTime(displayTime, timeZone));
         String typedSignature;
         String typedSignatureCodriver;
         LocalDriver driver;
@@ -941,7 +936,7 @@ public final class TripInspectionPresenter {
                 mInspectionView.buttonSignatureCodriver.setText(R.string.click_to_sign_prompt);
                 mInspectionView.buttonSignatureCodriver.setVisibility(0);
                 mInspectionView.imageViewSignatureCodriver.setVisibility(4);
-                mInspectionView.buttonSignatureCodriver.setOnClickListener(new TripInspectionDialogFragment$$ExternalSyntheticLambda1(mInspectionView, 1));
+                mInspectionView.buttonSignatureCodriver.setOnClickListener(new TripInspectionClickListener(mInspectionView, 1));
             }
             else {
                 mInspectionView.buttonSignatureCodriver.setVisibility(4);
