@@ -81,6 +81,7 @@ public abstract class GeneralELDEvent {
     public double rawTotalVehicleKm;
     public List jobActions;
     public boolean malfunction;
+    public boolean dataDiagnostic;
     public long dataCostsSent;
     public long dataCostsReceived;
     

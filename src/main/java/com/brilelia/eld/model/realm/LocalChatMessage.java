@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.model.parse.ChatMessage;
 import com.brilelia.eld.util.RealmUtil;
-import com.brilelia.eld.util.Utility;
+import com.brilelia.eld.util.CrashlyticsUtil;
 import com.parse.ParseACL;
 import com.parse.ParseException;
 import com.parse.ParseFile;
@@ -73,7 +73,7 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
         sender = "";
         isFromNotification = false;
         // A fresh UUID names this message's image file under png_chat as "<uuid>.png".
-        uuid = Utility.generateUUID();
+        uuid = RealmObjectManager.generateUUID();
     }
 
     public LocalChatMessage(long time, String message, String sender, String chatName, String roomId) {
@@ -86,7 +86,7 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
         // Called only to fill timeSinceEpochId from the time and sender set above; this opens the
         // default Realm and runs a transaction.
         getTimeSinceEpochId();
-        uuid = Utility.generateUUID();
+        uuid = RealmObjectManager.generateUUID();
     }
 
 
@@ -160,7 +160,7 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
                         parseImageStream.close();
                     }
                 } catch (ParseException | IOException e) {
-                    if(Utility.setupCrashLytics()) {
+                    if(CrashlyticsUtil.isInitialized()) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     } else{
                         Timber.e(e);
@@ -178,7 +178,7 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
                 }
             }
         } catch (IOException e) {
-            if (Utility.setupCrashLytics()) {
+            if (CrashlyticsUtil.isInitialized()) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             } else {
                 Timber.e(e);
@@ -305,7 +305,6 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
      * Without an objectId, the UI id is the text, sender and time joined together, so identical
      * unsaved messages share an id.
      */
-    @Override
     public String getId() {//Used by chat ui
         if(objectId != null){
             return objectId;
@@ -416,7 +415,7 @@ public class LocalChatMessage implements RealmInterface<ChatMessage>, IMessage, 
         }
 
         if (sender != null) {
-            chatMessage.put("sender", ParseObject.createWithoutDataStayEmpty(ParseUser.class, sender));
+            chatMessage.put("sender", ParseObject.createWithoutData(ParseUser.class, sender));
         }
         if(chatName != null){
             chatMessage.put("chatName", chatName);

@@ -106,7 +106,7 @@ public class LocalCompany implements RealmInterface {
 
         if (realmGet$address() != null) {
             String objectId = realmGet$address();
-            Address address = ParseObject.createWithoutDataStayEmpty(Address.class, objectId);
+            Address address = ParseObject.createWithoutData(Address.class, objectId);
             if (address != null) company.put("address", address);
         }
 

@@ -190,7 +190,7 @@ public class LocalCompanyModule implements RealmInterface {
         // the Parse object is left as is.
         if (this.getBelongsToCompany() != null && !this.getBelongsToCompany().isEmpty()) {
             // Builds a pointer from the id alone, so no network fetch happens here.
-            Company parseCompany = ParseObject.createWithoutDataStayEmpty(Company.class, this.getBelongsToCompany());
+            Company parseCompany = ParseObject.createWithoutData(Company.class, this.getBelongsToCompany());
             if (parseCompany != null) {
                 companyModule.put("belongsToCompany", parseCompany);
             }

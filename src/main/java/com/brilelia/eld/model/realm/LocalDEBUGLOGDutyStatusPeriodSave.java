@@ -110,7 +110,7 @@ public class LocalDEBUGLOGDutyStatusPeriodSave implements RealmInterface {
         parseDO.put("androidUploadFrom", localDO.getAndroidUploadFrom());
 
         if (localDO.getBelongsToCompany() != null && !localDO.getBelongsToCompany().isEmpty()) {
-            Company belongsToCompany_PCompany = ParseObject.createWithoutDataStayEmpty(Company.class, localDO.getBelongsToCompany());
+            Company belongsToCompany_PCompany = ParseObject.createWithoutData(Company.class, localDO.getBelongsToCompany());
             if (belongsToCompany_PCompany != null) {
                 parseDO.put("belongsToCompany", belongsToCompany_PCompany);
             }
@@ -120,7 +120,7 @@ public class LocalDEBUGLOGDutyStatusPeriodSave implements RealmInterface {
         // Only a null id is skipped here. An empty string would still be turned into a user
         // pointer.
         if (user != null) {
-            ParseUser reqUser_PParseUser = ParseObject.createWithoutDataStayEmpty(ParseUser.class, user);
+            ParseUser reqUser_PParseUser = ParseObject.createWithoutData(ParseUser.class, user);
             if (reqUser_PParseUser != null) {
                 parseDO.put("reqUser", reqUser_PParseUser);
             }

@@ -110,7 +110,7 @@ public class LocalDEBUGLOGELDDailyCertificationSave implements RealmInterface {
         // An empty or null company id adds no pointer, so any existing value on the Parse object
         // stays.
         if (localDO.getBelongsToCompany() != null && !localDO.getBelongsToCompany().isEmpty()) {
-            Company belongsToCompany_PCompany = ParseObject.createWithoutDataStayEmpty(Company.class, localDO.getBelongsToCompany());
+            Company belongsToCompany_PCompany = ParseObject.createWithoutData(Company.class, localDO.getBelongsToCompany());
             if (belongsToCompany_PCompany != null) {
                 parseDO.put("belongsToCompany", belongsToCompany_PCompany);
             }
@@ -119,7 +119,7 @@ public class LocalDEBUGLOGELDDailyCertificationSave implements RealmInterface {
         String user = localDO.getReqUser();
         // Only null is skipped. An empty id still produces a user pointer.
         if (user != null) {
-            ParseUser reqUser_PParseUser = ParseObject.createWithoutDataStayEmpty(ParseUser.class, user);
+            ParseUser reqUser_PParseUser = ParseObject.createWithoutData(ParseUser.class, user);
             if (reqUser_PParseUser != null) {
                 parseDO.put("reqUser", reqUser_PParseUser);
             }

@@ -98,12 +98,12 @@ public class LocalDashcam implements RealmInterface<Dashcam> {
         // The Company and Vehicle pointers are built from stored object IDs and are only put on
         // the object when creation returns a non-null value. A missing ID therefore leaves the
         // existing pointer on the Parse object untouched.
-        Company updateCompany = ParseObject.createWithoutDataStayEmpty(Company.class, belongsToCompany);
+        Company updateCompany = ParseObject.createWithoutData(Company.class, belongsToCompany);
         if (updateCompany != null) {
             object.put("belongsToCompany", updateCompany);
         }
 
-        Vehicle updateVehicle = ParseObject.createWithoutDataStayEmpty(Vehicle.class, vehicle);
+        Vehicle updateVehicle = ParseObject.createWithoutData(Vehicle.class, vehicle);
         if (updateVehicle != null) {
             object.put("vehicle", updateVehicle);
         }

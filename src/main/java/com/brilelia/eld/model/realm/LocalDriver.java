@@ -487,21 +487,21 @@ public class LocalDriver implements RealmInterface {
         if (driverCompany != null
                 && driverCompany.objectId != null
                 && !driverCompany.objectId.isEmpty()) {
-            Company parseCompany = ParseObject.createWithoutDataStayEmpty(Company.class, driverCompany.objectId);
+            Company parseCompany = ParseObject.createWithoutData(Company.class, driverCompany.objectId);
             if (parseCompany != null) {
                 parseDriver.put("driverCompany", parseCompany);
             }
         }
         String user = this.user;
         if (user != null) {
-            ParseUser parseUser = ParseObject.createWithoutDataStayEmpty(ParseUser.class, user);
+            ParseUser parseUser = ParseObject.createWithoutData(ParseUser.class, user);
             if (parseUser != null) {
                 parseDriver.put("user", parseUser);
             }
         }
         String companyObjectId = belongsToCompany;
         if (companyObjectId != null) {
-            Company parseCompany = ParseObject.createWithoutDataStayEmpty(Company.class, companyObjectId);
+            Company parseCompany = ParseObject.createWithoutData(Company.class, companyObjectId);
             if (parseCompany != null) {
                 parseDriver.put("belongsToCompany", parseCompany);
             }
@@ -530,7 +530,7 @@ public class LocalDriver implements RealmInterface {
         // on the server.
         ArrayList<JobAction> jobActionsParse = new ArrayList<>(jobActions.size());
         for (LocalJobAction jobActionLocal : jobActions) {
-            JobAction parseJobAction = ParseObject.createWithoutDataStayEmpty(JobAction.class, jobActionLocal.objectId);
+            JobAction parseJobAction = ParseObject.createWithoutData(JobAction.class, jobActionLocal.objectId);
             jobActionsParse.add(parseJobAction);
         }
         parseDriver.put("jobActions", jobActionsParse);
@@ -550,7 +550,7 @@ public class LocalDriver implements RealmInterface {
             }
         }
         if (weighStationBypassDriver != null) {
-            WeighStationBypassDriver bypassDriverParse = ParseObject.createWithoutDataStayEmpty(
+            WeighStationBypassDriver bypassDriverParse = ParseObject.createWithoutData(
                     WeighStationBypassDriver.class, weighStationBypassDriver.objectId);
             if (bypassDriverParse != null) {
                 parseDriver.put("weighStationBypassDriver", bypassDriverParse);

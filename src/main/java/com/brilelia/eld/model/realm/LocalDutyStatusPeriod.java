@@ -121,12 +121,12 @@ public class LocalDutyStatusPeriod implements RealmInterface {
         // The driver pointer is only written when set, so a null never clears a driver already
         // stored on the server.
         if (driverUUID != null) {
-            dutyStatusPeriod.put("driver", ParseObject.createWithoutDataStayEmpty(Driver.class, driverUUID));
+            dutyStatusPeriod.put("driver", ParseObject.createWithoutData(Driver.class, driverUUID));
         }
 
         String eldDailyCertificationUUID = realmGet$eldDailyCertification();
         if (eldDailyCertificationUUID != null) {
-            dutyStatusPeriod.put("eldDailyCertification", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, eldDailyCertificationUUID ));
+            dutyStatusPeriod.put("eldDailyCertification", ParseObject.createWithoutData(ELDDailyCertification.class, eldDailyCertificationUUID ));
         }
 
         // inactive is sent up but is not part of equals or hashCode.

@@ -86,12 +86,12 @@ public class LocalDutyStatusPeriodDebug implements RealmInterface {
 
         String driverUUID = realmGet$driver();
         if (driverUUID != null) {
-            debug.put("driver", ParseObject.createWithoutDataStayEmpty(Driver.class, driverUUID));
+            debug.put("driver", ParseObject.createWithoutData(Driver.class, driverUUID));
         }
 
         String eldDailyCertificationUUID = realmGet$eldDailyCertification();
         if( eldDailyCertificationUUID != null ) {
-            debug.put("eldDailyCertification", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, eldDailyCertificationUUID));
+            debug.put("eldDailyCertification", ParseObject.createWithoutData(ELDDailyCertification.class, eldDailyCertificationUUID));
         }
 
         // The writer converts the local violation list into server objects for the hosViolations

@@ -407,7 +407,7 @@ public class LocalELDDailyCertification implements RealmInterface {
                     // resend it.
                     if (hardware != null && hardware.realmGet$objectId() != null && !hardware.realmGet$objectId().equals(this.realmGet$eldHardware())) {
                         // Store the current hardware on this certification.
-                        ELDHardware parseObj = ParseObject.createWithoutDataStayEmpty(ELDHardware.class, hardware.realmGet$objectId());
+                        ELDHardware parseObj = ParseObject.createWithoutData(ELDHardware.class, hardware.realmGet$objectId());
                         String objectId = hardware.realmGet$objectId();
                         Realm hardwareRealm = RealmUtil.getDefaultInstance();
                         try {
@@ -473,7 +473,7 @@ public class LocalELDDailyCertification implements RealmInterface {
             }
 
             if (this.realmGet$driver() != null) {
-                Driver parseDriver = ParseObject.createWithoutDataStayEmpty(Driver.class, this.realmGet$driver());
+                Driver parseDriver = ParseObject.createWithoutData(Driver.class, this.realmGet$driver());
                 parseCert.put("driver", parseDriver);
             }
 
@@ -551,7 +551,7 @@ public class LocalELDDailyCertification implements RealmInterface {
 
             LocalCompany localCompany = this.realmGet$localBelongsToCompany();
             if (localCompany != null && localCompany.realmGet$objectId() != null) {
-                Company parseCompany = ParseObject.createWithoutDataStayEmpty(Company.class, localCompany.realmGet$objectId());
+                Company parseCompany = ParseObject.createWithoutData(Company.class, localCompany.realmGet$objectId());
                 if (parseCompany != null) {
                     parseCert.put("belongsToCompany", parseCompany);
                 }
@@ -585,7 +585,7 @@ public class LocalELDDailyCertification implements RealmInterface {
                     // Unlike the delta branch, the local eldHardware and imei are not updated
                     // here.
                     if (hardware != null && hardware.realmGet$objectId() != null) {
-                        ELDHardware parseObj = ParseObject.createWithoutDataStayEmpty(ELDHardware.class, hardware.realmGet$objectId());
+                        ELDHardware parseObj = ParseObject.createWithoutData(ELDHardware.class, hardware.realmGet$objectId());
                         if (parseObj != null) {
                             parseCert.put("eldHardware", parseObj);
                         }
@@ -611,7 +611,7 @@ public class LocalELDDailyCertification implements RealmInterface {
             }
 
             if (this.realmGet$driver() != null) {
-                Driver parseDriver = ParseObject.createWithoutDataStayEmpty(Driver.class, this.realmGet$driver());
+                Driver parseDriver = ParseObject.createWithoutData(Driver.class, this.realmGet$driver());
                 parseCert.put("driver", parseDriver);
             }
 
@@ -662,7 +662,7 @@ public class LocalELDDailyCertification implements RealmInterface {
 
             LocalCompany localCompany = this.realmGet$localBelongsToCompany();
             if (localCompany != null && localCompany.realmGet$objectId() != null) {
-                Company parseCompany = ParseObject.createWithoutDataStayEmpty(Company.class, localCompany.realmGet$objectId());
+                Company parseCompany = ParseObject.createWithoutData(Company.class, localCompany.realmGet$objectId());
                 if (parseCompany != null) {
                     parseCert.put("belongsToCompany", parseCompany);
                 }
@@ -690,7 +690,7 @@ public class LocalELDDailyCertification implements RealmInterface {
 
             LocalCompany localCompany = this.realmGet$localBelongsToCompany();
             if (localCompany != null && localCompany.realmGet$objectId() != null) {
-                Company parseCompany = ParseObject.createWithoutDataStayEmpty(Company.class, localCompany.realmGet$objectId());
+                Company parseCompany = ParseObject.createWithoutData(Company.class, localCompany.realmGet$objectId());
                 if (parseCompany != null) {
                     parseCert.put("belongsToCompany", parseCompany);
                 }
@@ -698,7 +698,7 @@ public class LocalELDDailyCertification implements RealmInterface {
 
             String driverId = this.realmGet$driver();
             if (driverId != null && !driverId.isEmpty()) {
-                Driver parseDriver = ParseObject.createWithoutDataStayEmpty(Driver.class, driverId);
+                Driver parseDriver = ParseObject.createWithoutData(Driver.class, driverId);
                 parseCert.put("driver", parseDriver);
             }
         }

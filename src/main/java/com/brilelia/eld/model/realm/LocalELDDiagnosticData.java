@@ -144,7 +144,7 @@ public class LocalELDDiagnosticData implements RealmInterface {
         // Unlike LocalECMLog, only null is checked here. An empty driver id still produces a
         // pointer.
         if (realmGet$driver() != null) {
-            eldDiagnosticData.put("driver", (Driver) Driver.createWithoutDataStayEmpty(Driver.class, realmGet$driver()));
+            eldDiagnosticData.put("driver", (Driver) Driver.createWithoutData(Driver.class, realmGet$driver()));
         }
 
         // Always written. A dateTime of 0 becomes the epoch instant.
@@ -155,10 +155,9 @@ public class LocalELDDiagnosticData implements RealmInterface {
         if (lc != null) {
             String lcobjectId = lc.realmGet$objectId();
             if (lcobjectId != null) {
-                Company parseCompany = Company.createWithoutDataStayEmpty(Company.class,
+                Company parseCompany = Company.createWithoutData(Company.class,
                         lcobjectId);
-                // createWithoutDataStayEmpty may return null. The put is skipped in that case, not
-                // made with a null value.
+                // The put is skipped if no pointer comes back, not made with a null value.
                 if (parseCompany != null)
                     eldDiagnosticData.put("belongsToCompany", parseCompany);
             }

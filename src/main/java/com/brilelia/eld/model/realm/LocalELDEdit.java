@@ -558,11 +558,11 @@ public class LocalELDEdit implements RealmInterface {
         parseObject.put("editType", this.realmGet$editType());
 
         if (this.realmGet$belongsToCompany() != null) {
-            parseObject.put("belongsToCompany", ParseObject.createWithoutDataStayEmpty(Company.class, this.realmGet$belongsToCompany()));
+            parseObject.put("belongsToCompany", ParseObject.createWithoutData(Company.class, this.realmGet$belongsToCompany()));
         }
 
         if (this.realmGet$driver() != null) {
-            parseObject.put("driver", ParseObject.createWithoutDataStayEmpty(Driver.class, this.realmGet$driver()));
+            parseObject.put("driver", ParseObject.createWithoutData(Driver.class, this.realmGet$driver()));
         }
 
         parseObject.put("completed", this.realmGet$completed());
@@ -573,14 +573,14 @@ public class LocalELDEdit implements RealmInterface {
         }
 
         if(this.realmGet$requestedBy()!=null) {
-            parseObject.put("requestedBy", ParseObject.createWithoutDataStayEmpty(ParseUser.class, this.realmGet$requestedBy()));
+            parseObject.put("requestedBy", ParseObject.createWithoutData(ParseUser.class, this.realmGet$requestedBy()));
         }
 
         if (this.realmGet$eldDailyCertification() != null) {
             // An empty id is skipped, so no pointer is ever built from an empty string.
             String idn = this.realmGet$eldDailyCertification();
             if (idn != null && idn.length() > 0)
-                parseObject.put("eldDailyCertification", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, idn));
+                parseObject.put("eldDailyCertification", ParseObject.createWithoutData(ELDDailyCertification.class, idn));
         }
 
 
@@ -601,7 +601,7 @@ public class LocalELDEdit implements RealmInterface {
 
             String idn = this.realmGet$editSwap();
             if (idn != null && idn.length() > 0)
-                parseObject.put("editSwap", ParseObject.createWithoutDataStayEmpty(ELDEdit.class, idn));
+                parseObject.put("editSwap", ParseObject.createWithoutData(ELDEdit.class, idn));
         }
 
         // A start time never set locally is written as epoch 0.

@@ -32,6 +32,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 
 import java.text.DateFormat;
@@ -176,6 +177,9 @@ public class LocalELDEvent implements RealmInterface {
     public boolean altStale;
     public String deviceId;
     public double odometerOffset;
+    // uuid of the edit that last requested or deactivated this event; kept in memory only
+    @Ignore
+    public String editReference;
 
     public LocalELDEvent() {
         if (this instanceof RealmObjectProxy) {
@@ -664,27 +668,27 @@ public class LocalELDEvent implements RealmInterface {
     public final ParseObject convertToParseObject(@NonNull ParseObject parseEvent) {
 
         if (getDriver() != null && !getDriver().isEmpty()) {
-            parseEvent.put("driver", ParseObject.createWithoutDataStayEmpty(Driver.class, getDriver()));
+            parseEvent.put("driver", ParseObject.createWithoutData(Driver.class, getDriver()));
         }
 
         if (getCoDriver() != null && !getCoDriver().isEmpty()) {
-            parseEvent.put("coDriver", ParseObject.createWithoutDataStayEmpty(Driver.class, getCoDriver()));
+            parseEvent.put("coDriver", ParseObject.createWithoutData(Driver.class, getCoDriver()));
         }
 
         if (realmGet$vehicleLocation() != null && realmGet$vehicleLocation().realmGet$objectId() != null && !realmGet$vehicleLocation().realmGet$objectId().isEmpty()) {
-            parseEvent.put("vehicleLocation", ParseObject.createWithoutDataStayEmpty(VehicleLocation.class, realmGet$vehicleLocation().realmGet$objectId()));
+            parseEvent.put("vehicleLocation", ParseObject.createWithoutData(VehicleLocation.class, realmGet$vehicleLocation().realmGet$objectId()));
         }
 
         if (realmGet$eldDailyCertification() != null && !realmGet$eldDailyCertification().isEmpty()) {
-            parseEvent.put("eldDailyCertification", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, realmGet$eldDailyCertification()));
+            parseEvent.put("eldDailyCertification", ParseObject.createWithoutData(ELDDailyCertification.class, realmGet$eldDailyCertification()));
         }
 
         if (realmGet$eldHardware() != null && !realmGet$eldHardware().isEmpty()) {
-            parseEvent.put("eldHardware", ParseObject.createWithoutDataStayEmpty(ELDHardware.class, realmGet$eldHardware()));
+            parseEvent.put("eldHardware", ParseObject.createWithoutData(ELDHardware.class, realmGet$eldHardware()));
         }
 
         if (realmGet$vehicle() != null && !realmGet$vehicle().isEmpty()) {
-            parseEvent.put("vehicle", ParseObject.createWithoutDataStayEmpty(Vehicle.class, realmGet$vehicle()));
+            parseEvent.put("vehicle", ParseObject.createWithoutData(Vehicle.class, realmGet$vehicle()));
         }
 
         String eldHardwareSerial = realmGet$eldHardwareSerial();
@@ -802,7 +806,7 @@ public class LocalELDEvent implements RealmInterface {
         parseEvent.put("enabledFixOdometer", realmGet$enabledFixOdometer());
 
         if (realmGet$company() != null && !realmGet$company().isEmpty()) {
-            parseEvent.put("company", ParseObject.createWithoutDataStayEmpty(Company.class, realmGet$company()));
+            parseEvent.put("company", ParseObject.createWithoutData(Company.class, realmGet$company()));
         }
 
         parseEvent.put("eldEventRecordOriginatorInt", realmGet$eldEventRecordOriginatorInt());
@@ -819,7 +823,7 @@ public class LocalELDEvent implements RealmInterface {
         if (localParseUser != null) {
             String parseObjectId = localParseUser.realmGet$objectId();
             if (parseObjectId != null && !parseObjectId.isEmpty()) {
-                ParseUser parseUser = ParseObject.createWithoutDataStayEmpty(ParseUser.class, parseObjectId);
+                ParseUser parseUser = ParseObject.createWithoutData(ParseUser.class, parseObjectId);
                 if (parseUser != null) {
                     parseEvent.put("recordOriginator", parseUser);
                 } else {
@@ -894,7 +898,7 @@ public class LocalELDEvent implements RealmInterface {
 
                     if (localVehicle != null && localVehicle.realmGet$objectId() != null) {
                         realmSet$vehicle(localVehicle.realmGet$objectId());
-                        parseEvent.put("vehicle", ParseObject.createWithoutDataStayEmpty(Vehicle.class, localVehicle.realmGet$objectId()));
+                        parseEvent.put("vehicle", ParseObject.createWithoutData(Vehicle.class, localVehicle.realmGet$objectId()));
                     }
                 };
 
@@ -968,10 +972,10 @@ public class LocalELDEvent implements RealmInterface {
 
                 final LocalVehicleLocation vehicleLocation = realmGet$vehicleLocation();
                 if (vehicleLocation != null && vehicleLocation.realmGet$objectId() != null && vehicleLocation.realmGet$objectId().length() > 0) {
-                    VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutDataStayEmpty(VehicleLocation.class, vehicleLocation.realmGet$objectId());
+                    VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutData(VehicleLocation.class, vehicleLocation.realmGet$objectId());
                     parseEvent.put("vehicleLocation", parseVl);
                 } else if (vehicleLocationId != null) {
-                    VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutDataStayEmpty(VehicleLocation.class, vehicleLocationId);
+                    VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutData(VehicleLocation.class, vehicleLocationId);
                     parseEvent.put("vehicleLocation", parseVl);
                 }
             }
@@ -1073,10 +1077,10 @@ public class LocalELDEvent implements RealmInterface {
 
                     LocalVehicleLocation newVehicleLocation = realmGet$vehicleLocation();
                     if (newVehicleLocation != null && newVehicleLocation.realmGet$objectId() != null && newVehicleLocation.realmGet$objectId().length() > 0) {
-                        VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutDataStayEmpty(VehicleLocation.class, newVehicleLocation.realmGet$objectId());
+                        VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutData(VehicleLocation.class, newVehicleLocation.realmGet$objectId());
                         parseEvent.put("vehicleLocation", parseVl);
                     } else if (vehicleLocationId != null) {
-                        VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutDataStayEmpty(VehicleLocation.class, vehicleLocationId);
+                        VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutData(VehicleLocation.class, vehicleLocationId);
                         parseEvent.put("vehicleLocation", parseVl);
                     }
                 }
@@ -1300,6 +1304,10 @@ public class LocalELDEvent implements RealmInterface {
     @Override
     public final void setParseSaved(int parseSaved) {
         realmSet$parseSaved(parseSaved);
+    }
+
+    public final void setEditReference(String editReference) {
+        this.editReference = editReference;
     }
 
     @Override

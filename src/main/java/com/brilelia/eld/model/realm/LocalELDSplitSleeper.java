@@ -137,13 +137,13 @@ public class LocalELDSplitSleeper
         // that key.
         if (this.realmGet$eldDailyCertification() != null && !this.realmGet$eldDailyCertification().isEmpty()) {
             // This builds a pointer from the id alone. No certification data is fetched or sent.
-            mainObj.put("eldDailyCertification", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, this.realmGet$eldDailyCertification()));
+            mainObj.put("eldDailyCertification", ParseObject.createWithoutData(ELDDailyCertification.class, this.realmGet$eldDailyCertification()));
         }
         if (this.realmGet$eldDailyCertificationSecondBreak() != null && !this.realmGet$eldDailyCertificationSecondBreak().isEmpty()) {
-            mainObj.put("eldDailyCertificationSecondBreak", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, this.realmGet$eldDailyCertificationSecondBreak()));
+            mainObj.put("eldDailyCertificationSecondBreak", ParseObject.createWithoutData(ELDDailyCertification.class, this.realmGet$eldDailyCertificationSecondBreak()));
         }
         if (this.realmGet$driver() != null && !this.realmGet$driver().isEmpty()) {
-            mainObj.put("driver", ParseObject.createWithoutDataStayEmpty(Driver.class, this.realmGet$driver()));
+            mainObj.put("driver", ParseObject.createWithoutData(Driver.class, this.realmGet$driver()));
         }
 
         return mainObj;

@@ -109,12 +109,12 @@ public class LocalEngineDTC implements RealmInterface {
         // Both the local vehicle and its objectId must be present. A vehicle that has not been
         // saved to the server yet produces no pointer.
         if (realmGet$localVehicle() != null && realmGet$localVehicle().realmGet$objectId() != null) {
-            mainObj.put("vehicle", ParseObject.createWithoutDataStayEmpty(Vehicle.class, realmGet$localVehicle().realmGet$objectId()));
+            mainObj.put("vehicle", ParseObject.createWithoutData(Vehicle.class, realmGet$localVehicle().realmGet$objectId()));
         }
 
         // Only the company's objectId is sent, as a data-less pointer.
         if (realmGet$belongsToCompany() != null && realmGet$belongsToCompany().realmGet$objectId() != null) {
-            Company belongsToCompany = (Company) ParseObject.createWithoutDataStayEmpty(Company.class, realmGet$belongsToCompany().realmGet$objectId());
+            Company belongsToCompany = (Company) ParseObject.createWithoutData(Company.class, realmGet$belongsToCompany().realmGet$objectId());
             if (belongsToCompany != null) {
                 mainObj.put("belongsToCompany", belongsToCompany);
             }
@@ -122,23 +122,23 @@ public class LocalEngineDTC implements RealmInterface {
 
         // Only null is checked here. An empty id still produces a pointer.
         if (realmGet$driverObjectId() != null) {
-            Driver driver = (Driver) ParseObject.createWithoutDataStayEmpty(Driver.class, realmGet$driverObjectId());
+            Driver driver = (Driver) ParseObject.createWithoutData(Driver.class, realmGet$driverObjectId());
             if (driver != null) {
                 mainObj.put("driver", driver);
             }
         }
         if (realmGet$clearedDriverObjectId() != null) {
-            Driver clearedDriver = (Driver) ParseObject.createWithoutDataStayEmpty(Driver.class, realmGet$clearedDriverObjectId());
+            Driver clearedDriver = (Driver) ParseObject.createWithoutData(Driver.class, realmGet$clearedDriverObjectId());
             if (clearedDriver != null) {
                 mainObj.put("clearedDriver", clearedDriver);
             }
         }
         if (realmGet$eldDailyCertificationObjectId() != null) {
-            mainObj.put("eldDailyCertification", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, realmGet$eldDailyCertificationObjectId()));
+            mainObj.put("eldDailyCertification", ParseObject.createWithoutData(ELDDailyCertification.class, realmGet$eldDailyCertificationObjectId()));
         }
 
         if (realmGet$clearedELDDailyCertificationObjectId() != null) {
-            mainObj.put("clearedELDDailyCertification", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, realmGet$clearedELDDailyCertificationObjectId()));
+            mainObj.put("clearedELDDailyCertification", ParseObject.createWithoutData(ELDDailyCertification.class, realmGet$clearedELDDailyCertificationObjectId()));
         }
         // These three dates are always written, even when 0.
         mainObj.put("loggedAtUTC", new Date(realmGet$loggedAtUTC()));

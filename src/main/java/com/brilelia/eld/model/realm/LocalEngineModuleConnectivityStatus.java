@@ -113,13 +113,13 @@ public class LocalEngineModuleConnectivityStatus
         // either.
         final String driver = this.realmGet$driver() != null ? this.realmGet$driver() : "";
         if (driver.length() > 0) {
-            final Driver d = Driver.createWithoutDataStayEmpty(Driver.class, driver);
+            final Driver d = Driver.createWithoutData(Driver.class, driver);
             newObject.put("driver", d);
         }
 
         final String vehicle = this.realmGet$vehicle() != null ? this.realmGet$vehicle() : "";
         if (!vehicle.isEmpty()) {
-            final Vehicle v = Vehicle.createWithoutDataStayEmpty(Vehicle.class, vehicle);
+            final Vehicle v = Vehicle.createWithoutData(Vehicle.class, vehicle);
             if (v != null) newObject.put("vehicle", v);
         }
 
@@ -130,7 +130,7 @@ public class LocalEngineModuleConnectivityStatus
         newObject.put("manualDisconnectBTDateTime", new Date(this.realmGet$manualDisconnectBtTime()));
 
         if (this.realmGet$eldDailyCertification() != null && this.realmGet$eldDailyCertification().length() > 0) {
-            final ELDDailyCertification eldCertification = ELDDailyCertification.createWithoutDataStayEmpty(ELDDailyCertification.class, this.realmGet$eldDailyCertification());
+            final ELDDailyCertification eldCertification = ELDDailyCertification.createWithoutData(ELDDailyCertification.class, this.realmGet$eldDailyCertification());
             if (eldCertification != null) newObject.put("eldDailyCertification", eldCertification);
         }
 

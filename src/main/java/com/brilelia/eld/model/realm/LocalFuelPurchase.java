@@ -248,16 +248,16 @@ public class LocalFuelPurchase implements RealmInterface {
         // Pointers are built from objectId alone, so a related record must have been saved to the
         // server first or the link is skipped.
         if (getLocalBelongsToCompany().hasObjectId()) {
-            currentFuelPurchase.put("belongsToCompany", ParseObject.createWithoutDataStayEmpty(Company.class, getLocalBelongsToCompany().getObjectId()));
+            currentFuelPurchase.put("belongsToCompany", ParseObject.createWithoutData(Company.class, getLocalBelongsToCompany().getObjectId()));
         }
         if (getLocalDriver().hasObjectId()) {
-            currentFuelPurchase.put("driver", ParseObject.createWithoutDataStayEmpty(Driver.class, getLocalDriver().getObjectId()));
+            currentFuelPurchase.put("driver", ParseObject.createWithoutData(Driver.class, getLocalDriver().getObjectId()));
         }
         if (getLocalELDDailyCertification().hasObjectId()) {
-            currentFuelPurchase.put("eldDailyCertification", ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, getLocalELDDailyCertification().getObjectId()));
+            currentFuelPurchase.put("eldDailyCertification", ParseObject.createWithoutData(ELDDailyCertification.class, getLocalELDDailyCertification().getObjectId()));
         }
         if (getLocalVehicle().hasObjectId()) {
-            currentFuelPurchase.put("vehicle", ParseObject.createWithoutDataStayEmpty(Vehicle.class, getLocalVehicle().getObjectId()));
+            currentFuelPurchase.put("vehicle", ParseObject.createWithoutData(Vehicle.class, getLocalVehicle().getObjectId()));
         }
 
         // stateProvince is only written when known, so a null does not clear a value already on

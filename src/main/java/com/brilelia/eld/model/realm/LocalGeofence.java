@@ -247,7 +247,7 @@ public class LocalGeofence implements RealmInterface {
         Geofence geofence = (Geofence)in;
 
         // The company pointer is always written, even when the local company id is null.
-        geofence.put("belongsToCompany", ParseObject.createWithoutDataStayEmpty(Company.class, getBelongsToCompanyObjectId()));
+        geofence.put("belongsToCompany", ParseObject.createWithoutData(Company.class, getBelongsToCompanyObjectId()));
         if (getName() != null) {
             geofence.put("name", getName());
         }

@@ -220,7 +220,7 @@ public class LocalGeofenceEvent implements RealmInterface {
         // geofence.
         ensureCorrectObjectIds();
         if (getGeofenceObjectId() != null) {
-            currentEvent.put("geofence", ParseObject.createWithoutDataStayEmpty(Geofence.class, getGeofenceObjectId()));
+            currentEvent.put("geofence", ParseObject.createWithoutData(Geofence.class, getGeofenceObjectId()));
         }
         if (getVehicleUnitId() != null) {
             currentEvent.put("vehicleUnitId", getVehicleUnitId());

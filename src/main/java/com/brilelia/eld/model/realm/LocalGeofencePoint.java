@@ -96,7 +96,7 @@ public class LocalGeofencePoint implements RealmInterface
         point.put("orderIndex", realmGet$orderIndex());
         // This sends a pointer made from the stored id alone; a null geofenceObjectId is passed
         // through unchanged.
-        point.put("geofence", ParseObject.createWithoutDataStayEmpty(Geofence.class, realmGet$geofenceObjectId()));
+        point.put("geofence", ParseObject.createWithoutData(Geofence.class, realmGet$geofenceObjectId()));
 
         return point;
     }

@@ -519,7 +519,7 @@ public class LocalHOSViolation implements RealmInterface {
         HOSViolation violation = (HOSViolation) parseObject;
 
         violation.put("triggerTime", new Date(this.realmGet$triggerTime()));
-        violation.put("driver", Driver.createWithoutDataStayEmpty(Driver.class, this.realmGet$driver()));
+        violation.put("driver", Driver.createWithoutData(Driver.class, this.realmGet$driver()));
         violation.put("regulationInt", this.realmGet$regulationCode());
         violation.put("disabled", this.realmGet$disabled());
         violation.put("potential", this.realmGet$isPotential());
@@ -552,7 +552,7 @@ public class LocalHOSViolation implements RealmInterface {
         }
 
         if (this.realmGet$eldDailyCertificationObjectId() != null) {
-            ParseObject cert = ELDDailyCertification.createWithoutDataStayEmpty(ELDDailyCertification.class, this.realmGet$eldDailyCertificationObjectId());
+            ParseObject cert = ELDDailyCertification.createWithoutData(ELDDailyCertification.class, this.realmGet$eldDailyCertificationObjectId());
             if (cert != null) {
                 violation.put("eldDailyCertification", cert);
             }

@@ -77,7 +77,7 @@ public class LocalHarshDrivingEvent implements RealmInterface
             if (objectID != null)
             {
                 ELDDailyCertification dailyCertification =
-                        ParseObject.createWithoutDataStayEmpty(ELDDailyCertification.class, objectID);
+                        ParseObject.createWithoutData(ELDDailyCertification.class, objectID);
                 if (dailyCertification != null)
                     harshDrivingEvent.put("eldDailyCertification", dailyCertification);
             }
@@ -87,7 +87,7 @@ public class LocalHarshDrivingEvent implements RealmInterface
             objectID = localCertification.realmGet$driver();
             if (objectID != null)
             {
-                Driver driver = ParseObject.createWithoutDataStayEmpty(Driver.class, objectID);
+                Driver driver = ParseObject.createWithoutData(Driver.class, objectID);
                 if (driver != null)
                     harshDrivingEvent.put("driver", driver);
             }
@@ -103,7 +103,7 @@ public class LocalHarshDrivingEvent implements RealmInterface
         {
             if (localVehicle.realmGet$objectId() != null)
             {
-                Vehicle vehicle = ParseObject.createWithoutDataStayEmpty(Vehicle.class, localVehicle.realmGet$objectId());
+                Vehicle vehicle = ParseObject.createWithoutData(Vehicle.class, localVehicle.realmGet$objectId());
                 if (vehicle != null)
                     harshDrivingEvent.put("vehicle", vehicle);
             }
@@ -119,7 +119,7 @@ public class LocalHarshDrivingEvent implements RealmInterface
         {
             if (localCompany.realmGet$objectId() != null)
             {
-                Company company = ParseObject.createWithoutDataStayEmpty(Company.class, localCompany.realmGet$objectId());
+                Company company = ParseObject.createWithoutData(Company.class, localCompany.realmGet$objectId());
                 if (company != null)
                     harshDrivingEvent.put("belongsToCompany", company);
             }

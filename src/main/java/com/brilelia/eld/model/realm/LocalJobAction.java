@@ -81,16 +81,16 @@ public class LocalJobAction implements RealmInterface
         JobAction jobAction = (JobAction)parseObject;
         String value = realmGet$jobActionType();
         if (value != null)
-            jobAction.put("jobActionType", ParseObject.createWithoutDataStayEmpty(JobActionType.class, value));
+            jobAction.put("jobActionType", ParseObject.createWithoutData(JobActionType.class, value));
         value = realmGet$jobDriver();
         if (value != null)
-            jobAction.put("jobDriver", ParseObject.createWithoutDataStayEmpty(JobDriver.class, value));
+            jobAction.put("jobDriver", ParseObject.createWithoutData(JobDriver.class, value));
         value = realmGet$jobCarryType();
         if (value != null)
-            jobAction.put("jobCarryType", ParseObject.createWithoutDataStayEmpty(JobCarryType.class, value));
+            jobAction.put("jobCarryType", ParseObject.createWithoutData(JobCarryType.class, value));
         value = realmGet$vendor();
         if (value != null)
-            jobAction.put("vendor", ParseObject.createWithoutDataStayEmpty(Vendor.class, value));
+            jobAction.put("vendor", ParseObject.createWithoutData(Vendor.class, value));
 
         // The dispatcher array is always sent, even when empty, so an upload replaces the server
         // list with exactly the local ids.
@@ -98,7 +98,7 @@ public class LocalJobAction implements RealmInterface
         List<ParseObject> parseDispatchers = new ArrayList<>(realmDispatchers.size());
         for (String dispatcherId : realmDispatchers)
         {
-            Dispatcher parseDispatcher = ParseObject.createWithoutDataStayEmpty(Dispatcher.class, dispatcherId);
+            Dispatcher parseDispatcher = ParseObject.createWithoutData(Dispatcher.class, dispatcherId);
             parseDispatchers.add(parseDispatcher);
         }
         jobAction.put("dispatcher", parseDispatchers);

@@ -178,15 +178,15 @@ public class LocalLicensePlate implements RealmInterface {
         // Only objectIds are sent as links here; the local objects are never read. A null id
         // leaves that field untouched on the Parse object and does not clear it.
         if (this.getVehicle() != null) {
-            Vehicle obj = ParseObject.createWithoutDataStayEmpty(Vehicle.class, this.getVehicle());
+            Vehicle obj = ParseObject.createWithoutData(Vehicle.class, this.getVehicle());
             if (obj != null) {parObj.put("vehicle", obj);}
         }
         if (this.getTrailer() != null) {
-            Trailer obj = ParseObject.createWithoutDataStayEmpty(Trailer.class, this.getTrailer());
+            Trailer obj = ParseObject.createWithoutData(Trailer.class, this.getTrailer());
             if (obj != null) {parObj.put("trailer", obj);}
         }
         if (this.getBelongsToCompany() != null) {
-            Company obj = ParseObject.createWithoutDataStayEmpty(Company.class, this.getBelongsToCompany());
+            Company obj = ParseObject.createWithoutData(Company.class, this.getBelongsToCompany());
             if (obj != null) {parObj.put("belongsToCompany", obj);}
         }
         return parObj;

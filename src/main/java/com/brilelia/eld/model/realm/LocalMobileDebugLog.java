@@ -104,13 +104,13 @@ public class LocalMobileDebugLog implements RealmInterface {
             // Blank hardware and driver ids are skipped along with nulls, so a pointer is only
             // attached when it has a real id.
             if(this.getEldHardware() != null && !this.getEldHardware().isEmpty()){
-                ELDHardware parseObject = ParseObject.createWithoutDataStayEmpty(ELDHardware.class, this.getEldHardware());
+                ELDHardware parseObject = ParseObject.createWithoutData(ELDHardware.class, this.getEldHardware());
                 if (parseObject != null) {
                     parObj.put("eldHardware", parseObject);
                 }
             }
             if(this.getDriver() != null && !this.getDriver().isEmpty()){
-                Driver parseObject = ParseObject.createWithoutDataStayEmpty(Driver.class, this.getDriver());
+                Driver parseObject = ParseObject.createWithoutData(Driver.class, this.getDriver());
                 if (parseObject != null) {
                     parObj.put("driver", parseObject);
                 }

@@ -179,7 +179,7 @@ public class LocalRealmExport implements RealmInterface {
             }
         }
         // A pointer to the driver, built from the stored driver objectId alone.
-        parseObject.put("driver", ParseObject.createWithoutDataStayEmpty(Driver.class, realmGet$driver()));
+        parseObject.put("driver", ParseObject.createWithoutData(Driver.class, realmGet$driver()));
         return parseObject;
     }
 

@@ -266,33 +266,33 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
         // The local certification may not have been uploaded yet, so its objectId can still be
         // null or empty. In that case the pointer is left off rather than pointing at an empty id.
         if (certId != null && !certId.isEmpty()) {
-            ELDDailyCertification eldDailyCertification = ELDDailyCertification.createWithoutDataStayEmpty(ELDDailyCertification.class, certId);
+            ELDDailyCertification eldDailyCertification = ELDDailyCertification.createWithoutData(ELDDailyCertification.class, certId);
             if (eldDailyCertification != null) parseObject.put("eldDailyCertification", eldDailyCertification);
         }
 
         String trailer2UnitId = this.realmGet$trailer2UnitId();
         if (trailer2UnitId != null) parseObject.put("trailer2UnitId", trailer2UnitId);
         // The driver and co-driver ids are checked only for null. An empty string is still passed
-        // to createWithoutDataStayEmpty. Vehicle and trailers, below, also skip empty ids.
+        // to createWithoutData. Vehicle and trailers, below, also skip empty ids.
         if (this.realmGet$driver() != null) {
-            Driver driver = Driver.createWithoutDataStayEmpty(Driver.class, this.realmGet$driver());
+            Driver driver = Driver.createWithoutData(Driver.class, this.realmGet$driver());
             if (driver != null) parseObject.put("driver", driver);
         }
         if (this.realmGet$coDriver() != null) {
-            Driver coDriver = Driver.createWithoutDataStayEmpty(Driver.class, this.realmGet$coDriver());
+            Driver coDriver = Driver.createWithoutData(Driver.class, this.realmGet$coDriver());
             if (coDriver != null) parseObject.put("coDriver", coDriver);
         }
         if (this.realmGet$vehicle() != null && !this.realmGet$vehicle().isEmpty()) {
-            Vehicle vehicle = Vehicle.createWithoutDataStayEmpty(Vehicle.class, this.realmGet$vehicle());
+            Vehicle vehicle = Vehicle.createWithoutData(Vehicle.class, this.realmGet$vehicle());
             if (vehicle != null) parseObject.put("vehicle", vehicle);
         }
 
         if (this.realmGet$trailerFirst() != null && !this.realmGet$trailerFirst().isEmpty()) {
-            Trailer trailer1 = Trailer.createWithoutDataStayEmpty(Trailer.class, this.realmGet$trailerFirst());
+            Trailer trailer1 = Trailer.createWithoutData(Trailer.class, this.realmGet$trailerFirst());
             if (trailer1 != null) parseObject.put("trailerFirst", trailer1);
         }
         if (this.realmGet$trailerSecond() != null && !this.realmGet$trailerSecond().isEmpty()) {
-            Trailer trailer2 = Trailer.createWithoutDataStayEmpty(Trailer.class, this.realmGet$trailerSecond());
+            Trailer trailer2 = Trailer.createWithoutData(Trailer.class, this.realmGet$trailerSecond());
             if (trailer2 != null) parseObject.put("trailerSecond", trailer2);
         }
         // The location is always sent. An inspection whose coordinates were never set goes up as

@@ -280,7 +280,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         parseVehicle.put("enabled", realmGet$enabled());
         if (realmGet$belongsToCompany() != null) {
             // Only a pointer by object id is sent, not the company's data.
-            parseVehicle.put("belongsToCompany", Company.createWithoutDataStayEmpty(Company.class, realmGet$belongsToCompany()));
+            parseVehicle.put("belongsToCompany", Company.createWithoutData(Company.class, realmGet$belongsToCompany()));
         }
         if (realmGet$stateProvince() != null) {
             String st = realmGet$stateProvince();

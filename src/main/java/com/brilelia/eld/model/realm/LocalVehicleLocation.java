@@ -367,7 +367,7 @@ public class LocalVehicleLocation implements RealmInterface {
 
         // An empty vehicle id is treated like null, so no pointer is sent.
         if ( realmGet$vehicle() != null && !realmGet$vehicle().isEmpty()) {
-            loc.put("vehicle", Vehicle.createWithoutDataStayEmpty( Vehicle.class, realmGet$vehicle()));
+            loc.put("vehicle", Vehicle.createWithoutData( Vehicle.class, realmGet$vehicle()));
         }
 
         // Entries that are null or have no objectId are skipped. An existing but empty list is
@@ -378,7 +378,7 @@ public class LocalVehicleLocation implements RealmInterface {
             for (LocalGeofence lgfObj : realmGet$geofences()) {
                 if ( lgfObj != null && lgfObj.realmGet$objectId() != null) {
 
-                    Geofence gfObj = Geofence.createWithoutDataStayEmpty(Geofence.class,lgfObj.realmGet$objectId());
+                    Geofence gfObj = Geofence.createWithoutData(Geofence.class,lgfObj.realmGet$objectId());
                     geofenceList.add(gfObj);
                 }
             }
@@ -401,7 +401,7 @@ public class LocalVehicleLocation implements RealmInterface {
 
                 if ( driverId == null || driverId.isEmpty()){ continue; }
 
-                Driver driver = Driver.createWithoutDataStayEmpty(Driver.class,driverId);
+                Driver driver = Driver.createWithoutData(Driver.class,driverId);
 
                 driverObjects.add(driver);
             }

@@ -110,12 +110,12 @@ public class LocalVisionEvent implements RealmInterface {
         // Null and empty ids are both skipped, because a pointer with an empty objectId could not
         // be resolved on the server.
         if (realmGet$driver() != null && !realmGet$driver().isEmpty()) {
-            Driver driver = ParseObject.createWithoutDataStayEmpty(Driver.class, realmGet$driver());
+            Driver driver = ParseObject.createWithoutData(Driver.class, realmGet$driver());
             visionEvent.put("driver", driver);
         }
 
         if (realmGet$vehicleLocation() != null && !realmGet$vehicleLocation().isEmpty()) {
-            VehicleLocation vehicleLocation = ParseObject.createWithoutDataStayEmpty
+            VehicleLocation vehicleLocation = ParseObject.createWithoutData
                     (VehicleLocation.class, realmGet$vehicleLocation());
             if (vehicleLocation != null) {
                 visionEvent.put("vehicleLocation", vehicleLocation);
@@ -123,7 +123,7 @@ public class LocalVisionEvent implements RealmInterface {
         }
 
         if (realmGet$visionImage() != null && !realmGet$visionImage().isEmpty()) {
-            VisionImage visionImage = ParseObject.createWithoutDataStayEmpty
+            VisionImage visionImage = ParseObject.createWithoutData
                     (VisionImage.class, realmGet$visionImage());
 
             if (visionImage != null) {
@@ -132,7 +132,7 @@ public class LocalVisionEvent implements RealmInterface {
         }
 
         if (realmGet$belongsToCompany() != null && !realmGet$belongsToCompany().isEmpty()) {
-            Company belongsToCompany = ParseObject.createWithoutDataStayEmpty(Company.class,
+            Company belongsToCompany = ParseObject.createWithoutData(Company.class,
                     realmGet$belongsToCompany());
 
             if (belongsToCompany != null) {
@@ -141,7 +141,7 @@ public class LocalVisionEvent implements RealmInterface {
         }
 
         if (realmGet$vehicle() != null && !realmGet$vehicle().isEmpty()) {
-            Vehicle vehicle = ParseObject.createWithoutDataStayEmpty(Vehicle.class,
+            Vehicle vehicle = ParseObject.createWithoutData(Vehicle.class,
                     realmGet$vehicle());
 
             if (vehicle != null) {

@@ -278,23 +278,23 @@ public class LocalVisionImage implements RealmInterface {
         visionImage.put("dateTime", new Date(dateTime));
 
         // The driver pointer is always set, even when driver is null.
-        Driver driverInst = ParseObject.createWithoutDataStayEmpty(Driver.class, driver);
+        Driver driverInst = ParseObject.createWithoutData(Driver.class, driver);
         visionImage.put("driver", driverInst);
 
         // The co-driver is left out when it is empty or the same as the driver, so one person is
         // not stored in both roles.
         if (coDriver != null && !coDriver.isEmpty() && !coDriver.equals(driver)) {
-            Driver coDriverInst = ParseObject.createWithoutDataStayEmpty(Driver.class, coDriver != null ? coDriver : "");
+            Driver coDriverInst = ParseObject.createWithoutData(Driver.class, coDriver != null ? coDriver : "");
             visionImage.put("coDriver", coDriverInst);
         }
 
-        Company companyInst = ParseObject.createWithoutDataStayEmpty(Company.class, belongsToCompany);
+        Company companyInst = ParseObject.createWithoutData(Company.class, belongsToCompany);
         if (companyInst != null) {
             visionImage.put("belongsToCompany", companyInst);
         }
 
         if (vehicle != null && !vehicle.isEmpty()) {
-            Vehicle vehicleInst = ParseObject.createWithoutDataStayEmpty(Vehicle.class, vehicle);
+            Vehicle vehicleInst = ParseObject.createWithoutData(Vehicle.class, vehicle);
             if (vehicleInst != null) {
                 visionImage.put("vehicle", vehicleInst);
             }

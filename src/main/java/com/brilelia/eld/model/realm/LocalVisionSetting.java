@@ -121,7 +121,7 @@ public class LocalVisionSetting implements RealmInterface {
         VisionSetting visionSetting = (VisionSetting) object;
 
         if (belongsToCompany != null && !belongsToCompany.isEmpty()) {
-            Company companyInst = ParseObject.createWithoutDataStayEmpty(Company.class, belongsToCompany);
+            Company companyInst = ParseObject.createWithoutData(Company.class, belongsToCompany);
             if (companyInst != null) {
                 visionSetting.put("belongsToCompany", companyInst);
             }

@@ -137,13 +137,13 @@ public class LocalDispatchComment implements RealmInterface {
         // The job pointer is only sent once the local job has an objectId; a job that hasn't been
         // uploaded yet is left off this comment.
         if (_dispatchJob != null && _dispatchJob.realmGet$objectId() != null) {
-            DispatchJob _job = ParseObject.createWithoutDataStayEmpty(DispatchJob.class, _dispatchJob.realmGet$objectId());
+            DispatchJob _job = ParseObject.createWithoutData(DispatchJob.class, _dispatchJob.realmGet$objectId());
             if (_job != null) dispatchComment.put("dispatchJob", _job);
         }
         LocalParseUser _sentBy = realmGet$localSentBy();
         // Same rule as the job: a sender without an objectId is not attached to the comment.
         if (_sentBy != null && _sentBy.realmGet$objectId() != null) {
-            ParseUser _user = ParseObject.createWithoutDataStayEmpty(ParseUser.class, _sentBy.realmGet$objectId());
+            ParseUser _user = ParseObject.createWithoutData(ParseUser.class, _sentBy.realmGet$objectId());
             if (_user != null) dispatchComment.put("sentBy", _user);
         }
         return dispatchComment;

@@ -245,7 +245,7 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
         // are skipped, so an unsynced related object is not linked yet.
         LocalDispatchItem localDispatchItem = realmGet$localDispatchItem();
         if (localDispatchItem != null && localDispatchItem.realmGet$objectId() != null) {
-            DispatchItem dispatchItem = ParseObject.createWithoutDataStayEmpty(DispatchItem.class, localDispatchItem.realmGet$objectId());
+            DispatchItem dispatchItem = ParseObject.createWithoutData(DispatchItem.class, localDispatchItem.realmGet$objectId());
             if (dispatchItem != null) {
                 dispatchDocument.put("dispatchItem", dispatchItem);
             }
@@ -253,7 +253,7 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
 
         LocalDispatchJob localDispatchJob = realmGet$localDispatchJob();
         if (localDispatchJob != null && localDispatchJob.realmGet$objectId() != null) {
-            DispatchJob dispatchJob = ParseObject.createWithoutDataStayEmpty(DispatchJob.class, localDispatchJob.realmGet$objectId());
+            DispatchJob dispatchJob = ParseObject.createWithoutData(DispatchJob.class, localDispatchJob.realmGet$objectId());
             if (dispatchJob != null) {
                 dispatchDocument.put("dispatchJob", dispatchJob);
             }
@@ -261,19 +261,19 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
 
         LocalDispatchTransfer localDispatchTransfer = realmGet$localDispatchTransfer();
         if (localDispatchTransfer != null && localDispatchTransfer.realmGet$objectId() != null) {
-            DispatchTransfer dispatchTransfer = ParseObject.createWithoutDataStayEmpty(DispatchTransfer.class, localDispatchTransfer.realmGet$objectId());
+            DispatchTransfer dispatchTransfer = ParseObject.createWithoutData(DispatchTransfer.class, localDispatchTransfer.realmGet$objectId());
             if (dispatchTransfer != null) {
                 dispatchDocument.put("dispatchTransfer", dispatchTransfer);
             }
         }
         // Unlike the stubs above, these are put without a null check on the created user.
         if (realmGet$modifiedByObjectId() != null) {
-            ParseUser modifiedBy = ParseObject.createWithoutDataStayEmpty(ParseUser.class, realmGet$modifiedByObjectId());
+            ParseUser modifiedBy = ParseObject.createWithoutData(ParseUser.class, realmGet$modifiedByObjectId());
             dispatchDocument.put("modifiedBy", modifiedBy);
         }
 
         if (realmGet$uploadedByObjectId() != null) {
-            ParseUser uploadedBy = ParseObject.createWithoutDataStayEmpty(ParseUser.class, realmGet$uploadedByObjectId());
+            ParseUser uploadedBy = ParseObject.createWithoutData(ParseUser.class, realmGet$uploadedByObjectId());
             dispatchDocument.put("uploadedBy", uploadedBy);
         }
         dispatchDocument.put("visibleToDriver", realmGet$visibleToDriver());

@@ -78,14 +78,14 @@ public class LocalDispatchDriver implements RealmInterface {
 
         LocalDriver localDriver = realmGet$localDriver();
         if (localDriver != null && localDriver.realmGet$objectId() != null) {
-            Driver driver = ParseObject.createWithoutDataStayEmpty(Driver.class, localDriver.realmGet$objectId());
+            Driver driver = ParseObject.createWithoutData(Driver.class, localDriver.realmGet$objectId());
             if (driver != null) {
                 dispatchDriver.put("driver", driver);
             }
         }
         LocalDispatchTransfer localDispatchTransfer = realmGet$localDispatchTransfer();
         if (localDispatchTransfer != null && localDispatchTransfer.realmGet$objectId() != null) {
-            DispatchTransfer dispatchTransfer = ParseObject.createWithoutDataStayEmpty(DispatchTransfer.class, localDispatchTransfer.realmGet$objectId());
+            DispatchTransfer dispatchTransfer = ParseObject.createWithoutData(DispatchTransfer.class, localDispatchTransfer.realmGet$objectId());
             if (dispatchTransfer != null) {
                 dispatchDriver.put("dispatchTransfer", dispatchTransfer);
             }

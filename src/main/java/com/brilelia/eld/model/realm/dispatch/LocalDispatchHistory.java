@@ -58,7 +58,7 @@ public class LocalDispatchHistory implements RealmInterface {
         // The job pointer is written only after the local job has a Parse objectId; an unsaved job
         // leaves "dispatchJob" unset instead of sending a pointer with no id.
         if (localDispatchJob != null && localDispatchJob.getObjectId() != null) {
-            DispatchJob dispatchJob = DispatchJob.createWithoutDataStayEmpty(DispatchJob.class, localDispatchJob.getObjectId());
+            DispatchJob dispatchJob = DispatchJob.createWithoutData(DispatchJob.class, localDispatchJob.getObjectId());
             if (dispatchJob != null) dispatchHistory.put("dispatchJob", dispatchJob);
         }
 

@@ -81,13 +81,13 @@ public class LocalDispatchItem implements RealmInterface {
         // Pointers are written only for parents that already have a Parse objectId; a parent that
         // has not been saved yet produces no pointer.
         if (localDispatchJob != null && localDispatchJob.getObjectId() != null) {
-            DispatchJob dispatchJob =  DispatchJob.createWithoutDataStayEmpty(DispatchJob.class, localDispatchJob.getObjectId());
+            DispatchJob dispatchJob =  DispatchJob.createWithoutData(DispatchJob.class, localDispatchJob.getObjectId());
             if (dispatchJob != null) dispatchItem.put("dispatchJob", dispatchJob);
         }
 
         LocalDispatchTransfer localDispatchTransfer = realmGet$localDispatchTransfer();
         if (localDispatchTransfer != null && localDispatchTransfer.getObjectId() != null) {
-            DispatchTransfer dispatchTransfer = DispatchTransfer.createWithoutDataStayEmpty(DispatchTransfer.class, localDispatchTransfer.getObjectId());
+            DispatchTransfer dispatchTransfer = DispatchTransfer.createWithoutData(DispatchTransfer.class, localDispatchTransfer.getObjectId());
             if (dispatchTransfer != null) dispatchItem.put("dispatchTransfer", dispatchTransfer);
         }
 

@@ -71,7 +71,7 @@ public class LocalDispatchItemGood implements RealmInterface {
         LocalDispatchItem localDispatchItem = realmGet$localDispatchItem();
         // The item pointer is written only once the local item has a Parse objectId.
         if (localDispatchItem != null && localDispatchItem.getObjectId() != null) {
-            DispatchItem dispatchItem = DispatchItem.createWithoutDataStayEmpty(DispatchItem.class, localDispatchItem.getObjectId());
+            DispatchItem dispatchItem = DispatchItem.createWithoutData(DispatchItem.class, localDispatchItem.getObjectId());
             if (dispatchItem != null) dispatchItemGood.put("dispatchItem", dispatchItem);
         }
 

@@ -46,7 +46,7 @@ public class LocalDispatchJobNotes implements RealmInterface {
         // link is left unset.
         if (localDispatchJob!= null && localDispatchJob.getObjectId() != null) {
             // Only a pointer by id is needed; the job's own fields are not sent with the notes.
-            DispatchJob dispatchJob = ParseObject.createWithoutDataStayEmpty(DispatchJob.class, localDispatchJob.getObjectId());
+            DispatchJob dispatchJob = ParseObject.createWithoutData(DispatchJob.class, localDispatchJob.getObjectId());
 
             if (dispatchJob != null) {
                 dispatchJobNotes.put("dispatchJob",dispatchJob);

@@ -46,7 +46,7 @@ public class LocalDispatchOrganization implements RealmInterface {
         // The address is sent as a pointer by id only; an address not yet saved remotely gives a
         // pointer with a null id.
         if (address != null) {
-            Address add = ParseObject.createWithoutDataStayEmpty(Address.class, address.getObjectId());
+            Address add = ParseObject.createWithoutData(Address.class, address.getObjectId());
             dispatchOrg.put("address", add);
 
         }

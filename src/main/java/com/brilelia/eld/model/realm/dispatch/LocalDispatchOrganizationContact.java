@@ -57,7 +57,7 @@ public class LocalDispatchOrganizationContact implements RealmInterface {
         if (dispatchOrganization != null && dispatchOrganization.getObjectId() != null) {
             // Only a pointer by id is sent, so the organization's own fields are not uploaded with
             // the contact.
-            DispatchOrganization dispatchOrg = ParseObject.createWithoutDataStayEmpty(DispatchOrganization.class,dispatchOrganization.getObjectId());
+            DispatchOrganization dispatchOrg = ParseObject.createWithoutData(DispatchOrganization.class,dispatchOrganization.getObjectId());
             if (dispatchOrg != null) {
                 // The remote key is "organization" while the local field is dispatchOrganization;
                 // both directions must use the same key.

@@ -70,7 +70,7 @@ public class LocalDispatchReferenceNumber implements RealmInterface {
         if (localTransfer != null && localTransfer.realmGet$objectId() != null) {
             // Only a pointer holding the objectId is needed for the reference; the transfer's own
             // fields are not sent.
-            DispatchTransfer parseTransfer = ParseObject.createWithoutDataStayEmpty(DispatchTransfer.class, localTransfer.realmGet$objectId());
+            DispatchTransfer parseTransfer = ParseObject.createWithoutData(DispatchTransfer.class, localTransfer.realmGet$objectId());
             if (parseTransfer != null) {
                 dispatchReferenceNumber.put("dispatchTransfer", parseTransfer);
             }
@@ -80,7 +80,7 @@ public class LocalDispatchReferenceNumber implements RealmInterface {
         // Same rule as the transfer: a job with no objectId is skipped rather than sent as a
         // broken pointer.
         if (localJob != null && localJob.realmGet$objectId() != null) {
-            DispatchJob parseJob = ParseObject.createWithoutDataStayEmpty(DispatchJob.class, localJob.realmGet$objectId());
+            DispatchJob parseJob = ParseObject.createWithoutData(DispatchJob.class, localJob.realmGet$objectId());
             if (parseJob != null) {
                 dispatchReferenceNumber.put("dispatchJob", parseJob);
             }

@@ -52,7 +52,7 @@ public class LocalDispatchTrailer implements RealmInterface {
         // Without an objectId the transfer is not on the server yet, so no pointer is made and the
         // field stays unset.
         if (localTransfer != null && localTransfer.realmGet$objectId() != null) {
-            DispatchTransfer parseTransfer = ParseObject.createWithoutDataStayEmpty(DispatchTransfer.class, localTransfer.realmGet$objectId());
+            DispatchTransfer parseTransfer = ParseObject.createWithoutData(DispatchTransfer.class, localTransfer.realmGet$objectId());
             if (parseTransfer != null) {
                 dispatchTrailer.put("dispatchTransfer", parseTransfer);
             }
@@ -62,7 +62,7 @@ public class LocalDispatchTrailer implements RealmInterface {
         // Same rule for the trailer: a local trailer with no objectId is skipped.
         if (localTrailer != null && localTrailer.realmGet$objectId() != null) {
             // Only a pointer with the trailer's objectId is sent, not its fields.
-            Trailer parseTrailer = ParseObject.createWithoutDataStayEmpty(Trailer.class, localTrailer.realmGet$objectId());
+            Trailer parseTrailer = ParseObject.createWithoutData(Trailer.class, localTrailer.realmGet$objectId());
             if (parseTrailer != null) {
                 dispatchTrailer.put("trailer", parseTrailer);
             }

@@ -205,42 +205,42 @@ public class LocalDispatchTransfer implements RealmInterface {
         // id. A link that has not been synced yet is left out instead of being sent with a null
         // id.
         if (localDispatchItem != null && localDispatchItem.getObjectId() != null) {
-            DispatchItem dispatchItem = ParseObject.createWithoutDataStayEmpty(DispatchItem.class, localDispatchItem.getObjectId());
+            DispatchItem dispatchItem = ParseObject.createWithoutData(DispatchItem.class, localDispatchItem.getObjectId());
             if (dispatchItem != null) {
                 dispatchTransfer.put("dispatchItem", dispatchItem);
             }
         }
 
         if (localDropoffDispatchAction != null && localDropoffDispatchAction.getObjectId() != null) {
-            DispatchAction dropoffDispatchAction = ParseObject.createWithoutDataStayEmpty(DispatchAction.class, localDropoffDispatchAction.getObjectId());
+            DispatchAction dropoffDispatchAction = ParseObject.createWithoutData(DispatchAction.class, localDropoffDispatchAction.getObjectId());
             if (dropoffDispatchAction != null) {
                 dispatchTransfer.put("dropoffDispatchAction", dropoffDispatchAction);
             }
         }
 
         if (localPickupDispatchAction != null && localPickupDispatchAction.getObjectId() != null) {
-            DispatchAction pickupDispatchAction = ParseObject.createWithoutDataStayEmpty(DispatchAction.class, localPickupDispatchAction.getObjectId());
+            DispatchAction pickupDispatchAction = ParseObject.createWithoutData(DispatchAction.class, localPickupDispatchAction.getObjectId());
             if (pickupDispatchAction != null) {
                 dispatchTransfer.put("pickupDispatchAction", pickupDispatchAction);
             }
         }
 
         if (localDispatchJob != null && localDispatchJob.getObjectId() != null) {
-            DispatchJob dispatchJob  = ParseObject.createWithoutDataStayEmpty(DispatchJob.class, localDispatchJob.getObjectId());
+            DispatchJob dispatchJob  = ParseObject.createWithoutData(DispatchJob.class, localDispatchJob.getObjectId());
             if (dispatchJob != null) {
                 dispatchTransfer.put("dispatchJob", dispatchJob);
             }
         }
 
         if (consigneeDispatchOrganization != null && consigneeDispatchOrganization.getObjectId() != null) {
-            DispatchOrganization dispatchOrganization = ParseObject.createWithoutDataStayEmpty(DispatchOrganization.class, consigneeDispatchOrganization.getObjectId());
+            DispatchOrganization dispatchOrganization = ParseObject.createWithoutData(DispatchOrganization.class, consigneeDispatchOrganization.getObjectId());
             if (dispatchOrganization != null) {
                 dispatchTransfer.put("consigneeDispatchOrganization", dispatchOrganization);
             }
         }
 
         if (shipperDispatchOrganization != null && shipperDispatchOrganization.getObjectId() != null) {
-            DispatchOrganization dispatchOrganization = ParseObject.createWithoutDataStayEmpty(DispatchOrganization.class, shipperDispatchOrganization.getObjectId());
+            DispatchOrganization dispatchOrganization = ParseObject.createWithoutData(DispatchOrganization.class, shipperDispatchOrganization.getObjectId());
             if (dispatchOrganization != null) {
                 dispatchTransfer.put("shipperDispatchOrganization", dispatchOrganization);
             }
@@ -259,12 +259,12 @@ public class LocalDispatchTransfer implements RealmInterface {
         // Unlike the links above, addresses are checked only for a non-null object, not for a
         // non-null object id.
         if (shipperAddress != null) {
-            Address shipperAddressParseObject = ParseObject.createWithoutDataStayEmpty(Address.class, shipperAddress.getObjectId());
+            Address shipperAddressParseObject = ParseObject.createWithoutData(Address.class, shipperAddress.getObjectId());
             dispatchTransfer.put("shipperAddress", shipperAddressParseObject);
         }
 
         if (consigneeAddress != null) {
-            Address consigneeAddressParseObject = ParseObject.createWithoutDataStayEmpty(Address.class, consigneeAddress.getObjectId());
+            Address consigneeAddressParseObject = ParseObject.createWithoutData(Address.class, consigneeAddress.getObjectId());
             dispatchTransfer.put("consigneeAddress", consigneeAddressParseObject);
         }
 

@@ -107,14 +107,14 @@ public class LocalDispatchVehicle implements RealmInterface {
         // A link is written only when the local object has an object id. Otherwise the field is
         // left untouched on the outgoing object and is not cleared.
         if (localVehicle != null && localVehicle.getObjectId() != null) {
-            Vehicle vehicle = ParseObject.createWithoutDataStayEmpty(Vehicle.class, localVehicle.getObjectId());
+            Vehicle vehicle = ParseObject.createWithoutData(Vehicle.class, localVehicle.getObjectId());
             if (vehicle != null) {
                 dispatchVehicle.put("vehicle", vehicle);
             }
         }
 
         if (localDispatchTransfer  != null && localDispatchTransfer.getObjectId() != null) {
-            DispatchTransfer dispatchTransfer = ParseObject.createWithoutDataStayEmpty(DispatchTransfer.class, localDispatchTransfer.getObjectId());
+            DispatchTransfer dispatchTransfer = ParseObject.createWithoutData(DispatchTransfer.class, localDispatchTransfer.getObjectId());
             if (dispatchTransfer != null) {
                 dispatchVehicle.put("dispatchTransfer", dispatchTransfer);
             }

@@ -183,7 +183,7 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
             }
         }
         if (realmGet$belongsToCompany() != null) {
-            object.put("belongsToCompany", Company.createWithoutDataStayEmpty(Company.class, realmGet$belongsToCompany()));
+            object.put("belongsToCompany", Company.createWithoutData(Company.class, realmGet$belongsToCompany()));
         }
         // Zero or negative millis are treated as unset and leave uploadedAt out; note this reads
         // uploadedAtMillis, not the uploadedAt value that loadFromParse fills.
@@ -191,7 +191,7 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
             object.put("uploadedAt", new Date(realmGet$uploadedAtMillis()));
         }
         if (realmGet$uploadedByObjectId() != null) {
-            object.put("uploadedBy", ParseUser.createWithoutDataStayEmpty(ParseUser.class, realmGet$uploadedByObjectId()));
+            object.put("uploadedBy", ParseUser.createWithoutData(ParseUser.class, realmGet$uploadedByObjectId()));
         }
         object.put("fileName", getFileName());
         object.put("documentType", realmGet$documentType());
