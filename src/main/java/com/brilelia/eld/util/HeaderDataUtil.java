@@ -117,12 +117,12 @@ public final class HeaderDataUtil {
 
 
         if (driver != null) {
-            headerDataModel.setEldIdentifier(driver.getEldIdentifier());
+            headerDataModel.eldIdentifier = driver.getEldIdentifier();
             // The exempt flag is written as "E" for exempt and "0" otherwise.
             if (driver.getExempt()) {
-                headerDataModel.setDriverExempt("E");
+                headerDataModel.driverExempt = "E";
             } else {
-                headerDataModel.setDriverExempt("0");
+                headerDataModel.driverExempt = "0";
             }
 
             // The driver's own UTC offset wins, and the general setting is used only when the
@@ -139,25 +139,25 @@ public final class HeaderDataUtil {
             switch (operatingZoneValue) {
                 default:
                     dutyCycleCanadaValue = "7 (Cycle 1)";
-                    headerDataModel.setOperatingZone("1 South of latitude\n60°N in Canada");
-                    headerDataModel.setDutyCycleCanada(dutyCycleCanadaValue);
+                    headerDataModel.operatingZone = "1 South of latitude\n60°N in Canada";
+                    headerDataModel.dutyCycleCanada = dutyCycleCanadaValue;
                     break;
                 case 2:
                     dutyCycleCanadaValue = "14 (Cycle 2)";
-                    headerDataModel.setOperatingZone("1 South of latitude\n60°N in Canada");
-                    headerDataModel.setDutyCycleCanada(dutyCycleCanadaValue);
+                    headerDataModel.operatingZone = "1 South of latitude\n60°N in Canada";
+                    headerDataModel.dutyCycleCanada = dutyCycleCanadaValue;
                     break;
 
                 case 4:
                     dutyCycleCanadaValue = "7 (Cycle 1)";
-                    headerDataModel.setOperatingZone("2 North of latitude\n60°N in Canada");
-                    headerDataModel.setDutyCycleCanada(dutyCycleCanadaValue);
+                    headerDataModel.operatingZone = "2 North of latitude\n60°N in Canada";
+                    headerDataModel.dutyCycleCanada = dutyCycleCanadaValue;
 
                     break;
                 case 5:
                     dutyCycleCanadaValue = "14 (Cycle 2)";
-                    headerDataModel.setOperatingZone("2 North of latitude\n60°N in Canada");
-                    headerDataModel.setDutyCycleCanada(dutyCycleCanadaValue);
+                    headerDataModel.operatingZone = "2 North of latitude\n60°N in Canada";
+                    headerDataModel.dutyCycleCanada = dutyCycleCanadaValue;
                     break;
             }
         } else {
@@ -273,8 +273,8 @@ public final class HeaderDataUtil {
                 }
             }
         }
-        headerDataModel.setDiagnosticMap(diagnosticMap);
-        headerDataModel.setMalFunctionMap(malFunctionMap);
+        headerDataModel.diagnosticMap = diagnosticMap;
+        headerDataModel.malFunctionMap = malFunctionMap;
 
 
         // Only events with record status 1 feed the header values below, in time order.
@@ -384,9 +384,9 @@ public final class HeaderDataUtil {
                         } else {
                             odometer.setOdometerStart(vehicleOdoStart);
                         }
-                        odometer.setOdometerOffsetStart(vehicleOdoOffset);
-                        odometer.setOdometerStartEvent(vehicleOdoEvent);
-                        odometer.setTotalEngineHoursStart(currentEngineHours);
+                        odometer.odometerOffsetStart = vehicleOdoOffset;
+                        odometer.odometerStartEvent = vehicleOdoEvent;
+                        odometer.totalEngineHoursStart = currentEngineHours;
                         // Clearing these makes the next vehicle record its own first odometer and
                         // engine-hour readings.
                         isEngineHoursRecorded = false;
@@ -394,29 +394,29 @@ public final class HeaderDataUtil {
                     }
 
                     if (!isKm) {
-                        odometer.setOdometerEnd(DebugProbesKt.kmToMiles(eldEndKmForCurrentCert));
+                        odometer.odometerEnd = DebugProbesKt.kmToMiles(eldEndKmForCurrentCert);
                     } else {
-                        odometer.setOdometerEnd(eldEndKmForCurrentCert);
+                        odometer.odometerEnd = eldEndKmForCurrentCert;
                     }
-                    odometer.setOdometerEndEvent(lastOdometerEvent);
+                    odometer.odometerEndEvent = lastOdometerEvent;
 
 
-                    odometer.setTotalEngineHoursEnd(currentEngineHoursEnd);
-                    odometer.setElapsedEngineHours(elapsedEngineHours);
-                    odometer.setTotalEngineHours(totalEngineHours);
-                    odometer.setVIN(VINStr);
+                    odometer.totalEngineHoursEnd = currentEngineHoursEnd;
+                    odometer.elapsedEngineHours = elapsedEngineHours;
+                    odometer.totalEngineHours = totalEngineHours;
+                    odometer.vin = VINStr;
 
 
                     // These overwrite the start values set above with the ones already stored for
                     // this vehicle.
                     if (odometerDetail != null) {
                         odometer.setOdometerStart(odometerDetail.getOdometerStart());
-                        odometer.setOdometerOffsetStart(odometerDetail.getOdometerOffsetStart());
-                        odometer.setOdometerStartEvent(odometerDetail.getOdometerStartEvent());
-                        odometer.setTotalEngineHoursStart(odometerDetail.getTotalEngineHoursStart());
+                        odometer.odometerOffsetStart = odometerDetail.odometerOffsetStart;
+                        odometer.odometerStartEvent = odometerDetail.odometerStartEvent;
+                        odometer.totalEngineHoursStart = odometerDetail.getTotalEngineHoursStart();
                     }
 
-                    odometer.setVehicleId(last_Vin);
+                    odometer.vehicleId = last_Vin;
 
                     // The entry is keyed by unit id, so a vehicle that comes back later replaces
                     // its entry while keeping its first start.
@@ -571,17 +571,17 @@ public final class HeaderDataUtil {
 
         // The millisecond offset is turned into whole hours. For example, -18,000,000 ms divided
         // by 3,600,000 gives -5.
-        String timezoneOffset2 = CloseableKt.getTimezoneOffsetFromUTC(null, MathKt.round(timeZone.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000), context);
+        String timezoneOffset2 = CloseableKt.getTimezoneOffsetFromUTC(null, Math.rint(timeZone.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000), context);
         if (sb2.length() > 0) {
             // Drops the final newline, so the text ends in " ],".
-            headerDataModel.setComment(sb2.substring(0, sb2.length() - 1));
+            headerDataModel.comment = sb2.substring(0, sb2.length() - 1);
         } else {
-            headerDataModel.setComment("[]");
+            headerDataModel.comment = "[]";
         }
         if (stringBuilder.length() > 0) {
-            headerDataModel.setDeferralStatusTime(stringBuilder.toString());
+            headerDataModel.deferralStatusTime = stringBuilder.toString();
         } else {
-            headerDataModel.setDeferralStatusTime("0");
+            headerDataModel.deferralStatusTime = "0";
         }
         // Flushes the last vehicle's totals, because the loop only flushes on a change. When no
         // unit id was ever seen, no per-vehicle entry is made.
@@ -631,42 +631,42 @@ public final class HeaderDataUtil {
                 } else {
                     odometer.setOdometerStart(vehicleOdoStart);
                 }
-                odometer.setOdometerOffsetStart(vehicleOdoOffset);
-                odometer.setOdometerStartEvent(vehicleOdoEvent);
-                odometer.setTotalEngineHoursStart(currentEngineHours);
+                odometer.odometerOffsetStart = vehicleOdoOffset;
+                odometer.odometerStartEvent = vehicleOdoEvent;
+                odometer.totalEngineHoursStart = currentEngineHours;
             }
 
             if (!isKm) {
-                odometer.setOdometerEnd(DebugProbesKt.kmToMiles(eldEndKmForCurrentCert));
+                odometer.odometerEnd = DebugProbesKt.kmToMiles(eldEndKmForCurrentCert);
             } else {
-                odometer.setOdometerEnd(eldEndKmForCurrentCert);
+                odometer.odometerEnd = eldEndKmForCurrentCert;
             }
-            odometer.setOdometerEndEvent(lastOdometerEvent);
-            odometer.setTotalEngineHoursEnd(currentEngineHoursEnd);
-            odometer.setElapsedEngineHours(elapsedEngineHours);
-            odometer.setTotalEngineHours(totalEngineHours);
-            odometer.setVIN(VINStr);
+            odometer.odometerEndEvent = lastOdometerEvent;
+            odometer.totalEngineHoursEnd = currentEngineHoursEnd;
+            odometer.elapsedEngineHours = elapsedEngineHours;
+            odometer.totalEngineHours = totalEngineHours;
+            odometer.vin = VINStr;
 
             if (odometerVehicleStart != null) {
                 odometer.setOdometerStart(odometerVehicleStart.getOdometerStart());
-                odometer.setOdometerOffsetStart(odometerVehicleStart.getOdometerOffsetStart());
-                odometer.setOdometerStartEvent(odometerVehicleStart.getOdometerStartEvent());
-                odometer.setTotalEngineHoursStart(odometerVehicleStart.getTotalEngineHoursStart());
+                odometer.odometerOffsetStart = odometerVehicleStart.odometerOffsetStart;
+                odometer.odometerStartEvent = odometerVehicleStart.odometerStartEvent;
+                odometer.totalEngineHoursStart = odometerVehicleStart.getTotalEngineHoursStart();
             }
-            odometer.setVehicleId(last_Vin);
+            odometer.vehicleId = last_Vin;
             list_vehicleOdometers.put(odometer.getVehicleId(), odometer);
         }
         LocalCompany localCompany = null;
         if (driver != null) {
-            headerDataModel.setDriverName(driver.getFullName());
+            headerDataModel.driverName = driver.getFullName();
             localCompany = driver.getLocalBelongsToCompany();
         }
         if (localCompany != null) {
-            headerDataModel.setCompanyName(localCompany.getName());
+            headerDataModel.companyName = localCompany.getName();
             // Address parts are joined with ",\n". A null part prints as "null".
-            headerDataModel.setAddress(localCompany.getLocalAddress().getAddress() + ",\n" + localCompany.getLocalAddress().getCity() + ",\n" + localCompany.getLocalAddress().getStateProvince() + ",\n" + localCompany.getLocalAddress().getZipPostal());
+            headerDataModel.address = localCompany.getLocalAddress().getAddress() + ",\n" + localCompany.getLocalAddress().getCity() + ",\n" + localCompany.getLocalAddress().realmGet$stateProvince() + ",\n" + localCompany.getLocalAddress().getZipPostal();
         }
-        headerDataModel.setVehicleOdometerMap(list_vehicleOdometers);
+        headerDataModel.vehicleOdometerMap = list_vehicleOdometers;
         Iterator company_iterator = company_value.iterator();
         Iterator codriver_iterator = codriver_value.iterator();
         displayName_set.iterator();
@@ -701,7 +701,7 @@ public final class HeaderDataUtil {
                 trailerStr = trailerStr + trailerValue;
             }
         }
-        headerDataModel.setTrailers(trailerStr);
+        headerDataModel.trailers = trailerStr;
         while (shipping_iterator.hasNext()) {
             String shippingId = (String) shipping_iterator.next();
             if (shipping_iterator.hasNext()) {
@@ -710,7 +710,7 @@ public final class HeaderDataUtil {
                 shippingIdStr = shippingIdStr + shippingId;
             }
         }
-        headerDataModel.setShippingId(shippingIdStr);
+        headerDataModel.shippingId = shippingIdStr;
         // Each co-driver id shows as its name, followed by the user name on the next line when one
         // is known.
         while (codriver_iterator.hasNext()) {
@@ -725,7 +725,7 @@ public final class HeaderDataUtil {
                 codriver = codriver + "\n" + userName;
             }
         }
-        headerDataModel.setCoDriverName(codriver);
+        headerDataModel.coDriverName = codriver;
         String licenseString = driver.getDriversLicense();
         String jurisdictionLicenseString = driver.getDriversLicenseJurisdiction();
         if (licenseString == null || licenseString.isEmpty()) {
@@ -736,7 +736,7 @@ public final class HeaderDataUtil {
         if (!(jurisdictionLicenseString == null || jurisdictionLicenseString.isEmpty())) {
             licenseString = licenseString + "\n(" + jurisdictionLicenseString + ")" ;
         }
-        headerDataModel.setDriverLicense(licenseString);
+        headerDataModel.driverLicense = licenseString;
 
         while (authentication_iterator.hasNext()) {
             // Dashes are removed and the id is split in two lines at half its length. A
@@ -747,7 +747,7 @@ public final class HeaderDataUtil {
             String secondHalf = authenication_key.substring(authenication_key.length() / 2);
             authenicanStr = !authentication_iterator.hasNext() ? authenicanStr + firstHalf + "\n" + secondHalf : authenicanStr + firstHalf + "\n" + secondHalf + ",\n";
         }
-        headerDataModel.setAuthenValue(authenicanStr);
+        headerDataModel.authenValue = authenicanStr;
 
         int driver_ca_hour_cycle = driver.getHourCycleCanadaInt();
         CountryCodeEnum ruleSetCa = CountryCodeEnum.CANADA;
@@ -772,8 +772,8 @@ public final class HeaderDataUtil {
                 break;
             }
         }
-        headerDataModel.setCycleTotalHour(DateUtil.getHoursMinsLabel(verifier.getCycleOnDutyMaxMillis() - cumulative));
-        headerDataModel.setCycleRemainingHour(DateUtil.getHoursMinsLabel(cumulative));
+        headerDataModel.cycleTotalHour = DateUtil.getHoursMinsLabel(verifier.getCycleOnDutyMaxMillis() - cumulative);
+        headerDataModel.cycleRemainingHour = DateUtil.getHoursMinsLabel(cumulative);
 
         // The shift maximum is 20 hours north of 60°N (zones 4 and 5) and 16 hours otherwise. 16
         // hours is 57,600,000 ms.
@@ -784,9 +784,9 @@ public final class HeaderDataUtil {
             if (today_certification.getCaShiftHours() != 0) {
                 // A nonzero shift value is shown as the maximum minus that value. A zero value is
                 // shown as zero.
-                headerDataModel.setShiftTotalHour(DateUtil.getHoursMinsLabel(maxHour - today_certification.getCaShiftHours()));
+                headerDataModel.shiftTotalHour = DateUtil.getHoursMinsLabel(maxHour - today_certification.getCaShiftHours());
             } else {
-                headerDataModel.setShiftTotalHour(DateUtil.getHoursMinsLabel(today_certification.getCaShiftHours()));
+                headerDataModel.shiftTotalHour = DateUtil.getHoursMinsLabel(today_certification.getCaShiftHours());
             }
         }
 
@@ -815,7 +815,7 @@ public final class HeaderDataUtil {
             }
 
         }
-        headerDataModel.setDutyCycleUSA(dutyCycleUSA);
+        headerDataModel.dutyCycleUSA = dutyCycleUSA;
 
         // The co-driver flag picks the segmenting method in getVehicleElapsedMap.
         HashMap<String, DatabaseUtil$VehicleHeaderData> vehicleElapsed = getVehicleElapsedMap(eldEvents_list, !codriver_value.isEmpty());
@@ -826,7 +826,7 @@ public final class HeaderDataUtil {
             if (!vehicleOdo_iterator.hasNext()) {
                 String odoStartNoValue = "N/A";
                 truckValueKm += eld_vehicle_odometer.getVehicleId();
-                String vinStr = eld_vehicle_odometer.getVIN();
+                String vinStr = eld_vehicle_odometer.vin;
 
                 if (!vinStr.isEmpty()) {
                     odoStartNoValue = vinStr;
@@ -846,10 +846,10 @@ public final class HeaderDataUtil {
                 odometer_values_diff += (((int) Math.floor(eld_vehicle_odometer.getOdometerEnd())) - ((int) Math.floor(eld_vehicle_odometer.getOdometerStart()))) - ((int) Math.floor(HeaderDataUtil.getTodayPCDistance(realm, currentSelectedCertification, eld_vehicle_odometer.getVehicleId(), false)));
                 // Rounds down to a tenth, so 123.46 shows as 123.4.
                 totalEngineHoursStartStr += Math.floor(eld_vehicle_odometer.getTotalEngineHoursStart() * 10.0) / 10.0;
-                lastTotalEngineHoursStr += Math.floor(eld_vehicle_odometer.getTotalEngineHoursEnd() * 10.0) / 10.0;
+                lastTotalEngineHoursStr += Math.floor(eld_vehicle_odometer.totalEngineHoursEnd * 10.0) / 10.0;
 
-                elapsedEngineHoursStr += Math.floor(eld_vehicle_odometer.getElapsedEngineHours() * 10.0) / 10.0;
-                totalEngineHoursStr += Math.floor(eld_vehicle_odometer.getTotalEngineHours() * 10.0) / 10.0;
+                elapsedEngineHoursStr += Math.floor(eld_vehicle_odometer.elapsedEngineHours * 10.0) / 10.0;
+                totalEngineHoursStr += Math.floor(eld_vehicle_odometer.totalEngineHours * 10.0) / 10.0;
                 DatabaseUtil$VehicleHeaderData vehicleHeaderData = vehicleElapsed.get(eld_vehicle_odometer.getVehicleId());
                 // A vehicle missing from the elapsed map shows zero distance and zero hours.
                 if (vehicleHeaderData == null) {
@@ -865,12 +865,12 @@ public final class HeaderDataUtil {
                 // 5,400,000 ms.
                 engineHours += CloseableKt.timeRemainingToHmString((int) (elapsedHours * 3600000), false);
                 Timber.d("Elapsed Distance: %s, endOdo: %s, startOdo: %s", elapsedDistance, eld_vehicle_odometer.getOdometerEnd(), eld_vehicle_odometer.getOdometerStart());
-                Timber.d("Total Engine Difference: %s, startOdo: %s, EndOdo: %s", elapsedHours, eld_vehicle_odometer.getTotalEngineHoursStart(), eld_vehicle_odometer.getTotalEngineHoursEnd());
+                Timber.d("Total Engine Difference: %s, startOdo: %s, EndOdo: %s", elapsedHours, eld_vehicle_odometer.getTotalEngineHoursStart(), eld_vehicle_odometer.totalEngineHoursEnd);
 
             } else {
                 String odoStartNoValue = "N/A";
                 truckValueKm += eld_vehicle_odometer.getVehicleId() + "\n";
-                String vinStr = eld_vehicle_odometer.getVIN();
+                String vinStr = eld_vehicle_odometer.vin;
                 if (!vinStr.isEmpty()) {
 
                     odoStartNoValue = vinStr;
@@ -879,11 +879,11 @@ public final class HeaderDataUtil {
                 odometer_values_end += getHeaderOdoString(unitType, eld_vehicle_odometer.getOdometerEnd(), 0.0) + "\n";
                 odometer_values_start += getHeaderOdoString(unitType, eld_vehicle_odometer.getOdometerStart(), 0.0) + "\n";
                 totalEngineHoursStartStr += Math.floor(eld_vehicle_odometer.getTotalEngineHoursStart() * 10.0) / 10.0 + "\n";
-                lastTotalEngineHoursStr += Math.floor(eld_vehicle_odometer.getTotalEngineHoursEnd() * 10.0) / 10.0 + "\n";
+                lastTotalEngineHoursStr += Math.floor(eld_vehicle_odometer.totalEngineHoursEnd * 10.0) / 10.0 + "\n";
                 odometer_values_diff += (((int) Math.floor(eld_vehicle_odometer.getOdometerEnd())) - ((int) Math.floor(eld_vehicle_odometer.getOdometerStart()))) - ((int) Math.floor(HeaderDataUtil.getTodayPCDistance(realm, currentSelectedCertification, eld_vehicle_odometer.getVehicleId(), false))) + "\n";
-                elapsedEngineHoursStr += Math.floor(eld_vehicle_odometer.getElapsedEngineHours() * 10.0) / 10.0;
+                elapsedEngineHoursStr += Math.floor(eld_vehicle_odometer.elapsedEngineHours * 10.0) / 10.0;
                 elapsedEngineHoursStr += "\n";
-                totalEngineHoursStr += Math.floor(eld_vehicle_odometer.getTotalEngineHours() * 10.0) / 10.0;
+                totalEngineHoursStr += Math.floor(eld_vehicle_odometer.totalEngineHours * 10.0) / 10.0;
                 totalEngineHoursStr += "\n";
                 DatabaseUtil$VehicleHeaderData data = vehicleElapsed.get(eld_vehicle_odometer.getVehicleId());
                 double elapsedDistance = data != null ? data.elapsedKm : 0.0;
@@ -895,7 +895,7 @@ public final class HeaderDataUtil {
                 engineHours += "\n";
                 elapsedKmStr += ((int) Math.floor(elapsedDistance));
                 elapsedKmStr += "\n";
-                Timber.d("Total Engine Difference: %s, startOdo: %s, EndOdo: %s", elapsedHours, eld_vehicle_odometer.getTotalEngineHoursStart(), eld_vehicle_odometer.getTotalEngineHoursEnd());
+                Timber.d("Total Engine Difference: %s, startOdo: %s, EndOdo: %s", elapsedHours, eld_vehicle_odometer.getTotalEngineHoursStart(), eld_vehicle_odometer.totalEngineHoursEnd);
             }
         }
 
@@ -921,23 +921,23 @@ public final class HeaderDataUtil {
             locationBuilder.append("\n");
             // Coordinates are shown to two decimals in the device locale.
             locationBuilder.append("(" + String.format(Locale.getDefault(), "%.2f", vehicleLocation.getEventLatitude()) + ", " + String.format(Locale.getDefault(), "%.2f", vehicleLocation.getEventLongitude()) + ")");
-            headerDataModel.setCurrentLocation(locationBuilder.toString());
+            headerDataModel.currentLocation = locationBuilder.toString();
         } else {
-            headerDataModel.setCurrentLocation("");
+            headerDataModel.currentLocation = "";
         }
 
 
-        headerDataModel.setTimezoneOffset(timezoneOffset2);
-        headerDataModel.setTrailers(trailerStr);
-        headerDataModel.setTotalEngineHoursEnd(lastTotalEngineHoursStr);
-        headerDataModel.setTruckUnitId(truckValueKm);
-        headerDataModel.setVIN(vinNoStr);
-        headerDataModel.setOdometerStart(odometer_values_start);
-        headerDataModel.setOdometerEnd(odometer_values_end);
-        headerDataModel.setTotalEngineHoursDifference(engineHours);
-        headerDataModel.setElapsedDistance(elapsedKmStr);
-        headerDataModel.setCurrentDate(SwitchboardUtilKt.getHeaderFormattedDate(timeZone, currentSelectedCertification.getStartTimeUTC()));
-        headerDataModel.setDistanceToday(odometer_values_diff);
+        headerDataModel.timezoneOffset = timezoneOffset2;
+        headerDataModel.trailers = trailerStr;
+        headerDataModel.totalEngineHoursEnd = lastTotalEngineHoursStr;
+        headerDataModel.truckUnitId = truckValueKm;
+        headerDataModel.vin = vinNoStr;
+        headerDataModel.odometerStart = odometer_values_start;
+        headerDataModel.odometerEnd = odometer_values_end;
+        headerDataModel.totalEngineHoursDifference = engineHours;
+        headerDataModel.elapsedDistance = elapsedKmStr;
+        headerDataModel.currentDate = SwitchboardUtilKt.getHeaderFormattedDate(timeZone, currentSelectedCertification.getStartTimeUTC());
+        headerDataModel.distanceToday = odometer_values_diff;
         ParseInstallation.getCurrentInstallation().getInstallationId().replaceAll("-", "");
         currentSelectedCertification.getEldCertificationID();
         return headerDataModel;
