@@ -210,7 +210,7 @@ public abstract class DatabaseUtil {
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            edit.realmSet$completed(Constants.ELDEDIT_REJECTED); // Reject the out-of-date edit
+                            edit.realmSet$completed(1); // Reject the out-of-date edit
                             edit.realmSet$note("This edit is no longer relevant");
                         }
                     });
@@ -244,7 +244,7 @@ public abstract class DatabaseUtil {
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            edit.realmSet$completed(Constants.ELDEDIT_REJECTED); // Reject the out-of-date edit
+                            edit.realmSet$completed(1); // Reject the out-of-date edit
                         }
                     });
                 } else {
@@ -911,7 +911,7 @@ public abstract class DatabaseUtil {
         }
         for (int day = 0; day < 15; day++) {
             long dayEnd = dayCal.getTimeInMillis();
-            Timber.d("dayEnd time: %s", DateUtil.getFormattedTime(TimeZone.getTimeZone(timezoneOffsetFromUTC), dayEnd));
+            Timber.d("dayEnd time: %s", DateUtil.getFormattedTime(dayEnd, TimeZone.getTimeZone(timezoneOffsetFromUTC)));
             getDailyCertification(realm, driver, dayEnd, true, reason, day > 0);
             dayCal.add(Calendar.DAY_OF_YEAR, -1);
         }
@@ -1964,7 +1964,7 @@ public abstract class DatabaseUtil {
             Integer eventCode = event.realmGet$eldEventTypeCodeInt();
 
             long time = event.realmGet$eventDateTime();
-            Timber.d("requestedEvent: %s, %s", eventCode, DateUtil.getFormattedTime(TimeZone.getTimeZone("America/Vancouver"), time));
+            Timber.d("requestedEvent: %s, %s", eventCode, DateUtil.getFormattedTime(time, TimeZone.getTimeZone("America/Vancouver")));
 
             boolean isFirstEvent = (i == 0);
             boolean isLastEvent = (i == requestedELDEvents.size() - 1);
@@ -2133,7 +2133,7 @@ public abstract class DatabaseUtil {
             }
 
             long time = SwitchboardUtilKt.getValidSystemTime();
-            LocalELDDailyCertification dailyCert = DatabaseUtil.getDailyCertification(realm, event.getDriver(), time, true, "DatabaseUtil.addGeneralEvent" + "[" + why + "]", false);
+            LocalELDDailyCertification dailyCert = DatabaseUtil.getDailyCertification(realm, event.driver, time, true, "DatabaseUtil.addGeneralEvent" + "[" + why + "]", false);
             if (dailyCert != null) {
                 localParseObjEldEvent.setLocalEldDailyCertification(dailyCert); // corresponding daily cert
                 localParseObjEldEvent.setEldDailyCertification(dailyCert.realmGet$objectId());
@@ -2145,7 +2145,7 @@ public abstract class DatabaseUtil {
             }
 
             if (timerInfo != null && SwitchboardApplication.getInstance() != null && SwitchboardApplication.getInstance().isLoggedIn()) {
-                localParseObjEldEvent.setHosActiveCountryCode(timerInfo.getHosActiveCountryCode());
+                localParseObjEldEvent.setHosActiveCountryCode(timerInfo.hosActiveCountryCode);
                 if (dailyCert != null) {
                     dailyCert.updateTimerInfo(realm, timerInfo);
                 }
@@ -2154,10 +2154,10 @@ public abstract class DatabaseUtil {
             }
 
             // Mobile location data
-            localParseObjEldEvent.setCountryCodeMobile(CurrentLocationTracker.INSTANCE.getCurrentCountry());
-            localParseObjEldEvent.setStateCodeMobile(CurrentLocationTracker.INSTANCE.getCurrentState());
-            localParseObjEldEvent.setChangedStateProvinceMobile(CurrentLocationTracker.INSTANCE.getChangedState());
-            localParseObjEldEvent.setInterpretedLocationDescription(!CurrentLocationTracker.INSTANCE.getTrustResult());
+            localParseObjEldEvent.setCountryCodeMobile(CurrentLocationTracker.INSTANCE.currentCountry);
+            localParseObjEldEvent.setStateCodeMobile(CurrentLocationTracker.INSTANCE.currentState);
+            localParseObjEldEvent.setChangedStateProvinceMobile(CurrentLocationTracker.INSTANCE.changedState);
+            localParseObjEldEvent.setInterpretedLocationDescription(!CurrentLocationTracker.INSTANCE.trustResult);
 
 
             String timezone = LocalGeneral.getTimezoneOffsetFromUTC();
@@ -2171,7 +2171,7 @@ public abstract class DatabaseUtil {
             TimeZone tz = TimeZone.getTimeZone(timezone);
             // The offset is truncated to whole hours by integer division before rounding. For
             // example, -9000000 ms (-2.5 h) gives -2.
-            localParseObjEldEvent.setTimezoneOffsetFromUTC(MathKt.round((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000)));
+            localParseObjEldEvent.setTimezoneOffsetFromUTC(Math.rint((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000)));
 
             localParseObjEldEvent.setAobrdEnabled(ParsePersistor.INSTANCE.isAobrd);
 
@@ -2189,7 +2189,7 @@ public abstract class DatabaseUtil {
     public static void addTestDutyChangemEvent(IntermEvent intermEvent) {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             LocalELDEvent localEvent = new LocalELDEvent(intermEvent);
-            long eventDateTime = intermEvent.getEventDateTime();
+            long eventDateTime = intermEvent.eventDateTime;
             LocalELDDailyCertification dailyCert = getDailyCertification(realm, ParsePersistor.INSTANCE.getDriver(realm),
                     eventDateTime, true, "DatabaseUtil.addTestDutyChangemEvent", false);
             if (dailyCert != null) {
@@ -2199,7 +2199,7 @@ public abstract class DatabaseUtil {
             if (LocalGeneral.INSTANCE != null) {
                 if (LocalGeneral.getTimezoneOffsetFromUTC() != null) {
                     TimeZone tz = TimeZone.getTimeZone(LocalGeneral.getTimezoneOffsetFromUTC());
-                    localEvent.setTimezoneOffsetFromUTC(MathKt.round((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000)));
+                    localEvent.setTimezoneOffsetFromUTC(Math.rint((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000)));
                 } else {
                     localEvent.setTimezoneOffsetFromUTC(0.0);
                 }
