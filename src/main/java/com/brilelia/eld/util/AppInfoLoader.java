@@ -79,7 +79,7 @@ public abstract class AppInfoLoader {
                 query.include("weighStationBypassDriver.updatedAt");
                 query.include("weighStationBypassDriver.belongsToCompany.updatedAt");
                 query.include("weighStationBypassDriver.driver.updatedAt");
-                query.whereEqualTo("user", ParseObject.createWithoutDataStayEmpty(ParseUser.class, driverParseId));
+                query.whereEqualTo("user", ParseObject.createWithoutData(ParseUser.class, driverParseId));
 
                 // The timestamp is taken before any network work starts. Anything that changes on
                 // the server during the sync is then newer than the stored value and is fetched
@@ -318,7 +318,7 @@ public abstract class AppInfoLoader {
                     }
 
                     if (vId != null) {
-                        Vehicle vehicleObject = (Vehicle) ParseObject.createWithoutDataStayEmpty(Vehicle.class, vId);
+                        Vehicle vehicleObject = (Vehicle) ParseObject.createWithoutData(Vehicle.class, vId);
                         // Only the vehicle's events recorded for the unidentified driver are pulled.
                         new JsonObjectWriter(11, LocalELDEvent.class, ELDEvent.class)
                                 .syncFromParse("vehicle", vehicleObject, lastDate, (query, earliestDate) -> query.whereEqualTo("unidentifiedDriver", true), false);

@@ -17,6 +17,7 @@ import com.brilelia.eld.fragment.LogsFragment;
 import com.brilelia.eld.fragment.SwitchDutyFragmentFirst;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.parse.ParseException;
 import com.parse.ParseUser;
 import com.sileria.android.view.SlidingTray;
 
@@ -113,7 +114,7 @@ public final class ConnectionSetup implements DispatchDateListPageAdapter.ClickL
      * Blocks the calling thread on a network count query; the progress dialog only appears when a
      * context is given. If the query throws, the dialog stays shown.
      */
-    public static boolean emailTaken(Context context, String email) {
+    public static boolean emailTaken(Context context, String email) throws ParseException {
         Dialog dialog;
         if (context != null) {
             dialog = ProgressDialog.show(context, context.getString(R.string.please_wait), context.getString(R.string.please_wait));

@@ -1,26 +1,26 @@
 package com.brilelia.eld.util;
 
-import com.crashlytics.android.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.config.SwitchboardConfig;
 
 public final class DevUtil {
 
     /**
-     * Logs an exception in {@link Crashlytics}.
+     * Logs an exception in {@link FirebaseCrashlytics}.
      * @param t the exception
      */
     public static void logException(Throwable t) {
         SwitchboardConfig.isDevelopment();
-        Crashlytics.getInstance().core.logException(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
 
     /**
-     * @param message sent to {@link Crashlytics}.
+     * @param message sent to {@link FirebaseCrashlytics}.
      */
     public static void logMessage(String message) {
         // Result ignored here too; every message reaches the Crashlytics log.
         SwitchboardConfig.isDevelopment();
-        Crashlytics.log(message);
+        FirebaseCrashlytics.getInstance().log(message);
     }
 
 }

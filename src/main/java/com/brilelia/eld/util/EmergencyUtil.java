@@ -393,9 +393,9 @@ public final class EmergencyUtil {
                 UploadParseEventsIntentService.removeListener(progressListener);
 
                 if (result) {
-                    postMessage(Util.getStringResourceAsString(R.string.done_plm,"Done"));
+                    postMessage(CloseableKt.getStringResourceAsString(R.string.done_plm,"Done"));
                 } else {
-                    postMessage(Util.getStringResourceAsString(R.string.failed,"Failed"));
+                    postMessage(CloseableKt.getStringResourceAsString(R.string.failed,"Failed"));
                 }
             }
 
