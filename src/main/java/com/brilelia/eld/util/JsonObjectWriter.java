@@ -17,7 +17,6 @@ import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
 import com.brilelia.eld.model.parse.ChatRoomUser;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
-import com.brilelia.eld.model.realm.ParseRealmBridge$$ExternalSyntheticLambda0;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.model.realm.RealmInterface;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -528,7 +527,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
         ParseObject saveObject = null;
         try {
             if (!item.isForCurrentCompany()) {
-                ParseRealmBridge$$ExternalSyntheticLambda0 invalidFilteredQueue = new ParseRealmBridge$$ExternalSyntheticLambda0(item, 0);
+                Realm.Transaction invalidFilteredQueue = r -> RealmObject.deleteFromRealm(item);
                 if (!blockingTransaction) {
                     RealmUtil.setCurrentRealmTransaction();
                     realm.executeTransactionAsync(invalidFilteredQueue, null, null);
@@ -704,7 +703,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
         ParseObject saveObject = null;
         try {
             if (!realmObject.isForCurrentCompany()) {
-                ParseRealmBridge$$ExternalSyntheticLambda0 invalidFilteredQueue = new ParseRealmBridge$$ExternalSyntheticLambda0(realmObject, 1);
+                Realm.Transaction invalidFilteredQueue = r -> RealmObject.deleteFromRealm(realmObject);
                 if (blockingTransaction) {
                     invalidFilteredQueue.execute(realm);
                     return saveObject;

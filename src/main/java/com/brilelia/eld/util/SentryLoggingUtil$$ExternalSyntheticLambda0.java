@@ -1,6 +1,6 @@
 package com.brilelia.eld.util;
 
-import io.sentry.Scope;
+import io.sentry.IScope;
 import io.sentry.ScopeCallback;
 import io.sentry.SentryLevel;
 
@@ -14,7 +14,7 @@ public final class SentryLoggingUtil$$ExternalSyntheticLambda0 implements ScopeC
     }
 
     @Override
-    public final void run(Scope scope) {
+    public final void run(IScope scope) {
         // The category is always "Network", whatever the caller passes.
         scope.setLevel(this.f$0);
         scope.setTag("Categories", this.f$1);

@@ -24,4 +24,18 @@ public final class SentryLoggingUtil {
       scope.setTag("Categories", category);
     });
   }
+
+  public static void addBreadcrumbWithException(final Exception exception, final String message, final SentryLevel level) {
+    final Breadcrumb breadcrumb = new Breadcrumb();
+    breadcrumb.setMessage(message);
+    breadcrumb.setLevel(level);
+    breadcrumb.setData("exception", String.valueOf(exception));
+
+    Sentry.getCurrentHub().addBreadcrumb(breadcrumb);
+  }
+
+  public static void captureException(final Exception exception, final String message, final SentryLevel level) {
+    // The message wraps the caught exception, which stays attached as the cause.
+    Sentry.captureException(new Exception(message, exception), scope -> scope.setLevel(level));
+  }
 }
