@@ -2,6 +2,7 @@ package com.brilelia.eld.fragment;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -111,7 +112,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     LocalGeneral.putInt(0, "CalibrateOdoForNewVehicleCount");
                     newEquipDialog1.dismiss();
                 } else {
-                    Timber.log("etUnitId or etPlate is null when they shouldn't be");
+                    Timber.log(Log.DEBUG, "etUnitId or etPlate is null when they shouldn't be");
                 }
                 break;
             case 1: {

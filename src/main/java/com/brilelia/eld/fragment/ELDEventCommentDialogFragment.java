@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -401,7 +401,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                                             .getText().toString();
                                 }
                             }
-                            htl.changeDutyStatus(selectedtext,changeToStatus,manualLocationDescrip,userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
                             break;
                         }
                         case R.id.btn_revision3_personal:{
@@ -456,7 +456,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                                             .getText().toString();
                                 }
                             }
-                            htl.changeDutyStatus(selectedtext,changeToStatus,manualLocationDescrip,userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
                             Intent fuelIntent = new Intent();
                             fuelIntent.setAction("show_fuelling");
                             // The fuelling screen is requested through LocalBroadcastManager, so
@@ -481,7 +481,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                                 }
                             }
 
-                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
 
                             break;
                         }
@@ -499,7 +499,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
 
                             // The duty status change is recorded first, and only then is the CTPAT
                             // trip editor requested.
-                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
                             Intent tripIntent = new Intent();
                             tripIntent.setAction("SHOW_CTPAT_TRIP_EDITOR");
                             getActivity().sendBroadcast(tripIntent);
@@ -517,7 +517,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                                 }
                             }
 
-                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
                             Intent tripIntent = new Intent();
                             tripIntent.setAction("SHOW_PRE_TRIP_EDITOR");
                             getActivity().sendBroadcast(tripIntent);
@@ -536,7 +536,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                                 }
                             }
 
-                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
                             Intent tripIntent = new Intent();
                             tripIntent.setAction("SHOW_POST_TRIP_EDITOR");
                             getActivity().sendBroadcast(tripIntent);
@@ -556,7 +556,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                                         .getText().toString();
                                 }
                             }
-                            htl.changeDutyStatus(selectedtext,changeToStatus,manualLocationDescrip,userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
                             break;
                         }
                         case R.id.btn_revision3_op_other:{
@@ -571,7 +571,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                                 warningView.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            htl.changeDutyStatus(selectedtext,changeToStatus,manualLocationDescrip,userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
                             break;
                         }
                         case R.id.btn_revision3_op8:{
@@ -585,7 +585,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                                             .getText().toString();
                                 }
                             }
-                            htl.changeDutyStatus(selectedtext,changeToStatus,manualLocationDescrip,userInputOdometer);
+                            htl.changeDutyStatus(selectedtext, changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
                             Intent tripIntent = new Intent();
                             tripIntent.setAction("SHOW_PRE_TRIP_EDITOR");
                             getActivity().sendBroadcast(tripIntent);
@@ -594,7 +594,7 @@ public final class ELDEventCommentDialogFragment extends BaseSwitchboardDialogFr
                     }
 
                 } else {//nothing is checked, so change the duty status with the comment alone
-                        htl.changeDutyStatus(comments.getText().toString(),changeToStatus,manualLocationDescrip,userInputOdometer);
+                        htl.changeDutyStatus(comments.getText().toString(), changeToStatus, manualLocationDescrip, userInputOdometer, false, false, null);
 
                 }
                 // This is reached only after a branch has passed its checks. Every validation

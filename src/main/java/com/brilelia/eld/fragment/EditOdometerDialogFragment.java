@@ -153,13 +153,13 @@ public class EditOdometerDialogFragment extends BaseSwitchboardDialogFragment
 
         // Tapping an odometer field opens the odometer editor; confirming marks the value as changed
         View.OnClickListener odometerStartOrigListener = view ->
-                OdometerFragmentBuilder.showOdometerFragment(etOdometerStart, () -> {
+                OdometerFragmentBuilder.showOdometerFragment(etOdometerStart, odometerKm -> {
                     odometerStartChanged = true;
                 });
         // Kept in a field, unlike the start listener, so it can be reached from outside this
         // method.
         odometerEndOrigListener = view ->
-                OdometerFragmentBuilder.showOdometerFragment(etOdometerEnd, () -> {
+                OdometerFragmentBuilder.showOdometerFragment(etOdometerEnd, odometerKm -> {
                     odometerEndChanged = true;
                 });
         etOdometerStart.setOnClickListener(odometerStartOrigListener);

@@ -126,8 +126,7 @@ public final class ExportLogsCallback implements FunctionCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        // Delegates to the interface default, which hands the Throwable on to the ParseException
-        // overload above.
-        FunctionCallback.super.done(obj, th);
+        // Hands the Throwable on to the ParseException overload above.
+        done(obj, (ParseException) th);
     }
 }

@@ -96,7 +96,7 @@ public final class ExportLogsDialogFragment$3 implements FunctionCallback {
             return;
         }
         if (company != null) {
-            ((Bundle) registrationActivity.activityRegistrationHelper.operationTimeout).putString("companyId", company.getObjectId());
+            ((Bundle) registrationActivity.activityRegistrationHelper.params).putString("companyId", company.getObjectId());
             registrationActivity.onCompanyFound(company);
             return;
         }
@@ -107,10 +107,7 @@ public final class ExportLogsDialogFragment$3 implements FunctionCallback {
         if (supportFragmentManager.findFragmentByTag("companyFragment") == null) {
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             RegistrationActivity.CompanyFragment companyFragment2 = new RegistrationActivity.CompanyFragment();
-            backStackRecord.mEnterAnim = R.anim.enter_right;
-            backStackRecord.mExitAnim = R.anim.exit_left;
-            backStackRecord.mPopEnterAnim = R.anim.enter_left;
-            backStackRecord.mPopExitAnim = R.anim.exit_right;
+            backStackRecord.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
             backStackRecord.replace(R.id.content_frame, companyFragment2, "companyFragment");
             backStackRecord.addToBackStack(null);
             // Passes false, so the commit is not allowed after state loss and fails if the

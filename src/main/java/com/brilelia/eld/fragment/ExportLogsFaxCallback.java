@@ -8,7 +8,7 @@ import timber.log.Timber;
 /**
  * Result handler for the fax export cloud call. Every classId path behaves the same way.
  */
-public final class ExportLogsFaxCallback implements FunctionCallback {
+public final class ExportLogsFaxCallback implements FunctionCallback<Object> {
     public final int classId;
     public final ExportLogsFaxDialogFragment fragment;
 

@@ -186,7 +186,7 @@ public class ExportLogsWebDialogFragment extends BaseSwitchboardDialogFragment {
                 functionName = "sendToFMCSAEmailServices";
 
             ParseCloud.callFunctionInBackground(functionName, paramMap,
-                    new FunctionCallback() {
+                    new FunctionCallback<Object>() {
                         @Override
                         public void done(Object response, ParseException e) {
                             // If the fragment has lost its activity, the reply shows no toast and

@@ -45,6 +45,13 @@ public final class OdometerFragmentBuilder {
     }
 
     /**
+     * No dashboard reading: the prompt for an odometer entered by hand, on the view's context.
+     */
+    public static final void showOdometerFragment(TextView textView, OdometerFragmentListener listener) {
+        OdometerFragmentBuilder.showOdometerFragment(textView, textView.getContext(), listener, 0.0d, 0, null);
+    }
+
+    /**
      * Mode i: 2 or 4 prefill from the dashboard reading d in km (4 is a vehicle change, optionally
      * named by str), 3 is a trip inspection, anything else is a disconnected prompt.
      */

@@ -22,7 +22,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.document.DriverDocumentActivity$$ExternalSyntheticLambda3;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.pt.sdk.SerialSocket$1;
 
@@ -47,7 +46,7 @@ public class PT30UpgradeDialogFragment extends DialogFragment {
      */
     public final Handler updateTookLongHandler = new Handler(Looper.getMainLooper());
 
-    public DriverDocumentActivity$$ExternalSyntheticLambda3 onUpgradeFinishedListener;
+    public Runnable onUpgradeFinishedListener;
 
     public AlertDialog dialog = null;
 
@@ -84,13 +83,12 @@ public class PT30UpgradeDialogFragment extends DialogFragment {
             updateTookLongHandler.removeCallbacks(updateTookLongRunnable);
         }
         if (onUpgradeFinishedListener != null) {
-            // The listener's captured activity supplies the context for the refresh broadcast.
-            BaseSwitchboardActivity activity = (BaseSwitchboardActivity) onUpgradeFinishedListener.f$0;
             try {
-                LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("BROADCAST_REFRESH_NOTICEBOARD"));
+                LocalBroadcastManager.getInstance(SwitchboardApplication.instance).sendBroadcast(new Intent("BROADCAST_REFRESH_NOTICEBOARD"));
             } catch (Exception e) {
                 Timber.e(e);
             }
+            onUpgradeFinishedListener.run();
         }
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
@@ -165,5 +166,18 @@ public class UploadTroubleshooterDialogFragment extends BaseSwitchboardDialogFra
 			});
 		}
 		return view;
+	}
+
+	/**
+	 * Logging out and in again is the fix offered when saving to Parse fails: the main menu's
+	 * logout dialog opens and the troubleshooter closes.
+	 */
+	private void logout() {
+		SwitchboardApplication application = SwitchboardApplication.instance;
+		MainMenuActivity mainMenuActivity = application != null ? application.getMainMenuActivity() : null;
+		if (mainMenuActivity != null) {
+			mainMenuActivity.showLogoutDialog(null);
+			dismiss();
+		}
 	}
 }
