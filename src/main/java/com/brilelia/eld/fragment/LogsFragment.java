@@ -52,7 +52,7 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.view.HosChartView;
 import com.github.clans.fab.FloatingActionButton;
-import com.polidea.rxandroidble.ConnectionSetup;
+import com.brilelia.eld.util.ConnectionSetup;
 import com.github.clans.fab.FloatingActionMenu;
 import com.sileria.android.view.SlidingTray;
 
@@ -633,7 +633,7 @@ public class LogsFragment extends BaseSwitchboardFragment implements LogEventsAd
 
     public void showNoActionWhenDrivingDialog$1() {
         if (getActivity() instanceof BaseSwitchboardActivity) {
-            ((BaseSwitchboardActivity) getActivity()).showNoActionWhenDrivingDialog$1();
+            ((BaseSwitchboardActivity) getActivity()).showNoActionWhenDrivingDialog();
         }
     }
 
