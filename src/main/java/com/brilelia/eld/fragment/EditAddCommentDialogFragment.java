@@ -247,8 +247,8 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
             CurrentLocationTracker currentLocationTracker = CurrentLocationTracker.INSTANCE;
             // Location prefill only works for "CA" or "US". For any other country code,
             // startLocation and endLocation stay "".
-            final boolean isCanada = currentLocationTracker.getCurrentCountry().equals("CA");
-            selectedCountry = currentLocationTracker.getCurrentCountry();
+            final boolean isCanada = currentLocationTracker.currentCountry.equals("CA");
+            selectedCountry = currentLocationTracker.currentCountry;
             final boolean isUS = selectedCountry.equals("US");
 
             final Context ctx = getContext();
@@ -679,7 +679,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
                             false, canPC, canYM, startLocation, endLocation);
                     dismiss();
                 }
-            } else if (dutyStatus == LocalELDEvent.ELDEventType.OFF_DUTY
+            } else if (dutyStatus == 11 // off duty
                     && radioButton.getId() == rbOther.getId()
                     && etComments.getText().toString().isEmpty()) {
                 btnOkay.setText(getResources().getString(R.string.ignore));
@@ -696,7 +696,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
                     if (inView instanceof EditText) {
                         // A location counts as manual when the field has text, or always under
                         // yard moves. An empty field clears startLocationClicked too.
-                        if (((EditText) inView).getText().toString().matches("") && dutyStatus != LocalELDEvent.ELDEventType.ON_DUTY_YARD_MOVES) {
+                        if (((EditText) inView).getText().toString().matches("") && dutyStatus != 32 /* yard moves */) {
                             isManualLocation = false;
                         } else {
                             isManualLocation = true;
@@ -824,7 +824,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
                         inputText = etEditComments.getText().toString();
                         View inView = view.findViewById(R.id.etLocationComment);
                         if (inView instanceof EditText) {
-                            if (((EditText) inView).getText().toString().matches("") && dutyStatus != LocalELDEvent.ELDEventType.ON_DUTY_YARD_MOVES) {
+                            if (((EditText) inView).getText().toString().matches("") && dutyStatus != 32 /* yard moves */) {
                                 isManualLocation = false;
                             } else {
                                 isManualLocation = true;

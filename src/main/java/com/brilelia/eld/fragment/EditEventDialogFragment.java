@@ -142,6 +142,40 @@ public class EditEventDialogFragment extends BaseSwitchboardDialogFragment imple
         }
     }
 
+    /**
+     * The answer of the comment dialog (EditAddCommentDialogFragment): the presenter's time range
+     * and status are saved with the comment, the edit reason and the locations. The chosen reason
+     * maps to the trip inspection opened afterwards: pre-trip and trailer swap 1, post-trip 2,
+     * CTPAT 3, anything else (and "Ignore", id -2) none. Statuses 31 and 32 (personal conveyance,
+     * yard moves) are saved as 11 and 14 entered manually.
+     */
+    public final void modifyComment(String editComment, int dutyStatus, String comment, boolean startLocationClicked,
+                                    boolean isManualLocation, int selectedId, boolean isAobrd, boolean canPC, boolean canYM,
+                                    String startLocation, String endLocation) {
+        int inspectionType;
+        if (selectedId == R.id.radio_option_inspection_pre || selectedId == R.id.radio_option_trailer_swap) {
+            inspectionType = 1;
+        } else if (selectedId == R.id.radio_option_inspection_post) {
+            inspectionType = 2;
+        } else if (selectedId == R.id.radio_option_inspection_ctpat) {
+            inspectionType = 3;
+        } else {
+            inspectionType = 0;
+        }
+        if (mEditListener != null && mEditPresenter != null) {
+            long startTime = mEditPresenter.startTime;
+            long endTime = mEditPresenter.endTime;
+            int statusType = mEditPresenter.statusType;
+            if (statusType == 31) {
+                editEvents(startTime, endTime, 11, comment, startLocation, endLocation, editComment, true, inspectionType, getActivity(), isManualLocation);
+            } else if (statusType == 32) {
+                editEvents(startTime, endTime, 14, comment, startLocation, endLocation, editComment, true, inspectionType, getActivity(), isManualLocation);
+            } else {
+                editEvents(startTime, endTime, statusType, comment, startLocation, endLocation, editComment, false, inspectionType, getActivity(), isManualLocation);
+            }
+        }
+    }
+
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {

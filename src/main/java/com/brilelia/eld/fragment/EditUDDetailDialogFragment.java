@@ -230,7 +230,7 @@ public class EditUDDetailDialogFragment extends BaseSwitchboardDialogFragment {
                     .equalTo("isRUDEdit", false)
                     .equalTo("localDailyCertification.uuid", dailyCertUUID)
                     .findAll();
-            mAdapter.editList = realm.copyFromRealm(edits);
+            mAdapter.editList = new ArrayList<>(realm.copyFromRealm(edits));
         }
 
     }

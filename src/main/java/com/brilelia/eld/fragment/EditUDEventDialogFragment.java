@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.R;
+import com.brilelia.eld.adapter.DailyCertificationAdapter;
 import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalGeneral;
@@ -62,7 +63,7 @@ public class EditUDEventDialogFragment extends BaseSwitchboardDialogFragment {
         rvCerts.setAdapter(mAdapter);
         rvCerts.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        mAdapter.mItemClickListener = (adapter, position) -> {
+        mAdapter.mItemClickListener = (DailyCertificationAdapter.OnItemClickListener) position -> {
             // Position 0 is never opened, so a tap on the first row does nothing.
             if (position == 0) return;
             List<LocalELDDailyCertification> certs = mAdapter.editList;
@@ -72,13 +73,15 @@ public class EditUDEventDialogFragment extends BaseSwitchboardDialogFragment {
                 LocalELDDailyCertification cert = certs.get(position);
                 if (cert != null) {
                     Bundle data = new Bundle();
-                    data.putString(LocalELDDailyCertification.FIELD_UUID, cert.getUuid());
+                    data.putString("dailyCertification", cert.getUuid());
                     // The UUID key matches the field the target dialog reads, and showSubmit=false
                     // hides its submit action.
                     data.putBoolean("showSubmit", false);
                     FragmentManager fm = getFragmentManager();
                     assert fm != null;
-                    RangesKt.launchDialogFragment(Dialogs.CREATE_UD_EVENT, fm, data);
+                    EditUDDetailDialogFragment udDetailDialog = new EditUDDetailDialogFragment();
+                    udDetailDialog.setArguments(data);
+                    udDetailDialog.show(fm, "EditUDDetailDialogFrag");
                     mAdapter.notifyDataSetChanged();
                 }
 
