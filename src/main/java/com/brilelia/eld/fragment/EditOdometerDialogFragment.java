@@ -151,15 +151,18 @@ public class EditOdometerDialogFragment extends BaseSwitchboardDialogFragment
             dismiss();
         });
 
-        // Tapping an odometer field opens the odometer editor; confirming marks the value as changed
+        // Tapping an odometer field opens the odometer editor; confirming stores the value (km) and
+        // marks it as changed
         View.OnClickListener odometerStartOrigListener = view ->
                 OdometerFragmentBuilder.showOdometerFragment(etOdometerStart, odometerKm -> {
+                    odometerStartValueKm = odometerKm;
                     odometerStartChanged = true;
                 });
         // Kept in a field, unlike the start listener, so it can be reached from outside this
         // method.
         odometerEndOrigListener = view ->
                 OdometerFragmentBuilder.showOdometerFragment(etOdometerEnd, odometerKm -> {
+                    odometerEndValueKm = odometerKm;
                     odometerEndChanged = true;
                 });
         etOdometerStart.setOnClickListener(odometerStartOrigListener);
