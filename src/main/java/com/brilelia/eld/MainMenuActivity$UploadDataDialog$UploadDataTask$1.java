@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.view.View;
 import android.widget.Button;
 
-import com.brilelia.eld.fragment.SearchBoxDialogFragment$$ExternalSyntheticLambda7;
+import com.brilelia.eld.fragment.ClickActionListener;
 
 import java.lang.ref.Reference;
 
@@ -35,8 +35,8 @@ public final class MainMenuActivity$UploadDataDialog$UploadDataTask$1 implements
 
             }
 
-            btnCancel.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(3, this, dialog));
-            btnForce.setOnClickListener(new SearchBoxDialogFragment$$ExternalSyntheticLambda7(this, btnCancel, btnForce, dialog, 1));
+            btnCancel.setOnClickListener(new DispatchingClickListener(3, this, dialog));
+            btnForce.setOnClickListener(new ClickActionListener(this, btnCancel, btnForce, dialog, 1));
             // Both buttons are shown on the UI thread once their listeners are set.
             dialog.getActivity().runOnUiThread(() -> {
                 btnCancel.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.brilelia.eld;
 
 import android.widget.Button;
 
-import com.brilelia.eld.driverSetup.SummaryFragment$$ExternalSyntheticLambda1;
+import android.view.View;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 
 import java.lang.ref.Reference;
@@ -57,10 +57,10 @@ public final class MainMenuActivity$UploadDataDialog$UploadDataTask$2 implements
                 }
 
 
-                btnCancel.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(4, this, dialog));
+                btnCancel.setOnClickListener(new DispatchingClickListener(4, this, dialog));
 
 
-                dialog.getActivity().runOnUiThread(new SummaryFragment$$ExternalSyntheticLambda1(btnCancel, 1));
+                dialog.getActivity().runOnUiThread(() -> btnCancel.setVisibility(View.VISIBLE));
 
             }
         }

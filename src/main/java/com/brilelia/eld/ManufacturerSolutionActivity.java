@@ -305,7 +305,7 @@ public class ManufacturerSolutionActivity extends BaseSwitchboardActivity implem
 
         } else if (clicked == R.id.btnSetSequenceId) {
 
-            LocalGeneral.INSTANCE.getNextSequenceId();
+            SwitchboardUtilKt.nextSequenceId();
 
 
         } else if (clicked == R.id.btnSeqOk) {

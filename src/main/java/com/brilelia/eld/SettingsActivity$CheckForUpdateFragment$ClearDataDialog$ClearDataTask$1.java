@@ -3,7 +3,7 @@ package com.brilelia.eld;
 import android.widget.Button;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.brilelia.eld.driverSetup.SummaryFragment$$ExternalSyntheticLambda1;
+import android.view.View;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,7 +28,7 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
     public final void updateProgress(int i) {
         // Progress goes through the task's publishProgress so the UI update runs on the task's
         // progress path.
-        this.this$0.publishProgress(new Integer[]{Integer.valueOf(i)});
+        this.this$0.postProgress(i);
     }
 
     public final void uploadFailed(String str) {
@@ -51,10 +51,10 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
             // messages are posted.
             if (clearDataDialog.getView() != null && clearDataDialog.getActivity() != null) {
                 Button button = (Button) clearDataDialog.getView().findViewById(R.id.btn_cancel);
-                button.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(5, this, clearDataDialog));
+                button.setOnClickListener(new DispatchingClickListener(5, this, clearDataDialog));
                 // The button is updated on the UI thread, since failures may be reported from
                 // another thread.
-                clearDataDialog.getActivity().runOnUiThread(new SummaryFragment$$ExternalSyntheticLambda1(button, 2));
+                clearDataDialog.getActivity().runOnUiThread(() -> button.setVisibility(View.VISIBLE));
             }
         }
     }

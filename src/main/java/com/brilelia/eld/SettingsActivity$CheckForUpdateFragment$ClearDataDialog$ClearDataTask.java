@@ -40,6 +40,11 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
         dialogRef = new WeakReference<>(dialog);
     }
 
+    /** Publishes progress for the upload listener, which sits outside this task. */
+    public final void postProgress(int progress) {
+        publishProgress(progress);
+    }
+
     /**
      * Safe to call from any thread: the text is set on the UI thread, and nothing happens if the
      * dialog is gone or its activity is finishing.
@@ -50,7 +55,7 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
             final Activity activity = dialog.getActivity();
             if (activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(
-                        () -> dialog.message.setText(message)
+                        () -> dialog.messageBox.setText(message)
                 );
             }
         }

@@ -2298,6 +2298,7 @@ public class SettingsActivity extends PreferenceActivity
          * stops its task when dismissed.
          */
         public static class ClearDataDialog extends DialogFragment {
+            public static int initFlag;
 
             public SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask task = null;
 

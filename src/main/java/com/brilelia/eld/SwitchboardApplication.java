@@ -122,7 +122,7 @@ import com.polidea.rxandroidble.RxBleClient;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.sentry.SentryLevel;
-import io.sentry.util.LogUtils;
+import com.brilelia.eld.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -27,6 +27,7 @@ import java.util.TimeZone;
  * certifying mode that hides the extra menu items and the chat tray.
  */
 public class UncertifiedLogsActivity extends BaseSwitchboardActivity {
+    public static int initFlag;
     public EditsAdapter mAdapter = null;
     public boolean isCertifyingLogs = false;
 

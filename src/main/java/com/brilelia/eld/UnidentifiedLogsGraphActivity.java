@@ -453,7 +453,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
         btnEdit.setOnClickListener(new UnidentifiedLogsGraphActivityClickListener(this, 1));
 
         Button btnReject = (Button) findViewById(R.id.btnReject);
-        btnReject.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(6, this, extras));
+        btnReject.setOnClickListener(new DispatchingClickListener(6, this, extras));
 
         Button btnBack = (Button) findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new UnidentifiedLogsGraphActivityClickListener(this, 0));

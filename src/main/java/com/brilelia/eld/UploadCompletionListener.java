@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.Button;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.brilelia.eld.driverSetup.SummaryFragment$$ExternalSyntheticLambda1;
+import android.view.View;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.EmergencyUtil;
 import com.brilelia.eld.util.RealmUtil;
@@ -105,8 +105,8 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
                     // activity.
                     if (!(clearDataDialog.getView() == null || clearDataDialog.getActivity() == null)) {
                         Button button = (Button) clearDataDialog.getView().findViewById(R.id.btn_cancel);
-                        button.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(17, this, clearDataDialog));
-                        clearDataDialog.getActivity().runOnUiThread(new SummaryFragment$$ExternalSyntheticLambda1(button, 4));
+                        button.setOnClickListener(new DispatchingClickListener(17, this, clearDataDialog));
+                        clearDataDialog.getActivity().runOnUiThread(() -> button.setVisibility(View.VISIBLE));
                         return;
                     }
                     return;
