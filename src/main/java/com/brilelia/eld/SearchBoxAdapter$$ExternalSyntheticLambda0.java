@@ -236,7 +236,7 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                 ImageButton imageButton = (ImageButton) this.f$2;
                 Context context = view.getContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.P.mMessage = context.getString(R.string.prompt_defect_fix, localTripDefect.getTypeDescription());
+                builder.setMessage(context.getString(R.string.prompt_defect_fix, localTripDefect.getTypeDescription()));
                 builder.setPositiveButton(R.string.yes, new LogsActivity$$ExternalSyntheticLambda2(textView, localTripDefect, imageButton, 5));
                 builder.setNegativeButton(R.string.no, null);
                 builder.show();

@@ -48,7 +48,7 @@ public final class SettingsActivity$$ExternalSyntheticLambda4 implements Realm.T
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.realm;
         int i = this.selectedValue;
         sideSheetBehavior.setState(i);

@@ -65,7 +65,7 @@ implements Runnable {
                 Context context = this.this$0;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0);
                 String title = context.getString(R.string.title_warning);
-                builder.P.mTitle = title;
+                builder.setTitle(title);
                 // Unlike the other branches, this one passes a resource id to setMessage instead
                 // of a resolved string.
                 builder.setMessage(R.string.login_to_download_cycle_data);

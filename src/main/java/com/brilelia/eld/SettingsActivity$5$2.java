@@ -66,8 +66,8 @@ implements DialogInterface.OnClickListener {
                 // Dismissing both co-driver dialogs closes the whole lookup flow, not just the one
                 // that was clicked.
                 Toolbar$4 toolbarCallback = (Toolbar$4) this.this$1;
-                ((MainMenuActivity$5) toolbarCallback.this$0).this$0.foundSecondCodriverDialog.dismiss();
-                ((MainMenuActivity$5) toolbarCallback.this$0).this$0.codriverUsernameDialog.dismiss();
+                ((MainMenuActivity$5) toolbarCallback.getOwner()).this$0.foundSecondCodriverDialog.dismiss();
+                ((MainMenuActivity$5) toolbarCallback.getOwner()).this$0.codriverUsernameDialog.dismiss();
                 return;
             }
             case 2: {
@@ -144,7 +144,7 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             case 7: {
-                TripInspectionDialogFragment fragment = ((TripInspectionDialogFragment$2) this.this$1).this$0;
+                TripInspectionDialogFragment fragment = ((TripInspectionDialogFragment$2) this.this$1).fragment;
                 LocalTripInspection tripInspection = fragment.tripInspection;
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     RealmQuery query = realm.where(LocalTripInspection.class);

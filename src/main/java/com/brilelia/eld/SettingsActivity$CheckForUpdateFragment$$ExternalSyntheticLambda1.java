@@ -106,8 +106,8 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
                                 RealmQuery query = realm.where(LocalELDEvent.class);
                                 // Both bounds are inclusive, so events exactly at the window edges
                                 // are included.
-                                query.greaterThanOrEqualTo(from, "eventDateTime");
-                                query.lessThanOrEqualTo(now, "eventDateTime");
+                                query.greaterThanOrEqualTo("eventDateTime", from);
+                                query.lessThanOrEqualTo("eventDateTime", now);
                                 RealmResults results = query.findAll();
                                 Timber.Forest forest = Timber.Forest;
                                 forest.i("[UploadWorker] reuploadLastFiveDaysEvents: found %d events", new Object[]{results.size()});

@@ -110,7 +110,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 plmDialog.setNeutralButton("Cancel", new PlmCancelClickListener(checkBoxPreference));
                 // Not cancelable, so only one of the three buttons can end the dialog and the
                 // checkbox listeners always decide its state.
-                plmDialog.P.mCancelable = false;
+                plmDialog.setCancelable(false);
                 plmDialog.show();
                 return true;
             default:
@@ -123,7 +123,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 // them swaps the actions.
                 scanDialog.setNegativeButton(R.string.disable, new ScanDisableClickListener(scanPreference));
                 scanDialog.setPositiveButton(R.string.cancel, new ScanCancelClickListener(scanPreference));
-                scanDialog.P.mCancelable = false;
+                scanDialog.setCancelable(false);
                 scanDialog.show();
                 return true;
         }
