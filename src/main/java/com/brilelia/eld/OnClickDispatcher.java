@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
@@ -19,12 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
-import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.brilelia.eld.adapter.EditsAdapter;
-import com.brilelia.eld.adapter.PermissionListAdapter;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.dialog.PermissionItem;
 import com.brilelia.eld.dialog.PermissionsDialog;
@@ -62,7 +55,6 @@ import java.util.HashMap;
 import java.util.List;
 
 
-import me.pushy.sdk.Pushy$$ExternalSyntheticApiModelOutline0;
 
 import com.brilelia.eld.config.ParseConstants;
 
@@ -102,54 +94,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 loginActivity.getClass();
                 ToastUtil.makeToast(loginActivity, "Toggling Airplane mode off. Wait 20s", true);
                 loginActivity.sendBroadcast(new Intent("support.bymason.api.ACTION_AIRPLANE_MODE_BOUNCE"));
-                break;
-            case 1:
-                MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
-                materialDatePicker.getDateSelector();
-                // This branch always throws a NullPointerException after reading the date
-                // selector; nothing after it in the case runs.
-                throw null;
-            case 2:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) this.target;
-                EditText editText = clearTextEndIconDelegate.editText;
-                // When the delegate has no bound EditText the click does nothing, not even an icon
-                // refresh.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextEndIconDelegate.refreshIconState();
-                    break;
-                }
-                break;
-            case 3:
-                ((DropdownMenuEndIconDelegate) this.target).showHideDropdown();
-                break;
-            case 4:
-                PasswordToggleEndIconDelegate passwordToggleEndIconDelegate = (PasswordToggleEndIconDelegate) this.target;
-                TextView textView = passwordToggleEndIconDelegate.editText;
-                if (textView != null) {
-                    // The cursor position is captured before swapping the transformation method,
-                    // because changing the method resets the selection; it is restored below.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleEndIconDelegate.editText;
-                    // Plain text is shown only when a password mask is currently applied; any
-                    // other or absent transformation method is treated as unmasked and gets the
-                    // mask.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleEndIconDelegate.editText.setTransformationMethod(null);
-                    } else {
-                        passwordToggleEndIconDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, and setSelection(-1)
-                    // would throw, so the restore is skipped in that case.
-                    if (selectionEnd >= 0) {
-                        passwordToggleEndIconDelegate.editText.setSelection(selectionEnd);
-                    }
-                    passwordToggleEndIconDelegate.refreshIconState();
-                    break;
-                }
                 break;
             case 5:
                 BaseSwitchboardActivity baseSwitchboardActivity = (BaseSwitchboardActivity) this.target;
@@ -200,7 +144,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(uncertifiedLogsActivity);
                 builder.setTitle(uncertifiedLogsActivity.getResources().getString(R.string.unidentified_logs_certify_title));
                 builder.setMessage(R.string.certify_logs_all_logs_message);
-                builder.setPositiveButton(android.R.string.ok, new SettingsDialogListener(uncertifiedLogsActivity, 3));
+                builder.setPositiveButton(android.R.string.ok, new SettingsActivity$5$2(uncertifiedLogsActivity, 3));
                 builder.setNegativeButton(uncertifiedLogsActivity.getResources().getString(R.string.cancel), new LogsActivity$$ExternalSyntheticLambda3(22));
                 builder.setIcon(android.R.drawable.ic_dialog_alert);
                 AlertDialog create = builder.create();
@@ -215,7 +159,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // -1 is the RecyclerView value for a holder no longer bound to a position, such as
                 // during removal; clicks then are ignored.
                 if (adapterPosition != -1) {
-                    EditsAdapter editsAdapter = viewHolder.outerAdapter;
+                    EditsAdapter editsAdapter = viewHolder.adapter;
                     PermissionsDialog permissionsDialog = (PermissionsDialog) editsAdapter.mItemClickListener;
                     if (permissionsDialog != null) {
                         PermissionItem permissionItem = (PermissionItem) editsAdapter.editList.get(adapterPosition);
@@ -345,10 +289,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // on API 23 and later; below that the permission is granted at install and the
                     // type picker opens directly.
                     if (ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && Build.VERSION.SDK_INT >= 23) {
-                        Pushy$$ExternalSyntheticApiModelOutline0.m(driverDocumentActivity, new String[]{"android.permission.CAMERA"});
+                        driverDocumentActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, 0);
                         break;
                     } else {
-                        DriverDocumentTypeSelectListener documentTypeSelectListener = driverDocumentActivity.documentTypeSelectListener;
+                        DriverDocumentTypeSelectListener documentTypeSelectListener = driverDocumentActivity.getDocumentTypeSelectListener();
                         DriverDocumentTypeDialogFragment driverDocumentTypeDialogFragment = new DriverDocumentTypeDialogFragment();
                         // Each open starts the picker with a fresh, empty type list.
                         driverDocumentTypeDialogFragment.list = new ArrayList();

@@ -43,7 +43,7 @@ public final class SettingsActivity$DisplayFragment$$ExternalSyntheticLambda0 im
                 if (fragmentFindFragmentByTag != null) {
                     fragmentTransactionBeginTransaction.remove(fragmentFindFragmentByTag);
                 }
-                new SignatureFragment(0).show(fragmentTransactionBeginTransaction, "signature");
+                new SignatureFragment().show(fragmentTransactionBeginTransaction, "signature");
                 return true;
         }
 	}

@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import android.app.Fragment;
+import android.app.FragmentManager;
 
 import com.brilelia.eld.fragment.SignatureFragment;
 import com.brilelia.eld.htl.HTLService$$ExternalSyntheticLambda11;
@@ -63,7 +63,7 @@ public class SignatureActivity extends BaseSwitchboardActivity {
 
         if (docUUID == null) {
             // The driver's own signature: the dialog does the work and the screen closes with it.
-            getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
                     if (f instanceof SignatureFragment) {
@@ -72,7 +72,7 @@ public class SignatureActivity extends BaseSwitchboardActivity {
                 }
             }, false);
             if (savedInstanceState == null) {
-                new SignatureFragment().show(getSupportFragmentManager(), "signature");
+                new SignatureFragment().show(getFragmentManager(), "signature");
             }
             return;
         }
