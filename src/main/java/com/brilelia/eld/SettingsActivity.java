@@ -840,7 +840,7 @@ public class SettingsActivity extends PreferenceActivity
             // Pridatra entry stays as declared in XML.
             if (localCompany != null && localCompany.getLocalSubscription() != null) {
                 LocalSubscription localSubscription = localCompany.getLocalSubscription();
-                if (localVehicle != null && localVehicle.getWeighStationBypassVehicle() != null
+                if (localVehicle != null && localVehicle.realmGet$weighStationBypassVehicle() != null
                         && localSubscription != null && localSubscription.isWeighStationBypassModule()
                         && localSubscription.getWeighStationBypassApiId() != null) {
                     prefScreen.addPreference(pref_pridatra);
@@ -874,7 +874,7 @@ public class SettingsActivity extends PreferenceActivity
                 // company must either allow offsets or be absent.
                 if (localVehicle != null
                         && (localCompany == null || localCompany.getUseOdometerOffset())
-                        && localVehicle.getOdometerOffset() != 0) {
+                        && localVehicle.realmGet$odometerOffset() != 0) {
                     prefScreen.addPreference(odometer_categort);
                 } else {
                     prefScreen.removePreference(odometer_categort);
@@ -949,8 +949,9 @@ public class SettingsActivity extends PreferenceActivity
                                 // missing driver or module makes the save a no-op.
                                 saveDefaultInstance(transactionRealm -> {
                                     LocalDriver d2 = persistor.getDriver(transactionRealm);
-                                    if (d2 == null || d2.getLocalDriverModule() == null) return;
-                                    d2.getLocalDriverModule().setOdndToOffDuration(newValue);
+                                    LocalDriverModule m2 = d2 == null ? null : transactionRealm.where(LocalDriverModule.class).equalTo("driver", d2.realmGet$objectId()).findFirst();
+                                    if (m2 == null) return;
+                                    m2.realmSet$odndToOffDuration(newValue);
                                 }, error -> {
                                     Timber.e(error);
                                 }, () -> {
@@ -1398,7 +1399,7 @@ public class SettingsActivity extends PreferenceActivity
             }
 
             String prefNACSCode = getResources().getString(R.string.pref_company_nsc);
-            String nscNumber = company.getNSCNumber();
+            String nscNumber = company.getNscNumber();
             Preference pref2 = findPreference(prefNACSCode);
             if (pref2 != null) {
                 pref2.setSummary(nscNumber);

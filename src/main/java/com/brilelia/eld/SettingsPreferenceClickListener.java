@@ -105,9 +105,9 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 AlertDialog.Builder plmDialog = new AlertDialog.Builder(checkForUpdateFragment.getActivity());
                 plmDialog.setMessage(R.string.auto_accept_edit_caution);
                 plmDialog.setTitle(R.string.settingsDoPlmTitle);
-                plmDialog.setPositiveButton(R.string.disable, new PlmDisableClickListener(checkBoxPreference));
-                plmDialog.setNegativeButton(R.string.enable, new PlmEnableClickListener(checkBoxPreference));
-                plmDialog.setNeutralButton("Cancel", new PlmCancelClickListener(checkBoxPreference));
+                plmDialog.setPositiveButton(R.string.disable, new SettingsActivity$CheckForUpdateFragment$3(checkBoxPreference));
+                plmDialog.setNegativeButton(R.string.enable, new SettingsActivity$CheckForUpdateFragment$4(checkBoxPreference));
+                plmDialog.setNeutralButton("Cancel", new SettingsActivity$CheckForUpdateFragment$5(checkBoxPreference));
                 // Not cancelable, so only one of the three buttons can end the dialog and the
                 // checkbox listeners always decide its state.
                 plmDialog.setCancelable(false);
@@ -121,8 +121,8 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 scanDialog.setTitle(R.string.settingsDisableScanTitle);
                 // Disable sits on the negative button and Cancel on the positive one; swapping
                 // them swaps the actions.
-                scanDialog.setNegativeButton(R.string.disable, new ScanDisableClickListener(scanPreference));
-                scanDialog.setPositiveButton(R.string.cancel, new ScanCancelClickListener(scanPreference));
+                scanDialog.setNegativeButton(R.string.disable, new SettingsActivity$CheckForUpdateFragment$6(scanPreference));
+                scanDialog.setPositiveButton(R.string.cancel, new SettingsActivity$CheckForUpdateFragment$7(scanPreference));
                 scanDialog.setCancelable(false);
                 scanDialog.show();
                 return true;

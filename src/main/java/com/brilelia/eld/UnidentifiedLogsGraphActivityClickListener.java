@@ -41,7 +41,7 @@ public final class UnidentifiedLogsGraphActivityClickListener implements View.On
                     if (activity.mAdapter.selectedDurationIndex != -1) {
                         if (activity.mAdapter.selectedDurationIndex != -1 && activity.mAdapter.selectedDurationIndex < activity.mAdapter.durations.size()) {
                             // An index at or past the list size leaves selectedItem null.
-                            selectedItem = activity.mAdapter.durations.get(activity.mAdapter.selectedDurationIndex);
+                            selectedItem = (UnidentifiedDurationAdapter$DurationItem) activity.mAdapter.durations.get(activity.mAdapter.selectedDurationIndex);
                         } else {
                             selectedItem = null;
                         }
