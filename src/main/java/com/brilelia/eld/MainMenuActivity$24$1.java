@@ -9,7 +9,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseUser;
 
 import io.realm.Realm;
-import io.realm.Realm$1$1$1;
 
 /**
  * Handles confirmation of a day-2 deferred off-duty period, recording it and clearing the related
@@ -17,16 +16,16 @@ import io.realm.Realm$1$1$1;
  */
 public final class MainMenuActivity$24$1 implements DialogInterface.OnClickListener {
     public final long val$deferredTime;
-    public final Realm$1$1$1 this$1;
+    public final MainMenuActivity this$1;
 
-    public MainMenuActivity$24$1(Realm$1$1$1 outer, long l) {
+    public MainMenuActivity$24$1(MainMenuActivity outer, long l) {
         this.this$1 = outer;
         this.val$deferredTime = l;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
-        MainMenuActivity activity = (MainMenuActivity) this.this$1.this$2;
+        MainMenuActivity activity = this.this$1;
         HTLService hTLService = activity.htl;
         // The HTL service may not be bound yet; in that case the event is skipped but the local
         // state below is still reset.

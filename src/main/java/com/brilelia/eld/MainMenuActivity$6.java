@@ -129,7 +129,7 @@ public final class MainMenuActivity$6 extends Thread {
                                 n = 0;
                             }
                         } else {
-                            LocalELDLocation.mFileDownloaded = LocalELDLocation._$$Nest$smdownloadCsv(file);
+                            LocalELDLocation.mFileDownloaded = LocalELDLocation.downloadCsv(file);
                             if (!LocalELDLocation.mFileDownloaded) {
                                 SwitchboardApplication instance = SwitchboardApplication.instance;
                                 // Crashlytics is skipped when the device is offline or not
@@ -146,7 +146,7 @@ public final class MainMenuActivity$6 extends Thread {
                             try {
                                 if (n != 0) {
                                     Timber.Forest.d("location loadToRealm:  %s", new Object[]{Boolean.TRUE});
-                                    LocalELDLocation._$$Nest$smloadToRealm();
+                                    LocalELDLocation.loadToRealm();
                                 } else {
                                     if (!LocalELDLocation.isLoaded && LocalELDLocation.mFileDownloaded) {
                                         // The load counts as complete only when the Realm row
@@ -156,7 +156,7 @@ public final class MainMenuActivity$6 extends Thread {
                                     }
                                     if (!LocalELDLocation.isLoaded) {
                                         Timber.Forest.d("location loadToRealm:  %s", new Object[]{Boolean.TRUE});
-                                        LocalELDLocation._$$Nest$smloadToRealm();
+                                        LocalELDLocation.loadToRealm();
                                     }
                                 }
                                 long count = LocalELDLocation.getLocationDescriptionsCount();

@@ -1189,7 +1189,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                 }
 
                 LocalDriverModule driverModule = persistor.getDriverModule();
-                if (driverModule != null && driverModule.disabledSplitSleeperDisplay()) {
+                if (driverModule != null && driverModule.getDisabledSplitSleeperDisplay()) {
                     PreferenceManager.getDefaultSharedPreferences(SwitchboardApplication.instance).edit().putBoolean("pref_exclude_ss", true).apply();
                 }
             }
@@ -1450,7 +1450,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         ParsePersistor persistor = ParsePersistor.INSTANCE;
 
         LocalCompanyModule module = persistor.getCompanyModuleAggressive();
-        if (module != null && module.enableTimingMalfunctionCheck()) {
+        if (module != null && module.getEnableTimingMalfunctionCheck()) {
             HTLService htlService = HTLService.getAccess(getApplicationContext());
             htlService.timingIssueHandler.removeCallbacks(htlService.timingIssueRunnable);
             // Any pending timing check is removed before posting a new one, so each resume leaves
@@ -1892,8 +1892,8 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
 
             // The regex drops the last two digits of a numeric unit id, for example "12345"
             // becomes "123".
-            app_truck_num = localCompany.getCompanyName() + " " + localVehicle.getUnitId().replaceFirst("([1-9][0-9]{0,5})([0-9]{2})","$1");//remove the last 2 digit
-            app_vin = String.format(getString(R.string.label_app_VIN), localVehicle.getVin());
+            app_truck_num = localCompany.getName() + " " + localVehicle.getUnitId().replaceFirst("([1-9][0-9]{0,5})([0-9]{2})","$1");//remove the last 2 digit
+            app_vin = String.format(getString(R.string.label_app_VIN), localVehicle.realmGet$vin());
             app_ELD_driver_log_join_link = getString(R.string.label_app_eld_driver_log_join_link);
             String inspectionDomain = "eld-inspect.example";
             try {

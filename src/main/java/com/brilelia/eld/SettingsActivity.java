@@ -372,7 +372,7 @@ public class SettingsActivity extends PreferenceActivity
 
         Button manualBtn = new Button(this);
         manualBtn.setBackground(null);
-        Toolbar.LayoutParams lp = new Toolbar.LayoutParams();
+        Toolbar.LayoutParams lp = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.END;
         manualBtn.setLayoutParams(lp);
         manualBtn.setText(R.string.manual);
@@ -862,7 +862,7 @@ public class SettingsActivity extends PreferenceActivity
                 loadingDialog = ProgressDialog.show(getActivity(), title1, title1);
                 AbstractDriveManager manager1 = PridatraManager.INSTANCE.getManager();
                 if (manager1 != null) {
-                    return manager1.showScreen(pridatra_vehicle_key, pridatra_user_key);
+                    manager1.showScreen(pridatra_vehicle_key, pridatra_user_key);
                 }
                 return true;
             });
@@ -1835,7 +1835,7 @@ public class SettingsActivity extends PreferenceActivity
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     try {
                         String iccid = tm.getSimSerialNumber();
-                        LoadDataUsageTask usageTask = new LoadDataUsageTask();
+                        SettingsActivity$DataFragment$LoadDataUsageTask usageTask = new SettingsActivity$DataFragment$LoadDataUsageTask();
                         // Weak references let the preferences be released if the screen goes away
                         // before the task finishes.
                         usageTask.usageRef = new WeakReference<>(usageMonthPref);
