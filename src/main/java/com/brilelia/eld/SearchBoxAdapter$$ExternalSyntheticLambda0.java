@@ -18,7 +18,7 @@ import com.brilelia.eld.dispatch.DispatchDocumentsInfoFragment;
 import com.brilelia.eld.fragment.ExportLogsDialogFragment$3;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.logeditor.LogEditorFragment;
-import com.brilelia.eld.logeditor.LogEditorFragment$$ExternalSyntheticLambda3;
+import com.brilelia.eld.logeditor.LogEditorFinishRunnable;
 import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalTripDefect;
@@ -201,7 +201,7 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                 button.setEnabled(false);
                 // The button is disabled before the 80 ms press animation so a second tap cannot
                 // start the finish action twice.
-                button.animate().scaleX(0.92f).scaleY(0.92f).setDuration(80L).withEndAction(new LogEditorFragment$$ExternalSyntheticLambda3(logEditorFragment, button, view2, 0)).start();
+                button.animate().scaleX(0.92f).scaleY(0.92f).setDuration(80L).withEndAction(new LogEditorFinishRunnable(logEditorFragment, button, view2)).start();
                 return;
             case 5:
                 RegistrationActivity.DotFragment dotFragment = (RegistrationActivity.DotFragment) this.f$0;

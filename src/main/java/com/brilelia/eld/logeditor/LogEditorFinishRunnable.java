@@ -26,7 +26,7 @@ import timber.log.Timber;
 import com.brilelia.eld.util.HoursOfServiceUtil;
 
 /** Restores the Finish button's scale, then validates, checks and saves the edit. */
-final class LogEditorFinishRunnable
+public final class LogEditorFinishRunnable
         implements Runnable
 {
     private final LogEditorFragment fragment;
@@ -37,7 +37,7 @@ final class LogEditorFinishRunnable
      * Holds the fragment, its button and root view; all calls in run happen on the UI thread
      * through animation end actions.
      */
-    LogEditorFinishRunnable(final LogEditorFragment fragment, final Button button,
+    public LogEditorFinishRunnable(final LogEditorFragment fragment, final Button button,
                             final View view) {
         this.fragment = fragment;
         this.button = button;
