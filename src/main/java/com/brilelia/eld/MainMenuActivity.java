@@ -413,7 +413,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         // Offline, the login goes straight to the loader with no progress dialog. Online, a
         // progress dialog is also shown; setParseLoaded dismisses it once loading finishes.
         if(!SwitchboardApplication.instance.isOnline()){
-            new AsyncAppLoader(username, password, newStatus, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new MainMenuActivity$AsyncAppLoader(username, password, newStatus, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             new Thread() {
                 @Override
@@ -427,7 +427,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                     });
                 }
             }.start();
-            new AsyncAppLoader(username, password, newStatus, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new MainMenuActivity$AsyncAppLoader(username, password, newStatus, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
