@@ -94,7 +94,25 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                     odndDialog.setView(editText);
                     // The entered minutes are applied by the OK listener; Cancel only closes the
                     // dialog.
-                    odndDialog.setPositiveButton(android.R.string.ok, new LoginActivityClickListener(2, editText, boundPreference));
+                    odndDialog.setPositiveButton(android.R.string.ok, (d, which) -> {
+                        // Like the settings picker: 0 to 120 minutes are saved on the driver's
+                        // module and shown in the summary; other input is not saved.
+                        int minutes;
+                        try {
+                            minutes = Integer.parseInt(editText.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        if (minutes < 0 || minutes > 120) return;
+                        try (Realm realm = RealmUtil.getDefaultInstance()) {
+                            realm.executeTransaction(transactionRealm -> {
+                                com.brilelia.eld.model.realm.LocalDriver driver = parsePersistor.getDriver(transactionRealm);
+                                LocalDriverModule module = driver == null ? null : transactionRealm.where(LocalDriverModule.class).equalTo("driver", driver.realmGet$objectId()).findFirst();
+                                if (module != null) module.realmSet$odndToOffDuration(minutes);
+                            });
+                        }
+                        boundPreference.setSummary(minutes > 0 ? minutes + " minutes" : "Disabled");
+                    });
                     odndDialog.setNegativeButton(android.R.string.cancel, null);
                     odndDialog.show();
                 }
