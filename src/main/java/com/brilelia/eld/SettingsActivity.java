@@ -372,7 +372,7 @@ public class SettingsActivity extends PreferenceActivity
 
         Button manualBtn = new Button(this);
         manualBtn.setBackground(null);
-        Toolbar.LayoutParams lp = new Toolbar.LayoutParams();
+        Toolbar.LayoutParams lp = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.END;
         manualBtn.setLayoutParams(lp);
         manualBtn.setText(R.string.manual);
@@ -840,7 +840,7 @@ public class SettingsActivity extends PreferenceActivity
             // Pridatra entry stays as declared in XML.
             if (localCompany != null && localCompany.getLocalSubscription() != null) {
                 LocalSubscription localSubscription = localCompany.getLocalSubscription();
-                if (localVehicle != null && localVehicle.getWeighStationBypassVehicle() != null
+                if (localVehicle != null && localVehicle.realmGet$weighStationBypassVehicle() != null
                         && localSubscription != null && localSubscription.isWeighStationBypassModule()
                         && localSubscription.getWeighStationBypassApiId() != null) {
                     prefScreen.addPreference(pref_pridatra);
@@ -862,7 +862,7 @@ public class SettingsActivity extends PreferenceActivity
                 loadingDialog = ProgressDialog.show(getActivity(), title1, title1);
                 AbstractDriveManager manager1 = PridatraManager.INSTANCE.getManager();
                 if (manager1 != null) {
-                    return manager1.showScreen(pridatra_vehicle_key, pridatra_user_key);
+                    manager1.showScreen(pridatra_vehicle_key, pridatra_user_key);
                 }
                 return true;
             });
@@ -874,7 +874,7 @@ public class SettingsActivity extends PreferenceActivity
                 // company must either allow offsets or be absent.
                 if (localVehicle != null
                         && (localCompany == null || localCompany.getUseOdometerOffset())
-                        && localVehicle.getOdometerOffset() != 0) {
+                        && localVehicle.realmGet$odometerOffset() != 0) {
                     prefScreen.addPreference(odometer_categort);
                 } else {
                     prefScreen.removePreference(odometer_categort);
@@ -949,8 +949,9 @@ public class SettingsActivity extends PreferenceActivity
                                 // missing driver or module makes the save a no-op.
                                 saveDefaultInstance(transactionRealm -> {
                                     LocalDriver d2 = persistor.getDriver(transactionRealm);
-                                    if (d2 == null || d2.getLocalDriverModule() == null) return;
-                                    d2.getLocalDriverModule().setOdndToOffDuration(newValue);
+                                    LocalDriverModule m2 = d2 == null ? null : transactionRealm.where(LocalDriverModule.class).equalTo("driver", d2.realmGet$objectId()).findFirst();
+                                    if (m2 == null) return;
+                                    m2.realmSet$odndToOffDuration(newValue);
                                 }, error -> {
                                     Timber.e(error);
                                 }, () -> {
@@ -1398,7 +1399,7 @@ public class SettingsActivity extends PreferenceActivity
             }
 
             String prefNACSCode = getResources().getString(R.string.pref_company_nsc);
-            String nscNumber = company.getNSCNumber();
+            String nscNumber = company.getNscNumber();
             Preference pref2 = findPreference(prefNACSCode);
             if (pref2 != null) {
                 pref2.setSummary(nscNumber);
@@ -1834,7 +1835,7 @@ public class SettingsActivity extends PreferenceActivity
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     try {
                         String iccid = tm.getSimSerialNumber();
-                        LoadDataUsageTask usageTask = new LoadDataUsageTask();
+                        SettingsActivity$DataFragment$LoadDataUsageTask usageTask = new SettingsActivity$DataFragment$LoadDataUsageTask();
                         // Weak references let the preferences be released if the screen goes away
                         // before the task finishes.
                         usageTask.usageRef = new WeakReference<>(usageMonthPref);
@@ -2298,6 +2299,7 @@ public class SettingsActivity extends PreferenceActivity
          * stops its task when dismissed.
          */
         public static class ClearDataDialog extends DialogFragment {
+            public static int initFlag;
 
             public SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask task = null;
 

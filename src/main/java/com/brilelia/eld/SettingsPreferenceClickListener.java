@@ -94,7 +94,25 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                     odndDialog.setView(editText);
                     // The entered minutes are applied by the OK listener; Cancel only closes the
                     // dialog.
-                    odndDialog.setPositiveButton(android.R.string.ok, new LoginActivityClickListener(2, editText, boundPreference));
+                    odndDialog.setPositiveButton(android.R.string.ok, (d, which) -> {
+                        // Like the settings picker: 0 to 120 minutes are saved on the driver's
+                        // module and shown in the summary; other input is not saved.
+                        int minutes;
+                        try {
+                            minutes = Integer.parseInt(editText.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        if (minutes < 0 || minutes > 120) return;
+                        try (Realm realm = RealmUtil.getDefaultInstance()) {
+                            realm.executeTransaction(transactionRealm -> {
+                                com.brilelia.eld.model.realm.LocalDriver driver = parsePersistor.getDriver(transactionRealm);
+                                LocalDriverModule module = driver == null ? null : transactionRealm.where(LocalDriverModule.class).equalTo("driver", driver.realmGet$objectId()).findFirst();
+                                if (module != null) module.realmSet$odndToOffDuration(minutes);
+                            });
+                        }
+                        boundPreference.setSummary(minutes > 0 ? minutes + " minutes" : "Disabled");
+                    });
                     odndDialog.setNegativeButton(android.R.string.cancel, null);
                     odndDialog.show();
                 }
@@ -105,12 +123,12 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 AlertDialog.Builder plmDialog = new AlertDialog.Builder(checkForUpdateFragment.getActivity());
                 plmDialog.setMessage(R.string.auto_accept_edit_caution);
                 plmDialog.setTitle(R.string.settingsDoPlmTitle);
-                plmDialog.setPositiveButton(R.string.disable, new PlmDisableClickListener(checkBoxPreference));
-                plmDialog.setNegativeButton(R.string.enable, new PlmEnableClickListener(checkBoxPreference));
-                plmDialog.setNeutralButton("Cancel", new PlmCancelClickListener(checkBoxPreference));
+                plmDialog.setPositiveButton(R.string.disable, new SettingsActivity$CheckForUpdateFragment$3(checkBoxPreference));
+                plmDialog.setNegativeButton(R.string.enable, new SettingsActivity$CheckForUpdateFragment$4(checkBoxPreference));
+                plmDialog.setNeutralButton("Cancel", new SettingsActivity$CheckForUpdateFragment$5(checkBoxPreference));
                 // Not cancelable, so only one of the three buttons can end the dialog and the
                 // checkbox listeners always decide its state.
-                plmDialog.P.mCancelable = false;
+                plmDialog.setCancelable(false);
                 plmDialog.show();
                 return true;
             default:
@@ -121,9 +139,9 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 scanDialog.setTitle(R.string.settingsDisableScanTitle);
                 // Disable sits on the negative button and Cancel on the positive one; swapping
                 // them swaps the actions.
-                scanDialog.setNegativeButton(R.string.disable, new ScanDisableClickListener(scanPreference));
-                scanDialog.setPositiveButton(R.string.cancel, new ScanCancelClickListener(scanPreference));
-                scanDialog.P.mCancelable = false;
+                scanDialog.setNegativeButton(R.string.disable, new SettingsActivity$CheckForUpdateFragment$6(scanPreference));
+                scanDialog.setPositiveButton(R.string.cancel, new SettingsActivity$CheckForUpdateFragment$7(scanPreference));
+                scanDialog.setCancelable(false);
                 scanDialog.show();
                 return true;
         }
