@@ -78,7 +78,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                 try {
                     // i3 must be a valid index into eventDriving, otherwise get throws and the
                     // Realm is closed by the catch below.
-                    LocalELDEvent localELDEvent = transferToCodriverActivity.eventDriving.get(i3);
+                    LocalELDEvent localELDEvent = (LocalELDEvent) transferToCodriverActivity.eventDriving.get(i3);
                     if (localELDEvent != null && transferToCodriverActivity.certification != null) {
                         Timber.d("Event info: %s", localELDEvent.toString());
                         RealmResults activeEvents = transferToCodriverActivity.certification.getActiveEvents();

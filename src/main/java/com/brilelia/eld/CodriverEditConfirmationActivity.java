@@ -154,7 +154,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 // system time of 1,700,000,000,000 ms, the cutoff is 1,700,000,000,000 -
                 // 1,209,600,000 ms.
                 long twoWeeksAgo = SwitchboardUtilKt.getValidSystemTime() - TimeUnit.DAYS.toMillis(14);
-                whereQuery2.greaterThan(twoWeeksAgo, "requestedAt");
+                whereQuery2.greaterThan("requestedAt", twoWeeksAgo);
                 whereQuery2.sort("requestedAt", Sort.DESCENDING);
                 userEdits.addAll(defaultInstance.copyFromRealm(whereQuery2.findAll()));
             }
@@ -176,7 +176,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 long dayStart = certification.realmGet$startTimeUTC();
                 // The last duty-status event before the day starts, sorted newest first, is taken
                 // as yesterday's event so the chart begins in the correct status.
-                realmQuery.lessThan(dayStart, "eventDateTime");
+                realmQuery.lessThan("eventDateTime", dayStart);
                 realmQuery.equalTo("driver", driverObjectId, Case.SENSITIVE);
                 realmQuery.in("eldEventTypeCodeInt", Constants.DUTY_STATUS_CODES);
                 realmQuery.sort("eventDateTime", Sort.DESCENDING);
@@ -186,7 +186,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 chartOriginal.setYesterdayEvent((LocalELDEvent) null);
                 chartEdit.setYesterdayEvent((LocalELDEvent) null);
                 if (!yesterdayResults.isEmpty()) {
-                    LocalELDEvent yesterdayEvent = (LocalELDEvent) yesterdayResults.operator.firstImpl();
+                    LocalELDEvent yesterdayEvent = (LocalELDEvent) yesterdayResults.first();
                     if (yesterdayEvent != null) {
                         chartOriginal.setYesterdayEvent(defaultInstance.copyFromRealm(yesterdayEvent));
                         chartEdit.setYesterdayEvent(defaultInstance.copyFromRealm(yesterdayEvent));

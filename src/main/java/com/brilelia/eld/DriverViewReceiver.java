@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
@@ -259,17 +258,11 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                 // driverViewActivity, so it appears over whichever screen is in front.
                 AlertDialog dialog = new AlertDialog.Builder(SwitchboardApplication.instance.getCurrentActivity()).create();
                 dialog.setTitle(R.string.title_warning);
-                dialog.mAlert.setIcon(android.R.drawable.ic_dialog_alert);
+                dialog.setIcon(android.R.drawable.ic_dialog_alert);
                 String lowBatteryMessage = this.driverViewActivity.getString(R.string.low_battery_message);
-                AlertController alertController = dialog.mAlert;
-                // The message is written straight into the controller. The view is updated only if
-                // it already exists; otherwise the controller shows mMessage when the view is
-                // created.
-                alertController.mMessage = lowBatteryMessage;
-                TextView messageView = alertController.mMessageView;
-                if (messageView != null) {
-                    messageView.setText(lowBatteryMessage);
-                }
+                // The view is updated only if it already exists; otherwise the controller shows
+                // the message when the view is created.
+                dialog.setMessage(lowBatteryMessage);
                 dialog.setButton(-1, this.driverViewActivity.getString(R.string.ok), new LogsActivity$$ExternalSyntheticLambda3(11));
                 dialog.show();
                 break;
@@ -469,7 +462,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                     builder.setPositiveButton(R.string.mcontinue, new LogsActivity$$ExternalSyntheticLambda3(12));
                     String reminderMessage = this.driverViewActivity.getString(R.string.no_ctpat_reminder_message);
                     // The message is set on the builder params directly.
-                    builder.P.mMessage = reminderMessage;
+                    builder.setMessage(reminderMessage);
                     this.driverViewActivity.showAlertDialog(builder);
                     break;
                 }

@@ -28,7 +28,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Returning true marks the action as consumed.
                 return true;
             default:
-                ((SearchView) this.target).onSubmitQuery();
+                ((SearchView) this.target).setQuery(((SearchView) this.target).getQuery(), true);
                 return true;
         }
     }

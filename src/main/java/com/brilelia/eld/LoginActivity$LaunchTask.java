@@ -126,7 +126,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                 driverTimeZone = TimeZone.getTimeZone("UTC");
                             }
 
-                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{DateUtil.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
+                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{DateUtil.getFormattedTime(lastSyncedAt.getTime(), driverTimeZone)});
                             List completedStates = new ArrayList<>();
                             // Online fetches only state-0 edits; offline also fetches states 1, 2,
                             // 4 and 5.
@@ -140,7 +140,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
 
                             ParseQuery parseQuery = new ParseQuery<>(ELDEdit.class);
                             parseQuery.whereEqualTo("driver",
-                                    ParseObject.createWithoutDataStayEmpty(Driver.class, driver.realmGet$objectId()));
+                                    ParseObject.createWithoutData(Driver.class, driver.realmGet$objectId()));
                             parseQuery.whereGreaterThan("updatedAt", lastSyncedAt);
                             parseQuery.whereContainedIn("completed", completedStates);
                             try {
@@ -231,7 +231,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                                 driverTimeZone = TimeZone.getTimeZone("UTC");
                             }
 
-                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{DateUtil.getFormattedTime(driverTimeZone, lastSyncedAt.getTime())});
+                            Timber.Forest.d("Time lastSyncedAt: %s", new Object[]{DateUtil.getFormattedTime(lastSyncedAt.getTime(), driverTimeZone)});
                             List completedStates = new ArrayList<>();
                             completedStates.add(pendingState);
                             if (!isOnline) {
@@ -243,7 +243,7 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
 
                             ParseQuery parseQuery = new ParseQuery<>(ELDEdit.class);
                             parseQuery.whereEqualTo("driver",
-                                    ParseObject.createWithoutDataStayEmpty(Driver.class, driver.realmGet$objectId()));
+                                    ParseObject.createWithoutData(Driver.class, driver.realmGet$objectId()));
                             parseQuery.whereGreaterThan("updatedAt", lastSyncedAt);
                             parseQuery.whereContainedIn("completed", completedStates);
                             try {

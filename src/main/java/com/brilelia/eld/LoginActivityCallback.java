@@ -13,7 +13,7 @@ import com.brilelia.eld.util.ParseSessionUtil;
  * classId 0 expects first to be a LoginActivity; any other value expects first to be the Pushy
  * device token string.
  */
-public final class LoginActivityCallback implements GetCallback {
+public final class LoginActivityCallback implements GetCallback<ParseSession> {
     public final Object first;
 
     public final int classId;
@@ -24,7 +24,7 @@ public final class LoginActivityCallback implements GetCallback {
     }
 
     @Override
-    public final void done(ParseObject parseObject, ParseException parseException) {
+    public final void done(ParseSession parseObject, ParseException parseException) {
         switch (classId) {
             case 0 -> {
                 LoginActivity els = (LoginActivity) first;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public final class LoginActivityRoleAclCallback implements FindCallback {
+public final class LoginActivityRoleAclCallback implements FindCallback<ParseRole> {
     @Override
     public final void done(List parseObjects, ParseException exceptionRoles) {
         if (exceptionRoles == null) {

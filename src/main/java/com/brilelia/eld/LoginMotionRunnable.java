@@ -1,7 +1,6 @@
 package com.brilelia.eld;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertController;
 
 /**
  * Runnable whose behaviour is chosen by classId, run on the login screen's UI thread.

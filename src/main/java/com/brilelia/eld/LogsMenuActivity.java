@@ -179,13 +179,13 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
 
         builder.setTitle(getResources().getString(R.string.unidentified_logs_certify_title));
         builder.setMessage(R.string.certify_logs_choice_message);
-        builder.P.mIconId = android.R.drawable.ic_dialog_alert;
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
 
         builder.setPositiveButton(R.string.all, (dialog, which) -> {
             AlertDialog.Builder builder2 = new AlertDialog.Builder(LogsMenuActivity.this);
             builder2.setTitle(getResources().getString(R.string.unidentified_logs_certify_title));
             builder2.setMessage(R.string.certify_logs_all_logs_message);
-            builder2.P.mIconId = android.R.drawable.ic_dialog_alert;
+            builder2.setIcon(android.R.drawable.ic_dialog_alert);
 
             builder2.setPositiveButton(getResources().getString(R.string.certify_logs_positive), (dialog2, which2) -> {
                 // Certifying all logs runs on a background thread. The button background is reset
@@ -282,7 +282,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(R.string.title_warning);
                     builder.setMessage(R.string.no_action_when_driving_message);
-                    builder.P.mIconId = android.R.drawable.ic_dialog_alert;
+                    builder.setIcon(android.R.drawable.ic_dialog_alert);
                     builder.setPositiveButton(R.string.dismiss, (dialog, i) -> {
                         dialog.dismiss();
                     });
@@ -325,7 +325,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.authentication_required);
 
-        builder.P.mMessage = message;
+        builder.setMessage(message);
         builder.setView(dialogView);
         // The buttons get null listeners here and the real one is attached in the show listener.
         // This keeps the dialog open after a wrong password instead of closing on every click.
@@ -334,7 +334,7 @@ public class LogsMenuActivity extends BaseSwitchboardActivity {
         final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> {
             final Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            button.setOnClickListener(new MainMenuActivity$$ExternalSyntheticLambda4(editText, dialog, this, showCodriver, ownerUserid));
+            button.setOnClickListener(new MainMenuDialogClickListener(editText, dialog, this, showCodriver, ownerUserid));
         });
         // Pressing the keyboard's done/enter key runs the same check as OK.
         editText.setOnEditorActionListener((v, actionId, event) -> {
