@@ -44,6 +44,7 @@ import com.brilelia.eld.util.ToastUtil;
  * matches the broadcasts it listens for.
  */
 public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
+    public static final int $r8$clinit = 0;
     public final int $r8$classId;
     public final BaseSwitchboardActivity this$0;
 

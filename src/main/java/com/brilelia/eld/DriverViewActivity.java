@@ -113,6 +113,9 @@ import com.brilelia.eld.tripInspector.TripInspectionDialogFragment$TripInspectio
  * him/her to select driver cycles.
  */
 public class DriverViewActivity extends BaseSwitchboardActivity implements View.OnClickListener, CurrentLocationTracker.OnCountryChangedListener, TripInspectionDialogFragment$TripInspectionDialog, EditTrailerDialogFragment.EditTrailerListener, PCRegulationDialogFragment.PCRegulationListener {
+
+    public static final int $r8$clinit = 0;
+
     /**
      * Both handlers post to the main looper, so their callbacks may touch views.
      */

@@ -1,6 +1,7 @@
 package com.brilelia.eld;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -15,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilelia.eld.adapter.EditClickListener;
+import com.brilelia.eld.adapter.EditsAdapter$OnItemClickListener;
 import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalGeneral;
@@ -57,7 +58,7 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
             isCertifyingLogs = getIntent().getExtras().getBoolean("EXTRA_VERIFY_LOGS");
 
         rvEdits = findViewById(R.id.rvIncompleteEdits);
-        mAdapter = new EditsAdapter();
+        mAdapter = new EditsAdapter(0);
         tvNoEdits = findViewById(R.id.tvNoEdits);
         // An empty stored offset would not name a usable zone, so the adapter falls back to UTC
         // for displaying times.
@@ -67,7 +68,13 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
             mAdapter.timezone = TimeZone.getTimeZone("UTC");
         rvEdits.setAdapter(mAdapter);
         rvEdits.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        mAdapter.mItemClickListener = new EditClickListener(this);
+        // A tapped row opens the confirmation screen for that one edit.
+        mAdapter.mItemClickListener = (EditsAdapter$OnItemClickListener) position -> {
+            if (position < 0) return; // NO_POSITION: the row is gone
+            Intent intent = new Intent(this, EditConfirmationActivity.class);
+            intent.putExtra("singleEditUUID", ((EditsAdapter$EditDisplay) mAdapter.editList.get(position)).edit.realmGet$uuid());
+            startActivity(intent);
+        };
         // Clears the "edits waiting" flag as soon as this screen opens, before the refresh runs.
         SharedPreferences settings2 = getSharedPreferences("edits_waiting", 0);
         SharedPreferences.Editor editor = settings2.edit();

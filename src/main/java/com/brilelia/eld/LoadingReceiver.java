@@ -45,8 +45,8 @@ public final class LoadingReceiver extends BroadcastReceiver {
                             if(mProgressBar != null) {
                                 final ValueAnimator animator = ValueAnimator.ofInt(mProgressBar.getProgress(), mProgressBar.getMax());
                                 animator.setDuration(180000);
-                                animator.addUpdateListener(new ProgressUpdateListener(activity));
-                                animator.addListener(new ProgressAnimationListener());
+                                animator.addUpdateListener(new AnimatorUpdateCallback(activity, 4));
+                                animator.addListener(new AnimatorCancelListener(0));
                                 animator.start();
                             }
                         }

@@ -72,7 +72,6 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
       case 2:
         EditText editText = (EditText) obj;
         Preference preference = (Preference) obj2;
-        int i5 = SettingsActivity.PersonalFragment.$r8$clinit;
         String obj3 = editText.getText().toString();
         // Empty input leaves the setting and summary untouched; non-numeric text makes parseInt
         // throw NumberFormatException.

@@ -105,7 +105,6 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda3 implem
                 diagInt.dismiss();
                 return;
             case 21:
-                int i13 = SettingsActivity.PersonalFragment.$r8$clinit;
                 ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
                 // The driver and vehicle are read inside the try block, so the Realm stays open
                 // for the whole login call.
@@ -120,7 +119,6 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda3 implem
                 diagInt.dismiss();
                 return;
             case 22:
-                int i14 = UncertifiedLogsActivity.$r8$clinit;
                 // This is the only case that tolerates a null dialog.
                 if (diagInt != null) {
                     diagInt.cancel();
@@ -128,7 +126,6 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda3 implem
                 }
                 return;
             case 23:
-                int i15 = DriverDocumentActivity.$r8$clinit;
                 return;
             case 24:
                 diagInt.cancel();

@@ -151,7 +151,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements DailyCertCh
         // into them.
         recapAdapter.updateTitles();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         tvDriverName = (TextView) findViewById(R.id.tvDriverName);
         tvRemainHours = (TextView) findViewById(R.id.tvRemainHours);

@@ -37,6 +37,8 @@ import com.brilelia.eld.util.ToastUtil;
  */
 public class LogsMenuActivity extends BaseSwitchboardActivity {
 
+    public static final int $r8$clinit = 0;
+
     public Button btnCertified;
     public Button btnDriverDoc;
 
