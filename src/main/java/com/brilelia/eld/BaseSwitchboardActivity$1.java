@@ -682,7 +682,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                     if (findFragmentByTag2 != null) {
                         beginTransaction.remove(findFragmentByTag2);
                     }
-                    beginTransaction.add(new SignatureFragment(0), "signature");
+                    beginTransaction.add(new SignatureFragment(), "signature");
                     // commitAllowingStateLoss lets the fragment be added after the state was
                     // saved, accepting that it may be lost if the activity is recreated.
                     beginTransaction.commitAllowingStateLoss();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brilelia.eld.util.ExternalSyntheticLambda4;
 
 import com.brilelia.eld.model.realm.LocalELDEdit;
-import com.brilelia.eld.model.realm.LocalELDEvent$$ExternalSyntheticLambda0;
+import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
 
@@ -43,8 +43,14 @@ public final class CodriverEditConfirmationActivity$1 extends CodriverEditConfir
                     }
                     try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
                         CodriverEditConfirmationActivity.assignSequenceIds(activity, defaultInstance);
-                        LocalELDEvent$$ExternalSyntheticLambda0 transaction =
-                                new LocalELDEvent$$ExternalSyntheticLambda0(activity.currentRequestedEvents, 2);
+                        // The skipped request's events are kept with record status 4, as in
+                        // EditConfirmationActivity's reject.
+                        Realm.Transaction transaction = bgRealm -> {
+                            for (LocalELDEvent event : activity.currentRequestedEvents) {
+                                event.realmSet$eldEventRecordStatusInt(4);
+                                bgRealm.insertOrUpdate(event);
+                            }
+                        };
                         // The events transaction runs directly when a transaction is already open,
                         // because Realm does not allow nested executeTransaction calls.
                         if (defaultInstance.isInTransaction()) {

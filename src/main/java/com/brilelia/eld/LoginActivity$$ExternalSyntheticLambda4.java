@@ -116,7 +116,7 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
       case 3:
         EditEventDialogFragment$1 editEventDialogFragment$1 = (EditEventDialogFragment$1) obj;
         EditText editText2 = (EditText) obj2;
-        ((FuelPurchaseDialogFragment) editEventDialogFragment$1.this$0).fuelType = editText2.getText().toString().length() > 0 ? editText2.getText().toString() : "Other";
+        ((FuelPurchaseDialogFragment) editEventDialogFragment$1.owner).fuelType = editText2.getText().toString().length() > 0 ? editText2.getText().toString() : "Other";
         return;
       case 4:
         ((LogsFragment) obj).displayPreTrip((LocalTripInspection) ((ArrayList) obj2).get(i));

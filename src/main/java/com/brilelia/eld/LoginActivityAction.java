@@ -21,13 +21,6 @@ import com.parse.ParseUser;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
-import io.sentry.DataCategory;
-import io.sentry.DirectoryProcessor;
-import io.sentry.DirectoryProcessor$$ExternalSyntheticLambda0;
-import io.sentry.ILogger;
-import io.sentry.SentryLevel;
-import io.sentry.SynchronizedQueue;
-import io.sentry.transport.RateLimiter;
 
 import java.io.File;
 import java.io.Serializable;
@@ -36,7 +29,6 @@ import java.util.List;
 
 
 import timber.log.Timber;
-import io.sentry.util.HintUtils;
 import io.realm.Case;
 import com.brilelia.eld.model.realm.RealmInterface;
 
@@ -304,66 +296,6 @@ public final class LoginActivityAction implements Realm.Transaction {
                 if (text != null) edit.realmSet$note(text);
             }
         }
-    }
-
-    /**
-     * Processes the cached envelope files found in the given directory.
-     */
-    public void send() {
-        ILogger callerLogger = (ILogger) this.first;
-        DirectoryProcessor processor = (DirectoryProcessor) this.second;
-        SentryLevel level = SentryLevel.DEBUG;
-        callerLogger.log(level, "Started processing cached files from %s", this.text);
-        SynchronizedQueue processedFiles = processor.processedEnvelopes;
-        ILogger logger = processor.logger;
-        File directory = (File) this.third;
-        try {
-            logger.log(level, "Processing dir. %s", directory.getAbsolutePath());
-            if (!directory.exists()) {
-                logger.log(SentryLevel.WARNING, "Directory '%s' doesn't exist. No cached events to send.", directory.getAbsolutePath());
-            } else if (!directory.isDirectory()) {
-                logger.log(SentryLevel.ERROR, "Cache dir %s is not a directory.", directory.getAbsolutePath());
-            } else {
-                // The full listing is walked, while the filtered listing below only feeds the item
-                // count in the log, so that count can differ from how many files are tried.
-                File[] listFiles = directory.listFiles();
-                if (listFiles == null) {
-                    logger.log(SentryLevel.ERROR, "Cache dir %s is null.", directory.getAbsolutePath());
-                } else {
-                    File[] listFiles2 = directory.listFiles(new DirectoryProcessor$$ExternalSyntheticLambda0(processor, 0));
-                    logger.log(level, "Processing %d items from cache dir %s", Integer.valueOf(listFiles2 != null ? listFiles2.length : 0), directory.getAbsolutePath());
-                    for (File file : listFiles) {
-                        if (!file.isFile()) {
-                            logger.log(SentryLevel.DEBUG, "File %s is not a File.", file.getAbsolutePath());
-                        } else {
-                            String absolutePath = file.getAbsolutePath();
-                            // Paths already in the shared processed queue are skipped, so a file
-                            // is not sent twice across runs.
-                            if (processedFiles.contains(absolutePath)) {
-                                logger.log(SentryLevel.DEBUG, "File '%s' has already been processed so it will not be processed again.", absolutePath);
-                            } else {
-                                RateLimiter rateLimiter = processor.scopes.getRateLimiter();
-                                if (rateLimiter != null && rateLimiter.isActiveForCategory(DataCategory.All)) {
-                                    logger.log(SentryLevel.INFO, "DirectoryProcessor, rate limiting active.");
-                                    // An active rate limit stops the whole loop, not just the
-                                    // current file; files left over stay in the directory for a
-                                    // later run.
-                                    break;
-                                }
-                                logger.log(SentryLevel.DEBUG, "Processing file: %s", absolutePath);
-                                processor.processFile(file, HintUtils.createWithTypeCheckHint(new DirectoryProcessor.SendCachedEnvelopeHint(processor.flushTimeoutMillis, processor.logger, absolutePath, processedFiles)));
-                                // Waits 100 ms between files; an interrupt here lands in the catch
-                                // below and ends the run.
-                                Thread.sleep(100L);
-                            }
-                        }
-                    }
-                }
-            }
-        } catch(Throwable th) {
-            logger.log(SentryLevel.ERROR, th, "Failed processing '%s'", directory.getAbsolutePath());
-        }
-        callerLogger.log(SentryLevel.DEBUG, "Finished processing cached files from %s", this.text);
     }
 
     /**

@@ -601,4 +601,66 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
         // The returned task completes only after both tasks have completed.
         return Tasks.whenAll((List) Arrays.asList(new Task[]{CrashlyticsController._access$800(crashlyticsController), crashlyticsController.reportingCoordinator.sendReports(null, crashlyticsController.crashlyticsWorkers.common)}));
     }
+
+    /**
+     * Processes the cached envelope files found in the given directory (sentry's fire-and-forget
+     * sender, LoginActivityAction classId 6 built by create above; moved here from
+     * LoginActivityAction).
+     */
+    public static void send(LoginActivityAction action) {
+        ILogger callerLogger = (ILogger) action.first;
+        DirectoryProcessor processor = (DirectoryProcessor) action.second;
+        SentryLevel level = SentryLevel.DEBUG;
+        callerLogger.log(level, "Started processing cached files from %s", action.text);
+        SynchronizedQueue processedFiles = processor.processedEnvelopes;
+        ILogger logger = processor.logger;
+        File directory = (File) action.third;
+        try {
+            logger.log(level, "Processing dir. %s", directory.getAbsolutePath());
+            if (!directory.exists()) {
+                logger.log(SentryLevel.WARNING, "Directory '%s' doesn't exist. No cached events to send.", directory.getAbsolutePath());
+            } else if (!directory.isDirectory()) {
+                logger.log(SentryLevel.ERROR, "Cache dir %s is not a directory.", directory.getAbsolutePath());
+            } else {
+                // The full listing is walked, while the filtered listing below only feeds the item
+                // count in the log, so that count can differ from how many files are tried.
+                File[] listFiles = directory.listFiles();
+                if (listFiles == null) {
+                    logger.log(SentryLevel.ERROR, "Cache dir %s is null.", directory.getAbsolutePath());
+                } else {
+                    File[] listFiles2 = directory.listFiles(new DirectoryProcessor$$ExternalSyntheticLambda0(processor, 0));
+                    logger.log(level, "Processing %d items from cache dir %s", Integer.valueOf(listFiles2 != null ? listFiles2.length : 0), directory.getAbsolutePath());
+                    for (File file : listFiles) {
+                        if (!file.isFile()) {
+                            logger.log(SentryLevel.DEBUG, "File %s is not a File.", file.getAbsolutePath());
+                        } else {
+                            String absolutePath = file.getAbsolutePath();
+                            // Paths already in the shared processed queue are skipped, so a file
+                            // is not sent twice across runs.
+                            if (processedFiles.contains(absolutePath)) {
+                                logger.log(SentryLevel.DEBUG, "File '%s' has already been processed so it will not be processed again.", absolutePath);
+                            } else {
+                                RateLimiter rateLimiter = processor.scopes.getRateLimiter();
+                                if (rateLimiter != null && rateLimiter.isActiveForCategory(DataCategory.All)) {
+                                    logger.log(SentryLevel.INFO, "DirectoryProcessor, rate limiting active.");
+                                    // An active rate limit stops the whole loop, not just the
+                                    // current file; files left over stay in the directory for a
+                                    // later run.
+                                    break;
+                                }
+                                logger.log(SentryLevel.DEBUG, "Processing file: %s", absolutePath);
+                                processor.processFile(file, HintUtils.createWithTypeCheckHint(new DirectoryProcessor.SendCachedEnvelopeHint(processor.flushTimeoutMillis, processor.logger, absolutePath, processedFiles)));
+                                // Waits 100 ms between files; an interrupt here lands in the catch
+                                // below and ends the run.
+                                Thread.sleep(100L);
+                            }
+                        }
+                    }
+                }
+            }
+        } catch(Throwable th) {
+            logger.log(SentryLevel.ERROR, th, "Failed processing '%s'", directory.getAbsolutePath());
+        }
+        callerLogger.log(SentryLevel.DEBUG, "Finished processing cached files from %s", action.text);
+    }
 }
