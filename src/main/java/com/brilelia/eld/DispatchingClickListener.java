@@ -17,7 +17,6 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
@@ -28,7 +27,6 @@ import com.brilelia.eld.adapter.AlertsAdapter;
 import com.brilelia.eld.adapter.DailyCertificationAdapter;
 import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.adapter.LogEventsAdapter;
-import com.brilelia.eld.adapter.LogEventsAdapter$EventHolder;
 import com.brilelia.eld.adapter.TransferToCodriverAdapter;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment$$ExternalSyntheticLambda2;
@@ -113,7 +111,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EditText unitIdInput = (EditText) alertDialog.findViewById(R.id.etUnitId);
                 EditText plateInput = (EditText) alertDialog.findViewById(R.id.etPlate);
                 if (unitIdInput == null || plateInput == null) {
-                    Timber.Forest.log("etUnitId or etPlate is null when they shouldn't be", new Object[0]);
+                    Timber.Forest.e("etUnitId or etPlate is null when they shouldn't be", new Object[0]);
                     return;
                 }
                 String unitId = unitIdInput.getText().toString().trim();
@@ -193,7 +191,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Progress is set to 100 right after cancelling, so the task's progress reaches
                 // its end state.
                 clearDataTask.cancel(true);
-                clearDataTask.publishProgress(100);
+                clearDataTask.onProgressUpdate(100);
                 return;
             case 6:
                 UnidentifiedLogsGraphActivity unidentifiedLogsGraphActivity = (UnidentifiedLogsGraphActivity) this.first;
@@ -239,7 +237,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 8:
                 LogEventsAdapter logEventsAdapter = (LogEventsAdapter) this.first;
-                int eventPosition = ((LogEventsAdapter$EventHolder) this.second).getAdapterPosition();
+                int eventPosition = ((LogEventsAdapter.EventHolder) this.second).getAdapterPosition();
                 if (eventPosition < 0) {
                     return;
                 }
@@ -249,7 +247,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 logEventsAdapter.showBriefedEvent = false;
                 // A separate holder is created here rather than reusing the clicked row, so the
                 // row in the list is left unchanged.
-                LogEventsAdapter$EventHolder eventHolder = logEventsAdapter.onCreateViewHolder(new FrameLayout(view.getContext()), 0);
+                LogEventsAdapter.EventHolder eventHolder = logEventsAdapter.onCreateViewHolder(new FrameLayout(view.getContext()), 0);
                 logEventsAdapter.onBindViewHolder(eventHolder, eventPosition);
                 // The edit button is set to GONE (8) because the popup is read-only.
                 eventHolder.btnEdit.setVisibility(8);
@@ -431,12 +429,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 AlertDialog recertifyDialog = new AlertDialog.Builder(editEventDialogFragment.getContext()).create();
                                 recertifyDialog.setTitle(editEventDialogFragment.getString(R.string.please_note_title));
                                 String string = editEventDialogFragment.getString(R.string.recertify_logs_alert);
-                                AlertController alertController = recertifyDialog.mAlert;
-                                alertController.mMessage = string;
-                                TextView messageView = alertController.mMessageView;
-                                if (messageView != null) {
-                                    messageView.setText(string);
-                                }
+                                recertifyDialog.setMessage(string);
                                 recertifyDialog.setButton(-1, "OK", new SettingsActivity$5$2(editEventDialogFragment, 6));
                                 recertifyDialog.setButton(-2, "CANCEL", new LogsActivity$1(25));
                                 recertifyDialog.show();
@@ -578,7 +571,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     searchBoxDialogFragment.etUnitId.addTextChangedListener(new SearchBoxDialogFragment$5(searchBoxDialogFragment, 1));
                     return;
                 }
-                Timber.Forest.log("getActivity() returns null when it should never be. Cannot open create new dialog", new Object[0]);
+                Timber.Forest.e("getActivity() returns null when it should never be. Cannot open create new dialog", new Object[0]);
                 return;
             case 14:
                 AlertsAdapter alertsAdapter = (AlertsAdapter) this.first;
