@@ -561,7 +561,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     addVehicleDialogBuilder.setCancelable(false);
                     addVehicleDialogBuilder.setView(newEquipmentView);
                     AlertDialog newEquipmentDialog = addVehicleDialogBuilder.show();
-                    ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_cancel)).setOnClickListener(new MainMenuActivity$$ExternalSyntheticLambda20(newEquipmentDialog, 3));
+                    ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_cancel)).setOnClickListener(v -> newEquipmentDialog.dismiss());
                     ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_done)).setOnClickListener(new SearchBoxDialogFragment$$ExternalSyntheticLambda7(searchBoxDialogFragment, newEquipmentDialog, newEquipmentView, searchBoxAdapter, 0));
                     // The unit ID field comes from the shown dialog and is prefilled with the
                     // current search text.
