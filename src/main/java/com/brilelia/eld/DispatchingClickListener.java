@@ -29,7 +29,6 @@ import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.adapter.LogEventsAdapter;
 import com.brilelia.eld.adapter.TransferToCodriverAdapter;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment;
-import com.brilelia.eld.fragment.EditAddCommentDialogFragment$$ExternalSyntheticLambda2;
 import com.brilelia.eld.fragment.EditEventDialogFragment;
 import com.brilelia.eld.fragment.FuelPurchaseDialogFragment;
 import com.brilelia.eld.fragment.FuelPurchaseDialogFragment$$ExternalSyntheticLambda2;
@@ -321,7 +320,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         endLocationText = editAddCommentDialogFragment.etEndLocation.getText().toString();
                     } else if (editAddCommentDialogFragment.etEndLocation.getVisibility() == 0) {
                         editAddCommentDialogFragment.etEndLocation.setHintTextColor(editAddCommentDialogFragment.black);
-                        new Handler().postDelayed(new EditAddCommentDialogFragment$$ExternalSyntheticLambda2(editAddCommentDialogFragment, 1), 150);
+                        new Handler().postDelayed(() -> editAddCommentDialogFragment.etEndLocation.setHintTextColor(editAddCommentDialogFragment.red), 150);
                         return;
                     }
                     // The first radio group with a checked button wins, searched in order 1 to 4;
@@ -354,7 +353,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (editAddCommentDialogFragment.etComments.length() <= 3) {
                         editAddCommentDialogFragment.etComments.setHintTextColor(editAddCommentDialogFragment.black);
                         editAddCommentDialogFragment.etComments.setTextColor(editAddCommentDialogFragment.black);
-                        new Handler().postDelayed(new EditAddCommentDialogFragment$$ExternalSyntheticLambda2(editAddCommentDialogFragment, 2), 150);
+                        new Handler().postDelayed(() -> {
+                            editAddCommentDialogFragment.etComments.setHintTextColor(editAddCommentDialogFragment.red);
+                            editAddCommentDialogFragment.etComments.setTextColor(editAddCommentDialogFragment.red);
+                        }, 150);
                         return;
                     }
                     // By default the comment is the selected reason alone. Self edits, and
@@ -453,7 +455,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                 } else {
                     editAddCommentDialogFragment.etLocation.setHintTextColor(editAddCommentDialogFragment.black);
-                    new Handler().postDelayed(new EditAddCommentDialogFragment$$ExternalSyntheticLambda2(editAddCommentDialogFragment, 0), 150);
+                    new Handler().postDelayed(() -> editAddCommentDialogFragment.etLocation.setHintTextColor(editAddCommentDialogFragment.red), 150);
                     return;
                 }
             case 11:
