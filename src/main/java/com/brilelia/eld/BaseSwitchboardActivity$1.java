@@ -44,6 +44,7 @@ import com.brilelia.eld.util.ToastUtil;
  * matches the broadcasts it listens for.
  */
 public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
+    public static final int $r8$clinit = 0;
     public final int $r8$classId;
     public final BaseSwitchboardActivity this$0;
 
@@ -681,7 +682,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                     if (findFragmentByTag2 != null) {
                         beginTransaction.remove(findFragmentByTag2);
                     }
-                    beginTransaction.add(new SignatureFragment(0), "signature");
+                    beginTransaction.add(new SignatureFragment(), "signature");
                     // commitAllowingStateLoss lets the fragment be added after the state was
                     // saved, accepting that it may be lost if the activity is recreated.
                     beginTransaction.commitAllowingStateLoss();

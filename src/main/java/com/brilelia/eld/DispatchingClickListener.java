@@ -17,7 +17,6 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
@@ -28,10 +27,8 @@ import com.brilelia.eld.adapter.AlertsAdapter;
 import com.brilelia.eld.adapter.DailyCertificationAdapter;
 import com.brilelia.eld.adapter.EditsAdapter;
 import com.brilelia.eld.adapter.LogEventsAdapter;
-import com.brilelia.eld.adapter.LogEventsAdapter$EventHolder;
 import com.brilelia.eld.adapter.TransferToCodriverAdapter;
 import com.brilelia.eld.fragment.EditAddCommentDialogFragment;
-import com.brilelia.eld.fragment.EditAddCommentDialogFragment$$ExternalSyntheticLambda2;
 import com.brilelia.eld.fragment.EditEventDialogFragment;
 import com.brilelia.eld.fragment.FuelPurchaseDialogFragment;
 import com.brilelia.eld.fragment.SaveFuelPurchaseTransaction;
@@ -113,7 +110,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EditText unitIdInput = (EditText) alertDialog.findViewById(R.id.etUnitId);
                 EditText plateInput = (EditText) alertDialog.findViewById(R.id.etPlate);
                 if (unitIdInput == null || plateInput == null) {
-                    Timber.Forest.log("etUnitId or etPlate is null when they shouldn't be", new Object[0]);
+                    Timber.Forest.e("etUnitId or etPlate is null when they shouldn't be", new Object[0]);
                     return;
                 }
                 String unitId = unitIdInput.getText().toString().trim();
@@ -193,7 +190,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Progress is set to 100 right after cancelling, so the task's progress reaches
                 // its end state.
                 clearDataTask.cancel(true);
-                clearDataTask.publishProgress(100);
+                clearDataTask.onProgressUpdate(100);
                 return;
             case 6:
                 UnidentifiedLogsGraphActivity unidentifiedLogsGraphActivity = (UnidentifiedLogsGraphActivity) this.first;
@@ -239,7 +236,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 8:
                 LogEventsAdapter logEventsAdapter = (LogEventsAdapter) this.first;
-                int eventPosition = ((LogEventsAdapter$EventHolder) this.second).getAdapterPosition();
+                int eventPosition = ((LogEventsAdapter.EventHolder) this.second).getAdapterPosition();
                 if (eventPosition < 0) {
                     return;
                 }
@@ -249,7 +246,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 logEventsAdapter.showBriefedEvent = false;
                 // A separate holder is created here rather than reusing the clicked row, so the
                 // row in the list is left unchanged.
-                LogEventsAdapter$EventHolder eventHolder = logEventsAdapter.onCreateViewHolder(new FrameLayout(view.getContext()), 0);
+                LogEventsAdapter.EventHolder eventHolder = logEventsAdapter.onCreateViewHolder(new FrameLayout(view.getContext()), 0);
                 logEventsAdapter.onBindViewHolder(eventHolder, eventPosition);
                 // The edit button is set to GONE (8) because the popup is read-only.
                 eventHolder.btnEdit.setVisibility(8);
@@ -323,7 +320,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         endLocationText = editAddCommentDialogFragment.etEndLocation.getText().toString();
                     } else if (editAddCommentDialogFragment.etEndLocation.getVisibility() == 0) {
                         editAddCommentDialogFragment.etEndLocation.setHintTextColor(editAddCommentDialogFragment.black);
-                        new Handler().postDelayed(new EditAddCommentDialogFragment$$ExternalSyntheticLambda2(editAddCommentDialogFragment, 1), 150);
+                        new Handler().postDelayed(() -> editAddCommentDialogFragment.etEndLocation.setHintTextColor(editAddCommentDialogFragment.red), 150);
                         return;
                     }
                     // The first radio group with a checked button wins, searched in order 1 to 4;
@@ -356,7 +353,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (editAddCommentDialogFragment.etComments.length() <= 3) {
                         editAddCommentDialogFragment.etComments.setHintTextColor(editAddCommentDialogFragment.black);
                         editAddCommentDialogFragment.etComments.setTextColor(editAddCommentDialogFragment.black);
-                        new Handler().postDelayed(new EditAddCommentDialogFragment$$ExternalSyntheticLambda2(editAddCommentDialogFragment, 2), 150);
+                        new Handler().postDelayed(() -> {
+                            editAddCommentDialogFragment.etComments.setHintTextColor(editAddCommentDialogFragment.red);
+                            editAddCommentDialogFragment.etComments.setTextColor(editAddCommentDialogFragment.red);
+                        }, 150);
                         return;
                     }
                     // By default the comment is the selected reason alone. Self edits, and
@@ -431,12 +431,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 AlertDialog recertifyDialog = new AlertDialog.Builder(editEventDialogFragment.getContext()).create();
                                 recertifyDialog.setTitle(editEventDialogFragment.getString(R.string.please_note_title));
                                 String string = editEventDialogFragment.getString(R.string.recertify_logs_alert);
-                                AlertController alertController = recertifyDialog.mAlert;
-                                alertController.mMessage = string;
-                                TextView messageView = alertController.mMessageView;
-                                if (messageView != null) {
-                                    messageView.setText(string);
-                                }
+                                recertifyDialog.setMessage(string);
                                 recertifyDialog.setButton(-1, "OK", new SettingsActivity$5$2(editEventDialogFragment, 6));
                                 recertifyDialog.setButton(-2, "CANCEL", new LogsActivity$1(25));
                                 recertifyDialog.show();
@@ -460,7 +455,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                 } else {
                     editAddCommentDialogFragment.etLocation.setHintTextColor(editAddCommentDialogFragment.black);
-                    new Handler().postDelayed(new EditAddCommentDialogFragment$$ExternalSyntheticLambda2(editAddCommentDialogFragment, 0), 150);
+                    new Handler().postDelayed(() -> editAddCommentDialogFragment.etLocation.setHintTextColor(editAddCommentDialogFragment.red), 150);
                     return;
                 }
             case 11:
@@ -568,7 +563,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     addVehicleDialogBuilder.setCancelable(false);
                     addVehicleDialogBuilder.setView(newEquipmentView);
                     AlertDialog newEquipmentDialog = addVehicleDialogBuilder.show();
-                    ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_cancel)).setOnClickListener(new MainMenuActivity$$ExternalSyntheticLambda20(newEquipmentDialog, 3));
+                    ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_cancel)).setOnClickListener(v -> newEquipmentDialog.dismiss());
                     ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_done)).setOnClickListener(new SearchBoxDialogFragment$$ExternalSyntheticLambda7(searchBoxDialogFragment, newEquipmentDialog, newEquipmentView, searchBoxAdapter, 0));
                     // The unit ID field comes from the shown dialog and is prefilled with the
                     // current search text.
@@ -578,7 +573,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     searchBoxDialogFragment.etUnitId.addTextChangedListener(new SearchBoxDialogFragment$5(searchBoxDialogFragment, 1));
                     return;
                 }
-                Timber.Forest.log("getActivity() returns null when it should never be. Cannot open create new dialog", new Object[0]);
+                Timber.Forest.e("getActivity() returns null when it should never be. Cannot open create new dialog", new Object[0]);
                 return;
             case 14:
                 AlertsAdapter alertsAdapter = (AlertsAdapter) this.first;

@@ -72,7 +72,6 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
       case 2:
         EditText editText = (EditText) obj;
         Preference preference = (Preference) obj2;
-        int i5 = SettingsActivity.PersonalFragment.$r8$clinit;
         String obj3 = editText.getText().toString();
         // Empty input leaves the setting and summary untouched; non-numeric text makes parseInt
         // throw NumberFormatException.
@@ -117,7 +116,7 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
       case 3:
         EditEventDialogFragment$1 editEventDialogFragment$1 = (EditEventDialogFragment$1) obj;
         EditText editText2 = (EditText) obj2;
-        ((FuelPurchaseDialogFragment) editEventDialogFragment$1.this$0).fuelType = editText2.getText().toString().length() > 0 ? editText2.getText().toString() : "Other";
+        ((FuelPurchaseDialogFragment) editEventDialogFragment$1.owner).fuelType = editText2.getText().toString().length() > 0 ? editText2.getText().toString() : "Other";
         return;
       case 4:
         ((LogsFragment) obj).displayPreTrip((LocalTripInspection) ((ArrayList) obj2).get(i));
