@@ -110,7 +110,7 @@ public final class EventsAdapterUnidentified extends RecyclerView.Adapter<Events
             eventsViewHolder.tvEventRecordStatus.setText(R.string.inactive);
             eventsViewHolder.tvEventRecordStatus.setTextColor(eventsViewHolder.tvEventRecordStatus.getResources().getColor(R.color.textWarning));
         }
-        eventsViewHolder.tvEventType.setText(localELDEvent.getEventTypeCodeIntText(false));
+        eventsViewHolder.tvEventType.setText(localELDEvent.getEventTypeCodeIntText(false, false));
         long eventDateTime = localELDEvent.realmGet$eventDateTime();
         eventsViewHolder.tvEventDateTime.setText(String.valueOf(DateUtil.getFormattedTime(this.timezone, eventDateTime)));
         eventsViewHolder.tvNote.setText(localELDEvent.realmGet$locationDescriptionUS());

@@ -1,7 +1,7 @@
 package com.brilelia.eld.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,7 +140,7 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
             tvEventRecordStatus.setText("Inactive");
             tvEventRecordStatus.setTextColor(tvEventRecordStatus.getResources().getColor(2131099837));
         }
-        tvEventType.setText(event.getEventTypeCodeIntText(false));
+        tvEventType.setText(event.getEventTypeCodeIntText(false, false));
         tvEventDateTime.setText(String.valueOf(DateUtil.getFormattedTime(
                 event.realmGet$eventDateTime(), timezone)));
         // The note and the location fields both show the location description.
