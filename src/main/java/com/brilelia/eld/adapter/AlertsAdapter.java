@@ -486,7 +486,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 textViewEventType.setText(event.getEventTypeCodeIntText(false, false));
                 final long eventTime = event.realmGet$eventDateTime();
                 // The listener holds the TimeZone used to format event times for this type.
-                final String eventTimeString = String.valueOf(DateUtil.getFormattedTime((TimeZone) listener,  eventTime));
+                final String eventTimeString = String.valueOf(DateUtil.getFormattedTime(eventTime, (TimeZone) listener));
 
                 textViewEventDateTime.setText(eventTimeString);
                 textViewNote.setText(event.realmGet$locationDescriptionUS());

@@ -63,8 +63,8 @@ public final class DailyCertificationAdapter extends RecyclerView.Adapter {
         }
 
 
-        tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timezone, certification.realmGet$startTimeUTC()));
-        tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timezone, certification.realmGet$endTimeUTC()));
+        tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(certification.realmGet$startTimeUTC(), timezone));
+        tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(certification.realmGet$endTimeUTC(), timezone));
 
         tvDay.setText(SwitchboardUtilKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timezone, null));
 

@@ -280,7 +280,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 LocalELDEdit edit = display.edit;
                 TimeZone timeZone = (TimeZone) this.timezone;
                 editHolder.tvRequestedBy.setText(edit.realmGet$firstName() + " " + edit.realmGet$lastName());
-                editHolder.tvRequestedAt.setText(DateUtil.getFormattedTime(timeZone, edit.realmGet$requestedAt()));
+                editHolder.tvRequestedAt.setText(DateUtil.getFormattedTime(edit.realmGet$requestedAt(), timeZone));
                 // The certification's own start day is preferred; the display's startTime is used
                 // only when there is no certification or its start is 0 or less.
                 String dayLabel = null;
@@ -324,8 +324,8 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                     certificationHolder.tvRejectedStatus.setVisibility(8);
                 }
                 TimeZone timeZone = (TimeZone) this.timezone;
-                certificationHolder.tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$startTimeUTC()));
-                certificationHolder.tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$endTimeUTC()));
+                certificationHolder.tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(certification.realmGet$startTimeUTC(), timeZone));
+                certificationHolder.tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(certification.realmGet$endTimeUTC(), timeZone));
                 certificationHolder.tvDay.setText(SwitchboardUtilKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timeZone, null));
                 certificationHolder.itemView.setOnClickListener(new DispatchingClickListener(7, this, certificationHolder));
                 return;

@@ -774,7 +774,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
 
         long eventTime = event.realmGet$eventDateTime();
 
-        String textLabel = DateUtil.getFormattedTime(this.timezone, eventTime);
+        String textLabel = DateUtil.getFormattedTime(eventTime, this.timezone);
         tvEventDateTime.setText(textLabel);
 
         if ((event.getNote() != null && !event.getNote().isEmpty())
@@ -998,7 +998,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             tvCommentOriginator.setVisibility(View.VISIBLE);
 
             long longTime = event.realmGet$noteDateTime();
-            String wString3 = DateUtil.getFormattedTime(this.timezone, longTime);
+            String wString3 = DateUtil.getFormattedTime(longTime, this.timezone);
             tvCommentTime.setText(wString3);
             tvCommentOriginator.setText(event.realmGet$user_username());
         } else {

@@ -89,16 +89,16 @@ public final class UnidentifiedDurationAdapter extends RecyclerView.Adapter {
 
         // A startTime of zero or below leaves whatever text the recycled view held.
         if (item.startTime > 0)
-            tvStartTime.setText(DateUtil.getFormattedTime(timeZone, item.startTime));
+            tvStartTime.setText(DateUtil.getFormattedTime(item.startTime, timeZone));
         if (item.endTime > 0){
             tvEventName.setVisibility(View.GONE);
             lblEndTIme.setVisibility(View.VISIBLE);
             tvEndTime.setVisibility(View.VISIBLE);
             // Both branches set the same text.
             if (item.endTime == item.startTime) {
-                tvEndTime.setText(DateUtil.getFormattedTime(timeZone, item.endTime));
+                tvEndTime.setText(DateUtil.getFormattedTime(item.endTime, timeZone));
             } else {
-                tvEndTime.setText(DateUtil.getFormattedTime(timeZone, item.endTime));
+                tvEndTime.setText(DateUtil.getFormattedTime(item.endTime, timeZone));
             }
         } else {
             lblEndTIme.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public final class UnidentifiedDurationAdapter extends RecyclerView.Adapter {
             }
 
             for (LocalELDEvent event : item.unidentifiedEldEvents) {
-                events.append(DateUtil.getFormattedTime(timeZone, event.realmGet$eventDateTime()));
+                events.append(DateUtil.getFormattedTime(event.realmGet$eventDateTime(), timeZone));
                 events.append(" ");
                 events.append(event.getEventTypeCodeIntText(false, false));
                 // Event type codes 71 and 73 also show the malfunction or data code in

@@ -75,7 +75,7 @@ public final class UnidentifiedEditsAdapter extends RecyclerView.Adapter {
             // code in parentheses.
             for (Object o : eldEvents) {
                 LocalELDEvent event = (LocalELDEvent) o;
-                events.append(DateUtil.getFormattedTime(timeZone, event.realmGet$eventDateTime()));
+                events.append(DateUtil.getFormattedTime(event.realmGet$eventDateTime(), timeZone));
                 events.append(" ");
                 events.append(event.getEventTypeCodeIntText(false, false));
                 if (event.realmGet$eldEventTypeCodeInt() == 71 || event.realmGet$eldEventTypeCodeInt() == 73) {

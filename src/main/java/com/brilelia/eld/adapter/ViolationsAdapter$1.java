@@ -71,7 +71,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
             case 0: {
                 long triggerTime = ((LocalHOSViolation) this.violation).realmGet$triggerTime();
                 ViolationsAdapter adapter = (ViolationsAdapter) this.outer;
-                Object[] args = new Object[]{DateUtil.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
+                Object[] args = new Object[]{DateUtil.getFormattedTime(triggerTime, (TimeZone) adapter.timezone)};
                 Timber.Forest.d("Showing violation at: %s", args);
                 RecyclerView.ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
                 // The position is read at click time rather than captured at bind time. A negative
@@ -176,7 +176,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
             case 1: {
                 long triggerTime = ((LocalHOSViolation) this.violation).realmGet$triggerTime();
                 ViolationsAdapter adapter = (ViolationsAdapter) this.outer;
-                Object[] args = new Object[]{DateUtil.getFormattedTime((TimeZone) adapter.timezone, triggerTime)};
+                Object[] args = new Object[]{DateUtil.getFormattedTime(triggerTime, (TimeZone) adapter.timezone)};
                 Timber.Forest.d("Showing violation at: %s", args);
                 RecyclerView.ViewHolder viewHolder = (ViolationsAdapter$ViolationsHolder) this.holder;
                 int position = viewHolder.getAdapterPosition();

@@ -142,7 +142,7 @@ public final class ViolationsAdapter extends RecyclerView.Adapter {
             // name.
             HOSRegulationUtil.HOSRegulationDetails hosRegulation = HOSRegulationUtil.getHOSRegulation(violation.realmGet$regulationCode());
             long triggerTime = violation.realmGet$triggerTime();
-            tvDate.setText(DateUtil.getFormattedTime((TimeZone) this.timezone, triggerTime));
+            tvDate.setText(DateUtil.getFormattedTime(triggerTime, (TimeZone) this.timezone));
             tvViolationDescription.setText((String) hosRegulation.rule);
             // Listeners are re-created on every bind so they capture the violation now bound to
             // this recycled holder; 0 marks the violation on the chart and 1 opens its regulation
@@ -189,7 +189,7 @@ public final class ViolationsAdapter extends RecyclerView.Adapter {
             TripInspectionAdapter.MyViewHolder holder = (TripInspectionAdapter.MyViewHolder) viewHolder;
             LocalTripInspection inspection = (LocalTripInspection) this.violations.get(position);
             long dateTime = inspection.realmGet$dateTime();
-            String formattedTime = String.valueOf(DateUtil.getFormattedTime((TimeZone) this.timezone, dateTime));
+            String formattedTime = String.valueOf(DateUtil.getFormattedTime(dateTime, (TimeZone) this.timezone));
             TripInspectionActivity activity = (TripInspectionActivity) this.mViolationClickListener;
             String title = activity.getString(R.string.unit) + inspection.realmGet$vehicleUnitId()
                   + " " + activity.getString(R.string.on) + " " + formattedTime;

@@ -310,7 +310,7 @@ public final class HosChartEditSaver {
                     LocalELDEvent iEvent = editEvents.get(i);
                     if (iEvent.realmGet$totalVehicleKm() > 0 || iEvent.realmGet$driverEnteredKm() > 0) {
                         firstOdometerEvent = iEvent;
-                        Timber.Forest.d("firstOdoEvent: %s, time: %s", new Object[]{firstOdometerEvent.realmGet$objectId(), DateUtil.getFormattedTime(TimeZone.getDefault(), firstOdometerEvent.realmGet$eventDateTime())});
+                        Timber.Forest.d("firstOdoEvent: %s, time: %s", new Object[]{firstOdometerEvent.realmGet$objectId(), DateUtil.getFormattedTime(firstOdometerEvent.realmGet$eventDateTime(), TimeZone.getDefault())});
                         break;
                     }
                 }
@@ -319,7 +319,7 @@ public final class HosChartEditSaver {
                     LocalELDEvent iEvent = editEvents.get(i);
                     if (iEvent.realmGet$totalVehicleKm() > 0 || iEvent.realmGet$driverEnteredKm() > 0) {
                         lastOdometerEvent = iEvent;
-                        Timber.Forest.d("lastOdoEvent: %s, time: %s", new Object[]{lastOdometerEvent.realmGet$objectId(), DateUtil.getFormattedTime(TimeZone.getDefault(), lastOdometerEvent.realmGet$eventDateTime())});
+                        Timber.Forest.d("lastOdoEvent: %s, time: %s", new Object[]{lastOdometerEvent.realmGet$objectId(), DateUtil.getFormattedTime(lastOdometerEvent.realmGet$eventDateTime(), TimeZone.getDefault())});
                         break;
                     }
                 }
@@ -335,7 +335,7 @@ public final class HosChartEditSaver {
                             firstEngineVKm = firstOdometerEvent.realmGet$accumulatedVehicleKm();
                             firstTotalEngineHours = firstOdometerEvent.realmGet$totalEngineHours();
                         }
-                        Timber.Forest.d("firstDurationEvent: %s, time: %s. %s", new Object[]{iEvent.realmGet$objectId(), DateUtil.getFormattedTime(TimeZone.getDefault(), iEvent.realmGet$eventDateTime()), firstVehicleOdoKm});
+                        Timber.Forest.d("firstDurationEvent: %s, time: %s. %s", new Object[]{iEvent.realmGet$objectId(), DateUtil.getFormattedTime(iEvent.realmGet$eventDateTime(), TimeZone.getDefault()), firstVehicleOdoKm});
                         break;
                     }
                 }
@@ -351,7 +351,7 @@ public final class HosChartEditSaver {
                             lastEngineVKm = lastOdometerEvent.realmGet$accumulatedVehicleKm();
                             lastTotalEngineHours = lastOdometerEvent.realmGet$totalEngineHours();
                         }
-                        Timber.Forest.d("lastDurationEvent: %s, time: %s, %s", new Object[]{iEvent.realmGet$objectId(), DateUtil.getFormattedTime(TimeZone.getDefault(), iEvent.realmGet$eventDateTime()), lastVehicleOdoKm});
+                        Timber.Forest.d("lastDurationEvent: %s, time: %s, %s", new Object[]{iEvent.realmGet$objectId(), DateUtil.getFormattedTime(iEvent.realmGet$eventDateTime(), TimeZone.getDefault()), lastVehicleOdoKm});
                         break;
                     }
                 }
