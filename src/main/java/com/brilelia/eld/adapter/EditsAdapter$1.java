@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +20,6 @@ import com.brilelia.eld.model.realm.LocalEquipment;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalVehicle;
 import com.brilelia.eld.preference.ChangePasswordPreference;
-import com.brilelia.eld.preference.ChangePasswordPreference$1$$ExternalSyntheticLambda0;
 import com.brilelia.eld.rtl.SplitSleeperDialogFragment;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.PasswordManager;
@@ -74,7 +72,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                 return;
             case 2:
                 LogEventsAdapter logEventsAdapter = (LogEventsAdapter) this.this$0;
-                LogEventsAdapter$EventHolder eventHolder = (LogEventsAdapter$EventHolder) this.val$holder;
+                LogEventsAdapter.EventHolder eventHolder = (LogEventsAdapter.EventHolder) this.val$holder;
                 int adapterPosition = eventHolder.getAdapterPosition();
                 Timber.Forest.d("Item Clicked: %s", Integer.valueOf(adapterPosition));
                 if (adapterPosition >= 0) {
@@ -167,55 +165,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                 }
                 return;
             case 7:
-                ChangePasswordPreference changePasswordPreference = (ChangePasswordPreference) this.this$0;
-                Context context = changePasswordPreference.mContext;
-                TextView etCurrentPassword = changePasswordPreference.etCurrentPassword;
-                // All empty-field and mismatch checks are run before returning, so every invalid
-                // field shows its error at once.
-                boolean isValid = true;
-                if (etCurrentPassword != null && etCurrentPassword.length() == 0) {
-                    changePasswordPreference.etCurrentPassword.setError(context.getResources().getString(R.string.empty_field));
-                    isValid = false;
-                }
-                TextView etNewPassword = changePasswordPreference.etNewPassword;
-                if (etNewPassword != null && etNewPassword.length() == 0) {
-                    changePasswordPreference.etNewPassword.setError(context.getResources().getString(R.string.empty_field));
-                    isValid = false;
-                }
-                TextView etRetypeNewPassword = changePasswordPreference.etRetypeNewPassword;
-                if (etRetypeNewPassword != null && etRetypeNewPassword.length() == 0) {
-                    changePasswordPreference.etRetypeNewPassword.setError(context.getResources().getString(R.string.empty_field));
-                    isValid = false;
-                }
-                TextView etRetype = changePasswordPreference.etRetypeNewPassword;
-                if (etRetype != null && changePasswordPreference.etNewPassword != null && !changePasswordPreference.etNewPassword.getText().toString().equals(etRetype.getText().toString())) {
-                    changePasswordPreference.etRetypeNewPassword.setError(context.getResources().getString(R.string.retype_password_not_same));
-                    isValid = false;
-                }
-                if (isValid) {
-                    AlertDialog alertDialog = (AlertDialog) this.val$holder;
-                    ParseUser currentUser = ParseUser.getCurrentUser();
-                    String objectId = currentUser.getObjectId();
-                    String username = ParsePersistor.INSTANCE.getUsername();
-                    String currentPassword = changePasswordPreference.etCurrentPassword.getText().toString();
-                    String newPassword = changePasswordPreference.etNewPassword.getText().toString();
-                    PasswordManager passwordManager = PasswordManager.INSTANCE;
-                    // The current password is checked locally before the cloud update is sent; on
-                    // success the progress dialog is shown and the callback gets the username, new
-                    // password and dialog.
-                    if (passwordManager.verifyPassword(username, currentPassword)) {
-                        HashMap hashMap = new HashMap();
-                        hashMap.put(context.getResources().getString(R.string.cloud_field_id), objectId);
-                        hashMap.put(context.getResources().getString(R.string.cloud_field_property), context.getResources().getString(R.string.cloud_field_property_password));
-                        hashMap.put(context.getResources().getString(R.string.cloud_field_value), newPassword);
-                        changePasswordPreference.alertDialog.show();
-                        ParseCloud.callFunctionInBackground("updateUser", hashMap, new ChangePasswordPreference$1$$ExternalSyntheticLambda0(this, username, newPassword, alertDialog));
-                        return;
-                    }
-                    changePasswordPreference.etCurrentPassword.setError(context.getResources().getString(R.string.error_incorrect_password));
-                    changePasswordPreference.etCurrentPassword.requestFocus();
-                    return;
-                }
+                new ChangePasswordClickListener((ChangePasswordPreference) this.this$0, (AlertDialog) this.val$holder).onClick(view);
                 return;
             case 8:
                 String selectedOption = (String) this.val$holder;
@@ -251,12 +201,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                     androidx.appcompat.app.AlertDialog create = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
                     create.setTitle("Waiting For Odometer Readings");
                     String string = tripInspectionDialogFragment.getString(R.string.trip_odo_waiting_sw);
-                    AlertController alertController = create.mAlert;
-                    alertController.mMessage = string;
-                    TextView messageView = alertController.mMessageView;
-                    if (messageView != null) {
-                        messageView.setText(string);
-                    }
+                    create.setMessage(string);
                     // Both buttons share one listener, which tells them apart by the button id: -2
                     // is negative and -1 is positive.
                     create.setButton(-2, "Ok", buttonListener);

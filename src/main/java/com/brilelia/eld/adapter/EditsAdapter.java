@@ -178,7 +178,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 return editHolder;
             case 1:
                 Context context = viewGroup.getContext();
-                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = new DailyCertificationAdapter.DailyCertificationHolder(LayoutInflater.from(context).inflate(R.layout.layout_daily_certification, viewGroup, false));
+                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = new DailyCertificationAdapter.DailyCertificationHolder(context, LayoutInflater.from(context).inflate(R.layout.layout_daily_certification, viewGroup, false));
                 View view = certificationHolder.itemView;
                 certificationHolder.tvStartTime = (TextView) view.findViewById(R.id.tvStartTime);
                 certificationHolder.tvEndTime = (TextView) view.findViewById(R.id.tvEndTime);
@@ -388,7 +388,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 TextView tvStatus = permissionHolder.tvStatus;
                 permissionHolder.tvTitle.setText(permissionItem.title);
                 permissionHolder.tvDescription.setText(permissionItem.description);
-                if (permissionHolder.this$0.isPermissionGranted(permissionItem)) {
+                if (permissionHolder.outerAdapter.isPermissionGranted(permissionItem)) {
                     tvStatus.setText("Granted");
                     tvStatus.setTextColor(Color.parseColor("#4CAF50"));
                     tvStatus.setBackgroundResource(R.drawable.bg_permission_granted);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda6;
+import com.brilelia.eld.OnClickDispatcher;
 import com.brilelia.eld.R;
 
 /**
@@ -13,16 +13,16 @@ import com.brilelia.eld.R;
  * selector 9.
  */
 public final class PermissionListAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    public final EditsAdapter adapter;
+    public final EditsAdapter outerAdapter;
     public final TextView tvDescription, tvStatus, tvTitle;
 
     public PermissionListAdapter$ViewHolder(EditsAdapter editsAdapter, View itemView) {
         super(itemView);
-        adapter = editsAdapter;
+        outerAdapter = editsAdapter;
         tvTitle = itemView.findViewById(R.id.tvPermissionTitle);
         tvDescription = itemView.findViewById(R.id.tvPermissionDescription);
         tvStatus = itemView.findViewById(R.id.tvPermissionStatus);
         // The holder itself is passed so the handler can reach the bound adapter and position.
-        itemView.setOnClickListener(new LoginActivity$$ExternalSyntheticLambda6(this, 9));
+        itemView.setOnClickListener(new OnClickDispatcher(this, 9));
     }
 }

@@ -1,18 +1,11 @@
 package com.brilelia.eld.chat;
 
 import android.animation.ValueAnimator;
-import android.view.View;
-
-import androidx.appcompat.app.WindowDecorActionBar;
-
-import com.google.android.gms.tasks.zzs;
-import com.google.android.material.card.MaterialCardViewHelper;
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
-import com.google.android.material.textfield.EndIconDelegate;
 
 /**
  * One update listener shared by several unrelated owners; classId picks the branch and f$0 is cast
- * to the type that branch expects.
+ * to the type that branch expects. The branches that belong to library classes (classId 1, 2 and
+ * the default) stand in ChatView$$ExternalSyntheticLambda0LibraryInternals.
  */
 public final /* synthetic */ class ChatView$$ExternalSyntheticLambda0 implements ValueAnimator.AnimatorUpdateListener {
     public final /* synthetic */ int classId;
@@ -30,37 +23,11 @@ public final /* synthetic */ class ChatView$$ExternalSyntheticLambda0 implements
                 chatView.roomsPane.requestLayout();
                 return;
             }
-            case 1:
-                ((View) ((WindowDecorActionBar) ((zzs) this.f$0).zza).mContainerView.getParent()).invalidate();
-                return;
-            case 2: {
-                MaterialCardViewHelper helper = (MaterialCardViewHelper) this.f$0;
-                float floatValue = (Float) valueAnimator.getAnimatedValue();
-                // Progress 0..1 mapped to alpha 0..255, e.g. 0.5 gives 127.
-                helper.checkedIcon.setAlpha((int) (255.0F * floatValue));
-                helper.checkedAnimationProgress = floatValue;
-                return;
-            }
-            // Any classId other than 0-2 lands here, so f$0 must be a DropdownMenuEndIconDelegate.
-            default: {
-                EndIconDelegate delegate = (DropdownMenuEndIconDelegate) this.f$0;
-                float floatValue = (Float) valueAnimator.getAnimatedValue();
-                delegate.endIconView.setAlpha(floatValue);
-                return;
-            }
         }
     }
 
     public /* synthetic */ ChatView$$ExternalSyntheticLambda0(Object obj, int i) {
         this.classId = i;
         this.f$0 = obj;
-    }
-
-    /**
-     * The view argument is not stored; only classId 1 is set.
-     */
-    public /* synthetic */ ChatView$$ExternalSyntheticLambda0(zzs zzsVar, View view) {
-        this.classId = 1;
-        this.f$0 = zzsVar;
     }
 }

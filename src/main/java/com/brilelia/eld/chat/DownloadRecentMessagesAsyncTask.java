@@ -38,7 +38,7 @@ public final class DownloadRecentMessagesAsyncTask extends AsyncTask<String, Voi
 
                 // The sync key combines class name and room id, so each room keeps its own sync
                 // state rather than sharing one.
-                syncer.syncFromParse(syncer.parseClass.getSimpleName() + "roomId" + roomId, parseQueryRecentRoomMessages, null, include10Added);
+                syncer.syncFromParse(syncer.parseClass.getSimpleName() + "roomId" + roomId, parseQueryRecentRoomMessages, null, include10Added, false);
             }
         }
 

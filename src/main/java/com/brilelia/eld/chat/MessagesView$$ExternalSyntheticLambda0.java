@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.brilelia.eld.adapter.DailyCertificationAdapter;
 import com.brilelia.eld.adapter.EditsAdapter$OnItemClickListener;
-import com.brilelia.eld.adapter.LogEventsAdapter$OnItemClickListener;
+import com.brilelia.eld.adapter.LogEventsAdapter;
 import com.brilelia.eld.adapter.TransferToCodriverAdapter;
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationItem;
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$OnItemClickListener;
@@ -47,7 +47,7 @@ import io.realm.Case;
  * One class serves several callback interfaces. What each method does depends on the classId given
  * at construction.
  */
-public final class MessagesView$$ExternalSyntheticLambda0 implements Realm.Transaction, Realm.Transaction.OnError, SaveCallback, Action1, ScopeCallback, ParseRealmBridge.ParseQueryUpdater, DailyCertificationAdapter.OnItemClickListener, EditsAdapter$OnItemClickListener, LogEventsAdapter$OnItemClickListener, TransferToCodriverAdapter.OnItemClickListener, UnidentifiedDurationAdapter$OnItemClickListener {
+public final class MessagesView$$ExternalSyntheticLambda0 implements Realm.Transaction, Realm.Transaction.OnError, SaveCallback, Action1, ScopeCallback, ParseRealmBridge.ParseQueryUpdater, DailyCertificationAdapter.OnItemClickListener, EditsAdapter$OnItemClickListener, LogEventsAdapter.OnItemClickListener, TransferToCodriverAdapter.OnItemClickListener, UnidentifiedDurationAdapter$OnItemClickListener {
     public final int classId;
 
     @Override // com.brilelia.eld.adapter.LogEventsAdapter.OnItemClickListener

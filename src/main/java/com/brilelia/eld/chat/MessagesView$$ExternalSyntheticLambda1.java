@@ -1,7 +1,7 @@
 package com.brilelia.eld.chat;
 
 import com.brilelia.eld.model.realm.LocalChatMessage;
-import com.brilelia.eld.model.realm.LocalChatMessage$$ExternalSyntheticLambda0;
+import com.brilelia.eld.model.realm.LocalChatMessageTransaction;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
@@ -80,7 +80,7 @@ public final class MessagesView$$ExternalSyntheticLambda1 implements Runnable {
                     LocalChatMessage localChatMessage = (LocalChatMessage) query2.findFirst();
                     if (localChatMessage != null) {
                         // Runs synchronously on this thread's instance, before the close below.
-                        defaultInstance2.executeTransaction(new LocalChatMessage$$ExternalSyntheticLambda0(localChatMessage, 1));
+                        defaultInstance2.executeTransaction(new LocalChatMessageTransaction(localChatMessage, LocalChatMessageTransaction.MESSAGE_READ_UPDATE_TRANSACTION));
                     }
                 } catch (Throwable th) {
                     if (defaultInstance2 != null) {
