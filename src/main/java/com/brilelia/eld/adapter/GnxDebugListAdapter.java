@@ -146,7 +146,7 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
                 pageHolder.upcoming_date_tv.getContext();
                 // A fresh layout manager and adapter are set on every bind, so a recycled page
                 // never keeps the previous day's transfers.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(pageHolder.upcoming_date_tv.getContext(), RecyclerView.VERTICAL, false);
                 pageHolder.dispatch_upcoming_date_transfer_list.setLayoutManager(linearLayoutManager);
 
                 DispatchDateListPageAdapter$1 listener = new DispatchDateListPageAdapter$1(localDispatchTransferList);

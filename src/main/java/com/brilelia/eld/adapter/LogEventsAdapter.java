@@ -176,7 +176,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
                 // Event type 7 with no note shows the text for its malfunction or diagnostic code
                 // instead.
                 if (event.realmGet$eventType() == 7) {
-                    String val = RealmInterface._getDescriptionForCode(event.realmGet$eldMalfunctionDataCodeCode());
+                    String val = getDescriptionForCode(event.realmGet$eldMalfunctionDataCodeCode());
                     tvNote.setText(val);
                     tvNote.setVisibility(View.VISIBLE);
                 } else {
@@ -791,7 +791,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             tvNote.setVisibility(View.VISIBLE);
         } else {
             if (event.realmGet$eventType() == 7) {
-                String val = RealmInterface._getDescriptionForCode(event.realmGet$eldMalfunctionDataCodeCode());
+                String val = getDescriptionForCode(event.realmGet$eldMalfunctionDataCodeCode());
                 tvNote.setText(val);
                 tvNote.setVisibility(View.VISIBLE);
             } else {
@@ -893,51 +893,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
         tvTimeZoneOffset.setText(CloseableKt.getTimezoneOffsetFromUTC(event, 0.0, tvEventType.getContext()));
 
         String code = event.realmGet$eldMalfunctionDataCodeCode();
-        String codeDescription = null;
-
-        if (event.realmGet$eldMalfunctionDataCodeCode() != null) {
-            switch (event.realmGet$eldMalfunctionDataCodeCode()) {
-                case "P":
-                    codeDescription = "Power compliance \nmalfunction";
-                    break;
-                case "E":
-                    codeDescription = "Engine synchronization \ncompliance malfunction";
-                    break;
-                case "T":
-                    codeDescription = "Timing compliance \nmalfunction";
-                    break;
-                case "S":
-                    codeDescription = "Data transfer \ncompliance \nmalfunction";
-                    break;
-                case "L":
-                    codeDescription = "Positioning \ncompliance \nmalfunction";
-                    break;
-                case "R":
-                    codeDescription = "Data recording \ncompliance \nmalfunction";
-                    break;
-                case "O":
-                    codeDescription = "Other ELD \ndetected malfunction";
-                    break;
-                case "1":
-                    codeDescription = "Power data \ndiagnostic event";
-                    break;
-                case "2":
-                    codeDescription = "Engine synchronization \ndata diagnostic event";
-                    break;
-                case "3":
-                    codeDescription = "Missing required \ndata elements data \ndiagnostic event";
-                    break;
-                case "4":
-                    codeDescription = "Data transfer data \ndiagnostic event";
-                    break;
-                case "5":
-                    codeDescription = "Unidentified driving \nrecords data diagnostic \nevent";
-                    break;
-                case "6":
-                    codeDescription = "Other ELD identified \ndiagnostic event";
-                    break;
-            }
-        }
+        String codeDescription = getDescriptionForCode(code);
 
         // Unknown or null codes still print, showing "null" for the missing parts, since
         // codeDescription stays null.
@@ -1006,6 +962,57 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             hideTextView(tvCommentOriginator);
         }
 
+    }
+
+    /**
+     * The text for an ELD malfunction or data diagnostic code, or null for an unknown or null code.
+     */
+    public static String getDescriptionForCode(String code) {
+        String codeDescription = null;
+        if (code != null) {
+            switch (code) {
+                case "P":
+                    codeDescription = "Power compliance \nmalfunction";
+                    break;
+                case "E":
+                    codeDescription = "Engine synchronization \ncompliance malfunction";
+                    break;
+                case "T":
+                    codeDescription = "Timing compliance \nmalfunction";
+                    break;
+                case "S":
+                    codeDescription = "Data transfer \ncompliance \nmalfunction";
+                    break;
+                case "L":
+                    codeDescription = "Positioning \ncompliance \nmalfunction";
+                    break;
+                case "R":
+                    codeDescription = "Data recording \ncompliance \nmalfunction";
+                    break;
+                case "O":
+                    codeDescription = "Other ELD \ndetected malfunction";
+                    break;
+                case "1":
+                    codeDescription = "Power data \ndiagnostic event";
+                    break;
+                case "2":
+                    codeDescription = "Engine synchronization \ndata diagnostic event";
+                    break;
+                case "3":
+                    codeDescription = "Missing required \ndata elements data \ndiagnostic event";
+                    break;
+                case "4":
+                    codeDescription = "Data transfer data \ndiagnostic event";
+                    break;
+                case "5":
+                    codeDescription = "Unidentified driving \nrecords data diagnostic \nevent";
+                    break;
+                case "6":
+                    codeDescription = "Other ELD identified \ndiagnostic event";
+                    break;
+            }
+        }
+        return codeDescription;
     }
 
     /**

@@ -75,7 +75,7 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_notification_dialog, container, false);
 
         // Both branches turn the receive time and now into Dates through the same pattern, so the
-        // difference is measured at whole-second precision.
+        // difference is measured at whole-second precision; it is shown in whole minutes as "0h5m".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ZonedDateTime dt1 = ZonedDateTime.now();
             // The pattern has no time-zone field, and "hh" is 12-hour with no AM/PM marker, so 1
@@ -91,7 +91,7 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
             try {
                 // If parsing fails, recentMessageTime stays null and the time label is shown
                 // empty.
-                recentMessageTime = com.brilelia.eld.util.Objects.getTimeDifference(sdf.parse(zdt.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())), sdf1.parse(dt1.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())));
+                recentMessageTime = com.brilelia.eld.util.DateUtil.getHoursMinsLabel(com.brilelia.eld.util.Objects.getTimeDifference(sdf.parse(zdt.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())), sdf1.parse(dt1.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3()))) / 60000);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
 
 
             try {
-                recentMessageTime = com.brilelia.eld.util.Objects.getTimeDifference(sdf1.parse(formatter1.format(zdt)), sdf1.parse(formatter12.format(dt1)));
+                recentMessageTime = com.brilelia.eld.util.DateUtil.getHoursMinsLabel(com.brilelia.eld.util.Objects.getTimeDifference(sdf1.parse(formatter1.format(zdt)), sdf1.parse(formatter12.format(dt1))) / 60000);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -137,6 +137,6 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
                 dismiss();
             }
         });
-        return mBinding.mRoot;
+        return mBinding.getRoot();
     }
 }

@@ -34,7 +34,7 @@ import timber.log.Timber
  * Screen that lists driver documents, starts a scan for a new one and shows the selected
  * document's details beside the list.
  */
-class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask.Callback {
+class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask.Callback, DocumentItemsAdapter.OnDocumentClickListener {
     companion object {
         /** Read by OnClickDispatcher where R8 had left this class's initialisation check. */
         @JvmField

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brilelia.eld.R;
-import com.brilelia.eld.util.Objects;
+import com.brilelia.eld.viewModel.BtDiagnoseMsg;
 import com.brilelia.eld.viewModel.BluetoothDiagnoseFragmentSharedViewModel;
 
 /**
@@ -64,7 +64,7 @@ public class BluetoothDiagnoseBottomSheetDialogFragment extends NonCollapsableBo
         btnClose.setOnClickListener(v -> dismiss());
     }
 
-    public void showStep(Objects next) {
+    public void showStep(BtDiagnoseMsg next) {
         if (next == null) {
             dismiss();
             return;

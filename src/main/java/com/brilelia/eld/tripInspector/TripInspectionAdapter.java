@@ -93,7 +93,7 @@ public final class TripInspectionAdapter extends RecyclerView.Adapter{
 		return new MyViewHolder(itemView);
 	}
 
-	public final class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+	public static final class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 		public TextView inspectionTitle;
 		public TextView invisibleObjId;

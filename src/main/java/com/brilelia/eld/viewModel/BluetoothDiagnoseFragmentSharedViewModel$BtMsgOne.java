@@ -3,21 +3,17 @@ package com.brilelia.eld.viewModel;
 import com.brilelia.eld.R;
 import com.brilelia.eld.model.realm.LocalGeneral;
 
-import com.brilelia.eld.util.Objects;
-
 /**
  * One dialog step of the diagnose flow. msgId selects the title, message, button labels, close
  * button and the step that follows each answer. Ids outside 0 to 17 share the default branch,
  * which the view model starts with id 18.
  */
-public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Objects {
+public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends BtDiagnoseMsg {
     public final int msgId;
     public final BluetoothDiagnoseFragmentSharedViewModel viewModel;
 
     public BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne(BluetoothDiagnoseFragmentSharedViewModel bluetoothDiagnoseFragmentSharedViewModel, int i) {
-        // The passed value goes unchanged to the superclass constructor. msgId alone drives every
-        // switch below.
-        super(19);
+        // msgId alone drives every switch below.
         this.msgId = i;
         this.viewModel = bluetoothDiagnoseFragmentSharedViewModel;
     }
@@ -26,7 +22,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
      * Returns the localized title for this step. Ids 6 and 10 share the same title, and so do 15
      * and 17.
      */
-    @Override // com.brilelia.eld.util.Objects
+    @Override // com.brilelia.eld.viewModel.BtDiagnoseMsg
     public final String getTitle() {
         switch (this.msgId) {
             case 0:
@@ -70,7 +66,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // com.brilelia.eld.util.Objects
+    @Override // com.brilelia.eld.viewModel.BtDiagnoseMsg
     public final String getMsg() {
         switch (this.msgId) {
             case 0:
@@ -120,7 +116,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // com.brilelia.eld.util.Objects
+    @Override // com.brilelia.eld.viewModel.BtDiagnoseMsg
     public final String getPositiveBtnText() {
         switch (this.msgId) {
             case 0:
@@ -164,7 +160,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // com.brilelia.eld.util.Objects
+    @Override // com.brilelia.eld.viewModel.BtDiagnoseMsg
     public final String getNegativeBtnText() {
         switch (this.msgId) {
             case 0:
@@ -208,8 +204,8 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // com.brilelia.eld.util.Objects
-    public final Objects getPositiveNext() {
+    @Override // com.brilelia.eld.viewModel.BtDiagnoseMsg
+    public final BtDiagnoseMsg getPositiveNext() {
         switch (this.msgId) {
             case 0:
                 return new BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne(this.viewModel, 12);
@@ -255,8 +251,8 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // com.brilelia.eld.util.Objects
-    public final Objects getNegativeNext() {
+    @Override // com.brilelia.eld.viewModel.BtDiagnoseMsg
+    public final BtDiagnoseMsg getNegativeNext() {
         switch (this.msgId) {
             case 0:
                 return new BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne(this.viewModel, 5);
@@ -306,7 +302,7 @@ public final class BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne extends Obj
         }
     }
 
-    @Override // com.brilelia.eld.util.Objects
+    @Override // com.brilelia.eld.viewModel.BtDiagnoseMsg
     public final boolean getIsShowCloseBtn() {
         switch (this.msgId) {
             case 0:

@@ -7,15 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brilelia.eld.model.realm.LocalGeneral;
 
-import com.brilelia.eld.util.Objects;
-
 /**
  * Holds the current diagnose dialog step and mirrors its texts into LiveData fields that the
  * dialog fragments observe.
  */
 public class BluetoothDiagnoseFragmentSharedViewModel extends AndroidViewModel {
 
-    public Objects btDiagnoseMsgs;
+    public BtDiagnoseMsg btDiagnoseMsgs;
     public final MutableLiveData message = new MutableLiveData();
     public final MutableLiveData title = new MutableLiveData();
     public final MutableLiveData positiveBtnString = new MutableLiveData();

@@ -523,7 +523,7 @@ public class DispatchSharedViewModel extends AndroidViewModel {
                 ReferenceType[] referenceTypes = ReferenceType.values();
                 boolean isCustom = false;
                 for(int i = 0; i < referenceTypes.length; i++) {
-                    int myType = RealmInterface.getValue(referenceTypes[i]);
+                    int myType = referenceTypes[i].getValue();
                     if(myType == type){
                         labelType = labels[i];
                         if(i == 5){
