@@ -197,7 +197,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
             case 6:
                 View v6 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_item_split_sleeper_logsfragment, parent, false);
-                SplitSleeperAdapter.SplitSleeperAdapterViewHolder vh6 = new SplitSleeperAdapter.SplitSleeperAdapterViewHolder(v6);
+                SplitSleeperAdapter.SplitSleeperAdapterViewHolder vh6 = new SplitSleeperAdapter.SplitSleeperAdapterViewHolder(v6, (SplitSleeperAdapter.ClickListener) listener);
                 // A new split-sleeper row starts with flagForExpand set to 1. Bind also hides the
                 // detail section each time, so rows always show collapsed.
                 vh6.flagForExpand = 1;
@@ -347,7 +347,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                     rbGroup.check(R.id.rb_minor);
                 }
 
-                rbGroup.setOnCheckedChangeListener(new CustomDefectAdapter$1 (this, vh1));
+                rbGroup.setOnCheckedChangeListener(new CustomDefectAdapter.DefectCheckedListener(checkedEntries, vh1));
                 tvDefectName.setText(((List<LocalTripDefectType>) localDataSet).get(position).realmGet$description());
                 break;
             case 2:
@@ -571,7 +571,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 // The switch shows enabled as the opposite of the stored isDisabled flag.
                 mSwitchCompat.setChecked(!sleeper.realmGet$isDisabled());
                 toggleText(vh6, !sleeper.realmGet$isDisabled());
-                mSwitchCompat.setOnCheckedChangeListener(new SplitSleeperAdapter$$ExternalSyntheticLambda0(this, vh6, sleeper));
+                mSwitchCompat.setOnCheckedChangeListener(new SplitSleeperAdapter.SwitchListener(vh6, sleeper));
                 vh6.expandBtn.setOnClickListener(new EditsAdapter$1(vh6, sleeper, 3, false));
                 break;
             default:

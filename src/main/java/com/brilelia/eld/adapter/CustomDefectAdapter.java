@@ -53,36 +53,49 @@ public final class CustomDefectAdapter extends RecyclerView.Adapter {
         } else if (checkedIndex.contains(tempPos * -1)) {
             rbGroup.check(R.id.rb_minor);
         }
-        rbGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                RadioButton checkedRadioButton = radioGroup.findViewById(i);
-                int checkedIndex1 = radioGroup.indexOfChild(checkedRadioButton);
-                // The position is read when the click happens, because a recycled holder may now
-                // show a different row from the one it was bound for.
-                int index = viewHolder.getAdapterPosition() + 1;
-
-                if (checkedIndex1 >= 0) {
-                    // The child index stands in for the button: child 0 is stored as Minor
-                    // (negative) and child 1 as Major (positive). The opposite sign is removed
-                    // first, so each row keeps at most one entry.
-                    if (checkedIndex1 == 0) {
-                        checkedIndex.remove(Integer.valueOf(index));
-                        checkedIndex.add(index * -1);
-                    } else if (checkedIndex1 == 1) {
-                        checkedIndex.remove(Integer.valueOf(index * -1));
-                        checkedIndex.add(index);
-                    }
-                }
-
-            }
-        });
+        rbGroup.setOnCheckedChangeListener(new DefectCheckedListener(checkedIndex, viewHolder));
 
     }
 
     @Override
     public int getItemCount() {
         return defectList.size();
+    }
+
+    /**
+     * A row's Major/Minor choice, recorded in checkedIndex.
+     */
+    public static final class DefectCheckedListener implements RadioGroup.OnCheckedChangeListener {
+        private final ArrayList checkedIndex;
+        private final CustomDefectAdapterHolder viewHolder;
+
+        public DefectCheckedListener(ArrayList checkedIndex, CustomDefectAdapterHolder viewHolder) {
+            this.checkedIndex = checkedIndex;
+            this.viewHolder = viewHolder;
+        }
+
+        @Override
+        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            RadioButton checkedRadioButton = radioGroup.findViewById(i);
+            int checkedIndex1 = radioGroup.indexOfChild(checkedRadioButton);
+            // The position is read when the click happens, because a recycled holder may now
+            // show a different row from the one it was bound for.
+            int index = viewHolder.getAdapterPosition() + 1;
+
+            if (checkedIndex1 >= 0) {
+                // The child index stands in for the button: child 0 is stored as Minor
+                // (negative) and child 1 as Major (positive). The opposite sign is removed
+                // first, so each row keeps at most one entry.
+                if (checkedIndex1 == 0) {
+                    checkedIndex.remove(Integer.valueOf(index));
+                    checkedIndex.add(index * -1);
+                } else if (checkedIndex1 == 1) {
+                    checkedIndex.remove(Integer.valueOf(index * -1));
+                    checkedIndex.add(index);
+                }
+            }
+
+        }
     }
 
     public static final class CustomDefectAdapterHolder extends RecyclerView.ViewHolder {

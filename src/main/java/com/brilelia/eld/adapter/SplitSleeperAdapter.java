@@ -86,6 +86,53 @@ public final class SplitSleeperAdapter extends RecyclerView.Adapter<SplitSleeper
 
     }
 
+    /**
+     * A row's switch: shows the new state and its reminder, then stores the flag in Realm.
+     */
+    public static final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
+        private final SplitSleeperAdapterViewHolder splitSleeperAdapterViewHolder;
+        private final LocalELDSplitSleeper localELDSplitSleeper;
+
+        public SwitchListener(SplitSleeperAdapterViewHolder splitSleeperAdapterViewHolder, LocalELDSplitSleeper localELDSplitSleeper) {
+            this.splitSleeperAdapterViewHolder = splitSleeperAdapterViewHolder;
+            this.localELDSplitSleeper = localELDSplitSleeper;
+        }
+
+        public final void onCheckedChanged(CompoundButton compoundButton, final boolean z) {
+            SplitSleeperAdapter.toggleText(splitSleeperAdapterViewHolder, z);
+            splitSleeperAdapterViewHolder.warningTextLayout.setVisibility(View.VISIBLE);
+            splitSleeperAdapterViewHolder.tvWarningText.setText(z ? splitSleeperAdapterViewHolder.tvSwitchText.getResources().getString(R.string.split_sleeper_reminder_on) : splitSleeperAdapterViewHolder.tvSwitchText.getResources().getString(R.string.split_sleeper_reminder_off));
+            // Opens its own Realm instance and closes it on success and on failure. An error
+            // from close is attached as suppressed to the original error.
+            Realm defaultInstance = RealmUtil.getDefaultInstance();
+            try {
+                defaultInstance.executeTransaction(new Realm.Transaction() {
+                    public final void execute(Realm realm) {
+                        RealmUtil.setCurrentRealmTransaction();
+                        localELDSplitSleeper.realmSet$isDisabled(!z);
+                        // parseSaved is set inside the same transaction as the flag, so both
+                        // are stored together or not at all.
+                        localELDSplitSleeper.realmSet$parseSaved(4);
+                        // Writes the object back into Realm, inserting or updating by key.
+                        realm.copyToRealmOrUpdate(localELDSplitSleeper);
+                    }
+                });
+                if (defaultInstance != null) {
+                    defaultInstance.close();
+                }
+            } catch (Throwable th2) {
+                if (defaultInstance != null) {
+                    try {
+                        defaultInstance.close();
+                    } catch (Throwable th3) {
+                        th2.addSuppressed(th3);
+                    }
+                }
+                throw th2;
+            }
+        }
+    }
+
     public SplitSleeperAdapter(ClickListener clickListener) {
         this.listener = clickListener;
     }
@@ -161,41 +208,7 @@ public final class SplitSleeperAdapter extends RecyclerView.Adapter<SplitSleeper
         // The switch shows enabled as the inverse of isDisabled.
         splitSleeperAdapterViewHolder.mSwitchCompat.setChecked(!localELDSplitSleeper.realmGet$isDisabled());
         toggleText(splitSleeperAdapterViewHolder, !localELDSplitSleeper.realmGet$isDisabled());
-        splitSleeperAdapterViewHolder.mSwitchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public final void onCheckedChanged(CompoundButton compoundButton, final boolean z) {
-                SplitSleeperAdapter.toggleText(splitSleeperAdapterViewHolder, z);
-                splitSleeperAdapterViewHolder.warningTextLayout.setVisibility(View.VISIBLE);
-                splitSleeperAdapterViewHolder.tvWarningText.setText(z ? splitSleeperAdapterViewHolder.tvSwitchText.getResources().getString(R.string.split_sleeper_reminder_on) : splitSleeperAdapterViewHolder.tvSwitchText.getResources().getString(R.string.split_sleeper_reminder_off));
-                // Opens its own Realm instance and closes it on success and on failure. An error
-                // from close is attached as suppressed to the original error.
-                Realm defaultInstance = RealmUtil.getDefaultInstance();
-                try {
-                    defaultInstance.executeTransaction(new Realm.Transaction() {
-                        public final void execute(Realm realm) {
-                            RealmUtil.setCurrentRealmTransaction();
-                            localELDSplitSleeper.realmSet$isDisabled(!z);
-                            // parseSaved is set inside the same transaction as the flag, so both
-                            // are stored together or not at all.
-                            localELDSplitSleeper.realmSet$parseSaved(4);
-                            // Writes the object back into Realm, inserting or updating by key.
-                            realm.copyToRealmOrUpdate(localELDSplitSleeper);
-                        }
-                    });
-                    if (defaultInstance != null) {
-                        defaultInstance.close();
-                    }
-                } catch (Throwable th2) {
-                    if (defaultInstance != null) {
-                        try {
-                            defaultInstance.close();
-                        } catch (Throwable th3) {
-                            th2.addSuppressed(th3);
-                        }
-                    }
-                    throw th2;
-                }
-            }
-        });
+        splitSleeperAdapterViewHolder.mSwitchCompat.setOnCheckedChangeListener(new SwitchListener(splitSleeperAdapterViewHolder, localELDSplitSleeper));
         splitSleeperAdapterViewHolder.expandBtn.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // flagForExpand is 1 while collapsed and -1 while expanded

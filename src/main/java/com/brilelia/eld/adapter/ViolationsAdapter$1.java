@@ -37,7 +37,7 @@ import java.util.TimeZone;
 
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
-import lecho.lib.hellocharts.util.ChartUtils;
+import lecho.lib.hellocharts.model.ValueShape;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.DateUtil;
@@ -97,16 +97,16 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                     // Zero for the trigger time or the chart start means there is nothing to
                     // place, so the chart is left unchanged.
                     if (x != 0L && startTime != 0.0D) {
-                        List lines = chart.data.lines;
+                        List lines = chart.data.getLines();
                         Iterator it = lines.iterator();
                         int amber = chart.getResources().getColor(R.color.amber);
 
                         // Drop any previously drawn violation marker
                         while (it.hasNext()) {
                             Line existing = (Line) it.next();
-                            int color = existing.pointColor;
+                            int color = existing.getPointColor();
                             if (color == 0) {
-                                color = existing.color;
+                                color = existing.getColor();
                             }
 
                             if (color == amber) {
@@ -148,23 +148,19 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                         ArrayList lineValues = new ArrayList();
                         lineValues.add(v);
                         Line line = new Line();
-                        line.pointColor = amber;
-                        if (amber == 0) {
-                            line.darkenColor = ChartUtils.darkenColor(line.color);
-                        } else {
-                            line.darkenColor = ChartUtils.darkenColor(amber);
-                        }
+                        // Also darkens the point colour (the line colour when amber is 0).
+                        line.setPointColor(amber);
 
-                        line.hasPoints = true;
-                        line.shape = 2;
-                        line.pointRadius = 8;
-                        line.isSquare = true;
-                        line.values = lineValues;
+                        line.setHasPoints(true);
+                        line.setShape(ValueShape.SQUARE);
+                        line.setPointRadius(8);
+                        line.setSquare(true);
+                        line.setValues(lineValues);
                         // The marker line is put before the existing lines, ahead of them in the
                         // chart's line list.
                         vals.add(line);
                         vals.addAll(lines);
-                        chart.data.lines = vals;
+                        chart.data.setLines(vals);
                         chart.drawGraph();
                         chart.resetViewport();
                     }

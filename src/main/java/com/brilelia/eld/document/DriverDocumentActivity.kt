@@ -41,8 +41,8 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
         var initFlag = 0
     }
 
-    var documentItemsAdapter: ViolationsAdapter? = null
-    var documentListRecyclerView: RecyclerView? = null
+    @JvmField var documentItemsAdapter: ViolationsAdapter? = null
+    @JvmField var documentListRecyclerView: RecyclerView? = null
     var noDocumentsPrompt: TextView? = null
     lateinit var documentName: TextView
     var progressBar: ProgressBar? = null
@@ -90,7 +90,7 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
 
     val documentTypeSelectListener: DriverDocumentTypeSelectListener =
         DriverDocumentTypeSelectListener(this)
-    var selectedUUID: String? = null
+    @JvmField var selectedUUID: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

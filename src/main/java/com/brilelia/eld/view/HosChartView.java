@@ -734,7 +734,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
             Paint mPaint = hosChartRenderer.linePaint;
             mPaint.setAntiAlias(true);
             mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setStrokeWidth(ChartUtils.dp2px(3, hosChartRenderer.density));
+            mPaint.setStrokeWidth(ChartUtils.dp2px(hosChartRenderer.density, 3));
             Paint mPointPaint = hosChartRenderer.pointPaint;
             mPointPaint.setAntiAlias(true);
             mPointPaint.setStyle(Paint.Style.FILL);
@@ -1338,7 +1338,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         line.setColor(getResources().getColor(R.color.chartLineGold));
         line.setStrokeWidth(3);
         line.setShape(shape);
-        line.setCubic();
+        line.setCubic(false);
         line.setHasLabels(hasLabels);
         line.setHasLines(hasLines);
         line.setHasPoints(false);
@@ -1352,7 +1352,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         line.setColor(getResources().getColor(R.color.dispatchJobStatusQuoted));
         line.setStrokeWidth(3);
         line.setShape(shape);
-        line.setCubic();
+        line.setCubic(false);
         line.setHasLabels(hasLabels);
         line.setHasLines(hasLines);
         line.setHasPoints(false);
@@ -1367,7 +1367,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         line.setColor(getResources().getColor(R.color.chartLineGreen));
         line.setStrokeWidth(3);
         line.setShape(shape);
-        line.setCubic();
+        line.setCubic(false);
         line.setHasLabels(hasLabels);
         line.setHasLines(hasLines);
         line.setHasPoints(false);
@@ -1381,7 +1381,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         line.setColor(getResources().getColor(R.color.chartLineBlue));
         line.setStrokeWidth(3);
         line.setShape(shape);
-        line.setCubic();
+        line.setCubic(false);
         line.setHasLabels(hasLabels);
         line.setHasLines(hasLines);
         line.setHasPoints(false);
@@ -1395,7 +1395,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         line.setColor(getResources().getColor(R.color.chartLineRed));
         line.setStrokeWidth(3);
         line.setShape(shape);
-        line.setCubic();
+        line.setCubic(false);
         line.setHasLabels(hasLabels);
         line.setHasLines(hasLines);
         line.setHasPoints(false);

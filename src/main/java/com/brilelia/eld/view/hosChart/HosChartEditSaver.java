@@ -15,6 +15,7 @@ import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
+import com.brilelia.eld.util.DatabaseUtilEditSaveTransaction;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -129,7 +130,7 @@ public final class HosChartEditSaver {
                                         prevEvent.equalTo("eldEventRecordOriginInt", 1);
                                         prevEvent.equalTo("driver", driverIdCopy, Case.SENSITIVE);
                                         prevEvent.in("eldEventTypeCodeInt", new Integer[]{11, 12, 13, 14, 30, 31, 32});
-                                        prevEvent.lessThan(eldEvent.realmGet$eventDateTime(), "eventDateTime");
+                                        prevEvent.lessThan("eventDateTime", eldEvent.realmGet$eventDateTime());
                                         prevEvent.sort("eventDateTime", Sort.DESCENDING);
                                         LocalELDEvent prev = (LocalELDEvent) prevEvent.findFirst();
                                         if (prev != null && prev.realmGet$eldEventTypeCodeInt() == 13) {
@@ -152,7 +153,7 @@ public final class HosChartEditSaver {
                                             prevEvent.equalTo("eldEventRecordOriginInt", 1);
                                             prevEvent.equalTo("driver", driverIdCopy, Case.SENSITIVE);
                                             prevEvent.in("eldEventTypeCodeInt", new Integer[]{11, 12, 13, 14, 30, 31, 32});
-                                            prevEvent.lessThan(eldEvent.realmGet$eventDateTime(), "eventDateTime");
+                                            prevEvent.lessThan("eventDateTime", eldEvent.realmGet$eventDateTime());
                                             prevEvent.sort("eventDateTime", Sort.DESCENDING);
                                             LocalELDEvent prev = (LocalELDEvent) prevEvent.findFirst();
                                             if (prev != null && prev.realmGet$eldEventTypeCodeInt() == 13) {
@@ -177,7 +178,7 @@ public final class HosChartEditSaver {
                                             prevEvent.equalTo("eldEventRecordOriginInt", 1);
                                             prevEvent.equalTo("driver", driverIdCopy, Case.SENSITIVE);
                                             prevEvent.in("eldEventTypeCodeInt", new Integer[]{11, 12, 13, 14, 30, 31, 32});
-                                            prevEvent.lessThan(eldEvent.realmGet$eventDateTime(), "eventDateTime");
+                                            prevEvent.lessThan("eventDateTime", eldEvent.realmGet$eventDateTime());
                                             prevEvent.sort("eventDateTime", Sort.DESCENDING);
                                             LocalELDEvent prev = (LocalELDEvent) prevEvent.findFirst();
                                             if (prev != null && prev.realmGet$eldEventTypeCodeInt() == 13) {
@@ -295,7 +296,7 @@ public final class HosChartEditSaver {
             eventQuery = realm.where(LocalELDEvent.class);
             eventQuery.equalTo("eldEventRecordStatusInt", 1);
             eventQuery.equalTo("localEldDailyCertification.uuid", currentCert.realmGet$uuid(), Case.SENSITIVE);
-            eventQuery.between(startTime, endTime, "eventDateTime");
+            eventQuery.between("eventDateTime", startTime, endTime);
             eventQuery.sort("eventDateTime", Sort.ASCENDING);
             List<LocalELDEvent> todaysEvents = realm.copyFromRealm(eventQuery.findAll());
 
@@ -546,7 +547,7 @@ public final class HosChartEditSaver {
                 prevEvent.equalTo("eldEventRecordStatusInt", 1);
                 prevEvent.equalTo("driver", driverIdCopy, Case.SENSITIVE);
                 prevEvent.in("eldEventTypeCodeInt", new Integer[]{11, 12, 13, 14});
-                prevEvent.lessThan(startTimeCopy, "eventDateTime");
+                prevEvent.lessThan("eventDateTime", startTimeCopy);
                 prevEvent.sort("eventDateTime", Sort.DESCENDING);
                 LocalELDEvent prev = (LocalELDEvent) prevEvent.findFirst();
                 if (prev != null) {
@@ -629,23 +630,14 @@ public final class HosChartEditSaver {
             // writes them. The edit record must also exist first, because the hidden events refer
             // to its uuid.
             DatabaseUtil.setELDEventCertAndLocation(requestedEventsNew, (LocalELDDailyCertification) certQueryResult,
-                    location, endLocationCopy, realm, context.getString(R.string.location_status_manual), agdtUuidToBeKept);
+                    location, endLocationCopy, realm, context.getString(R.string.location_status_manual), (ArrayList) agdtUuidToBeKept);
 
             final LocalELDEdit edit = DatabaseUtil.generateLocalEdit((LocalELDDailyCertification) certQueryResult, realm, aobrdDrivingTimeEdit, 1);
 
-            realm.executeTransaction((realm2) -> {
-                DatabaseUtil.saveLocalEvents(requestedEventsNew, false, false);
-                if (!aobrdDrivingTimeEdit) {
-                    DatabaseUtil.inactivateLocalEvents(inactiveEventsUpdated);
-                }
-
-                Iterator hiddenIterator = agdtHiddenCopy.iterator();
-                while (hiddenIterator.hasNext()) {
-                    LocalELDEvent event = (LocalELDEvent) hiddenIterator.next();
-                    DatabaseUtil.generateHiddenLocalEvent(event.realmGet$uuid(), edit.realmGet$uuid(), LocalELDEdit.EDIT_TYPE_REPLACE, realm2, editCommentCopy);
-                }
-
-            });
+            // The edit takes the requested and inactive events, hides the AGDT events it replaces
+            // and keeps the comment; an AOBRD driving-time edit is stored completed.
+            realm.executeTransaction(new DatabaseUtilEditSaveTransaction(requestedEventsNew, edit, aobrdDrivingTimeEdit,
+                    inactiveEventsUpdated, agdtHiddenCopy, editCommentCopy));
 
             // The upload and the UI broadcast happen only after the transaction commits.
             ParsePersistor.newReasonForUpload("DataVaseUtil -> saveLocalEdit()");
