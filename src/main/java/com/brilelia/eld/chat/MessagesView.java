@@ -33,6 +33,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.stfalcon.chatkit.utils.RoundedImageView;
 
 import java.io.File;
+import java.util.Date;
 import java.util.Random;
 
 import android.app.Activity;
@@ -64,8 +65,8 @@ public class MessagesView extends RelativeLayout
 
     public String mCurrentPhotoPath;
 
-    /** Request code of the camera started for a chat photo. */
-    public static final int REQUEST_TAKE_PHOTO = 1;
+    /** Request code of the camera started for a chat photo; MainMenuActivity handles its result. */
+    public static final int REQUEST_TAKE_PHOTO = 21;
 
     public MessagesList messagesList;
     public MessageInput input;
@@ -181,6 +182,32 @@ public class MessagesView extends RelativeLayout
         if (takePicture.resolveActivity(getContext().getPackageManager()) != null) {
             ((Activity) getContext()).startActivityForResult(takePicture, REQUEST_TAKE_PHOTO);
         }
+    }
+
+    /**
+     * Sends the photo just taken (mCurrentPhotoPath) to the room shown, with the given text and
+     * time: the file becomes the new message's image, the message is stored to upload and the page
+     * reloads. MainMenuActivity calls it off the main thread once the camera returns.
+     */
+    public void sendPhotoMessage(String text, Date date) {
+        if (chatRoomId == null || mCurrentPhotoPath == null) {
+            return;
+        }
+        ParsePersistor persistor = ParsePersistor.INSTANCE;
+        LocalChatMessage message = new LocalChatMessage(date.getTime(), text,
+                persistor.getCurrentUserId(), persistor.getDriverFullName(), chatRoomId);
+        // The upload reads the image from the message's own file, named by its uuid.
+        File image = message.getImageFileFile();
+        if (image == null || !new File(mCurrentPhotoPath).renameTo(image)) {
+            return;
+        }
+        message.imageFilePath = image.getAbsolutePath();
+        mCurrentPhotoPath = null;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(new HTLService$$ExternalSyntheticLambda11(5, message, false));
+        }
+        UploadParseWorker.enqueueUpload(true, false);
+        onMessagesDownloaded();
     }
 
     public final void onMessagesDownloaded() {

@@ -88,7 +88,7 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
     /** Answers the document type dialog: stores the new document and starts its scan. */
     interface DocumentTypeSelectListener : DriverDocumentTypeDialogFragment.OnDocumentTypeSelectListener
 
-    val documentTypeSelectListener: DriverDocumentTypeSelectListener =
+    @JvmField val documentTypeSelectListener: DriverDocumentTypeSelectListener =
         DriverDocumentTypeSelectListener(this)
     @JvmField var selectedUUID: String? = null
 
