@@ -178,7 +178,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 return editHolder;
             case 1:
                 Context context = viewGroup.getContext();
-                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = new DailyCertificationAdapter.DailyCertificationHolder(LayoutInflater.from(context).inflate(R.layout.layout_daily_certification, viewGroup, false));
+                DailyCertificationAdapter.DailyCertificationHolder certificationHolder = new DailyCertificationAdapter.DailyCertificationHolder(context, LayoutInflater.from(context).inflate(R.layout.layout_daily_certification, viewGroup, false));
                 View view = certificationHolder.itemView;
                 certificationHolder.tvStartTime = (TextView) view.findViewById(R.id.tvStartTime);
                 certificationHolder.tvEndTime = (TextView) view.findViewById(R.id.tvEndTime);
@@ -280,7 +280,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 LocalELDEdit edit = display.edit;
                 TimeZone timeZone = (TimeZone) this.timezone;
                 editHolder.tvRequestedBy.setText(edit.realmGet$firstName() + " " + edit.realmGet$lastName());
-                editHolder.tvRequestedAt.setText(DateUtil.getFormattedTime(timeZone, edit.realmGet$requestedAt()));
+                editHolder.tvRequestedAt.setText(DateUtil.getFormattedTime(edit.realmGet$requestedAt(), timeZone));
                 // The certification's own start day is preferred; the display's startTime is used
                 // only when there is no certification or its start is 0 or less.
                 String dayLabel = null;
@@ -324,8 +324,8 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                     certificationHolder.tvRejectedStatus.setVisibility(8);
                 }
                 TimeZone timeZone = (TimeZone) this.timezone;
-                certificationHolder.tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$startTimeUTC()));
-                certificationHolder.tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(timeZone, certification.realmGet$endTimeUTC()));
+                certificationHolder.tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(certification.realmGet$startTimeUTC(), timeZone));
+                certificationHolder.tvEndTime.setText(DateUtil.getDailyCertRecyclerViewLabel(certification.realmGet$endTimeUTC(), timeZone));
                 certificationHolder.tvDay.setText(SwitchboardUtilKt.dayStartToLabel(certification.realmGet$startTimeUTC(), timeZone, null));
                 certificationHolder.itemView.setOnClickListener(new DispatchingClickListener(7, this, certificationHolder));
                 return;
@@ -388,7 +388,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 TextView tvStatus = permissionHolder.tvStatus;
                 permissionHolder.tvTitle.setText(permissionItem.title);
                 permissionHolder.tvDescription.setText(permissionItem.description);
-                if (permissionHolder.this$0.isPermissionGranted(permissionItem)) {
+                if (permissionHolder.outerAdapter.isPermissionGranted(permissionItem)) {
                     tvStatus.setText("Granted");
                     tvStatus.setTextColor(Color.parseColor("#4CAF50"));
                     tvStatus.setBackgroundResource(R.drawable.bg_permission_granted);

@@ -34,15 +34,15 @@ import timber.log.Timber
  * Screen that lists driver documents, starts a scan for a new one and shows the selected
  * document's details beside the list.
  */
-class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask.Callback {
+class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask.Callback, DocumentItemsAdapter.OnDocumentClickListener {
     companion object {
         /** Read by OnClickDispatcher where R8 had left this class's initialisation check. */
         @JvmField
         var initFlag = 0
     }
 
-    var documentItemsAdapter: ViolationsAdapter? = null
-    var documentListRecyclerView: RecyclerView? = null
+    @JvmField var documentItemsAdapter: ViolationsAdapter? = null
+    @JvmField var documentListRecyclerView: RecyclerView? = null
     var noDocumentsPrompt: TextView? = null
     lateinit var documentName: TextView
     var progressBar: ProgressBar? = null
@@ -88,9 +88,9 @@ class DriverDocumentActivity : BaseSwitchboardActivity(), SyncDriverDocumentTask
     /** Answers the document type dialog: stores the new document and starts its scan. */
     interface DocumentTypeSelectListener : DriverDocumentTypeDialogFragment.OnDocumentTypeSelectListener
 
-    val documentTypeSelectListener: DriverDocumentTypeSelectListener =
+    @JvmField val documentTypeSelectListener: DriverDocumentTypeSelectListener =
         DriverDocumentTypeSelectListener(this)
-    var selectedUUID: String? = null
+    @JvmField var selectedUUID: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
