@@ -1,20 +1,7 @@
 package com.brilelia.eld.hal.bgService;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
-import androidx.work.impl.Processor$$ExternalSyntheticLambda0;
 
-import com.google.android.datatransport.runtime.AutoValue_TransportContext;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.datatransport.runtime.time.Clock;
-import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
-import com.google.firebase.concurrent.DelegatingScheduledExecutorService$$ExternalSyntheticLambda5;
-import com.google.firebase.concurrent.DelegatingScheduledFuture;
-import com.google.firebase.crashlytics.internal.settings.SettingsController;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalEngineDTC;
@@ -26,26 +13,22 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.sentry.JsonObjectSerializer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 
 import timber.log.Timber;
 import com.brilelia.eld.model.realm.RealmObjectManager;
 
 /**
- * One class serves three unrelated roles, chosen by constructor. Fields are reused per role:
- * target, payload, extra and delay mean different things in each. classId 0 is the DTC Realm
- * transaction and 1 is the event-store critical section. Any other id goes to addCompleter, where
- * 2 schedules a Runnable and anything else a Callable.
+ * The DTC Realm transaction (classId 0). Fields are reused: target holds the vehicle mac, delay
+ * the event timestamp, extra the active codes and payload the bus type. The event-store critical
+ * section (classId 1) and the scheduled-executor resolver (other ids), library internals R8 had
+ * merged here, stand in TrackerTaskLibraryInternals (kept out of the build).
  */
-public final class TrackerTask implements SynchronizationGuard.CriticalSection, DelegatingScheduledFuture.Resolver, Realm.Transaction {
+public final class TrackerTask implements Realm.Transaction {
     public final long delay;
     public final Object payload;
     public final Object extra;
@@ -123,82 +106,4 @@ public final class TrackerTask implements SynchronizationGuard.CriticalSection, 
         }
     }
 
-    public TrackerTask(final DelegatingScheduledExecutorService self, final Object command, final long delay, final TimeUnit unit, final int classId) {
-        target = self;
-        payload = command;
-        this.delay = delay;
-        extra = unit;
-        this.classId = classId;
-    }
-
-    @Override
-    public Object execute() {
-        SettingsController controlller = (SettingsController) target;
-        Iterable persistedEvents = (Iterable) payload;
-        AutoValue_TransportContext context = (AutoValue_TransportContext) extra;
-        SQLiteEventStore eventStore = (SQLiteEventStore) (EventStore) controlller.settingsJsonParser;
-        // The attempt count is increased for every event in this batch. Events reaching 16
-        // attempts are reported as dropped, grouped by transport, then deleted. All of it happens
-        // in one transaction.
-        if (persistedEvents.iterator().hasNext()) {
-            String query = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + SQLiteEventStore.toIdList(persistedEvents);
-            SQLiteDatabase db = eventStore.getDb();
-            db.beginTransaction();
-
-            try {
-                db.compileStatement(query).execute();
-                Cursor cursor = db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", (String[]) null);
-
-                try {
-                    while (cursor.moveToNext()) {
-                        int count = cursor.getInt(0);
-                        String backend = cursor.getString(1);
-                        eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, backend);
-                    }
-                } finally {
-                    cursor.close();
-                }
-
-                db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        }
-
-        // Here delay is the wait before the next call, added to the clock's current time to get
-        // the next call time for this context.
-        long timeSinceNow = ((Clock) controlller.dataCollectionArbiter).getTime() + delay;
-        eventStore.recordNextCallTime(context, timeSinceNow);
-        return null;
-    }
-
-    @Override
-    public ScheduledFuture addCompleter(JsonObjectSerializer invoker) {
-        DelegatingScheduledExecutorService delegate = (DelegatingScheduledExecutorService) target;
-        TimeUnit unit = (TimeUnit) extra;
-        ScheduledFuture scheduled;
-        switch (classId) {
-            case 2:
-                Runnable command = (Runnable) payload;
-                // classId 2 wraps a Runnable. Every other id is taken to carry a Callable, so the
-                // payload type must match the id.
-                scheduled = delegate.scheduler.schedule(new DelegatingScheduledExecutorService$$ExternalSyntheticLambda5(delegate, command, invoker, 1), delay, unit);
-                break;
-            default:
-                Callable<?> callable = (Callable<?>) payload;
-                scheduled = delegate.scheduler.schedule(new Processor$$ExternalSyntheticLambda0(delegate, callable, invoker, 1), delay, unit);
-                break;
-        }
-
-        return scheduled;
-    }
-
-    public TrackerTask(final SettingsController settingsController, final Iterable events, final AutoValue_TransportContext transportContext, final long nextCallTime) {
-        classId = 1;
-        this.target = settingsController;
-        this.payload = events;
-        this.extra = transportContext;
-        this.delay = nextCallTime;
-    }
 }

@@ -2,21 +2,7 @@ package com.brilelia.eld.pridatra.bypass;
 
 import android.content.Context;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
-import androidx.lifecycle.MutableLiveData;
-import androidx.work.OperationKt$$ExternalSyntheticLambda1;
-import androidx.work.SystemClock;
-import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.installations.InstallationTokenResult;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda2;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.fragment.EditUDDetailDialogFragment;
@@ -30,23 +16,16 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import io.sentry.SentryEnvelopeItem$$ExternalSyntheticLambda0;
 
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
-import com.google.android.gms.tasks.Tasks;
 
-public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements CallbackToFutureAdapter.Resolver, Continuation, Realm.Transaction {
+public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -61,17 +40,6 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
         this.f$2 = third;
         this.f$3 = fourth;
         this.f$4 = fifth;
-    }
-
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Runs the work on the given executor and completes the future through the completer
-        // passed along; the returned value is ignored.
-        Executor executor = (Executor) this.f$0;
-        SystemClock systemClock = (SystemClock) this.f$1;
-        String label = (String) this.f$2;
-        executor.execute(new OperationKt$$ExternalSyntheticLambda1(systemClock, label, (Function0) this.f$3, (MutableLiveData) this.f$4, completer, 0));
-        return Unit.INSTANCE;
     }
 
     @Override // io.realm.Realm.Transaction
@@ -225,44 +193,5 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 realm.copyToRealmOrUpdate(localEditSaved);
                 return;
         }
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        Task fetchTask;
-        Task resultTask;
-        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.f$0;
-        Task installationIdTask = (Task) this.f$1;
-        Task installationAuthTokenTask = (Task) this.f$2;
-        Date fetchTime = (Date) this.f$3;
-        HashMap customHeaders = (HashMap) this.f$4;
-        // Installation id and auth token are checked in that order, so an id failure is reported
-        // even if the token also failed.
-        if (!installationIdTask.isSuccessful()) {
-            resultTask = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
-        } else if (!installationAuthTokenTask.isSuccessful()) {
-            resultTask = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationAuthTokenTask.getException()));
-        } else {
-            try {
-                Object result = installationIdTask.getResult();
-                ConfigFetchHandler.FetchResponse fetchResponse = fetchHandler.fetchFromBackend((String) result, ((InstallationTokenResult) installationAuthTokenTask.getResult()).getToken(), fetchTime, customHeaders);
-                // A non-zero status response is passed through unchanged; only status 0 writes the
-                // fetched configs to the cache before finishing.
-                if (fetchResponse.status != 0) {
-                    fetchTask = Tasks.forResult(fetchResponse);
-                } else {
-                    ConfigCacheClient configCacheClient = fetchHandler.fetchedConfigsCache;
-                    ConfigContainer configContainer = fetchResponse.fetchedConfigs;
-                    Executor cacheExecutor = configCacheClient.executor;
-                    fetchTask = Tasks.call(cacheExecutor, new SentryEnvelopeItem$$ExternalSyntheticLambda0(3, configCacheClient, configContainer)).onSuccessTask(cacheExecutor, new WorkerKt$$ExternalSyntheticLambda0(9, configCacheClient, configContainer)).onSuccessTask(fetchHandler.executor, new InputConnectionCompat$$ExternalSyntheticLambda0(fetchResponse, 20));
-                }
-            } catch (FirebaseRemoteConfigException e) {
-                // Fetch errors become a failed task instead of being thrown out of the
-                // continuation.
-                fetchTask = Tasks.forException(e);
-            }
-            resultTask = fetchTask;
-        }
-        return resultTask;
     }
 }
