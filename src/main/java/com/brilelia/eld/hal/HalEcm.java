@@ -47,7 +47,7 @@ public class HalEcm {
 
         // A null driver module counts as validation disabled.
         boolean shouldUseValidatedOdometer = Optional.ofNullable(ParsePersistor.INSTANCE.getDriverModule())
-                .map(LocalDriverModule::getEnabledValidateOdometer)
+                .map(LocalDriverModule::realmGet$enabledValidateOdometer)
                 .orElse(false);
         if (shouldUseValidatedOdometer && validatedOdometer > 0) {
             odo = validatedOdometer;
@@ -71,7 +71,7 @@ public class HalEcm {
         double odo = odometer;
 
         boolean shouldUseValidatedOdometer = Optional.ofNullable(ParsePersistor.INSTANCE.getDriverModule())
-                .map(LocalDriverModule::getEnabledValidateOdometer)
+                .map(LocalDriverModule::realmGet$enabledValidateOdometer)
                 .orElse(false);
         if (shouldUseValidatedOdometer && validatedOdometer > 0) {
             odo = validatedOdometer;

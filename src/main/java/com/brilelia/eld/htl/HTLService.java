@@ -106,7 +106,6 @@ import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanRecord;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.polidea.rxandroidble.scan.ScanSettings;
-import com.scanlibrary.ScanFragment;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
@@ -381,7 +380,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                                     // still counted.
                                     if (previousCert != null) {
                                         realm.executeTransaction(transactionRealm ->
-                                                previousCert.realmSet$idleTime(previousCert.realmGet$idleTime() + previousDayIdle));
+                                                previousCert.realmSet$idleTimeMillis(previousCert.realmGet$idleTimeMillis() + previousDayIdle));
                                     }
                                     // From here on, only the tail that falls inside the current
                                     // certification is measured.
@@ -389,7 +388,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                                 }
                                 long currentDayIdle = validSystemTime - idleStart;
                                 realm.executeTransaction(transactionRealm ->
-                                        currentCert.realmSet$idleTime(currentCert.realmGet$idleTime() + currentDayIdle));
+                                        currentCert.realmSet$idleTimeMillis(currentCert.realmGet$idleTimeMillis() + currentDayIdle));
                             }
                         }
                     }
@@ -2066,9 +2065,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                     ScanSettings scanSettings = new ScanSettings.Builder()
                             .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                             .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
-                            .setReportDelay(0L)
-                            .setNumOfMatches(ScanSettings.MATCH_NUM_MAX_ADVERTISEMENT)
-                            .setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE)
+                            // Report delay 0, MATCH_NUM_MAX_ADVERTISEMENT and MATCH_MODE_AGGRESSIVE are the builder's defaults.
                             .build();
 
                     Observable<ScanResult>  scanCall = rxBleClient
@@ -2110,15 +2107,13 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                         if(cachedDeviceName != null && !cachedDeviceName.isEmpty()){
                             // The background scan is limited to the last used device name. Without
                             // a cached name there is nothing to scan for.
-                            ScanFilter nameFilter = new ScanFilter(cachedDeviceName, null, null, null, null, null, null, -1, null,null );
+                            ScanFilter nameFilter = new ScanFilter.Builder().setDeviceName(cachedDeviceName).build();
                             ScanFilter[] scanFilters = new ScanFilter[]{nameFilter};
                             RxBleClient rxBleClient = SwitchboardApplication.getRxBleClient(htlService);
                             ScanSettings scanSettings = new ScanSettings.Builder()
                                     .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                                     .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
-                                    .setReportDelay(0L)
-                                    .setNumOfMatches(ScanSettings.MATCH_NUM_MAX_ADVERTISEMENT)
-                                    .setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE)
+                                    // Report delay 0, MATCH_NUM_MAX_ADVERTISEMENT and MATCH_MODE_AGGRESSIVE are the builder's defaults.
                                     .build();
 
                             Observable<ScanResult> scanCall = rxBleClient
@@ -2197,7 +2192,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // The cache flush is skipped while discovery is running or when the device has no
         // Bluetooth adapter.
         if ((adapter != null)&&(!adapter.isDiscovering())) {
-            new ScanFragment.ScanAsyncTask(context, mBluetoothCrashResolver).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(mBluetoothCrashResolver::forceFlush);
         }
     }
 

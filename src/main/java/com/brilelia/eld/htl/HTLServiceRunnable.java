@@ -155,7 +155,7 @@ public final class HTLServiceRunnable implements Runnable {
                             // The "Date" field is formatted from the engine-hours value cast to
                             // long, not from eventTime, so it does not show the event's wall-clock
                             // time.
-                            String message = "Interm Event Creation: Connected & Driving, but Odo zero: Speed: " + htlService.htlECM.speed + " Odometer: " + htlService.htlECM.getOdometer(false) + " Engine Hours: " + htlService.htlECM.totalHours + " Rpm: " + htlService.htlECM.rpm + " Date: " + DateUtil.getFormattedTime(timeZone, (long) htlService.htlECM.totalHours);
+                            String message = "Interm Event Creation: Connected & Driving, but Odo zero: Speed: " + htlService.htlECM.speed + " Odometer: " + htlService.htlECM.getOdometer(false) + " Engine Hours: " + htlService.htlECM.totalHours + " Rpm: " + htlService.htlECM.rpm + " Date: " + DateUtil.getFormattedTime((long) htlService.htlECM.totalHours, timeZone);
                             Timber.Forest.e(message, new Object[0]);
                             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                             instance.setCustomKey("zeroOdometerIssue", message);

@@ -1,7 +1,7 @@
 package com.brilelia.eld.htl;
 
 
-import com.brilelia.eld.LoginActivityCallback;
+import com.brilelia.eld.LoginActivity$$ExternalSyntheticLambda5;
 import com.brilelia.eld.model.realm.LocalCompany;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalVehicle;
@@ -105,7 +105,7 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
                         hashMap.put("gpsHeading", "");
                     }
                     hashMap.put("dateTime", String.valueOf(SwitchboardUtilKt.getValidSystemTime()));
-                    ParseCloud.callFunctionInBackground("createOfflineVehicleLocation", hashMap, new LoginActivityCallback(1));
+                    ParseCloud.callFunctionInBackground("createOfflineVehicleLocation", hashMap, new LoginActivity$$ExternalSyntheticLambda5(1));
                 }
             }
         }

@@ -63,7 +63,7 @@ public final class HTLServiceWorkTask implements Runnable {
                     if (SwitchboardApplication.instance.isLoggedIn() && str != null && !str.isEmpty()) {
                         // Latest driving event of this driver within the last 70 minutes
                         RealmQuery where = defaultInstance.where(LocalELDEvent.class);
-                        where.greaterThanOrEqualTo(SwitchboardUtilKt.getValidSystemTime() - 4200000L, "eventDateTime");
+                        where.greaterThanOrEqualTo("eventDateTime", SwitchboardUtilKt.getValidSystemTime() - 4200000L);
                         where.in("eldEventTypeCodeInt", Constants.DUTY_STATUS_CODES_DRIVING);
                         where.equalTo("driver", str, Case.SENSITIVE);
                         where.sort("eventDateTime", Sort.DESCENDING);

@@ -13,6 +13,7 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
+import com.brilelia.eld.util.SentryLoggingUtil;
 
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
@@ -93,7 +94,7 @@ public final class LoginEventRunnable implements Runnable {
             // The logged-in flag is written with apply(), which saves it asynchronously, before
             // the event is added.
             PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_logged_in", true).apply();
-            Sentry.addBreadcrumb(
+            SentryLoggingUtil.addBreadcrumb(
                 "set isLoggedIn to true in newLoginEvent",
                 SentryLevel.INFO
             );

@@ -389,7 +389,7 @@ public final class VehicleTrackingReceiver extends BroadcastReceiver {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             RealmQuery<LocalVehicleLocation> query = realm.where(LocalVehicleLocation.class);
             // 1800 * 1000 ms is the 30-minute look-back window.
-            query.greaterThanOrEqualTo(SwitchboardUtilKt.getValidSystemTime() - (1800 * 1000), "eventDateTime");
+            query.greaterThanOrEqualTo("eventDateTime", SwitchboardUtilKt.getValidSystemTime() - (1800 * 1000));
             query.between("eventLatitude", myLocation.getLatitude() - diffLatitude, myLocation.getLatitude() + diffLatitude);
             query.between("eventLongitude", myLocation.getLongitude() - diffLongitude, myLocation.getLongitude() + diffLongitude);
 

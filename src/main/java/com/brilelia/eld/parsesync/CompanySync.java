@@ -120,7 +120,7 @@ public final class CompanySync {
         ParseQuery<Geofence> geofenceQuery = ParseQuery.getQuery(Geofence.class).whereEqualTo("belongsToCompany", company).whereEqualTo("enabled", true).whereEqualTo("getPoints", true);
         try {
             for (Geofence geofence : geofenceQuery.find()) {
-                new ParseRealmBridge<>(LocalGeofencePoint.class, GeofencePoint.class).syncFromParse("geofence", ParseObject.createWithoutDataStayEmpty(Geofence.class, geofence.getObjectId()), null, true);
+                new ParseRealmBridge<>(LocalGeofencePoint.class, GeofencePoint.class).syncFromParse("geofence", ParseObject.createWithoutData(Geofence.class, geofence.getObjectId()), null, true);
             }
         } catch (ParseException e) {
             Timber.e(e);

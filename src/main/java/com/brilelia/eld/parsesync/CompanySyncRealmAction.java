@@ -2,6 +2,7 @@ package com.brilelia.eld.parsesync;
 
 import com.brilelia.eld.CodriverEditConfirmationActivity;
 import com.brilelia.eld.hal.controller.BluetoothLEController;
+import com.brilelia.eld.hal.controller.ControllerAction;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDHardware;
 import com.brilelia.eld.util.RealmUtil;
@@ -62,6 +63,7 @@ public final class CompanySyncRealmAction implements Realm.Transaction, Action1 
     public void call(Object object) {
         BluetoothLEController bluetoothLEController = (BluetoothLEController) captured;
         Throwable throwable = (Throwable) object;
-        BluetoothLEController.$r8$lambda$GZ8kBZ6TBKnbp_zeDDezj98c9xA(bluetoothLEController, throwable);
+        // The controller's early connection failure handler (R8 had it as a synthetic lambda).
+        new ControllerAction(bluetoothLEController, 10).call(throwable);
     }
 }

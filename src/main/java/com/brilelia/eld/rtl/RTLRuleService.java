@@ -174,7 +174,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                     splitSleeperQuery.greaterThan("secondBreakEndDateTime", editCert.realmGet$startTimeUTC() - 60000L);
                     // Detached copies are changed and written back with copyToRealmOrUpdate in the
                     // transaction.
-                    ArrayList splitSleepers = realm.copyFromRealm(splitSleeperQuery.findAll());
+                    ArrayList splitSleepers = new ArrayList(realm.copyFromRealm(splitSleeperQuery.findAll()));
                     if (!splitSleepers.isEmpty()) {
                         realm.executeTransaction(new RTLRuleService$$ExternalSyntheticLambda0(splitSleepers, 0));
                     }

@@ -43,7 +43,7 @@ final class ControllerAction implements Action1 {
     private final int classId;
     private final BluetoothLEController controller;
 
-    ControllerAction(BluetoothLEController controller, int i) {
+    public ControllerAction(BluetoothLEController controller, int i) {
         this.classId = i;
         this.controller = controller;
     }

@@ -1,7 +1,7 @@
 package com.brilelia.eld.hal.controller;
 
 import com.brilelia.eld.SwitchboardApplication;
-import com.brilelia.eld.hal.HalListener;
+import com.brilelia.eld.util.LruCache;
 import com.brilelia.eld.hal.eldinterface.TrackerConnection;
 import com.brilelia.eld.hal.tracker.TrackerStateObserver;
 import com.brilelia.eld.model.realm.LocalEngineDTC;
@@ -30,7 +30,7 @@ public class TrackerController implements ELDController {
 	public static final TrackerStateObserver observer = new TrackerStateObserver();
 	public final TrackerConnection connection;
 
-	public TrackerController(TrackerConnection connection, HalListener downstream) {
+	public TrackerController(TrackerConnection connection, LruCache downstream) {
 		this.connection = connection;
 		observer.downstream = downstream;
 		observer.register(SwitchboardApplication.instance);
@@ -109,7 +109,7 @@ public class TrackerController implements ELDController {
 
 					if (vehicle != null) {
 						RealmQuery<LocalEngineDTC> query = realm.where(LocalEngineDTC.class);
-						query.equalTo("localVehicle.uuid", vehicle.getUuid());
+						query.equalTo("localVehicle.uuid", vehicle.getUUID());
 						query.equalTo("set", true);
 						final RealmResults<LocalEngineDTC> results = query.findAll();
 

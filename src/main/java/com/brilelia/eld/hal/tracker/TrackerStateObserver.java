@@ -7,7 +7,7 @@ import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.hal.HalEcm;
 import com.brilelia.eld.hal.HalGeneral;
 import com.brilelia.eld.hal.HalGps;
-import com.brilelia.eld.hal.HalListener;
+import com.brilelia.eld.util.LruCache;
 import com.brilelia.eld.hal.HalSerial;
 import com.brilelia.eld.model.realm.LocalELDHardware;
 import com.pt.sdk.AbstractTrackerStateObserver;
@@ -40,7 +40,7 @@ public final class TrackerStateObserver extends AbstractTrackerStateObserver {
      */
     public long lastMessageTime = 0;
 
-    public HalListener downstream = null;
+    public LruCache downstream = null;
 
     /**
      * Sends the serial number from any cached device info, then asks the tracker for its VIN. Does
