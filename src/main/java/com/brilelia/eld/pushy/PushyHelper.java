@@ -37,10 +37,10 @@ public enum PushyHelper {
 
     public static boolean isJobScheduled() {
         // This first lookup's result is discarded; only the second call decides the answer.
-        JobManager.instance().getAllJobRequests("PushyHelperTag", false, true);
+        JobManager.instance().getAllJobRequestsForTag("PushyHelperTag");
         // Matches jobs by the tag "PushyHelperTag"; any pending request counts, so a scheduled job
         // blocks both rescheduling and a second disable.
-        return JobManager.instance().getAllJobRequests("PushyHelperTag", false, true).size() > 0;
+        return JobManager.instance().getAllJobRequestsForTag("PushyHelperTag").size() > 0;
     }
 
     // Schedules the one-off job (30-60 min window) and resets the disconnect history once it is scheduled.
@@ -48,12 +48,9 @@ public enum PushyHelper {
         // Returns without scheduling when a job already exists, so repeated calls leave one
         // pending job.
         if (!isJobScheduled()) {
-            JobRequest.Builder builder = new JobRequest.Builder();
-            builder.mBackoffMs = 30000L;
-            builder.mBackoffPolicy = 2;
-            builder.mRequiresCharging = false;
-            builder.mRequiresDeviceIdle = false;
-            builder.mNetworkType = JobRequest.NetworkType.ANY;
+            // The tag's Builder starts with a 30 s exponential backoff, no charging or idle
+            // requirement and any network.
+            JobRequest.Builder builder = new JobRequest.Builder("PushyHelperTag");
             // Window is 1,800,000 to 3,600,000 ms, so the job runs between 30 and 60 minutes from
             // now.
             builder.setExecutionWindow(1800000L, 3600000L);

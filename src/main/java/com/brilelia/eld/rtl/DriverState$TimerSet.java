@@ -43,6 +43,14 @@ public final class DriverState$TimerSet implements Cloneable {
         return onDuty;
     }
 
+    public final void setDriving(long driving) {
+        this.driving = driving;
+    }
+
+    public final void setOnDuty(long onDuty) {
+        this.onDuty = onDuty;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o)

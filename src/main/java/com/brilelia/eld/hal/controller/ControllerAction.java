@@ -35,7 +35,7 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
 /**
  * Action subscription
  */
-final class ControllerAction implements Action1 {
+public final class ControllerAction implements Action1 {
     /**
      * Selects which handler runs: 0 connection state, 1 serial, 3 GPS, 5 VIN, 6 general, 7 ECM, 8
      * verify reply, 11 services, and the rest are error handlers.

@@ -617,7 +617,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
             deferRestTimeToday += p.getDurationMillis();
         }
 
-        boolean nextHasSameCode = p != null && p.isNextPeriodHasSameCode();
+        boolean nextHasSameCode = p != null && p.nextPeriodHasSameCode;
 
         //Unless the next period continues this one, look for two sleeper breaks
         //that together make a split sleeper break
@@ -896,7 +896,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
                         realm.executeTransaction(innerRealm -> {
                                     LocalDriver driver = ParsePersistor.INSTANCE.getDriver(innerRealm);
                                     if (driver != null) {
-                                        driver.realmSet$currentCaCycleInt(cycleInt);
+                                        driver.realmSet$hourCycleCanadaInt(cycleInt);
                                         driver.realmSet$pendingCaCycleInt(0);
                                     }
                                 });

@@ -86,7 +86,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
             clone.shortBreakBetweenEightHours = shortBreakBetweenEightHours;
             clone.mostRecentOnDuty = mostRecentOnDuty;
         }
-        catch (CloneNotSupportedException | IllegalAccessException | InstantiationException e) {
+        catch (CloneNotSupportedException e) {
             Timber.e(e);
         }
         return clone;
@@ -1006,7 +1006,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                         } else {
                             realm.executeTransaction(r -> {
                                 LocalDriver realmDriver = ParsePersistor.INSTANCE.getDriver(r);
-                                realmDriver.realmSet$cycleUSAInt(pendingCycle);
+                                realmDriver.realmSet$hourCycleUSAInt(pendingCycle);
                                 realmDriver.realmSet$pendingUsaCycleInt(0);
                             });
                             // Sync cycle to SharedPreferences
