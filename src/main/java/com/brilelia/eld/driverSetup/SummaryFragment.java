@@ -61,6 +61,8 @@ import com.brilelia.eld.util.ToastUtil;
 
 public class SummaryFragment extends BaseSwitchboardFragment implements SearchBoxDialogFragment.onDoneClickedListener
 {
+	// The fragment's UI-thread Realm, opened on first use and closed in onDestroy.
+	private Realm realm;
 	public EditText shipmentId;
 	public TextInputLayout shipmentIdLayout;
 	public TextInputLayout trailer1AutoCompleteLayout;
@@ -420,10 +422,21 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 		return view;
 	}
 
+	public Realm getRealm()
+	{
+		if (realm == null || realm.isClosed()) {
+			realm = RealmUtil.getDefaultInstance();
+		}
+		return realm;
+	}
+
 	@Override
 	public void onDestroy()
 	{
 		super.onDestroy();
+		if (realm != null && !realm.isClosed()) {
+			realm.close();
+		}
 		LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(SwitchboardApplication.instance);
 		// Unregistering can throw, so any exception is logged instead of breaking teardown.
 		try{

@@ -53,7 +53,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 LocalELDEdit udEdit = (LocalELDEdit) this.f$2;
                 LocalDriver driver = (LocalDriver) this.f$3;
                 LocalCompany company = (LocalCompany) this.f$4;
-                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                RealmUtil.setCurrentRealmTransaction();
                 // Without an existing edit, udEdit is saved exactly as it was passed in.
                 if (existingEdit != null) {
                     udEdit.setRequestedAt(SwitchboardUtilKt.getValidSystemTime());
@@ -65,24 +65,24 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                     if (SwitchboardApplication.Companion.getInstance().isLoggedIn()) {
                         udEdit.setRequestedBy(driver.getUser());
                     }
-                    udEdit.setLocalDailyCertification(fragment.getDriverCert());
+                    udEdit.setLocalDailyCertification(fragment.driverCert);
                     udEdit.setEldDailyCertification(existingEdit.getObjectId());
                     udEdit.setEditType(6);
-                    List swappedEvents = fragment.getOldInactiveEvents();
+                    List swappedEvents = fragment.oldInactiveEvents;
                     // Requested and inactive lists are deliberately crossed: old inactive events
                     // become requested, and old requested events fill both the inactive and UD
                     // lists.
                     udEdit.setRequestedEvents(new RealmList<>());
                     udEdit.getRequestedEvents().addAll(swappedEvents);
-                    List swappedEvents2 = fragment.getOldRequestedEvents();
+                    List swappedEvents2 = fragment.oldRequestedEvents;
                     udEdit.setInactiveEvents(new RealmList<>());
                     udEdit.getInactiveEvents().addAll(swappedEvents2);
-                    List swappedEvents3 = fragment.getOldRequestedEvents();
+                    List swappedEvents3 = fragment.oldRequestedEvents;
                     udEdit.setUdELDEvents(new RealmList<>());
                     udEdit.getUdELDEvents().addAll(swappedEvents3);
                     udEdit.setParseSaved(6);
                     udEdit.setCompleted(2);
-                    udEdit.setRUDEdit(true);
+                    udEdit.realmSet$isRUDEdit(true);
                 }
                 realm.copyToRealmOrUpdate(udEdit);
                 return;
@@ -92,7 +92,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 long[] driveTime = (long[]) this.f$2;
                 int[] cycleResetInt = (int[]) this.f$3;
                 Context context = (Context) this.f$4;
-                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                RealmUtil.setCurrentRealmTransaction();
                 // The uuids, onDutyTime, driveTime and cycleResetInt arrays are read in parallel,
                 // so the arrays must be at least as long as uuids; uuids with no matching
                 // certification are skipped.
@@ -125,7 +125,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 String dailyCertId = (String) this.f$2;
                 List eventsSwap = (List) this.f$3;
                 LocalELDEdit swapEdit = (LocalELDEdit) this.f$4;
-                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                RealmUtil.setCurrentRealmTransaction();
                 Iterator eventIterator = eventsDriver1.iterator();
                 while (eventIterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) eventIterator.next();
@@ -164,7 +164,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 String coDriverId = (String) this.f$2;
                 LocalELDEdit localEditSaved = (LocalELDEdit) this.f$3;
                 LocalELDEdit localEdit = (LocalELDEdit) this.f$4;
-                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                RealmUtil.setCurrentRealmTransaction();
                 Iterator requestedIterator = reqEvents.iterator();
                 while (requestedIterator.hasNext()) {
                     LocalELDEvent requestedEvent = (LocalELDEvent) requestedIterator.next();
@@ -187,7 +187,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 int eventCount = localEditSaved.getRequestedEvents().size();
                 while (eventIndex < eventCount) {
                     localEditSaved.getRequestedEvents().get(eventIndex).setEldEventRecordOriginInt(1);
-                    localEditSaved.getRequestedEvents().get(eventIndex).setEldEventRecordOriginatorInt(1);
+                    localEditSaved.getRequestedEvents().get(eventIndex).realmSet$eldEventRecordOriginatorInt(1);
                     eventIndex++;
                 }
                 realm.copyToRealmOrUpdate(localEditSaved);

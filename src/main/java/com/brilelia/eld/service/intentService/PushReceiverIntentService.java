@@ -314,7 +314,7 @@ public class PushReceiverIntentService extends JobIntentService {
             PridatraManager.INSTANCE.uploadLogToParse();
         } else if (type == 10) {
             Timber.d("DriverModule update --> Pushy");
-            DatabaseUtil.getDriverModuleUpdate(ParseObject.createWithoutDataStayEmpty(Driver.class, ParsePersistor.INSTANCE.driverId));
+            DatabaseUtil.getDriverModuleUpdate(ParseObject.createWithoutData(Driver.class, ParsePersistor.INSTANCE.driverId));
         } else if (type == 14) {
 
             // Interrupt this thread if the fetch has not finished within 30 seconds
@@ -615,7 +615,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     // All events found are updated in one transaction, so either every one is
                     // marked or none are.
                     for (LocalELDEvent event : events) {
-                        event.realmSet$parseSaved(LocalELDEvent.PARSE_MODIFIED);
+                        event.realmSet$parseSaved(4); // modified: the upload query takes 4, 6 and 7 as updates
                         // Do NOT clear objectId - keep it so Parse will UPDATE instead of INSERT
                         event.setCompany(companyId);
                         event.setDriver(driverId);
@@ -710,7 +710,7 @@ public class PushReceiverIntentService extends JobIntentService {
                         // Clearing objectId means the upload creates new server objects instead of
                         // updating the existing ones.
                         event.realmSet$objectId(null);
-                        event.realmSet$parseSaved(LocalELDEvent.PARSE_UNSAVED);
+                        event.realmSet$parseSaved(1); // unsaved: the upload query takes 0 and 1 as new rows
                     }
                 });
 
@@ -789,7 +789,7 @@ public class PushReceiverIntentService extends JobIntentService {
                 realm.executeTransaction(r -> {
                     for (LocalELDEvent event : events) {
                         // Do NOT clear objectId - keep it so Parse will UPDATE instead of INSERT
-                        event.realmSet$parseSaved(LocalELDEvent.PARSE_UNSAVED);
+                        event.realmSet$parseSaved(1); // unsaved: the upload query takes 0 and 1 as new rows
                     }
                 });
 
