@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.core.view.ViewCompat;
-import androidx.viewpager.widget.ViewPager;
 
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationEvent;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -24,7 +23,8 @@ import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator type whose ordering is chosen by kind; each kind expects its own element type and
- * throws ClassCastException on others.
+ * throws ClassCastException on others. Kind 3, ViewPager's internal item order, stands in
+ * ComparatorByKindLibraryInternals.
  */
 public final class ComparatorByKind implements Comparator {
 
@@ -78,10 +78,6 @@ public final class ComparatorByKind implements Comparator {
                 }
 
                 return u;
-            case 3: // Comparator<ViewPager.ItemInfo>
-                ViewPager.ItemInfo lp1x = (ViewPager.ItemInfo)a0;
-                ViewPager.ItemInfo lp2x = (ViewPager.ItemInfo)a1;
-                return lp1x.position - lp2x.position;
             case 4: // Comparator<int[]>
                 int[] x = (int[])a0;
                 int[] y = (int[])a1;
