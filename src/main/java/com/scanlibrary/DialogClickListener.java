@@ -19,7 +19,6 @@ import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.DriverViewActivity;
 import com.brilelia.eld.LogsActivity$$ExternalSyntheticLambda3;
 import com.brilelia.eld.MainMenuActivity;
-import com.brilelia.eld.MainMenuActivity$$ExternalSyntheticLambda20;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SettingsActivity;
 import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda4;
@@ -29,13 +28,12 @@ import com.brilelia.eld.TripInfoActivity$$ExternalSyntheticLambda6;
 import com.brilelia.eld.UncertifiedLogsGraphActivity;
 import com.brilelia.eld.CertifyLogsTask;
 import com.brilelia.eld.driverSetup.SummaryFragment;
-import com.brilelia.eld.driverSetup.SummaryFragment$2;
 import com.brilelia.eld.fragment.AddVehicleEditConfirmationDialog;
 import com.brilelia.eld.fragment.DispatchTabOneFragment$2;
 import com.brilelia.eld.fragment.DriverCompanyFragment;
 import com.brilelia.eld.fragment.EditTrailerDialogFragment;
 import com.brilelia.eld.fragment.EditVehicleDialogFragment;
-import com.brilelia.eld.fragment.SwitchDutyFragmentFirst$1;
+import com.brilelia.eld.fragment.SwitchDutyFragmentFirst;
 import com.brilelia.eld.fragment.editEvent.EndTimeDialogFragment;
 import com.brilelia.eld.fragment.editEvent.StartTimeDialogFragment;
 import com.brilelia.eld.htl.HTLService;
@@ -83,7 +81,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1: {
                 DriverViewActivity driverViewActivity = (DriverViewActivity) captured;
-                int i2 = DriverViewActivity.$r8$clinit;
                 driverViewActivity.showDutyChangeDialog(DutyStatusTypeEnum.DRIVING);
                 return;
             }
@@ -105,7 +102,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 3: {
                 TripInfoActivity tripInfoActivity = (TripInfoActivity) captured;
-                int i4 = TripInfoActivity.$r8$clinit;
                 AlertDialog dialog = (AlertDialog) dialogInterface;
                 EditText shipmentIdText = dialog.findViewById(R.id.etShipmentId);
                 CheckBox checkBox = dialog.findViewById(R.id.cbNoShipmentId);
@@ -161,7 +157,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((SummaryFragment) captured).vehicleAutoComplete.performClick();
                 return;
             case 6:
-                SummaryFragment._$$Nest$mshowCertifyLogsDialog(((SummaryFragment$2) captured).this$0);
+                ((SummaryFragment) captured).showCertifyLogsDialog();
                 return;
             case 7: {
                 AddVehicleEditConfirmationDialog dialogFragment = (AddVehicleEditConfirmationDialog) captured;
@@ -194,7 +190,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     uiRealm.close();
                     // Runs only after the realm is closed on the success path.
-                    viewModel.init$1();
+                    viewModel.init();
                     return;
                 } else {
                     return;
@@ -277,7 +273,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 12:
-                ((SwitchDutyFragmentFirst$1) captured).this$0.mParentListener.switchChildFragment(2);
+                ((SwitchDutyFragmentFirst) captured).mParentListener.switchChildFragment(2);
                 return;
             case 13: {
                 EndTimeDialogFragment endTimeFragment = (EndTimeDialogFragment) captured;
@@ -324,7 +320,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 builder.setView(dialogLayout);
                 final AlertDialog dialog = builder.show();
                 Button cancelButton = dialogLayout.findViewById(R.id.add_new_equipment_cancel);
-                cancelButton.setOnClickListener(new MainMenuActivity$$ExternalSyntheticLambda20(dialog, 1));
+                cancelButton.setOnClickListener(v -> dialog.dismiss());
                 Button saveButton = dialogLayout.findViewById(R.id.add_new_equipment_done);
                 saveButton.setOnClickListener(new TripInfoActivity$$ExternalSyntheticLambda6(2, baseSwitchboardActivity, dialog));
                 // This view is looked up on the dialog after show(), because that is when its

@@ -96,7 +96,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 		}
 	};
 
-	private void showCertifyLogsDialog()
+	public void showCertifyLogsDialog()
 	{
 		// Download not finished yet: show a cancelable progress dialog and keep it in
 		// downloadingDialog, so the DOWNLOAD_COMPLETED receiver can dismiss it and call this
