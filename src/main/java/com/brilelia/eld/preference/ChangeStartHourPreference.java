@@ -125,7 +125,7 @@ public class ChangeStartHourPreference extends EditTextPreference {
 
                 setStartHourDescription(startTimeHour);
 
-                LocalELDDailyCertification currentDailyCertification = DatabaseUtil.getCurrentDailyCertification(getContext(), realm, "ChangeStartHour");
+                LocalELDDailyCertification currentDailyCertification = DatabaseUtil.getCurrentDailyCertification(realm, "ChangeStartHour");
                 if (currentDailyCertification != null) {
                     // The hour can be changed only when a current certification exists and the
                     // cycle-reset check passes; otherwise OK keeps its default close behaviour and
@@ -171,7 +171,7 @@ public class ChangeStartHourPreference extends EditTextPreference {
                                     int hours = (int) ((startTimeCal - driver.getEldStartTimeUTC())/(60*60*1000L));
 
                                     Context context = getContext();
-                                    LocalELDDailyCertification currentDailyCertification = DatabaseUtil.getCurrentDailyCertification(context, realm, "updateDriverStartHour");
+                                    LocalELDDailyCertification currentDailyCertification = DatabaseUtil.getCurrentDailyCertification(realm, "updateDriverStartHour");
                                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(driver.getTimezoneOffsetFromUTC()));
                                     // Assumes the current certification is not null;
                                     // onBindDialogView allowed the change only when one existed at
@@ -181,7 +181,7 @@ public class ChangeStartHourPreference extends EditTextPreference {
 
                                     // get the previous cert
                                     LocalELDDailyCertification prevDailyCertification = DatabaseUtil.getNonDuplicateCert(
-                                            realm, driver.getObjectId(), currentDailyCertification.getStartTimeUTC()-100);
+                                            realm, driver.getObjectId(), currentDailyCertification.getStartTimeUTC()-100, false);
 
                                     // adjust the times of previous and current cert
                                     if (hours > 0) {
