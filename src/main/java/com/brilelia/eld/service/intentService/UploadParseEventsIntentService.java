@@ -121,7 +121,6 @@ import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.sentry.ReceiverRegistrationHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -536,9 +535,9 @@ public class UploadParseEventsIntentService extends JobIntentService {
                 UpdateActionReceiver excessiveUploadReceiver = new UpdateActionReceiver(8);
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(excessiveUploadIntent.getAction());
-                // On Android 14 and later, receiver registration is handed to a helper.
+                // On Android 14 and later, the receiver is registered as not exported.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ReceiverRegistrationHelper.register(context, excessiveUploadReceiver, intentFilter);
+                    context.registerReceiver(excessiveUploadReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     context.registerReceiver(excessiveUploadReceiver, intentFilter);
                 }
