@@ -2,21 +2,7 @@ package com.brilelia.eld.pridatra.bypass;
 
 import android.content.Context;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
-import androidx.lifecycle.MutableLiveData;
-import androidx.work.OperationKt$$ExternalSyntheticLambda1;
-import androidx.work.SystemClock;
-import androidx.work.WorkerKt$$ExternalSyntheticLambda0;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.installations.InstallationTokenResult;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.brilelia.eld.SettingsActivity$$ExternalSyntheticLambda2;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.fragment.EditUDDetailDialogFragment;
@@ -30,23 +16,16 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import io.sentry.SentryEnvelopeItem$$ExternalSyntheticLambda0;
 
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
-import com.google.android.gms.tasks.Tasks;
 
-public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements CallbackToFutureAdapter.Resolver, Continuation, Realm.Transaction {
+public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4 implements Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -63,17 +42,6 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
         this.f$4 = fifth;
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Runs the work on the given executor and completes the future through the completer
-        // passed along; the returned value is ignored.
-        Executor executor = (Executor) this.f$0;
-        SystemClock systemClock = (SystemClock) this.f$1;
-        String label = (String) this.f$2;
-        executor.execute(new OperationKt$$ExternalSyntheticLambda1(systemClock, label, (Function0) this.f$3, (MutableLiveData) this.f$4, completer, 0));
-        return Unit.INSTANCE;
-    }
-
     @Override // io.realm.Realm.Transaction
     public final void execute(Realm realm) {
         // The class id selects which Realm transaction runs; each case reads its five captured
@@ -85,7 +53,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 LocalELDEdit udEdit = (LocalELDEdit) this.f$2;
                 LocalDriver driver = (LocalDriver) this.f$3;
                 LocalCompany company = (LocalCompany) this.f$4;
-                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                RealmUtil.setCurrentRealmTransaction();
                 // Without an existing edit, udEdit is saved exactly as it was passed in.
                 if (existingEdit != null) {
                     udEdit.setRequestedAt(SwitchboardUtilKt.getValidSystemTime());
@@ -97,24 +65,24 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                     if (SwitchboardApplication.Companion.getInstance().isLoggedIn()) {
                         udEdit.setRequestedBy(driver.getUser());
                     }
-                    udEdit.setLocalDailyCertification(fragment.getDriverCert());
+                    udEdit.setLocalDailyCertification(fragment.driverCert);
                     udEdit.setEldDailyCertification(existingEdit.getObjectId());
                     udEdit.setEditType(6);
-                    List swappedEvents = fragment.getOldInactiveEvents();
+                    List swappedEvents = fragment.oldInactiveEvents;
                     // Requested and inactive lists are deliberately crossed: old inactive events
                     // become requested, and old requested events fill both the inactive and UD
                     // lists.
                     udEdit.setRequestedEvents(new RealmList<>());
                     udEdit.getRequestedEvents().addAll(swappedEvents);
-                    List swappedEvents2 = fragment.getOldRequestedEvents();
+                    List swappedEvents2 = fragment.oldRequestedEvents;
                     udEdit.setInactiveEvents(new RealmList<>());
                     udEdit.getInactiveEvents().addAll(swappedEvents2);
-                    List swappedEvents3 = fragment.getOldRequestedEvents();
+                    List swappedEvents3 = fragment.oldRequestedEvents;
                     udEdit.setUdELDEvents(new RealmList<>());
                     udEdit.getUdELDEvents().addAll(swappedEvents3);
                     udEdit.setParseSaved(6);
                     udEdit.setCompleted(2);
-                    udEdit.setRUDEdit(true);
+                    udEdit.realmSet$isRUDEdit(true);
                 }
                 realm.copyToRealmOrUpdate(udEdit);
                 return;
@@ -124,7 +92,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 long[] driveTime = (long[]) this.f$2;
                 int[] cycleResetInt = (int[]) this.f$3;
                 Context context = (Context) this.f$4;
-                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                RealmUtil.setCurrentRealmTransaction();
                 // The uuids, onDutyTime, driveTime and cycleResetInt arrays are read in parallel,
                 // so the arrays must be at least as long as uuids; uuids with no matching
                 // certification are skipped.
@@ -157,7 +125,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 String dailyCertId = (String) this.f$2;
                 List eventsSwap = (List) this.f$3;
                 LocalELDEdit swapEdit = (LocalELDEdit) this.f$4;
-                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                RealmUtil.setCurrentRealmTransaction();
                 Iterator eventIterator = eventsDriver1.iterator();
                 while (eventIterator.hasNext()) {
                     LocalELDEvent event = (LocalELDEvent) eventIterator.next();
@@ -196,7 +164,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 String coDriverId = (String) this.f$2;
                 LocalELDEdit localEditSaved = (LocalELDEdit) this.f$3;
                 LocalELDEdit localEdit = (LocalELDEdit) this.f$4;
-                RealmUtil.INSTANCE.setCurrentRealmTransaction();
+                RealmUtil.setCurrentRealmTransaction();
                 Iterator requestedIterator = reqEvents.iterator();
                 while (requestedIterator.hasNext()) {
                     LocalELDEvent requestedEvent = (LocalELDEvent) requestedIterator.next();
@@ -219,50 +187,11 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 int eventCount = localEditSaved.getRequestedEvents().size();
                 while (eventIndex < eventCount) {
                     localEditSaved.getRequestedEvents().get(eventIndex).setEldEventRecordOriginInt(1);
-                    localEditSaved.getRequestedEvents().get(eventIndex).setEldEventRecordOriginatorInt(1);
+                    localEditSaved.getRequestedEvents().get(eventIndex).realmSet$eldEventRecordOriginatorInt(1);
                     eventIndex++;
                 }
                 realm.copyToRealmOrUpdate(localEditSaved);
                 return;
         }
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        Task fetchTask;
-        Task resultTask;
-        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.f$0;
-        Task installationIdTask = (Task) this.f$1;
-        Task installationAuthTokenTask = (Task) this.f$2;
-        Date fetchTime = (Date) this.f$3;
-        HashMap customHeaders = (HashMap) this.f$4;
-        // Installation id and auth token are checked in that order, so an id failure is reported
-        // even if the token also failed.
-        if (!installationIdTask.isSuccessful()) {
-            resultTask = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
-        } else if (!installationAuthTokenTask.isSuccessful()) {
-            resultTask = Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationAuthTokenTask.getException()));
-        } else {
-            try {
-                Object result = installationIdTask.getResult();
-                ConfigFetchHandler.FetchResponse fetchResponse = fetchHandler.fetchFromBackend((String) result, ((InstallationTokenResult) installationAuthTokenTask.getResult()).getToken(), fetchTime, customHeaders);
-                // A non-zero status response is passed through unchanged; only status 0 writes the
-                // fetched configs to the cache before finishing.
-                if (fetchResponse.status != 0) {
-                    fetchTask = Tasks.forResult(fetchResponse);
-                } else {
-                    ConfigCacheClient configCacheClient = fetchHandler.fetchedConfigsCache;
-                    ConfigContainer configContainer = fetchResponse.fetchedConfigs;
-                    Executor cacheExecutor = configCacheClient.executor;
-                    fetchTask = Tasks.call(cacheExecutor, new SentryEnvelopeItem$$ExternalSyntheticLambda0(3, configCacheClient, configContainer)).onSuccessTask(cacheExecutor, new WorkerKt$$ExternalSyntheticLambda0(9, configCacheClient, configContainer)).onSuccessTask(fetchHandler.executor, new InputConnectionCompat$$ExternalSyntheticLambda0(fetchResponse, 20));
-                }
-            } catch (FirebaseRemoteConfigException e) {
-                // Fetch errors become a failed task instead of being thrown out of the
-                // continuation.
-                fetchTask = Tasks.forException(e);
-            }
-            resultTask = fetchTask;
-        }
-        return resultTask;
     }
 }
