@@ -1,5 +1,7 @@
 package com.brilelia.eld.config;
 
+import com.brilelia.eld.BuildConfig;
+
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -69,6 +71,11 @@ public abstract class SwitchboardConfig {
      * Any device without Bluetooth counts as an emulator, so real hardware lacking an adapter also
      * returns true.
      */
+    /** True for a development (debug) build. */
+    public static boolean isDevelopment() {
+        return "debug".equals(BuildConfig.BUILD_TYPE);
+    }
+
     public static boolean isEmulator() {
         return !hasBluetooth ||
                 Build.FINGERPRINT.startsWith("generic") ||

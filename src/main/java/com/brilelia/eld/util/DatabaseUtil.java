@@ -61,7 +61,6 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
-import io.sentry.android.ndk.SentryNdk$$ExternalSyntheticLambda0;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -320,7 +319,6 @@ public abstract class DatabaseUtil {
             }
             // Recalculate Violations After Edit
             RTLRuleService.INSTANCE.recalculateAfterEdit(incomingEdit);
-            new Handler(Looper.getMainLooper()).post(new SentryNdk$$ExternalSyntheticLambda0(12));
         }
         ParsePersistor.newReasonForUpload("DatabaseUtil -> auto Accept edit");
         UploadParseWorker.Companion.enqueueUpload(false, false);

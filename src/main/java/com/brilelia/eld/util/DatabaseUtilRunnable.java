@@ -21,7 +21,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
-import io.sentry.android.core.ActivityLifecycleIntegration$$ExternalSyntheticLambda1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -160,7 +159,7 @@ public final class DatabaseUtilRunnable implements Runnable {
                                     ParseRealmBridge eventSync = new ParseRealmBridge(LocalELDEvent.class, ELDEvent.class);
                                     // One sync covers all the collected object ids, keyed by a
                                     // per-driver name.
-                                    eventSync.syncFromParse("objectId", objectIds, "LocalELDEvent" + driverObjectId, new ActivityLifecycleIntegration$$ExternalSyntheticLambda1(18));
+                                    eventSync.syncFromParse("objectId", objectIds, "LocalELDEvent" + driverObjectId, null);
                                 }
                             }
                         }
