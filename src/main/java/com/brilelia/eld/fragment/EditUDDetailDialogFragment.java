@@ -18,6 +18,7 @@ import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.pridatra.bypass.BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
@@ -124,44 +125,12 @@ public class EditUDDetailDialogFragment extends BaseSwitchboardDialogFragment {
 
                     LocalELDEvent.acceptInactiveEdits(realm, oldRequestedEvents);
 
-                        // The selected edit is retired and the record of this acceptance is
-                        // written in the same transaction, so one never exists without the other.
-                        realm.executeTransaction(r -> {
-                            reverseEdit.active = false;
+                        // The record of this acceptance (editType 6, the selected edit's event lists
+                        // swapped back, marked RUD) is written by the app's compiled transaction for it.
+                        realm.executeTransaction(new BypassBottomSheetDialogFragment$$ExternalSyntheticLambda4(this, reverseEdit, modelEdit, realmDriver, realmCompany, 3));
 
-                            modelEdit.active = false;
-                            modelEdit.isCreateManualEdit = false;
-                            modelEdit.isIgnoredEdit = false;
-                            modelEdit.isRUDEdit = false;
-                            modelEdit.isCreateDriverEdit = false;
-                            modelEdit.isQuickDVIREdit = false;
-                            modelEdit.eldDailyLog = null;
-                            // Type 3 is the same editType value that updateUnidentifiedEditsData
-                            // filters on.
-                            modelEdit.editType = 3;
-                            modelEdit.status = 2;
-                            modelEdit.requestedDate = SwitchboardUtilKt.getValidSystemTime();
-                            modelEdit.createDate = SwitchboardUtilKt.getValidSystemTime();
-                            modelEdit.destinationOffice = "N/A";
-                            modelEdit.driver = realmDriver;
-                            modelEdit.company = realmCompany;
-                            modelEdit.driverComment = "UD Edit Accepted";
-                            modelEdit.createComment = "Accept UD Edit";
-
-                            modelEdit.reverseAppliedEdit = reverseEdit;
-                            // These casts require the lists taken from the selected edit to be
-                            // RealmLists. If no edit was found they are still the initial
-                            // ArrayLists, and the casts throw.
-                            modelEdit.udELDEvents = (RealmList) currentUdELDEventsList;
-                            modelEdit.requestedEvents = (RealmList) oldRequestedEvents;
-                            modelEdit.inactiveEvents = (RealmList) oldInactiveEvents;
-                            modelEdit.localEdits = (RealmList) currentUdELDEventsList;
-
-                            r.copyToRealmOrUpdate(modelEdit);
-                        });
-
-                        // isRUDEdit was set to false a few lines above and nothing changes it in
-                        // between, so this block does not run as written.
+                        // The transaction marks the new edit RUD only when an edit was selected; the
+                        // selected edit is then marked RUD too, so it drops out of the list.
                         if (modelEdit.isRUDEdit) {
                             realm.beginTransaction();
                             reverseEdit.isRUDEdit = true;

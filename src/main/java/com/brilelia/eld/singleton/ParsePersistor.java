@@ -128,6 +128,11 @@ public enum ParsePersistor {
     /** Last time "Switch to On-Duty" prompt was clicked. */
     public long lastSwitchToOnDutyPromptClicked = 0;
 
+    /** Last time the duty switch screen's Done was pressed for a non-driving status (trip prompt). */
+    public long tripPromptClickTime = 0;
+    /** Set once a non-driving status change went through; the trip prompt is then not reset. */
+    public boolean tripPromptResetDisabled = false;
+
     public String cachedDriverFullName = null;
 
     public String driversLicenseJurisdiction = null;
@@ -1475,6 +1480,14 @@ public enum ParsePersistor {
             LocalELDHardware localELDHardware = LocalELDHardware.findHardwareBySerial(realm, localGeneral.getEldHardwareSerial());
             updateAobrdStatus(realm, localELDHardware);
         }
+    }
+
+    public void saveTripPromptClickTime(long time) {
+        tripPromptClickTime = time;
+    }
+
+    public void disableTripPromptReset() {
+        tripPromptResetDisabled = true;
     }
 
     public void setBreakDialogNeedOrReset(boolean needsReset) {

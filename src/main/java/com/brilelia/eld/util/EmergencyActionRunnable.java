@@ -42,7 +42,7 @@ public final class EmergencyActionRunnable implements Runnable {
                 if (callBack.activity.selectedEdit != null) {
                     try (Realm realm = RealmUtil.getDefaultInstance()) {
 
-                        callBack.activity.acceptCodriverChanges(realm);
+                        CodriverEditConfirmationActivity.assignSequenceIds(callBack.activity, realm);
 
                         LocalELDEvent.acceptRequestedEdits(realm, callBack.activity.currentRequestedEvents);
                         LocalELDEvent.acceptInactiveEdits(realm, callBack.activity.currentInactiveEvents);
@@ -50,25 +50,10 @@ public final class EmergencyActionRunnable implements Runnable {
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                if (SwitchboardApplication.isLoggedInToCompany()
-                                        && LocalDriver.getLoggedInDriver(realm) == null) {
-                                    // Generate driver if necessary
-                                    LocalDriver driver = callBack.activity.driverId != null ?
-                                            callBack.activity.driverId.getCurrentDriver() : null;
-                                    LocalCompany loggedInCompany = callBack.activity.loggedInCompanyId != null ?
-                                            callBack.activity.loggedInCompanyId.getLoggedInCompany() : null;
-                                    if (driver == null && callBack.activity.loggedInCompanyId == null) {
-                                        Timber.e("Unable to find driver %s or company %s",
-                                                callBack.activity.loggedInCompanyId,
-                                                callBack.activity.loggedInCompanyId);
-                                    } else if (loggedInCompany == null) {
-                                        Timber.e("Unable to find company %s", callBack.activity.loggedInCompanyId);
-                                    } else if (driver == null) {
-                                        Timber.e("Unable to find driver %s", callBack.activity.loggedInCompanyId);
-                                    } else {
-                                        LocalDriver.addCurrentDriver(realm, loggedInCompany, driver, System.currentTimeMillis(), false, false);
-                                    }
-                                }
+                                // The accepted edit is marked completed (1), as the screen's
+                                // accept task (ExternalSyntheticLambda4 19) does.
+                                callBack.activity.selectedEdit.realmSet$completed(1);
+                                realm.insertOrUpdate(callBack.activity.selectedEdit);
                             }
                         });
 

@@ -84,6 +84,8 @@ public class LocalDriver implements RealmInterface {
     public boolean onDataPlan;
     public RealmList<LocalJobAction> jobActions;
     public boolean inViolation;
+    // set once the driver has drawn a signature (SignatureFragment)
+    public boolean hasSignature;
     public String freshchatRestoreId;
 
     public LocalDriver() {
@@ -1076,6 +1078,10 @@ public class LocalDriver implements RealmInterface {
 
     public void realmSet$inViolation(boolean inViolation) {
         this.inViolation = inViolation;
+    }
+
+    public void setHasSignature(boolean hasSignature) {
+        this.hasSignature = hasSignature;
     }
 
     public String realmGet$freshchatRestoreId() {

@@ -177,6 +177,13 @@ public class LocalELDEvent implements RealmInterface {
     public boolean altStale;
     public String deviceId;
     public double odometerOffset;
+    // archive time of an event replaced by an unidentified-driving edit
+    public long archivedDate;
+    // "UNIDENT_EVENT_ID: <uuid>" link between an archived event and its replacement
+    public String connectFailReason;
+    // odometer readings corrected in the odometer editor, in miles
+    public double odometerMilesStart;
+    public double odometerMilesEnd;
     // uuid of the edit that last requested or deactivated this event; kept in memory only
     @Ignore
     public String editReference;
@@ -2625,6 +2632,22 @@ public class LocalELDEvent implements RealmInterface {
 
     public void realmSet$odometerOffset(double odometerOffset) {
         this.odometerOffset = odometerOffset;
+    }
+
+    public void realmSet$archivedDate(long archivedDate) {
+        this.archivedDate = archivedDate;
+    }
+
+    public void realmSet$connectFailReason(String connectFailReason) {
+        this.connectFailReason = connectFailReason;
+    }
+
+    public void realmSet$odometerMilesStart(double odometerMilesStart) {
+        this.odometerMilesStart = odometerMilesStart;
+    }
+
+    public void realmSet$odometerMilesEnd(double odometerMilesEnd) {
+        this.odometerMilesEnd = odometerMilesEnd;
     }
 
     public void realmSet$offDutyTimeDeferred(long offDutyTimeDeferred) {
