@@ -3,6 +3,7 @@ package com.brilelia.eld.htl;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import com.brilelia.eld.util.LambdaRunnable14;
 import android.os.Bundle;
 import android.content.ServiceConnection;
 import android.os.Handler;
@@ -3738,6 +3739,30 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             btController.destroyAll();
         }
         btController = null;
+    }
+
+    /**
+     * Runs the BT scan alarm job once (checks the ELD sync and reconnects), as btScanRunnable
+     * does on its timer.
+     */
+    public final void startScan() {
+        new LambdaRunnable14(new HTLServiceAlarmReceiver(this, 5), 5).run();
+    }
+
+    /**
+     * Runs the moving-to-on-duty check on the current duty status with the default 6-minute limit.
+     */
+    public final void startVerifyOnOrOffDuty(boolean isFailsafeMode) {
+        movingToOdnd(this, getCurrentDutyStatus(), 0L, isFailsafeMode);
+    }
+
+    /**
+     * Tells the UI to refresh the HOS graph for the new driving state.
+     */
+    public final void notifyUIWaitForKill() {
+        Intent hosGraphIntent = new Intent();
+        hosGraphIntent.setAction("com.brilelia.eld.UPDATE_HOS_GRAPH_UI");
+        LocalBroadcastManager.getInstance(this).sendBroadcast(hosGraphIntent);
     }
 
     public final void restartDashcamAlarm() {

@@ -15,4 +15,10 @@ public interface ELDController {
 	boolean verifyConnectivity();
 	void destroyAll();
 	void gracefullyDisconnect();
+
+	/**
+	 * Connects to the device at this address. Only the ATrack controller connects by address;
+	 * the others are connected through their ELDConnection.
+	 */
+	default void connect(String address) { }
 }

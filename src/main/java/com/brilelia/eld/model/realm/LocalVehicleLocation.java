@@ -729,6 +729,23 @@ public class LocalVehicleLocation implements RealmInterface {
         this.interpolatedHeading = interpolatedHeading;
     }
 
+    /**
+     * Set when the location is saved with an upload request (HTLService.uploadVehicleLocation).
+     */
+    public boolean shouldUpload;
+
+    public final void setShouldUpload(boolean shouldUpload) {
+        realmSet$shouldUpload(shouldUpload);
+    }
+
+    public boolean realmGet$shouldUpload() {
+        return shouldUpload;
+    }
+
+    public void realmSet$shouldUpload(boolean shouldUpload) {
+        this.shouldUpload = shouldUpload;
+    }
+
     public int realmGet$parseSaved() {
         return parseSaved;
     }
