@@ -23,7 +23,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.zzc;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
@@ -387,7 +386,7 @@ public class ScanFragment extends BaseSwitchboardDialogFragment {
 
         if (access != null) {
             ParsePersistor.INSTANCE.addToGnxConnectionDebugList("Manually connect to BT");
-            Runnable loggingTimeout = new zzc(this, 20L, 2);
+            Runnable loggingTimeout = () -> ParsePersistor.INSTANCE.addToGnxConnectionDebugList("Manual BT connection not built after 20 seconds");
             // Posts a logging timeout for 20 seconds from now. The Done button and the connected
             // broadcast clear it.
             loggingTimeBuildConnectionHandler.postDelayed(loggingTimeout, 20000L);

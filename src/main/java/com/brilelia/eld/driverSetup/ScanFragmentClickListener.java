@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.LogsActivity$$ExternalSyntheticLambda3;
 import com.brilelia.eld.R;
-import com.brilelia.eld.SettingsActivityDialogListener;
+import com.brilelia.eld.SettingsActivity$5$2;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -64,7 +64,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 AlertDialog.Builder adb = new AlertDialog.Builder(activity);
                 adb.setTitle(fragment.getResources().getString(R.string.bt_restart_title));
                 adb.setMessage(fragment.getResources().getString(R.string.bt_restart_message));
-                adb.setPositiveButton(android.R.string.ok, new SettingsActivityDialogListener(activity, 4));
+                adb.setPositiveButton(android.R.string.ok, new SettingsActivity$5$2(activity, 4));
                 adb.setNegativeButton(android.R.string.cancel, new LogsActivity$$ExternalSyntheticLambda3(25));
                 adb.setIcon(android.R.drawable.ic_dialog_alert);
 

@@ -15,7 +15,9 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.brilelia.eld.LoginActivity$15$$ExternalSyntheticLambda0;
+import com.brilelia.eld.RealmWipeTransaction;
+import com.brilelia.eld.model.realm.LocalELDHardware;
+import com.brilelia.eld.hal.HalSerial;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.hal.HalGps;
@@ -53,7 +55,6 @@ import com.pt.sdk.response.outbound.AckEvent;
 import com.pt.ws.TrackerInfo;
 
 import io.realm.Realm;
-import io.sentry.Scopes$$ExternalSyntheticLambda0;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 import com.brilelia.eld.util.LogUtils;
@@ -275,13 +276,42 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
             // Copy the request for the background task
             TelemetryEventRequest newTer = new TelemetryEventRequest(ter);
             // Handle the telemetry event on the telemetry executor
-            Runnable saveTelemetry = new Scopes$$ExternalSyntheticLambda0(this, mac, newTer);
+            Runnable saveTelemetry = () -> saveTelemetry(mac, newTer);
             telemetryExecutor.execute(saveTelemetry);
 
             DateTimeParam date = ter.mTm.mDateTime;
 
             AckEvent ae = new AckEvent(0, ter.mTm.mSeq.toString(), date.toDateString());
             mTracker.sendResponse(ae, null, null);
+        }
+    }
+
+    /**
+     * Takes the event's readings into the tracker data, then runs the stuck checks on them.
+     */
+    public void saveTelemetry(String mac, TelemetryEventRequest ter) {
+        TelemetryEvent tm = ter.mTm;
+        TrackerService$TrackerEcm ecm = new TrackerService$TrackerEcm();
+        if (tm.mOdometer != null) ecm.odometer = tm.mOdometer;
+        if (tm.mVelocity != null) ecm.speed = tm.mVelocity;
+        if (tm.mRpm != null) ecm.rpm = tm.mRpm;
+        if (tm.mEngineHours != null) ecm.totalHours = tm.mEngineHours;
+        TrackerService$TrackerGps gps = new TrackerService$TrackerGps(this, tm.mGeoloc, getEventDateTimeMillis(tm));
+        trackerData.trackerECM = ecm;
+        trackerData.trackerGPS = gps;
+        if (tm.mGeoloc != null) {
+            receivedValueLogging(ecm, gps);
+        }
+    }
+
+    /**
+     * Records the serial and firmware version the tracker reports (-1 when it gives no version).
+     */
+    public void saveTrackerInfo(GetTrackerInfoResponse gteir) {
+        com.pt.ws.TrackerInfo ti = gteir.mTi;
+        if (ti != null && ti.SN != null && !ti.SN.isEmpty()) {
+            LocalELDHardware.updateVersionNumber(ti.SN, ti.mvi != null && ti.mvi.level != null ? ti.mvi.level : -1);
+            trackerData.trackerSerial = new HalSerial(ti.SN);
         }
     }
 
@@ -308,7 +338,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
         Log.i("TrackerService", "TRACKER INFO OVER HERE!!!!!!!!!!!!!!!!!!!");
         if (trackerData != null) {
             if (gteir != null) {
-                new Thread(new Scopes$$ExternalSyntheticLambda0(16, this, gteir)).start();
+                new Thread(() -> saveTrackerInfo(gteir)).start();
             }
         }
     }
@@ -538,7 +568,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
 
                         // second interval in a row with GPS moving but the odometer unchanged
                         try (Realm backgroundThreadRealm = RealmUtil.getDefaultInstance()) {
-                            backgroundThreadRealm.executeTransaction(new LoginActivity$15$$ExternalSyntheticLambda0(backgroundThreadRealm, 3));
+                            backgroundThreadRealm.executeTransaction(new RealmWipeTransaction(backgroundThreadRealm, 3));
                         }
                     }
                     potentialOdometerIssue = true;

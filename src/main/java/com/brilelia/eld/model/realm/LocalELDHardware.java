@@ -57,6 +57,22 @@ public class LocalELDHardware implements RealmInterface,
         }
     }
 
+    /**
+     * Stores the firmware version the device reports for its serial (-1 when it gives none) and
+     * marks the row for upload when the version changed.
+     */
+    public static void updateVersionNumber(String serial, int version) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalELDHardware hardware = findHardwareBySerial(realm, serial);
+            if (hardware != null && hardware.realmGet$softwareVersion() != version) {
+                realm.executeTransaction(r -> {
+                    hardware.realmSet$softwareVersion(version);
+                    hardware.setParseSaved(4);
+                });
+            }
+        }
+    }
+
     @Nullable
     public static LocalELDHardware findHardwareBySerial(Realm realm, String serial) {
         if (serial == null) {
