@@ -21,6 +21,15 @@ public final class Whereqube implements Comparable {
     }
 
     /**
+     * Signal strength of the last advertisement seen; 0 while no scan data is known.
+     */
+    public int mRssi;
+
+    public int getRssi() {
+        return mRssi;
+    }
+
+    /**
      * Compare two Whereqube wrapper objects. All Wherequbes compare as equal.
      *
      * @param obj A Whereqube object.

@@ -476,6 +476,27 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
         }
     }
 
+    /**
+     * Stores a harsh-driving event reported by the tracker, with the fix it came with, for upload.
+     */
+    public void onReceiveHarshDrivingEvent(HalGps halGps, int code) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                RealmUtil.setCurrentRealmTransaction();
+                com.brilelia.eld.model.realm.LocalHarshDrivingEvent event = new com.brilelia.eld.model.realm.LocalHarshDrivingEvent();
+                event.setUUID(com.brilelia.eld.model.realm.RealmObjectManager.generateUUID());
+                event.realmSet$code(code);
+                event.realmSet$dateTime(new java.util.Date(SwitchboardUtilKt.getValidSystemTime()));
+                event.realmSet$latitude(halGps.getLatitude());
+                event.realmSet$longitude(halGps.getLongitude());
+                event.realmSet$localVehicle(ParsePersistor.INSTANCE.getVehicle(r));
+                event.realmSet$localBelongsToCompany(ParsePersistor.INSTANCE.getCompany(r));
+                event.setParseSaved(1);
+                r.copyToRealmOrUpdate(event);
+            });
+        }
+    }
+
     public void onReceiveSerial(HalSerial halSerial) {
         HTLService hTLService = (HTLService) this.cache;
         hTLService.htlSerial = halSerial;

@@ -354,6 +354,20 @@ public class LocalEngineDTC implements RealmInterface {
         realmSet$busType(value);
     }
 
+    /**
+     * Marks the code as no longer set at this time; a manual clear stamps clearedManuallyAtUTC,
+     * otherwise clearedAtUTC. setParseSaved(4) queues the update for sync.
+     */
+    public void setUnset(boolean manually, long timeStamp) {
+        if (manually) {
+            realmSet$clearedManuallyAtUTC(timeStamp);
+        } else {
+            realmSet$clearedAtUTC(timeStamp);
+        }
+        realmSet$set(false);
+        setParseSaved(4);
+    }
+
     public void setClearedAtUTC(long value) {
         realmSet$clearedAtUTC(value);
     }

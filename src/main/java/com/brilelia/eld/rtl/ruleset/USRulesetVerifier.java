@@ -838,12 +838,12 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
                     List<LocalHOSViolation> tempListViolations = realm.copyFromRealm(localHOSViolations);
                     if (statusPeriodDebugExits == null) {
                         if(localHOSViolations.size()>0)
-                            realm.executeTransactionAsync(r ->
-                                    CARulesetVerifier.saveDataDutyStatusPeriodDebug(tempListViolations, day, statusPeriod, 2, state), null, null);
+                            realm.executeTransactionAsync(
+                                    new CARulesetDebugTransaction(this, new ArrayList<>(tempListViolations), statusPeriod, day, state, 2), null, null);
                     } else {
                         if(localHOSViolations.size()>0)
-                            realm.executeTransactionAsync(r ->
-                                    CARulesetVerifier.saveDataDutyStatusPeriodDebug(statusPeriod, tempListViolations, day, 3, state), null, null);
+                            realm.executeTransactionAsync(
+                                    new CARulesetDebugTransaction(this, statusPeriod, new ArrayList<>(tempListViolations), day, state, 3), null, null);
                     }
                 }
             } finally {
