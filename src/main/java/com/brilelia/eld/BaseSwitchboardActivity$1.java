@@ -735,7 +735,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
             case 7:
                 // The unread count is fetched asynchronously; the result arrives later in the
                 // callback, not during onReceive.
-                Freshchat.getInstance(baseSwitchboardActivity.getApplicationContext()).getUnreadCountAsync(new JsonObjectSerializer(this, 7));
+                Freshchat.getInstance(baseSwitchboardActivity.getApplicationContext()).getUnreadCountAsync((status, unreadCount) -> baseSwitchboardActivity.checkForUnreadMessages());
                 return;
             case 8:
                 ParsePersistor parsePersistor4 = ParsePersistor.INSTANCE;

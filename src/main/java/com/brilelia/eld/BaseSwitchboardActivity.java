@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.brilelia.eld.chat.ChatManager;
+import com.brilelia.eld.chat.RecentUnreadMessage;
 import com.brilelia.eld.fragment.FuelPurchaseDialogFragment;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriverModule;
@@ -33,6 +35,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 import com.brilelia.eld.util.SwitchboardUtilKt;
+import com.brilelia.eld.util.ToastUtil;
 
 import timber.log.Timber;
 
@@ -386,9 +389,12 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
         }
     }
 
-    /** Loads the latest unread chat message into the chat tray (off the main thread). */
+    /** Loads the latest unread chat message (off the main thread) and pops it up. */
     public void loadRecentUnreadMessage() {
-        chatTray.loadRecentUnreadMessage();
+        RecentUnreadMessage recent = ChatManager.getRecentUnreadMessage();
+        if (recent != null) {
+            runOnUiThread(() -> ToastUtil.makeToast(this, recent.senderName + ": " + recent.unreadMessage, true));
+        }
     }
 
     /** Lets the driver enter the fuel purchase after a fuelling stop. */

@@ -66,9 +66,9 @@ public final class CertifyLogsTask implements Runnable {
 
                     accept.localEldDailyCertification = activity.cert;
                     realm.executeTransaction(realmx -> {
-                        // The event is added to the cert's list and the cert is saved in one
-                        // transaction, so both are written or neither is.
-                        activity.cert.realmGet$intruments().add(DatabaseUtil.findAndRemovePowerUpDownEvents(accept));
+                        // The event (tied to the cert by objectId and localEldDailyCertification) and
+                        // the cert are saved in one transaction, so both are written or neither is.
+                        realmx.insertOrUpdate(accept);
                         realmx.insertOrUpdate(activity.cert);
                     });
 

@@ -786,7 +786,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                     || specialDrivingStatus.equals(ELDSpecialStatusEnum.PERSONAL)) && isActivityOpen
                     && !chatTray.mExpanded) {
                 // Loading runs off the main thread.
-                new Thread(() -> chatTray.loadRecentUnreadMessage()).start();
+                new Thread(this::loadRecentUnreadMessage).start();
             }
         }
     }
@@ -1365,7 +1365,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                                 // an "OBJ" prefix.
                                 final LocalHOSViolation newViolation = realm1.createObject(LocalHOSViolation.class, "OBJ" + System.currentTimeMillis());
                                 newViolation.realmSet$eldDailyCertificationObjectId(dailyCertificationId);
-                                newViolation.realmSet$uploaded(false);
+                                newViolation.realmSet$parseSaved(0);
                                 newViolation.realmSet$checked(false);
                                 newViolation.realmSet$regulationCode(142069);
                                 try {
@@ -2128,7 +2128,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
                                 status.realmSet$uploaded(false);
                             }
-                            cert.realmSet$uploaded(false);
+                            cert.realmSet$parseSaved(4);
                         }
                         realm1.insertOrUpdate(allObjs);
                     });

@@ -121,7 +121,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
                                     eventSequenceId = 1;
                                 }
                                 for (LocalELDEvent event : copyOfCurrentRequestedEvents) {
-                                    event.realmSet$eventSequenceIdNumberFromDam(eventSequenceId);
+                                    event.realmSet$eventSequenceId(eventSequenceId);
                                     bgRealm.insertOrUpdate(event);
                                     eventSequenceId++;
                                 }
@@ -146,9 +146,9 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
                         Realm.Transaction hideAgdtEvents = bgRealm -> {
                             for (LocalELDEvent eldEvent : currentAgdtELDEventsToBeHidden) {
                                 Timber.d("EDIT UNSAVE");
-                                eldEvent.setEdit(null);
-                                eldEvent.realmSet$eventSequenceIdNumberFromDam(0);
-                                eldEvent.realmSet$isHidden(true);
+                                eldEvent.setEditReference(null);
+                                eldEvent.realmSet$eventSequenceId(0);
+                                eldEvent.realmSet$hiddenStatusInt(1);
                                 bgRealm.insertOrUpdate(eldEvent);
                             }
                         };
@@ -438,7 +438,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
         realm.executeTransaction(bgRealm -> {
             int eventSequenceId = 0;
             for (LocalELDEvent event : copyOfCurrentEvents) {
-                event.realmSet$eventSequenceIdNumberFromDam(eventSequenceId);
+                event.realmSet$eventSequenceId(eventSequenceId);
                 bgRealm.insertOrUpdate(event);
                 eventSequenceId++;
             }

@@ -63,7 +63,7 @@ public final class EditConfirmationTask implements Runnable {
                                 eventSequenceId = 1;
                             }
                             for (LocalELDEvent event : copyOfCurrentRequestedEvents) {
-                                event.realmSet$eventSequenceIdNumberFromDam(eventSequenceId);
+                                event.realmSet$eventSequenceId(eventSequenceId);
                                 bgRealm.insertOrUpdate(event);
                                 eventSequenceId++;
                             }
@@ -81,9 +81,9 @@ public final class EditConfirmationTask implements Runnable {
                 Realm.Transaction hideAgdtEvents = bgRealm -> {
                     for (LocalELDEvent eldEvent : activity.currentAgdtELDEventsToBeHidden) {
                         Timber.d("EDIT UNSAVE");
-                        eldEvent.setEdit(null);
-                        eldEvent.realmSet$eventSequenceIdNumberFromDam(0);
-                        eldEvent.realmSet$isHidden(true);
+                        eldEvent.setEditReference(null);
+                        eldEvent.realmSet$eventSequenceId(0);
+                        eldEvent.realmSet$hiddenStatusInt(1);
                         bgRealm.insertOrUpdate(eldEvent);
                     }
                 };

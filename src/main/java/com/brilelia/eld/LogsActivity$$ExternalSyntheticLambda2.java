@@ -31,7 +31,6 @@ import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.sentry.SentryClient$$ExternalSyntheticLambda1;
 import com.brilelia.eld.tripInspector.FixDefectTransaction;
 
 import java.util.Locale;
@@ -120,7 +119,7 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
                                 realm.executeTransactionAsync(
                                         new BaseSwitchboardActivity$32$$ExternalSyntheticLambda0(fragment, parent,
                                                 documentText, referenceInt),
-                                        new SentryClient$$ExternalSyntheticLambda1(fragment, documentText, parent, 15),
+                                        fragment::refreshDocs,
                                         new MessagesView$$ExternalSyntheticLambda0(7));
                             }
                         }

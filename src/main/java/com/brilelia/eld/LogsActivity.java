@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
+import com.brilelia.eld.util.JsonObjectWriter;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -635,7 +635,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements DailyCertCh
         super.onStart();
         // The drawer-close listener is attached here and cleared in onStop, so it only fires while
         // the screen is visible.
-        mTray.setOnDrawerCloseListener(new InputConnectionCompat$$ExternalSyntheticLambda0(this, 27));
+        mTray.setOnDrawerCloseListener(new JsonObjectWriter(this, null));
 
         boolean mIsOfficerMode = mIsAuthority;
         if(chatTray !=null)chatTray.setVisibility(!mIsOfficerMode ? View.VISIBLE:View.INVISIBLE);

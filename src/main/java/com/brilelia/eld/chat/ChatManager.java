@@ -1,5 +1,6 @@
 package com.brilelia.eld.chat;
 
+import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
@@ -26,5 +27,23 @@ public final class ChatManager {
             }
         }
         return count;
+    }
+
+    /**
+     * The newest last message of the current user's rooms that have unread messages, named by its
+     * room; null when there is none.
+     */
+    public static RecentUnreadMessage getRecentUnreadMessage() {
+        RecentUnreadMessage recent = null;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            for (LocalChatRoom room : DatabaseUtil.getDriverChatRooms(realm, ParsePersistor.INSTANCE.getCurrentUserId())) {
+                LocalChatMessage last = room.realmGet$lastMessage();
+                if (room.getUnreadCount() > 0 && last != null
+                        && (recent == null || last.realmGet$time() > recent.messageReceivedTime)) {
+                    recent = new RecentUnreadMessage(last.realmGet$time(), room.getRoomName(), last.realmGet$message());
+                }
+            }
+        }
+        return recent;
     }
 }

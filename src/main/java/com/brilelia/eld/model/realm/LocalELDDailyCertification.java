@@ -101,6 +101,9 @@ public class LocalELDDailyCertification implements RealmInterface {
 
     public LocalCompany localBelongsToCompany;
 
+    // The duty statuses of this certification.
+    public RealmList<LocalELDDutyStatus> eldDutyStatus;
+
     /**
      * updatedFields starts as an empty list on every new instance, so contains() checks never see
      * null.
@@ -1259,6 +1262,22 @@ public class LocalELDDailyCertification implements RealmInterface {
 
     public RealmList<String> realmGet$updatedFields() {
         return updatedFields;
+    }
+
+    public RealmList<LocalELDDutyStatus> realmGet$eldDutyStatus() {
+        return eldDutyStatus;
+    }
+
+    public void realmSet$eldDutyStatus(RealmList<LocalELDDutyStatus> eldDutyStatus) {
+        this.eldDutyStatus = eldDutyStatus;
+    }
+
+    /** The duty statuses of this certification; an empty list when it has none. */
+    public RealmList<LocalELDDutyStatus> getEldDutyStatus() {
+        if (realmGet$eldDutyStatus() == null) {
+            realmSet$eldDutyStatus(new RealmList<>());
+        }
+        return realmGet$eldDutyStatus();
     }
 
     public long realmGet$uploadedAt() {

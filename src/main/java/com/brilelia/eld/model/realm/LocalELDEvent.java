@@ -61,6 +61,9 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
 public class LocalELDEvent implements RealmInterface {
 
     public static final Comparator<LocalELDEvent> COMPARE_BY_DATE = (lhs, rhs) -> Long.compare(lhs.realmGet$eventDateTime(), rhs.realmGet$eventDateTime());
+    // Event type code of an ELD origin indicator record. No event type in this app is known to carry
+    // it (nothing shows its code), so 0, which no event has: edit numbering then starts at 0.
+    public static final int ELD_ORIGIN_INDICATOR = 0;
     public static final Comparator<LocalELDEvent> COMPARE_BY_DATE_REVERSE = (lhs, rhs) -> Long.compare(rhs.realmGet$eventDateTime(), lhs.realmGet$eventDateTime());
 
     public boolean anonymous;

@@ -57,6 +57,11 @@ public class LocalHOSViolation implements RealmInterface {
 
     public boolean hideForSplitSleeper;
 
+    public boolean checked;
+
+    // Violations triggered before this time are not uploaded.
+    public Date enableOnUpload;
+
     public String reason;
 
     // These are used for debug purposes.
@@ -740,6 +745,30 @@ public class LocalHOSViolation implements RealmInterface {
 
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    public boolean realmGet$checked() {
+        return checked;
+    }
+
+    public void realmSet$checked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public Date realmGet$enableOnUpload() {
+        return enableOnUpload;
+    }
+
+    public void realmSet$enableOnUpload(Date enableOnUpload) {
+        this.enableOnUpload = enableOnUpload;
+    }
+
+    /** The upload threshold, created (at time 0) on first use so callers can set its time. */
+    public Date getEnableOnUpload() {
+        if (realmGet$enableOnUpload() == null) {
+            realmSet$enableOnUpload(new Date(0));
+        }
+        return realmGet$enableOnUpload();
     }
 
     public int getRegulationCode() {

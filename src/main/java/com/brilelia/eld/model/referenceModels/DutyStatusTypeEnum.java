@@ -9,4 +9,9 @@ public enum DutyStatusTypeEnum {
     DRIVING,
     ON_DUTY_NOT_DRIVING,
     UNKNOWN;
+
+    /** The ELD duty status event code: 1 off duty, 2 sleeper berth, 3 driving, 4 on duty not driving. */
+    public int getValue() {
+        return ordinal() + 1;
+    }
 }

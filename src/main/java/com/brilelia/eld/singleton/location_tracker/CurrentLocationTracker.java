@@ -447,6 +447,14 @@ public enum CurrentLocationTracker {
         return false;
     }
 
+    /** The country of currentCountry as a {@link CountryCodeEnum}, or null when it is none of them. */
+    public final CountryCodeEnum getActiveCountry() {
+        for (CountryCodeEnum cce : CountryCodeEnum.values()) {
+            if (cce.code.equalsIgnoreCase(currentCountry)) return cce;
+        }
+        return null;
+    }
+
     /**
      * Determines the two-letter ISO country code for the location by combining the
      * cell-network country and the closest-city GPS result. Returns {@code null} when both
