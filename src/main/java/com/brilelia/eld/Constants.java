@@ -3,6 +3,9 @@ package com.brilelia.eld;
 import com.brilelia.eld.config.SwitchboardConfig;
 
 public abstract class Constants {
+    public static final int CERT_NOTIFICATION_ID = 1002;
+    public static final String EXTERNAL_DIRECTORY = android.os.Environment.getExternalStorageDirectory() + "/" + "com.brilelia.eld";
+
 
     /**
      * The plain list without 21 and 22, which are part of DUTY_STATUS_CODES.

@@ -14,7 +14,7 @@ import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
-import io.realm.Realm$1$1$1;
+
 
 import java.io.File;
 import java.io.IOException;
@@ -210,7 +210,10 @@ public final class MainMenuActivity$6 extends Thread {
                 }
             }
         } else {
-            ((MainMenuActivity)this.this$0).runOnUiThread(new Realm$1$1$1(this, 4));
+            // Job 0's UI work sat in a merged holder (Realm$1$1$1, id 4) whose body is lost, and no
+            // caller selects job 0; the post to the UI thread is kept without that body.
+            ((MainMenuActivity)this.this$0).runOnUiThread(() -> {
+            });
         }
     }
 }

@@ -114,6 +114,7 @@ import timber.log.Timber;
 import com.brilelia.eld.util.DebugProbesKt;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.util.ViewUtil;
 
 /**
  * Main menu screen: schedules the malfunction-check alarms, shows driver and vehicle info, and

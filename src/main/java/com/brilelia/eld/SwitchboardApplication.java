@@ -215,6 +215,7 @@ public class SwitchboardApplication extends Application implements Application.A
         ParseObject.registerSubclass(ELDEventTypeCode.class);
         ParseObject.registerSubclass(ELDHardware.class);
         ParseObject.registerSubclass(ELDLocationFile.class);
+        ParseObject.registerSubclass(VehicleRecord.class);
         ParseObject.registerSubclass(ELDSplitSleeper.class);
         ParseObject.registerSubclass(ELDStatus.class);
         ParseObject.registerSubclass(EngineDTC.class);

@@ -24,6 +24,7 @@ public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
     public AlertsAdapter adapter;
 
     public final ArrayList list = new ArrayList();
+    public ArrayList<com.brilelia.eld.Alert> alerts;
     public RecyclerView mRecyclerView;
     public MainMenuActivity context;
 

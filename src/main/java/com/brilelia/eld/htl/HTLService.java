@@ -4745,4 +4745,37 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             return (this.isPowerUp ? "true" : "false") + "-" + simpleDateFormat.format(new Date(this.timestamp));
         }
     }
+
+    /** Fields of the last vehicle record saved, read by VehicleRecord. */
+    public final HashMap<String, Object> lastVehicleRecord = new HashMap<>();
+
+    /**
+     * Keeps a vehicle event (status, type, code, note, odometer with offset, raw odometer, details)
+     * for the VehicleRecord built next; with upload set an upload is requested.
+     */
+    public final void saveVehicleRecord(String eldStatus, String eldEventType, String eldCode, String note,
+                                        double odometerWithOffset, double odometer, String additionalData, boolean upload) {
+        synchronized (lastVehicleRecord) {
+            lastVehicleRecord.clear();
+            lastVehicleRecord.put("eldStatus", eldStatus);
+            lastVehicleRecord.put("eldEventType", eldEventType);
+            lastVehicleRecord.put("eldCode", eldCode);
+            lastVehicleRecord.put("note", note);
+            lastVehicleRecord.put("odometerWithOffset", odometerWithOffset);
+            lastVehicleRecord.put("odometer", odometer);
+            lastVehicleRecord.put("additionalData", additionalData);
+            lastVehicleRecord.put("dateTime", SwitchboardUtilKt.getValidSystemTime());
+            lastVehicleRecord.put("driver", ParsePersistor.INSTANCE.driverId);
+        }
+        if (upload) {
+            ParsePersistor.newReasonForUpload("HTLService -> saveVehicleRecord()");
+        }
+    }
+
+    /** A connection left not connected (with its history just cleared) is reconnected. */
+    public final void checkForStuckConnection() {
+        if (!isConnected()) {
+            reconnectBT();
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package com.brilelia.eld.singleton;
 
+import com.brilelia.eld.BaseParseExceptionBundle;
+import com.brilelia.eld.BaseParseSaveCallback;
+import com.brilelia.eld.VehicleRecord;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -1759,5 +1762,22 @@ public enum ParsePersistor {
 
     public void setGnxLastNonRepeatTotalHours(double gnxLastNonRepeatTotalHours) {
         this.gnxLastNonRepeatTotalHours = gnxLastNonRepeatTotalHours;
+    }
+
+    /** True when the driver's Canada hour cycle is a 10-hour cycle value. */
+    public boolean isCycle10Hours() {
+        return getDriverHourCycleCanadaInt() == 10;
+    }
+
+    /** Saves the record for vehicle unit vid in the background and tells the callback. */
+    public static void invokeSaveVehicleRecordTask(VehicleRecord record, String vid, BaseParseSaveCallback<VehicleRecord> callback, String tag) {
+        if (vid != null) {
+            record.put("vehicle", vid);
+        }
+        record.saveInBackground(e -> {
+            if (callback != null) {
+                callback.done(record, e == null ? null : new BaseParseExceptionBundle(e, tag));
+            }
+        });
     }
 }

@@ -2307,4 +2307,12 @@ public abstract class DatabaseUtil {
             realm.refresh();
         }
     }
+
+    /** The stored certification starting in [start, end), as is (no creation, no copy), or null. */
+    public static LocalELDDailyCertification getRawELDCertification(Realm realm, long start, long end) {
+        return realm.where(LocalELDDailyCertification.class)
+                .greaterThanOrEqualTo("startTimeUTC", start)
+                .lessThan("startTimeUTC", end)
+                .findFirst();
+    }
 }

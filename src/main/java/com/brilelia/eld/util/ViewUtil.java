@@ -64,4 +64,17 @@ public final class ViewUtil {
       }
     }
   }
+
+  /**
+   * Posts a notification with the given id, title and message.
+   */
+  public static void notify(android.content.Context context, int id, String title, String message) {
+    androidx.core.app.NotificationCompat.Builder builder =
+        new androidx.core.app.NotificationCompat.Builder(context, "SB_ELD_DISCONNECT_ALERT")
+            .setSmallIcon(com.brilelia.eld.R.drawable.login_logo)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setAutoCancel(true);
+    androidx.core.app.NotificationManagerCompat.from(context).notify(id, builder.build());
+  }
 }

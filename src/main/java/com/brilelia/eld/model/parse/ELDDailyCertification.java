@@ -7,6 +7,9 @@ import org.json.JSONObject;
 
 @ParseClassName("ELDDailyCertification")
 public class ELDDailyCertification extends ParseObject {
+    public static final String DRIVER_UNCERTIFIED_EVENTS = "driverUncertifiedEvents";
+    public static final String START_TIME_UTC = "startTimeUTC";
+
     /**
      * Missing or negative timers are stored as null.
      */

@@ -652,4 +652,18 @@ public class LocalCompany implements RealmInterface {
     public boolean getUseOdometerOffset() {
         return realmGet$useOdometerOffset();
     }
+
+    public String intercomContactTextNumber;
+
+    public String realmGet$intercomContactTextNumber() {
+        return this.intercomContactTextNumber;
+    }
+
+    public void realmSet$intercomContactTextNumber(String value) {
+        this.intercomContactTextNumber = value;
+    }
+
+    public String getIntercomContactTextNumber() {
+        return realmGet$intercomContactTextNumber();
+    }
 }

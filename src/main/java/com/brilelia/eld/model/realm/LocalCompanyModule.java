@@ -602,4 +602,18 @@ public class LocalCompanyModule implements RealmInterface {
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
+
+    public String inspectionWebsite;
+
+    public String realmGet$inspectionWebsite() {
+        return this.inspectionWebsite;
+    }
+
+    public void realmSet$inspectionWebsite(String value) {
+        this.inspectionWebsite = value;
+    }
+
+    public String getInspectionWebsite() {
+        return realmGet$inspectionWebsite();
+    }
 }

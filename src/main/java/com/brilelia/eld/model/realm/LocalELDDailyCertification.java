@@ -1536,4 +1536,18 @@ public class LocalELDDailyCertification implements RealmInterface {
     public void setTimezoneOffsetFromUTC(String value) {
         realmSet$timezoneOffsetFromUTC(value);
     }
+
+    public long fingerprintTimestamp;
+
+    public long realmGet$fingerprintTimestamp() {
+        return this.fingerprintTimestamp;
+    }
+
+    public void realmSet$fingerprintTimestamp(long value) {
+        this.fingerprintTimestamp = value;
+    }
+
+    public long getFingerprintTimestamp() {
+        return realmGet$fingerprintTimestamp();
+    }
 }

@@ -544,4 +544,23 @@ public enum LocalGeneral {
         setNoVehicleUnitId(false);
     }
 
+
+    /** The app's general record: this holder itself (its values live in the default shared preferences). */
+    public LocalGeneral query(Realm realm, Class<LocalGeneral> type, boolean createIfMissing) {
+        return this;
+    }
+
+    public void setKickOutReason(String reason) {
+        putString("kickOutReason", reason);
+    }
+
+    /** True once the driver's log information was changed after the last inspection notice. */
+    public boolean getInfoChanges() {
+        return getBoolean("infoChanges", false);
+    }
+
+    /** Model of the connected ELD hardware, or "" when none was recorded. */
+    public String getModel() {
+        return getString("eldHardwareModel", "");
+    }
 }

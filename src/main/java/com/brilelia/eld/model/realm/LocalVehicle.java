@@ -677,4 +677,18 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         return new java.io.File(com.brilelia.eld.SwitchboardApplication.instance.getFilesDir(),
                 "vehicle_image_" + realmGet$objectId() + ".jpg");
     }
+
+    public String region2Text;
+
+    public String realmGet$region2Text() {
+        return this.region2Text;
+    }
+
+    public void realmSet$region2Text(String value) {
+        this.region2Text = value;
+    }
+
+    public String getRegion2Text() {
+        return realmGet$region2Text() == null ? "" : realmGet$region2Text();
+    }
 }
