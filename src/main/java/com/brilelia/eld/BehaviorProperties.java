@@ -1,9 +1,14 @@
 package com.brilelia.eld;
 
 import com.brilelia.eld.model.realm.LocalCompany;
+import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.rtl.RTLInfoBlock;
+import com.brilelia.eld.rtl.RTLRuleService;
+import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 import io.realm.Realm;
 
@@ -29,9 +34,17 @@ public final class BehaviorProperties {
         LocalGeneral.putString("total_alert_messages", total);
     }
 
-    /** Days the certification cycle looks back: the 14 days the app keeps daily certifications for. */
+    /** Length in days of the driver's cycle under the ruleset of the current country (0 without one). */
     public int getCycleRule() {
-        return 14;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
+            if (driver == null || driver.realmGet$objectId() == null) {
+                return 0;
+            }
+            RTLInfoBlock infoBlock = new RTLInfoBlock(driver.realmGet$objectId(), SwitchboardUtilKt.getValidSystemTime());
+            RTLRuleService.addVerifiers(driver, CurrentLocationTracker.INSTANCE.currentCountry, infoBlock, null);
+            return infoBlock.verifier != null ? infoBlock.verifier.getCycleLengthDays() : 0;
+        }
     }
 
     /** The logged-in driver's company name, or "" when none is stored. */
