@@ -2179,4 +2179,11 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             }
         }
     }
+
+    /**
+     * Back online: uploads whatever is still unsaved on Parse (logs, inspections and the rest).
+     */
+    public static void uploadPendingReports(Context context) {
+        com.brilelia.eld.service.intentService.UploadParseEventsIntentService.upload();
+    }
 }

@@ -222,7 +222,8 @@ public class ManufacturerSolutionActivity extends BaseSwitchboardActivity implem
 
         } else if (clicked == R.id.btnCheckExternalUTCTime) {
 
-            new DisplayFragment.saveAsyncTask(this, 1).execute();
+            // Asks the server for the time off the main thread; the result comes back as ACTION_TIMING_DIAG_MAL.
+            new Thread(() -> MalfunctionGenerator.checkTime(this, prefs, true)).start();
 
         } else if (clicked == R.id.btnCheckDataStore) {
 

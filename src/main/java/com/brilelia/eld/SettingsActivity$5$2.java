@@ -26,7 +26,6 @@ import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.util.ConnectionSetup;
 
 import io.realm.Realm;
-import io.realm.Realm$1$1;
 import io.realm.RealmQuery;
 import io.realm.Case;
 
@@ -72,7 +71,8 @@ implements DialogInterface.OnClickListener {
             }
             case 2: {
                 // Restore the preference to the co-driver's current Canadian cycle
-                ListPreference listPreference = (ListPreference) ((Realm$1$1) this.this$1).val$backgroundVersionID;
+                // Here the owner is the co-driver's cycle preference itself.
+                ListPreference listPreference = (ListPreference) this.this$1;
                 ParsePersistor persistor = ParsePersistor.INSTANCE;
                 // The cache is refreshed before it is read. With no co-driver, the preference is
                 // set to "0".

@@ -164,6 +164,14 @@ public class SettingsActivity extends PreferenceActivity
     }
 
     // True when the previous click happened less than a second ago
+    /**
+     * The driver's start hour changed: the cached driver is reloaded so the screens show the new
+     * start of day.
+     */
+    public static void updateStartHourView(Context context) {
+        ParsePersistor.INSTANCE.updateCachedDriver();
+    }
+
     static boolean isDoubleClick() {
         // The timestamp is refreshed on both branches, so a steady run of taps under a second
         // apart stays suppressed until the user pauses. The field is static, so every fragment

@@ -585,10 +585,19 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
         setLoadingDialog();
 
         // load the data on a background thread
-        RegistrationHelper.ParseAsyncTask parseAsyncTask = new RegistrationHelper.ParseAsyncTask(this, progressDialog, this);
         // The thread pool executor lets this load run in parallel with other AsyncTasks instead of
         // queueing behind them.
-        parseAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            try (Realm realm = com.brilelia.eld.util.RealmUtil.getDefaultInstance()) {
+                updateDurationsData(realm);
+            }
+            runOnUiThread(() -> {
+                mAdapter.notifyDataSetChanged();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            });
+        });
 
     }
 }

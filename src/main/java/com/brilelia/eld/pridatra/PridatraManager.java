@@ -383,6 +383,23 @@ public enum PridatraManager {
     }
 
     /**
+     * The bypass screen can be offered: the company's subscription has the weigh-station bypass
+     * module and the current driver and vehicle both have a bypass record.
+     */
+    public final boolean isAvailable(Realm realm) {
+        LocalCompany company = ParsePersistor.INSTANCE.getCompany(realm);
+        LocalSubscription subscription = company != null ? company.realmGet$localSubscription() : null;
+        if (subscription == null || !subscription.realmGet$weighStationBypassModule()
+                || subscription.realmGet$weighStationBypassApiId() == null) {
+            return false;
+        }
+        LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
+        LocalVehicle vehicle = ParsePersistor.INSTANCE.getVehicle(realm);
+        return driver != null && driver.realmGet$weighStationBypassDriver() != null
+                && vehicle != null && vehicle.realmGet$weighStationBypassVehicle() != null;
+    }
+
+    /**
      * The current driver has a weigh-station bypass record.
      */
     public static boolean computeDriverHasPermission() {

@@ -1018,6 +1018,30 @@ public enum ParsePersistor {
         return 0;
     }
 
+    /**
+     * Reloads the cached driver, co-driver, company and modules from the database (refresh) and
+     * then runs the callback, if any.
+     */
+    public void getCycleState(Runnable callback, Context context, boolean refresh) {
+        if (refresh) {
+            updateCachedDriver();
+            updateCachedCoDriver();
+            updateCachedCompany();
+            updateCachedSubscription();
+            updateCachedDriverModule();
+        }
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    /**
+     * Keeps the weigh-station bypass error for the settings screen.
+     */
+    public void savePridatraError(Realm realm, String message) {
+        LocalGeneral.putString("pridatraError", message);
+    }
+
     public LocalDriver getDriver(Realm realm) {
         return (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, driverId);
     }

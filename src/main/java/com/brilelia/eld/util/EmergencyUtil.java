@@ -273,6 +273,11 @@ public final class EmergencyUtil {
                 dialogRef = new WeakReference<>(dialog);
             }
 
+            // Lets an outside upload listener report progress through this task.
+            public void reportProgress(Integer... values) {
+                publishProgress(values);
+            }
+
             @Override
             protected Boolean doInBackground(Void... params) {
                 ClearDataDialog dialog = dialogRef.get();
