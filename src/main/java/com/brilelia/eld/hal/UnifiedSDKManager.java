@@ -104,6 +104,33 @@ public final class UnifiedSDKManager {
    }
 
    /**
+    * Manual firmware upgrade: the firmware file downloaded for the connected tracker's target
+    * version (pt30_<version>.exf, see FirmwareDownloadTask) is handed to the tracker.
+    */
+   public void manualUpgradeFirmware() throws java.io.IOException {
+      if (mTrackerBinder == null) {
+         return;
+      }
+      int version;
+      try (io.realm.Realm realm = com.brilelia.eld.util.RealmUtil.getDefaultInstance()) {
+         com.brilelia.eld.model.realm.LocalELDHardware hardware =
+               com.brilelia.eld.model.realm.LocalELDHardware.findHardwareBySerial(realm, mTrackerBinder.getDeviceName());
+         if (hardware == null) {
+            return;
+         }
+         version = hardware.realmGet$targetSoftwareVersion();
+      }
+      java.io.File file = new java.io.File(SwitchboardApplication.instance.getFilesDir(),
+            String.format(java.util.Locale.CANADA, "pt30_%d.exf", version));
+      if (!file.exists() || file.length() <= 0) {
+         Timber.w("No downloaded firmware for version %d", version);
+         return;
+      }
+      byte[] data = java.nio.file.Files.readAllBytes(file.toPath());
+      mTrackerBinder.getTracker().update(SwitchboardApplication.instance, file.getName(), (long) data.length, data);
+   }
+
+   /**
     * halListener is replaced on each connect. unifiedTrackerData is reset before the service
     * starts, so results refer to this connection.
     */

@@ -63,6 +63,18 @@ public class LocalParseUser implements RealmInterface, com_brilelia_eld_model_re
     }
 
     /**
+     * The login username of the driver with this object id, or null when the driver or user is
+     * not stored.
+     */
+    public static String getUserNameForDriverObjectId(String driverObjectId) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDriver driver = realm.where(LocalDriver.class).equalTo("objectId", driverObjectId).findFirst();
+            LocalParseUser user = driver != null ? driver.getLocalUser() : null;
+            return user != null ? user.realmGet$username() : null;
+        }
+    }
+
+    /**
      * Returns null for a null id. A hit found here is cached in nameMap by getName, but the
      * "Unknown Sender" fallback is not.
      */
