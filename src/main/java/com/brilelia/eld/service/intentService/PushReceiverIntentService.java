@@ -44,7 +44,6 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.util.JsonObjectWriter;
-import io.sentry.SpanId$$ExternalSyntheticLambda1;
 import com.brilelia.eld.util.LogUtils;
 
 import java.io.File;
@@ -238,15 +237,15 @@ public class PushReceiverIntentService extends JobIntentService {
 
             boolean hidden = intent.getBooleanExtra("hidden", false);
             // A hidden message is never rebroadcast or saved again. The matching local copy is
-            // only marked acknowledged and user-hidden, and the method returns.
+            // only marked hidden, and the method returns.
             if (hidden) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     // Messages are matched by the full timeSinceEpochId string, so that string
                     // acts as the message key.
                     LocalChatMessage localChatMessage = realm.where(LocalChatMessage.class).equalTo("timeSinceEpochId", timeSinceEpochId).findFirst();
                     if (localChatMessage != null) {
-                        realm.executeTransaction(LocalChatMessage.setAcknowledgedTrue(localChatMessage));
-                        realm.executeTransaction(LocalChatMessage.setUserHiddenMessageTrue(localChatMessage));
+                        realm.executeTransaction(new com.brilelia.eld.model.realm.LocalChatMessageTransaction(localChatMessage,
+                                com.brilelia.eld.model.realm.LocalChatMessageTransaction.HIDE_MESSAGE_TRANSACTION));
                     }
                 }
                 return;
@@ -391,7 +390,13 @@ public class PushReceiverIntentService extends JobIntentService {
                 LocalDriver localDriver = ParsePersistor.INSTANCE.getDriver(realm);
                 if (localDriver != null) {
                     String driCert = localDriver.getObjectId();
-                    realm.executeTransaction(new SpanId$$ExternalSyntheticLambda1(driCert, 8));
+                    // Records the export for the driver; the uploader sends the exported file.
+                    realm.executeTransaction(r -> {
+                        com.brilelia.eld.model.realm.LocalRealmExport export = new com.brilelia.eld.model.realm.LocalRealmExport();
+                        export.realmSet$uuid(com.brilelia.eld.util.RealmObjectManager.generateUUID());
+                        export.realmSet$driver(driCert);
+                        r.insert(export);
+                    });
                 }
 
             }
