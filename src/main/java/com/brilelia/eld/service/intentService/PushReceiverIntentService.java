@@ -393,7 +393,7 @@ public class PushReceiverIntentService extends JobIntentService {
                     // Records the export for the driver; the uploader sends the exported file.
                     realm.executeTransaction(r -> {
                         com.brilelia.eld.model.realm.LocalRealmExport export = new com.brilelia.eld.model.realm.LocalRealmExport();
-                        export.realmSet$uuid(com.brilelia.eld.util.RealmObjectManager.generateUUID());
+                        export.realmSet$uuid(com.brilelia.eld.model.realm.RealmObjectManager.generateUUID());
                         export.realmSet$driver(driCert);
                         r.insert(export);
                     });
