@@ -23,7 +23,6 @@ import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.parse.ParseUser;
-import com.scanlibrary.fragment.DisplayFragment;
 
 import java.io.File;
 import java.util.Calendar;

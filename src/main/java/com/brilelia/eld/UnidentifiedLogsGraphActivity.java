@@ -21,7 +21,6 @@ import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalEngineMotionEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
-import com.brilelia.eld.registration.RegistrationHelper;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.view.HosChartView;
 import com.pt.sdk.SerialSocket$1;

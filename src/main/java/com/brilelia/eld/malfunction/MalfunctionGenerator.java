@@ -32,7 +32,6 @@ import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalVehicle;
-import com.brilelia.eld.model.realm.RealmInterface;
 import com.brilelia.eld.rtl.CountryCodeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.ParseUploadsTracker;
@@ -60,7 +59,7 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
 /**
  * Static helpers that check timing, storage, data transfer and engine conditions, and log or clear
  * the matching malfunction or diagnostic event. Numeric malfunction ids are passed to
- * RealmInterface for code and description.
+ * ComplianceMalfunction for code and description.
  */
 public abstract class MalfunctionGenerator
 {
