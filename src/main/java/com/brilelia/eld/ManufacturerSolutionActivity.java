@@ -23,7 +23,6 @@ import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.parse.ParseUser;
-import com.scanlibrary.fragment.DisplayFragment;
 
 import java.io.File;
 import java.util.Calendar;
@@ -222,7 +221,8 @@ public class ManufacturerSolutionActivity extends BaseSwitchboardActivity implem
 
         } else if (clicked == R.id.btnCheckExternalUTCTime) {
 
-            new DisplayFragment.saveAsyncTask(this, 1).execute();
+            // Asks the server for the time off the main thread; the result comes back as ACTION_TIMING_DIAG_MAL.
+            new Thread(() -> MalfunctionGenerator.checkTime(this, prefs, true)).start();
 
         } else if (clicked == R.id.btnCheckDataStore) {
 
