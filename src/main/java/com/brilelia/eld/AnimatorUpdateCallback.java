@@ -3,14 +3,12 @@ package com.brilelia.eld;
 import android.animation.ValueAnimator;
 import android.widget.ProgressBar;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Shared animator listener; kind picks the owner's type, and a wrong pairing of owner and kind
- * throws ClassCastException.
+ * throws ClassCastException. Kinds 1 and 3 (Material BottomSheetBehavior / TextInputLayout
+ * internals that nothing in the app builds) are in AnimatorUpdateCallbackLibraryInternals.java.
  */
 public final class AnimatorUpdateCallback implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -34,20 +32,8 @@ public final class AnimatorUpdateCallback implements ValueAnimator.AnimatorUpdat
                     return;
                 }
                 return;
-            case 1:
-                // Kinds 1 and 3 expect a Float animated value, from a float animator.
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                MaterialShapeDrawable materialShapeDrawable = ((BottomSheetBehavior) target).materialShapeDrawable;
-                if (materialShapeDrawable != null) {
-                    materialShapeDrawable.setInterpolation(floatValue);
-                    return;
-                }
-                return;
             case 2:
                 ((TabLayout) target).scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
-                return;
-            case 3:
-                ((TextInputLayout) target).collapsingTextHelper.setExpansionFraction(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
             default:
                 ProgressBar progressBar2 = ((LoadingActivity) target).mProgressBar;

@@ -1,10 +1,11 @@
 package com.brilelia.eld;
 
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 
-import com.freshchat.consumer.sdk.util.do$$ExternalSyntheticApiModelOutline0;
+import androidx.core.content.ContextCompat;
 
 public final class ButtonToggleClickListener implements View.OnClickListener {
     public final int classId;
@@ -26,8 +27,8 @@ public final class ButtonToggleClickListener implements View.OnClickListener {
                 Button button = this.secondButton;
                 button.setActivated(false);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    do$$ExternalSyntheticApiModelOutline0.m$1(this.firstButton);
-                    do$$ExternalSyntheticApiModelOutline0.m(button);
+                    this.firstButton.setForegroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.transparent_grey_trans_40)));
+                    button.setForegroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), android.R.color.transparent)));
                     return;
                 }
                 return;
@@ -38,8 +39,8 @@ public final class ButtonToggleClickListener implements View.OnClickListener {
                 Button button = this.secondButton;
                 button.setActivated(true);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    do$$ExternalSyntheticApiModelOutline0.m(this.firstButton);
-                    do$$ExternalSyntheticApiModelOutline0.m$1(button);
+                    this.firstButton.setForegroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), android.R.color.transparent)));
+                    button.setForegroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.transparent_grey_trans_40)));
                     return;
                 }
                 return;

@@ -19,9 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brilelia.eld.adapter.AlertsAdapter;
 import com.brilelia.eld.adapter.DailyCertificationAdapter;
@@ -33,7 +31,6 @@ import com.brilelia.eld.fragment.EditEventDialogFragment;
 import com.brilelia.eld.fragment.FuelPurchaseDialogFragment;
 import com.brilelia.eld.fragment.SaveFuelPurchaseTransaction;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
-import com.brilelia.eld.fragment.SearchBoxDialogFragment$$ExternalSyntheticLambda7;
 import com.brilelia.eld.fragment.SearchBoxDialogFragment$5;
 import com.brilelia.eld.hal.HalGps;
 import com.brilelia.eld.htl.HTLService;
@@ -98,12 +95,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 ((ScanActivity$$ExternalSyntheticLambda0) this.first).onClick((AlertDialog) this.second, -1);
                 return;
-            case 1:
-                Snackbar snackbar = (Snackbar) this.first;
-                ((LoginActivity$$ExternalSyntheticLambda6) this.second).onClick(view);
-                // The snackbar is dismissed after the login action runs.
-                snackbar.dispatchDismiss(1);
-                return;
             case 2:
                 BaseSwitchboardActivity baseSwitchboardActivity = (BaseSwitchboardActivity) this.first;
                 AlertDialog alertDialog = (AlertDialog) this.second;
@@ -130,7 +121,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Only an enabled vehicle becomes the current vehicle; a disabled one
                         // shows a toast instead.
                         if (localVehicle.realmGet$enabled()) {
-                            defaultInstance.executeTransaction(new InputConnectionCompat$$ExternalSyntheticLambda0(localVehicle, 21));
                             LocalGeneral.setVehicle(defaultInstance, unitId, plate);
                         } else {
                             ToastUtil.makeToast(baseSwitchboardActivity, baseSwitchboardActivity.getString(R.string.vehicle_disable), true);
@@ -564,7 +554,46 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     addVehicleDialogBuilder.setView(newEquipmentView);
                     AlertDialog newEquipmentDialog = addVehicleDialogBuilder.show();
                     ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_cancel)).setOnClickListener(v -> newEquipmentDialog.dismiss());
-                    ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_done)).setOnClickListener(new SearchBoxDialogFragment$$ExternalSyntheticLambda7(searchBoxDialogFragment, newEquipmentDialog, newEquipmentView, searchBoxAdapter, 0));
+                    ((Button) newEquipmentView.findViewById(R.id.add_new_equipment_done)).setOnClickListener(v -> {
+                        // Done: the same checks and save as SearchBoxDialogFragment's own add-vehicle dialog.
+                        EditText etUnitId = newEquipmentDialog.findViewById(R.id.etUnitId);
+                        EditText etPlate = newEquipmentDialog.findViewById(R.id.etPlate);
+                        if (etUnitId == null || etPlate == null) {
+                            Timber.Forest.e("etUnitId or etPlate is null when they shouldn't be", new Object[0]);
+                            return;
+                        }
+                        String newUnitId = etUnitId.getText().toString().trim();
+                        String newPlate = etPlate.getText().toString().trim();
+                        if (newUnitId.isEmpty()) {
+                            ToastUtil.makeToast(searchBoxDialogFragment.getContext(), R.string.please_enter_unitid, true);
+                            return;
+                        } else if (newPlate.isEmpty()) {
+                            ToastUtil.makeToast(searchBoxDialogFragment.getContext(), R.string.please_enter_plate, true);
+                            return;
+                        }
+                        int selItem = searchBoxDialogFragment.spinnerJurisdiction.getSelectedItemPosition();
+                        if (selItem == 0) {
+                            ToastUtil.makeToast(searchBoxDialogFragment.getContext(), R.string.please_enter_jurisdiction, true);
+                            return;
+                        }
+                        String jurisdiction = searchBoxDialogFragment.buildStateProvinceDropDown(newEquipmentView, true)[selItem];
+                        LocalVehicle.addVehicleIfMissing(newUnitId, newPlate, jurisdiction);
+                        try (Realm realm = RealmUtil.getDefaultInstance()) {
+                            LocalVehicle newVehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, newUnitId, newPlate, LocalVehicle.class);
+                            if (newVehicle != null && !newVehicle.realmGet$enabled()) {
+                                searchBoxDialogFragment.equipmentDisabledDialog(true);
+                            }
+                        }
+                        searchBoxDialogFragment.queryVehicles();
+                        searchBoxAdapter.mObjects = searchBoxDialogFragment.equipment;
+                        searchBoxAdapter.notifyDataSetChanged();
+                        searchBoxDialogFragment.etSearchId.setText(etUnitId.getText().toString());
+                        newEquipmentDialog.dismiss();
+                        LocalGeneral.putString("NewVehicleUnitId", newUnitId);
+                        LocalGeneral.putString("NewVehiclePlate", newPlate);
+                        LocalGeneral.putLong(0L, "LastTimeCalibrateOdoForNewVehicle");
+                        LocalGeneral.putInt(0, "CalibrateOdoForNewVehicleCount");
+                    });
                     // The unit ID field comes from the shown dialog and is prefilled with the
                     // current search text.
                     searchBoxDialogFragment.etUnitId = (EditText) newEquipmentDialog.findViewById(R.id.etUnitId);
@@ -647,11 +676,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 tripInspectionDialogFragment.imageViewSignature.setVisibility(0);
                 return;
             case 17:
-                LoginActivity$15 emergencyListener = (LoginActivity$15) this.first;
+                UploadCompletionListener emergencyListener = (UploadCompletionListener) this.first;
                 ((EmergencyUtil.ClearDataDialog) this.second).dismiss();
-                EmergencyUtil.ClearDataDialog.ClearDataTask emergencyClearDataTask = (EmergencyUtil.ClearDataDialog.ClearDataTask) emergencyListener.val$callback;
+                EmergencyUtil.ClearDataDialog.ClearDataTask emergencyClearDataTask = (EmergencyUtil.ClearDataDialog.ClearDataTask) emergencyListener.callbackOrTask;
                 emergencyClearDataTask.cancel(true);
-                emergencyClearDataTask.publishProgress(100);
+                emergencyClearDataTask.progressListener.updateProgress(100);
                 return;
             default:
                 IMessage message = (IMessage) ((MessagesListAdapter.Wrapper) this.second).item;

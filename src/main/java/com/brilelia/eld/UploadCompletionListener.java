@@ -68,7 +68,7 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
                 }
                 return;
             default:
-                ((EmergencyUtil.ClearDataDialog.ClearDataTask) callback).publishProgress(new Integer[]{Integer.valueOf(progress)});
+                ((EmergencyUtil.ClearDataDialog.ClearDataTask) callback).progressListener.updateProgress(progress);
                 return;
         }
     }
