@@ -159,7 +159,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // -1 is the RecyclerView value for a holder no longer bound to a position, such as
                 // during removal; clicks then are ignored.
                 if (adapterPosition != -1) {
-                    EditsAdapter editsAdapter = viewHolder.adapter;
+                    EditsAdapter editsAdapter = viewHolder.outerAdapter;
                     PermissionsDialog permissionsDialog = (PermissionsDialog) editsAdapter.mItemClickListener;
                     if (permissionsDialog != null) {
                         PermissionItem permissionItem = (PermissionItem) editsAdapter.editList.get(adapterPosition);
@@ -292,7 +292,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         driverDocumentActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, 0);
                         break;
                     } else {
-                        DriverDocumentTypeSelectListener documentTypeSelectListener = driverDocumentActivity.getDocumentTypeSelectListener();
+                        DriverDocumentTypeSelectListener documentTypeSelectListener = driverDocumentActivity.documentTypeSelectListener;
                         DriverDocumentTypeDialogFragment driverDocumentTypeDialogFragment = new DriverDocumentTypeDialogFragment();
                         // Each open starts the picker with a fresh, empty type list.
                         driverDocumentTypeDialogFragment.list = new ArrayList();

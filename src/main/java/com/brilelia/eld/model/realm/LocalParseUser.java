@@ -63,6 +63,19 @@ public class LocalParseUser implements RealmInterface, com_brilelia_eld_model_re
     }
 
     /**
+     * Looks up the user name (login) by driver objectId; null when the driver or its user is not
+     * found.
+     */
+    public static String getUserNameForDriverObjectId(String driverObjectId) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDriver driver = realm.where(LocalDriver.class).equalTo("objectId", driverObjectId).findFirst();
+            if (driver == null) return null;
+            LocalParseUser user = driver.getLocalUser();
+            return user == null ? null : user.realmGet$username();
+        }
+    }
+
+    /**
      * Returns null for a null id. A hit found here is cached in nameMap by getName, but the
      * "Unknown Sender" fallback is not.
      */
