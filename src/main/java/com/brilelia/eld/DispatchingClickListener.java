@@ -76,7 +76,9 @@ import com.brilelia.eld.util.ToastUtil;
 
 /**
  * Click listener shared by several screens; {@code classId} selects which handler runs
- * and {@code first}/{@code second} carry that handler's captured values.
+ * and {@code first}/{@code second} carry that handler's captured values. Case 1 (Material
+ * Snackbar's action click, which the app never builds) is in
+ * DispatchingClickListenerLibraryInternals.java.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int classId;
