@@ -298,8 +298,10 @@ public class SwitchboardApplication extends Application implements Application.A
         registerReceiver(new UpdateActionReceiver(3), connectivityFilter);
 
         // WorkManager (UploadParseWorker): the library's start-up provider is not in this
-        // manifest, so the application initialises it.
-        WorkManager.initialize(this, new Configuration.Builder().build());
+        // manifest, so the application initialises it, once per process.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        }
     }
 
     public static Context getContext() {
