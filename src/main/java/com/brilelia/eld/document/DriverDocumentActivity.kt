@@ -25,7 +25,6 @@ import com.brilelia.eld.document.task.SyncDriverDocumentTask
 import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment
 import com.brilelia.eld.service.intentService.UploadParseWorker
 import com.brilelia.eld.util.RealmUtil
-import io.sentry.SpanIdDispatcher
 import java.io.File
 import java.io.IOException
 import timber.log.Timber

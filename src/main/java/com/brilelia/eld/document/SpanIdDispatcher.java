@@ -1,4 +1,4 @@
-package io.sentry;
+package com.brilelia.eld.document;
 
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.util.RealmUtil;
