@@ -5,7 +5,7 @@ import com.brilelia.eld.util.RealmUtil;
 import io.realm.Realm;
 
 /**
- * App Realm transaction R8 had filed under this library package. classId 4 (DriverDocumentActivity,
+ * App Realm transaction that R8 had filed under a library package. classId 4 (DriverDocumentActivity,
  * scan result): the driver document with the given UUID, stored with parseSaved 0 while its scan
  * was pending, is marked ready for its first upload (parseSaved 1).
  */
