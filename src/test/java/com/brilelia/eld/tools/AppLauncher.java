@@ -43,6 +43,10 @@ public class AppLauncher {
         System.out.println("[launch] " + intent.getComponent().flattenToShortString());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // Robolectric hands bindService a null binder unless the service is named up front.
+        Intent wq = new Intent(app, com.priratia.wqlib.WQSmartService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
+                Robolectric.buildService(com.priratia.wqlib.WQSmartService.class).create().get().mBinder);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle(500);
         for (String step : System.getProperty("app.steps", "").split(";")) {
