@@ -8,6 +8,6 @@ OUT=$(realpath -m "${1:-target/app.png}")
 stubs/parse-server/start.sh
 node stubs/parse-server/seed.js >/dev/null
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath
-exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
+exec java -Drobolectric.usePreinstrumentedJars=false -Deld.inTest=true -Xmx3g \
     -cp "target/test-classes:target/classes:$(cat target/test.classpath)" \
     com.brilelia.eld.tools.LaunchApp "$OUT" "${2:-}"
