@@ -207,7 +207,6 @@ public class LogsActivity extends BaseSwitchboardActivity implements DailyCertCh
 
         try (Realm realm = RealmUtil.getDefaultInstance()){
             todaysCertification = DatabaseUtil.getCurrentDailyCertification(realm, getString(R.string.recap_table_remaining_hours));
-        }
 
         // Only "us", in any letter case, selects the US texts and the US drive time. Every other
         // value uses the Canadian shift drive time.
@@ -222,6 +221,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements DailyCertCh
             tvRemainHoursDesc.setText(getString(R.string.recap_remaining_driving_hours_title_ca));
 
             remainingHoursMilli = todaysCertification != null ? todaysCertification.realmGet$caShiftDriveTimeLeft() : 0;
+        }
         }
 
         // The millisecond count is turned into an hours/minutes label for the remaining-hours
