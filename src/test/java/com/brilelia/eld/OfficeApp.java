@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.brilelia.eld.singleton.PasswordManager;
 import com.brilelia.eld.util.AppInfoLoader;
 import com.parse.ParseUser;
 import com.priratia.wqlib.WQSmartService;
@@ -33,6 +34,7 @@ public final class OfficeApp {
     public static ParseUser signIn() throws Exception {
         bindServices();
         ParseUser user = ParseUser.logIn("demodriver", "demodriver1");
+        PasswordManager.INSTANCE.setPasswordHash(user.getUsername(), "demodriver1");
         AppInfoLoader.loadCompanyInfo(SwitchboardApplication.instance, user.getObjectId(), user.getUsername(), true);
         return user;
     }
