@@ -4,12 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import com.brilelia.eld.singleton.PasswordManager;
 import com.brilelia.eld.util.AppInfoLoader;
 import com.parse.ParseUser;
 import com.priratia.wqlib.WQSmartService;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +46,31 @@ public final class OfficeApp {
         ParseUser user = ParseUser.logIn("demodriver", "demodriver1");
         PasswordManager.INSTANCE.setPasswordHash(user.getUsername(), "demodriver1");
         AppInfoLoader.loadCompanyInfo(SwitchboardApplication.instance, user.getObjectId(), user.getUsername(), true);
+        AppInfoLoader.loadDriverInfo(SwitchboardApplication.instance, true);
+        // the login event (LoginEventRunnable) marks the driver logged in
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_logged_in", true).commit();
         return user;
+    }
+
+    /**
+     * The message the Parse server's mail stand-in recorded for this address (class OutboundMessage,
+     * readable with the master key only), waiting up to 20 s for it; null when none came.
+     */
+    public static JSONObject awaitOutboundMessage(String address) throws Exception {
+        String where = URLEncoder.encode(new JSONObject().put("to", address).toString(), "UTF-8");
+        for (int i = 0; i < 100; i++) {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/classes/OutboundMessage?where=" + where).openConnection();
+            c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
+            c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
+            try (InputStream in = c.getInputStream()) {
+                JSONArray results = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("results");
+                if (results.length() > 0) {
+                    return results.getJSONObject(results.length() - 1);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(200);
+        }
+        return null;
     }
 }
