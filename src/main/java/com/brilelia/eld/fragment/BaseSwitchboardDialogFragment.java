@@ -37,9 +37,11 @@ public class BaseSwitchboardDialogFragment extends DialogFragment {
                 Timber.tag("FocusChg").d("DialogFragment onFocusChange %s", b);
                 if ( !b ) {
                     Timber.tag("FocusChg").d("----- requestFocus");
-                    // Posted so focus is taken back after the current focus change has finished.
+                    // Posted so focus is taken back after the current focus change has finished;
+                    // not when it went to a view inside this one (a page's own root), or the two
+                    // would take it from each other for ever.
                     view.post(() -> {
-                        view.requestFocus();
+                        if (!view.hasFocus()) view.requestFocus();
                     });
                 }
             });

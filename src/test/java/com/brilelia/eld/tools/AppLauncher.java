@@ -117,7 +117,7 @@ public class AppLauncher {
     }
 
     private static View find(Activity activity, String name) {
-        View v = activity.getWindow().getDecorView().findViewById(id(activity, name));
+        View v = com.brilelia.eld.testing.SignedInDriver.find(activity, id(activity, name));   // dialogs first
         if (v == null) {
             throw new IllegalArgumentException("no view " + name + " in " + activity.getClass().getSimpleName());
         }
