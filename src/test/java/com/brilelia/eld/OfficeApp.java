@@ -24,10 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The state the app is in on a device (office tests): the Whereqube service the app binds to, and
- * after sign-in the seeded driver demodriver logged in to the Parse server with the Realm rows
- * the app's own loading code (AppInfoLoader, as LoginActivity's launch task runs it) makes from
- * the server's records.
+ * The state the app is in on a device (office tests): the Whereqube service the app binds to, the
+ * seeded driver demodriver signed in, and the mail the Parse server's stand-in recorded.
  */
 public final class OfficeApp {
     private OfficeApp() {
@@ -41,13 +39,18 @@ public final class OfficeApp {
                 Robolectric.buildService(WQSmartService.class).create().get().mBinder);
     }
 
+    /**
+     * demodriver signed in: logged in to the Parse server, with the password hash and the Realm
+     * rows the app's own sign-in and loading code make (LoginActivity's launch task, the loading
+     * screen's AppInfoLoader calls) and the logged-in flag of the login event. (SignedInDriver,
+     * which taps through the sign-in screens, stops in the loading screen at this commit.)
+     */
     public static ParseUser signIn() throws Exception {
         bindServices();
         ParseUser user = ParseUser.logIn("demodriver", "demodriver1");
         PasswordManager.INSTANCE.setPasswordHash(user.getUsername(), "demodriver1");
         AppInfoLoader.loadCompanyInfo(SwitchboardApplication.instance, user.getObjectId(), user.getUsername(), true);
         AppInfoLoader.loadDriverInfo(SwitchboardApplication.instance, true);
-        // the login event (LoginEventRunnable) marks the driver logged in
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_logged_in", true).commit();
         return user;
     }
