@@ -1,35 +1,62 @@
 package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
 
-import com.brilelia.eld.model.realm.LocalGeneral;
+import androidx.appcompat.app.AlertDialog;
+
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/** Driver settings: the hour cycle and the time zone. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeSettingsTest {
 
     @Test
-    public void timezoneChosenInSettingsIsWhatTheAppReads() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void aCanadianCycleChosenWithoutTheResetIsQueuedAndTheTimezoneIsTheCarriers() throws Exception {
         OfficeApp.signIn();
-        //assert
-        try (io.realm.Realm r = com.brilelia.eld.util.RealmUtil.getDefaultInstance()) {
-            for (com.brilelia.eld.model.realm.LocalDriver d : r.where(com.brilelia.eld.model.realm.LocalDriver.class).findAll()) {
-                System.out.println("DRV " + d.realmGet$objectId() + " user=" + d.realmGet$user() + " " + d.realmGet$username() + " " + d.getClass());
-            }
-        }
-        System.out.println("PP " + ParsePersistor.INSTANCE.driverId + " cached=" + ParsePersistor.INSTANCE.cachedDriverId);
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
+                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, SettingsActivity.PersonalFragment.class.getName())
+                .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("TZ " + LocalGeneral.getTimezoneOffsetFromUTC());
+        PreferenceFragment personal = (PreferenceFragment) activity.getFragmentManager().getFragments().get(0);
+
+        // a company driver keeps the carrier's time zone
+        assertFalse(personal.findPreference(activity.getString(R.string.pref_timezone)).isEnabled());
+
+        // cycle 1 to cycle 2 needs 36 hours off duty; the seeded driver went off duty yesterday noon
+        ListPreference canadaCycle = (ListPreference) personal.findPreference(activity.getString(R.string.pref_can_cycle));
+        if (canadaCycle.getOnPreferenceChangeListener().onPreferenceChange(canadaCycle, "2")) {
+            canadaCycle.setValue("2");
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog unable = (AlertDialog) ShadowDialog.getLatestDialog();
+        unable.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.cycle_change_queued), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", canadaCycle.getValue());
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            assertEquals(2, ParsePersistor.INSTANCE.getDriver(realm).realmGet$pendingCaCycleInt());
+        }
     }
 }
