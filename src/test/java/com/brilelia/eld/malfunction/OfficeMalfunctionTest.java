@@ -1,0 +1,74 @@
+package com.brilelia.eld.malfunction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.brilelia.eld.MainMenuActivity;
+import com.brilelia.eld.OfficeApp;
+import com.brilelia.eld.R;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Malfunctions: the storage check the main menu schedules finds the tablet full. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeMalfunctionTest {
+
+    private static LocalELDEvent dataRecordingMalfunction() {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalELDEvent event = realm.where(LocalELDEvent.class).equalTo("eldEventTypeCodeInt", 71)
+                    .equalTo("eldMalfunctionDataCodeCode", "R").findFirst();
+            return event == null ? null : realm.copyFromRealm(event);
+        }
+    }
+
+    @Test
+    public void aFullTabletRaisesTheDataRecordingMalfunctionAndItsNotice() throws Exception {
+        OfficeApp.signIn();
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        // a tablet's shared storage is mounted (Robolectric starts without it)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a 4 GB tablet with 40 kB left
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 10, 10);
+
+        // the storage check alarm goes off
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (MalfunctionGenerator.storageCheckIntent.getAction().equals(Shadows.shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                alarm.operation.send();
+            }
+        }
+        LocalELDEvent event = null;
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && (event == null || Shadows.shadowOf(notifications).size() == 0); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            event = dataRecordingMalfunction();
+        }
+
+        assertNotNull(event);
+        assertEquals(true, event.realmGet$malfunction());
+        Notification notice = Shadows.shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(menu.getString(R.string.alert_data_recording_check), Shadows.shadowOf(notice).getContentText().toString());
+    }
+}
