@@ -76,4 +76,18 @@ public final class OfficeApp {
         }
         return null;
     }
+
+    /** Changes a server row as the carrier's back office would (master key). */
+    public static void updateWithMasterKey(String className, String objectId, JSONObject fields) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/classes/" + className + "/" + objectId).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
+        c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
+        c.getOutputStream().write(fields.toString().getBytes(StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) {
+            throw new IllegalStateException("update of " + className + " " + objectId + ": HTTP " + c.getResponseCode());
+        }
+    }
 }
