@@ -1,26 +1,26 @@
 package com.brilelia.eld.util;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.crashlytics.android.Crashlytics;
 import com.brilelia.eld.config.SwitchboardConfig;
 
 public final class DevUtil {
 
     /**
-     * Logs an exception in {@link FirebaseCrashlytics}.
+     * Logs an exception in {@link Crashlytics}.
      * @param t the exception
      */
     public static void logException(Throwable t) {
         SwitchboardConfig.isDevelopment();
-        FirebaseCrashlytics.getInstance().recordException(t);
+        Crashlytics.getInstance().core.logException(t);
     }
 
     /**
-     * @param message sent to {@link FirebaseCrashlytics}.
+     * @param message sent to {@link Crashlytics}.
      */
     public static void logMessage(String message) {
         // Result ignored here too; every message reaches the Crashlytics log.
         SwitchboardConfig.isDevelopment();
-        FirebaseCrashlytics.getInstance().log(message);
+        Crashlytics.log(message);
     }
 
 }

@@ -51,6 +51,8 @@ public final class SignedInDriver {
     /** Opens the launcher (LoginActivity), types the name and password and taps "sign in". */
     public static LoginActivity login(String username, String password) {
         Application app = RuntimeEnvironment.getApplication();
+        // A device grants the manifest's permissions at install; Robolectric grants none by itself.
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Robolectric hands bindService a null binder unless the service is named up front.
         Intent wq = new Intent(app, com.priratia.wqlib.WQSmartService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),

@@ -43,6 +43,8 @@ public class AppLauncher {
         System.out.println("[launch] " + intent.getComponent().flattenToShortString());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // A device grants the manifest's permissions at install; Robolectric grants none by itself.
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Robolectric hands bindService a null binder unless the service is named up front.
         Intent wq = new Intent(app, com.priratia.wqlib.WQSmartService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
