@@ -62,7 +62,7 @@ public final class OfficeApp {
     public static JSONObject awaitOutboundMessage(String address) throws Exception {
         String where = URLEncoder.encode(new JSONObject().put("to", new JSONObject().put("$all", new JSONArray().put(address))).toString(), "UTF-8");
         for (int i = 0; i < 100; i++) {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/classes/OutboundMessage?where=" + where).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/classes/OutboundMessage?order=createdAt&where=" + where).openConnection();
             c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
             c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
             try (InputStream in = c.getInputStream()) {
