@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
+import com.brilelia.eld.noticeboard.NoticeBoard;
 import com.brilelia.eld.rtl.CountryCodeEnum;
 import com.brilelia.eld.rtl.RulesetManager;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
@@ -154,6 +156,22 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
         } catch (IllegalArgumentException iae) {
             Timber.d("unregisterReceiver: %s", iae.getMessage());
         }
+    }
+
+    /** The notice board item (R.id.menu_noticeboard) follows the screen's own items. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.switchboard_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_noticeboard) {
+            new NoticeBoard().show(getSupportFragmentManager(), "noticeBoard");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Hides the system bars; runs again whenever they come back. */

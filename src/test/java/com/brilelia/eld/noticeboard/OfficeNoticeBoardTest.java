@@ -3,41 +3,40 @@ package com.brilelia.eld.noticeboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilelia.eld.LogsActivity;
+import com.brilelia.eld.OfficeApp;
 import com.brilelia.eld.R;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The notice board lists the notices whose condition holds, with their titles. */
+/** The notice board, from a signed-in screen's menu, lists the notices whose condition holds. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeNoticeBoardTest {
 
-    @After
-    public void backInUs() {
-        CurrentLocationTracker.INSTANCE.currentCountry = "US";
-    }
-
     @Test
-    public void outsideTheUsTheBoardShowsTheMalfunctionNotice() {
-        com.brilelia.eld.OfficeApp.bindServices();
+    public void outsideTheUsTheBoardShowsTheMalfunctionNotice() throws Exception {
+        OfficeApp.signIn();
         CurrentLocationTracker.INSTANCE.currentCountry = "CA";
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        NoticeBoard board = new NoticeBoard();
-        board.show(activity.getSupportFragmentManager(), "noticeBoard");
+        LogsActivity activity = Robolectric.buildActivity(LogsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LogsActivity.class)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.menu_noticeboard);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        NoticeBoard board = (NoticeBoard) activity.getSupportFragmentManager().findFragmentByTag("noticeBoard");
 
         RecyclerView list = board.mRecyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
