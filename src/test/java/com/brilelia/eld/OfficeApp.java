@@ -2,10 +2,7 @@ package com.brilelia.eld;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -13,46 +10,22 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import com.brilelia.eld.singleton.PasswordManager;
-import com.brilelia.eld.util.AppInfoLoader;
-import com.parse.ParseUser;
-import com.priratia.wqlib.WQSmartService;
+import com.brilelia.eld.testing.SignedInDriver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The state the app is in on a device (office tests): the Whereqube service the app binds to, the
- * seeded driver demodriver signed in, and the mail the Parse server's stand-in recorded.
+ * Office tests: the seeded driver demodriver signed in, the mail the Parse server's stand-in
+ * recorded, and the carrier's changes to server rows.
  */
 public final class OfficeApp {
     private OfficeApp() {
     }
 
-    /** Robolectric hands bindService a null binder unless the service is named up front. */
-    public static void bindServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent wq = new Intent(app, WQSmartService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
-                Robolectric.buildService(WQSmartService.class).create().get().mBinder);
-    }
-
-    /**
-     * demodriver signed in: logged in to the Parse server, with the password hash and the Realm
-     * rows the app's own sign-in and loading code make (LoginActivity's launch task, the loading
-     * screen's AppInfoLoader calls) and the logged-in flag of the login event. (SignedInDriver,
-     * which taps through the sign-in screens, stops in the loading screen at this commit.)
-     */
-    public static ParseUser signIn() throws Exception {
-        bindServices();
-        ParseUser user = ParseUser.logIn("demodriver", "demodriver1");
-        PasswordManager.INSTANCE.setPasswordHash(user.getUsername(), "demodriver1");
-        AppInfoLoader.loadCompanyInfo(SwitchboardApplication.instance, user.getObjectId(), user.getUsername(), true);
-        AppInfoLoader.loadDriverInfo(SwitchboardApplication.instance, true);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_logged_in", true).commit();
-        return user;
+    /** demodriver signed in as a user does it (SignedInDriver): the main menu in front. */
+    public static MainMenuActivity signIn() {
+        return SignedInDriver.signIn();
     }
 
     /**

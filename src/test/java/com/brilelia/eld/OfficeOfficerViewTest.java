@@ -36,8 +36,7 @@ public class OfficeOfficerViewTest {
 
     @Test
     public void officerViewShowsTheLogsAndAsksForThePasswordToLeave() throws Exception {
-        OfficeApp.signIn();
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuActivity menu = OfficeApp.signIn();
         menu.launchAuthorityView(null);
         LogsActivity activity = (LogsActivity) SignedInDriver.next(menu, 10_000);
         assertTrue(activity.getIntent().getBooleanExtra("authority", false));

@@ -32,14 +32,15 @@ public class OfficeDataTransferCheckTest {
 
     private static final String CHECK = MalfunctionGenerator.dataTransferCheckInternalIntent.getAction();
 
-    /** Type and code (71 malfunction, 72 cleared, 73 diagnostic, 74 cleared) and malfunction code of the driver's malfunction/diagnostic events, once all were written. */
+    /** Type and code (71 malfunction, 72 cleared, 73 diagnostic, 74 cleared) and code of the data transfer malfunction (S) and diagnostic (4) events, once all were written. */
     private static String events(int expected) throws InterruptedException {
         StringBuilder codes = new StringBuilder();
         for (int i = 0; i < 50; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             codes.setLength(0);
             try (Realm realm = RealmUtil.getDefaultInstance()) {
-                for (LocalELDEvent e : realm.where(LocalELDEvent.class).between("eldEventTypeCodeInt", 71, 74).findAll()) {
+                for (LocalELDEvent e : realm.where(LocalELDEvent.class).between("eldEventTypeCodeInt", 71, 74)
+                        .in("eldMalfunctionDataCodeCode", new String[] {"S", "4"}).findAll()) {
                     codes.append(e.realmGet$eldEventTypeCodeInt()).append(e.realmGet$eldMalfunctionDataCodeCode()).append(' ');
                 }
             }

@@ -21,7 +21,6 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -43,8 +42,7 @@ public class OfficeMalfunctionTest {
 
     @Test
     public void aFullTabletRaisesTheDataRecordingMalfunctionAndItsNotice() throws Exception {
-        OfficeApp.signIn();
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuActivity menu = OfficeApp.signIn();
         Application app = RuntimeEnvironment.getApplication();
         // a tablet's shared storage is mounted (Robolectric starts without it)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

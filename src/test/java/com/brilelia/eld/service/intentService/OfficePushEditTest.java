@@ -32,7 +32,8 @@ public class OfficePushEditTest {
 
     @Test
     public void anEditPushBringsTheEditPrompt() throws Exception {
-        ParseUser user = OfficeApp.signIn();
+        OfficeApp.signIn();
+        ParseUser user = ParseUser.getCurrentUser();
         Application app = RuntimeEnvironment.getApplication();
         ParseObject driver = ParseQuery.getQuery("Driver").whereEqualTo("user", user).getFirst();
         ParseObject day = ParseQuery.getQuery("ELDDailyCertification").whereEqualTo("driver", driver)
