@@ -2,8 +2,6 @@ package com.brilelia.eld.parsesync;
 
 import static org.junit.Assert.assertEquals;
 
-import com.brilelia.eld.model.parse.ELDEvent;
-import com.parse.ParseQuery;
 
 import java.util.UUID;
 
@@ -23,9 +21,9 @@ public class UploadParseWorkerTest extends ParseServerTest {
         DutyEvents.onDuty(note);
 
         runUpload();
-        assertEquals(1, ParseQuery.getQuery(ELDEvent.class).whereEqualTo("note", note).count());
+        assertEquals(1, countOnServer("ELDEvent", "note", note));
 
         runUpload();
-        assertEquals(1, ParseQuery.getQuery(ELDEvent.class).whereEqualTo("note", note).count());
+        assertEquals(1, countOnServer("ELDEvent", "note", note));
     }
 }

@@ -3,6 +3,7 @@ package com.brilelia.eld.parsesync;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -16,18 +17,22 @@ import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.AppInfoLoader;
 import com.parse.Parse;
+import com.priratia.wqlib.WQSmartService;
 import com.parse.ParseUser;
 
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -55,17 +60,48 @@ public abstract class ParseServerTest {
         System.setProperty("eld.inTest", "true");
         // Parse and WorkManager keep their state in statics between the tests of one sandbox,
         // and the next test's application initialises both again.
+        // The eventually queue was built without the network state permission (Robolectric grants
+        // none), so it holds no connectivity listener to remove.
+        java.lang.reflect.Field queue = Parse.class.getDeclaredField("eventuallyQueue");
+        queue.setAccessible(true);
+        queue.set(null, null);
         Method destroy = Parse.class.getDeclaredMethod("destroy");
         destroy.setAccessible(true);
         destroy.invoke(null);
         WorkManagerImpl.setDelegate(null);
     }
 
-    /** Signs in as the seeded driver and loads the company as LoginActivity$LaunchTask does. */
+    /**
+     * Signs in as the seeded driver and loads the company as LoginActivity$LaunchTask does, then
+     * the driver's own records as the loading screen does (LoginLoadRunnable).
+     */
     static ParseUser signIn() throws Exception {
+        // The sign-in starts the hardware layer, which binds the Whereqube service; Robolectric
+        // hands bindService a null binder unless the service is named up front.
+        Intent wq = new Intent(SwitchboardApplication.instance, WQSmartService.class);
+        shadowOf(SwitchboardApplication.instance).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
+                Robolectric.buildService(WQSmartService.class).create().get().mBinder);
         ParseUser user = ParseUser.logIn("demodriver", "demodriver1");
         AppInfoLoader.loadCompanyInfo(SwitchboardApplication.instance, user.getObjectId(), "demodriver", true);
+        AppInfoLoader.loadDriverInfo(SwitchboardApplication.instance, true);
         return user;
+    }
+
+    /**
+     * How many rows of className have key = value on the server, counted with the master key (the
+     * app's rows carry the company role's ACL).
+     */
+    static int countOnServer(String className, String key, String value) throws Exception {
+        String where = URLEncoder.encode(new JSONObject().put(key, value).toString(), "UTF-8");
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "classes/" + className + "?count=1&limit=0&where=" + where)
+                .openConnection();
+        c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
+        c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(in.next()).getInt("count");
+        } finally {
+            c.disconnect();
+        }
     }
 
     /** A validated Wi-Fi network, told to the listeners (WorkManager's CONNECTED constraint). */

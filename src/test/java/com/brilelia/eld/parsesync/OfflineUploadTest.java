@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import androidx.work.WorkInfo;
 
-import com.brilelia.eld.model.parse.ELDEvent;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
-import com.parse.ParseQuery;
 
 import io.realm.Realm;
 
@@ -49,6 +47,6 @@ public class OfflineUploadTest extends ParseServerTest {
         // network back: the same event reaches the server once
         networkUp();
         waitForUpload(before);
-        assertEquals(1, ParseQuery.getQuery(ELDEvent.class).whereEqualTo("note", note).count());
+        assertEquals(1, countOnServer("ELDEvent", "note", note));
     }
 }
