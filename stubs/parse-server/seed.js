@@ -22,7 +22,7 @@ HOSViolation JobAction JobActionType JobCarryType JobDriver LicensePlate LogDriv
 MobileDebugLog PT30Firmware PridatraLog RealmExport Referral RegionalChatRoom Reward Seal Sim SoftwareUpdates
 SpeedViolation Subscription Trailer TripDefect TripDefectType TripDefectTypeCategory TripInspection Vehicle
 VehicleLocation Vendor VisionEvent VisionImage VisionSetting VisionVehicle WeighStationBypassDriver
-WeighStationBypassVehicle HarshDrivingEvent`.split(/\s+/);
+WeighStationBypassVehicle HarshDrivingEvent VehicleRecord`.split(/\s+/);
 
 async function ensureClass(name, clp) {
   const schema = new Parse.Schema(name);
@@ -45,6 +45,14 @@ async function upsert(className, key, fields, acl) {
   obj.set({ ...key, ...fields });
   if (acl) obj.setACL(acl);
   return obj.save(null, M);
+}
+
+// the company's role, named by the company's objectId: the app's uploads carry it in their ACL
+// (UploadParseWorker.setAcl), so the company's users read and write them through it
+async function companyRole(company, users) {
+  const role = (await new Parse.Query(Parse.Role).equalTo('name', company.id).first(M)) || new Parse.Role(company.id, new Parse.ACL());
+  role.getUsers().add(users);
+  return role.save(null, M);
 }
 
 async function upsertUser(username, password, fields) {
@@ -237,6 +245,7 @@ async function main() {
     phoneNumber: '5550101000', belongsToCompany: demo, enabled: true });
   safety.unset('userType');
   await safety.save(null, M);
+  await companyRole(demo, [main.user, co.user, off.user, safety]);
 
   const days = await seedLogs({ company: demo, driver: main.driver, user: main.user, vehicle: truck101, coDriver: co.driver, sim, zone });
   // the co-driver's own record of yesterday (the app moves edits to it)
@@ -284,6 +293,7 @@ async function main() {
     isShipmentIdHidden: false, tripInspectionTypeInt: 0, odometerOffset: 0, tripDefectTypeCategory: schedule1 });
   const nosub = await seedDriver(unpaid, { username: 'nosubdriver', password: 'nosubdriver1', firstName: 'Nora', lastName: 'Nosub',
     phoneNumber: '5550202001', enabled: true, license: { ...license, number: 'N2222222' }, vehicle: truckB1, zone });
+  await companyRole(unpaid, [nosub.user]);
 
   console.log(JSON.stringify({
     classesCreated: created.length,

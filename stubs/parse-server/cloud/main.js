@@ -34,6 +34,13 @@ async function companyOfUser(user) {
   return d ? d.get('belongsToCompany') : null;
 }
 
+// the company's role (named by its objectId; the app's uploads carry it in their ACL) gets the user
+async function addToCompanyRole(company, user) {
+  const role = (await new Parse.Query(Parse.Role).equalTo('name', company.id).first(M)) || new Parse.Role(company.id, new Parse.ACL());
+  role.getUsers().add(user);
+  await role.save(null, M);
+}
+
 // the caller may act on a driver of its own company (the driver, a co-driver, the safety staff)
 async function checkSameCompany(request, driver) {
   if (request.master) return;
@@ -207,6 +214,7 @@ Parse.Cloud.define('registerNewCompanyAndUser', async (request) => {
   user.set({ firstName: p.firstName || '', lastName: p.lastName || '', belongsToCompany: company });
   if (p.emailAddress) user.set('email', p.emailAddress);
   await user.save(null, M);
+  await addToCompanyRole(company, user);
 
   const saved = await new Parse.Query('Company').get(company.id, M);
   return String(p.returnForMobile) === 'true' ? saved : { companyId: saved.id, prefix };
@@ -236,6 +244,7 @@ Parse.Cloud.define('addDriver', async (request) => {
     belongsToCompany: company, registrationSource: Number(info.registrationSource) || 1 });
   if (info.phoneNumber) user.set('phoneNumber', String(info.phoneNumber));
   await user.save(null, M);
+  await addToCompanyRole(company, user);
 
   const driver = new Parse.Object('Driver');
   driver.set({ user, belongsToCompany: company, enabled: true, startDate: new Date(),
