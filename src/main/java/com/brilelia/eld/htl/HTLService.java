@@ -4394,8 +4394,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
           // A null location still runs the transaction but writes nothing.
           if(localVehicleLocation != null){
             Timber.d("saving vehicle location");
-            // The returned object is the managed copy. Setting shouldUpload on it inside the
-            // transaction is what gets persisted. When shouldUpload is false, the stored flag is
+            // The returned object is the managed copy; shouldUpload is set on it inside the
+            // transaction (a value kept in memory only). When shouldUpload is false, the flag is
             // left unchanged.
             var vehicleLocation = realm.copyToRealmOrUpdate(localVehicleLocation);
 

@@ -11,6 +11,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 import java.util.Date;
 
@@ -652,6 +653,8 @@ public class LocalCompany implements RealmInterface {
     public boolean getUseOdometerOffset() {
         return realmGet$useOdometerOffset();
     }
+
+    @Ignore
 
     public String intercomContactTextNumber;
 

@@ -6,6 +6,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 /**
  * Local Realm copy of a company's module settings, loaded from and written back to the Parse
@@ -602,6 +603,8 @@ public class LocalCompanyModule implements RealmInterface {
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
+
+    @Ignore
 
     public String inspectionWebsite;
 

@@ -30,6 +30,7 @@ import java.util.List;
 import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import io.realm.Case;
+import io.realm.annotations.Ignore;
 
 /**
  * Realm-backed local copy of a Driver record. It mirrors fields from the Parse Driver and its
@@ -84,7 +85,9 @@ public class LocalDriver implements RealmInterface {
     public boolean onDataPlan;
     public RealmList<LocalJobAction> jobActions;
     public boolean inViolation;
-    // set once the driver has drawn a signature (SignatureFragment)
+    // set once the driver has drawn a signature (SignatureFragment); not stored, the migration
+    // drops its column
+    @Ignore
     public boolean hasSignature;
     public String freshchatRestoreId;
 

@@ -8,6 +8,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 import java.text.DateFormat;
 import java.text.Format;
@@ -355,7 +356,10 @@ public class LocalDutyStatusPeriod implements RealmInterface {
      * odometer, nextPeriodHasSameCode and countryCode have no realm accessors and are only set in
      * the constructors.
      */
+    @Ignore
     public double odometer;
+
+    @Ignore
 
     public boolean nextPeriodHasSameCode;
 
@@ -369,6 +373,8 @@ public class LocalDutyStatusPeriod implements RealmInterface {
     }
 
     public int eldTypeCode;
+
+    @Ignore
 
     public String countryCode;
 

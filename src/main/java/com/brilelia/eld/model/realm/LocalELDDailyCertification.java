@@ -17,6 +17,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -101,7 +102,9 @@ public class LocalELDDailyCertification implements RealmInterface {
 
     public LocalCompany localBelongsToCompany;
 
-    // The duty statuses of this certification.
+    // The duty statuses of this certification; kept in memory only (no column, like
+    // fingerprintTimestamp).
+    @Ignore
     public RealmList<LocalELDDutyStatus> eldDutyStatus;
 
     /**
@@ -1555,6 +1558,8 @@ public class LocalELDDailyCertification implements RealmInterface {
     public void setTimezoneOffsetFromUTC(String value) {
         realmSet$timezoneOffsetFromUTC(value);
     }
+
+    @Ignore
 
     public long fingerprintTimestamp;
 

@@ -180,12 +180,17 @@ public class LocalELDEvent implements RealmInterface {
     public boolean altStale;
     public String deviceId;
     public double odometerOffset;
-    // archive time of an event replaced by an unidentified-driving edit
+    // archive time of an event replaced by an unidentified-driving edit; these four are kept in
+    // memory only (the event's schema has no column for them)
+    @Ignore
     public long archivedDate;
     // "UNIDENT_EVENT_ID: <uuid>" link between an archived event and its replacement
+    @Ignore
     public String connectFailReason;
     // odometer readings corrected in the odometer editor, in miles
+    @Ignore
     public double odometerMilesStart;
+    @Ignore
     public double odometerMilesEnd;
     // uuid of the edit that last requested or deactivated this event; kept in memory only
     @Ignore

@@ -18,6 +18,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,9 +58,12 @@ public class LocalHOSViolation implements RealmInterface {
 
     public boolean hideForSplitSleeper;
 
+    @Ignore
+
     public boolean checked;
 
-    // Violations triggered before this time are not uploaded.
+    // Violations triggered before this time are not uploaded; kept in memory only, like checked.
+    @Ignore
     public Date enableOnUpload;
 
     public String reason;

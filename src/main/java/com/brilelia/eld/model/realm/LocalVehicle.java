@@ -15,6 +15,7 @@ import com.parse.ParseObject;
 
 import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 import java.util.Date;
 import java.util.Objects;
@@ -677,6 +678,8 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
         return new java.io.File(com.brilelia.eld.SwitchboardApplication.instance.getFilesDir(),
                 "vehicle_image_" + realmGet$objectId() + ".jpg");
     }
+
+    @Ignore
 
     public String region2Text;
 

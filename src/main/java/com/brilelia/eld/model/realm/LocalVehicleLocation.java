@@ -13,6 +13,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
@@ -730,8 +731,10 @@ public class LocalVehicleLocation implements RealmInterface {
     }
 
     /**
-     * Set when the location is saved with an upload request (HTLService.uploadVehicleLocation).
+     * Set when the location is saved with an upload request (HTLService.uploadVehicleLocation);
+     * kept in memory only, the schema has no column for it.
      */
+    @Ignore
     public boolean shouldUpload;
 
     public final void setShouldUpload(boolean shouldUpload) {
