@@ -7,6 +7,7 @@ import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.realm.LocalTrailer;
 import com.brilelia.eld.model.realm.LocalVehicle;
+import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
@@ -15,13 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** After sign-in the company's vehicles, trailers and modules are in Realm. */
+/** After sign-in (LoginActivity, the loading screen) the company's vehicles, trailers and modules are in Realm. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanySyncTest extends ParseServerTest {
 
     @Test
     public void signInBringsTheCompanyIntoRealm() throws Exception {
-        signIn();
+        SignedInDriver.signIn();
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             assertEquals(1, realm.where(LocalVehicle.class).equalTo("unitId", "101").count());
