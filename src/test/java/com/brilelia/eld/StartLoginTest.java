@@ -1,20 +1,68 @@
 package com.brilelia.eld;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
 
 import com.brilelia.eld.testing.SignedInDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1 of the census: the driver signs in from the launcher. */
+/** Job 1 of the census: the driver signs in from the launcher; the account checks refuse the others. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
 
     @Test
     public void seededDriverReachesTheMainMenuThroughTheLoadingScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(LoginActivity.class.getName(),
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
         MainMenuActivity menu = SignedInDriver.signIn();
         assertNotNull(menu.findViewById(R.id.view_logs_button));
+    }
+
+    @Test
+    public void wrongOrEmptyPasswordShowsTheAppsMessage() {
+        assertEquals("Invalid username/password.", refusal("demodriver", "wrong-password"));
+        assertEquals(app().getString(R.string.error_incorrect_password), refusal("demodriver", ""));
+    }
+
+    @Test
+    public void accountChecksRefuseTheDriver() {
+        assertEquals(app().getString(R.string.company_subscription_issue_msg_normal_driver), refusal("nosubdriver", "nosubdriver1"));
+        assertEquals("Account Disabled", refusal("disableddriver", "disableddriver1"));
+        assertEquals(app().getString(R.string.not_driver_login), refusal("demosafety", "demosafety1"));
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs in on the login screen; returns the message of the error dialog it shows (no screen follows). */
+    private static String refusal(String username, String password) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        LoginActivity login = SignedInDriver.login(username, password);
+        long end = SystemClock.uptimeMillis() + 30_000;
+        View message;
+        while ((message = SignedInDriver.find(login, android.R.id.message)) == null || !message.isShown()) {
+            if (SystemClock.uptimeMillis() > end) {
+                throw new AssertionError("no error dialog");
+            }
+            SignedInDriver.settle(200);
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
+        return ((TextView) message).getText().toString();
     }
 }
