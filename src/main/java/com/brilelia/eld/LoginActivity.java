@@ -62,6 +62,8 @@ public class LoginActivity extends BaseSwitchboardActivity {
     public static final int NO_COMPANY_SUBSCRIPTION = 2;
     /** isDriverEnabledAndHasSubscription: no driver belongs to the user. */
     public static final int DRIVER_NOT_FOUND = 3;
+    /** The registration screen, which answers with the new driver's username and password. */
+    public static final int REQUEST_REGISTER = 3001;
 
     /** One sign-in at a time; released when the attempt ends. */
     public final Semaphore isAttempting = new Semaphore(1);
@@ -111,7 +113,7 @@ public class LoginActivity extends BaseSwitchboardActivity {
         mLoginFormView.setOnFocusChangeListener(new LoginFocusListener(this, 0));
         mUsernameView.setOnFocusChangeListener(new LoginFocusListener(this, 1));
         mPasswordView.setOnFocusChangeListener(new LoginFocusListener(this, 1));
-        mRegisterButton.setOnClickListener(view -> startActivity(new Intent(this, RegistrationActivity.class)));
+        mRegisterButton.setOnClickListener(view -> startActivityForResult(new Intent(this, RegistrationActivity.class), REQUEST_REGISTER));
         findViewById(R.id.forgot_password_button).setOnClickListener(
                 view -> new ResetPasswordDialogFragment().show(getSupportFragmentManager(), "resetPasswordDialog"));
 
@@ -144,6 +146,16 @@ public class LoginActivity extends BaseSwitchboardActivity {
         LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(this);
         lbm.unregisterReceiver(loadingMessageReceiver);
         lbm.unregisterReceiver(motionReceiver);
+    }
+
+    /** RegistrationActivity answers with the new driver's username and password: the form is filled. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK && data != null) {
+            setUsername(data.getStringExtra("username"));
+            mPasswordView.setText(data.getStringExtra("password"));
+        }
     }
 
     public void setUsername(String username) {

@@ -50,6 +50,15 @@ public final class SignedInDriver {
 
     /** Opens the launcher (LoginActivity), types the name and password and taps "sign in". */
     public static LoginActivity login(String username, String password) {
+        LoginActivity login = start();
+        ((TextView) login.findViewById(R.id.username)).setText(username);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.sign_in_button).performClick();
+        return login;
+    }
+
+    /** Opens the launcher (LoginActivity) as a launcher would. */
+    public static LoginActivity start() {
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric hands bindService a null binder unless the service is named up front.
         Intent wq = new Intent(app, com.priratia.wqlib.WQSmartService.class);
@@ -58,9 +67,6 @@ public final class SignedInDriver {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         settle(300);
-        ((TextView) login.findViewById(R.id.username)).setText(username);
-        ((TextView) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.sign_in_button).performClick();
         return login;
     }
 
@@ -82,7 +88,8 @@ public final class SignedInDriver {
         long end = SystemClock.uptimeMillis() + ms;
         while (shadowOf(from).peekNextStartedActivity() == null) {
             if (SystemClock.uptimeMillis() > end) {
-                throw new AssertionError(from.getClass().getSimpleName() + " started nothing in " + ms + " ms");
+                throw new AssertionError(from.getClass().getSimpleName() + " started nothing in " + ms + " ms; it shows: "
+                        + shown(from));
             }
             settle(200);
         }
@@ -96,6 +103,19 @@ public final class SignedInDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The texts of the shown dialogs' messages, and the activity's progress message (for failure reports). */
+    private static String shown(Activity activity) {
+        StringBuilder b = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View m = d.isShowing() && d.getWindow() != null ? d.getWindow().getDecorView().findViewById(android.R.id.message) : null;
+            if (m instanceof TextView) {
+                b.append('[').append(((TextView) m).getText()).append("] ");
+            }
+        }
+        View m = activity.findViewById(R.id.tvLoadingMessage);
+        return m instanceof TextView ? b.append('"').append(((TextView) m).getText()).append('"').toString() : b.toString();
     }
 
     /** The view with this id in the newest shown dialog that has it, else in the activity. */
