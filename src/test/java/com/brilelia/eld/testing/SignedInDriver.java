@@ -60,6 +60,8 @@ public final class SignedInDriver {
     /** Opens the launcher (LoginActivity) as a launcher would. */
     public static LoginActivity start() {
         Application app = RuntimeEnvironment.getApplication();
+        // A device grants the manifest's permissions at install; Robolectric grants none by itself.
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Robolectric hands bindService a null binder unless the service is named up front.
         Intent wq = new Intent(app, com.priratia.wqlib.WQSmartService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
