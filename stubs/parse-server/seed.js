@@ -185,6 +185,17 @@ async function seedLogs({ company, driver, user, vehicle, coDriver, sim, zone })
   return days;
 }
 
+// ELDLocationFile: the place-name CSV as a file, with the md5 and line count the app checks.
+async function seedPlaces() {
+  const csv = require('fs').readFileSync(require('path').join(__dirname, 'places.csv'));
+  const md5 = require('crypto').createHash('md5').update(csv).digest('hex');
+  const existing = await new Parse.Query('ELDLocationFile').first(M);
+  if (existing && existing.get('md5') === md5) return existing;
+  const file = await new Parse.File('places.csv', [...csv], 'text/csv').save(M);
+  const numEntries = csv.toString().trim().split('\n').length - 1;
+  return upsert('ELDLocationFile', {}, { url: file.url(), file, md5, numEntries });
+}
+
 async function main() {
   const created = [];
   for (const name of APP_CLASSES) if (await ensureClass(name)) created.push(name);
@@ -194,6 +205,9 @@ async function main() {
     delete: none, addField: none, protectedFields: {} })) created.push('OutboundMessage');
 
   const zone = 'America/Chicago';
+
+  // --- place names: the CSV (places.csv) the app loads into its locations.realm (LocalELDLocation)
+  await seedPlaces();
 
   // --- carrier with a subscription
   const demo = await seedCompany({ name: 'Demo Freight Lines', dotNumber: '3141592', prefix: 'demo',

@@ -973,6 +973,8 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
 
         //get the application data to show it on this screen
         new Thread(this::loadInfoToScreen).start();
+        // the place names (LocalELDLocation) from the CSV of the ELDLocationFile
+        new MainMenuActivity$6(this).start();
 
         ParsePersistor persistor = ParsePersistor.INSTANCE;
         isAobrdEnabled = persistor.isAobrd;

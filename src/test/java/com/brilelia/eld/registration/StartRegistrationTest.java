@@ -14,14 +14,9 @@ import android.widget.TextView;
 import com.brilelia.eld.LoadingActivity;
 import com.brilelia.eld.LoginActivity;
 import com.brilelia.eld.R;
+import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRegistrationTest {
-    private static final String PARSE = "http://127.0.0.1:1337/parse/";
-
     @Test
     public void newCompanyRegistersAndItsDriverSignsIn() throws Exception {
         String dot = String.valueOf(9_000_000 + (System.currentTimeMillis() % 999_999));
@@ -78,7 +71,7 @@ public class StartRegistrationTest {
         assertTrue(reg.isFinishing());
 
         JSONObject company = first("Company", new JSONObject().put("dotNumber", dot));
-        JSONObject driver = first("Driver", new JSONObject().put("belongsToCompany", pointer("Company", company.getString("objectId"))));
+        JSONObject driver = first("Driver", new JSONObject().put("belongsToCompany", ParseRest.pointer("Company", company.getString("objectId"))));
         assertTrue(driver.getBoolean("isOwnAuthority"));
         assertEquals("O3333333", driver.getString("driversLicense"));
 
@@ -90,10 +83,10 @@ public class StartRegistrationTest {
         assertEquals(login.getString(R.string.company_subscription_issue_msg_normal_driver),
                 ((TextView) await(login, android.R.id.message)).getText().toString());
 
-        String sub = rest("POST", "classes/Subscription", new JSONObject().put("subscriptionId", "OWNER-" + dot)
-                .put("company", pointer("Company", company.getString("objectId"))).put("eldModule", true).put("isClosed", false))
+        String sub = ParseRest.call("POST", "classes/Subscription", new JSONObject().put("subscriptionId", "OWNER-" + dot)
+                .put("company", ParseRest.pointer("Company", company.getString("objectId"))).put("eldModule", true).put("isClosed", false))
                 .getString("objectId");
-        rest("PUT", "classes/Company/" + company.getString("objectId"), new JSONObject().put("subscription", pointer("Subscription", sub)));
+        ParseRest.call("PUT", "classes/Company/" + company.getString("objectId"), new JSONObject().put("subscription", ParseRest.pointer("Subscription", sub)));
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             d.dismiss();
         }
@@ -123,32 +116,9 @@ public class StartRegistrationTest {
         return v;
     }
 
-    private static JSONObject pointer(String className, String objectId) throws Exception {
-        return new JSONObject().put("__type", "Pointer").put("className", className).put("objectId", objectId);
-    }
-
     private static JSONObject first(String className, JSONObject where) throws Exception {
-        JSONArray results = rest("GET", "classes/" + className + "?where="
-                + URLEncoder.encode(where.toString(), "UTF-8"), null).getJSONArray("results");
+        JSONArray results = ParseRest.find(className, where);
         assertEquals(1, results.length());
         return results.getJSONObject(0);
-    }
-
-    /** The server's REST API with the master key (what the carrier's back office would do). */
-    private static JSONObject rest(String method, String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(PARSE + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
-        c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
-        c.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }
