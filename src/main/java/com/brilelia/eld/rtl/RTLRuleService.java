@@ -739,6 +739,8 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                         LocalDutyStatusPeriod nextPeriod = initPeriod(event, driverId, activePeriod);
 
                         nextPeriod.startMillis = nextDateUtc;
+                        // the status in force at the boundary continues; the event's own status starts at the event
+                        nextPeriod.eldTypeCode = activePeriod.realmGet$eldTypeCode();
                         LocalELDDailyCertification topCert = certs.get(certPos++);
                         if (topCert != null) {
                             eventList.certObjectId = topCert.realmGet$objectId();
