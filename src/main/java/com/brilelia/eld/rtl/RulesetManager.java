@@ -180,9 +180,9 @@ public abstract class RulesetManager {
     }
 
     /**
-     * Returns a new instance of the matching class through its no-arg constructor, so callers do
-     * not share state with the static prototypes. Constructor arguments such as the variant int
-     * are not passed along.
+     * Returns a new instance of the matching class through its no-arg constructor, or its classId
+     * constructor for the classes that serve several rulesets, so callers do not share state with
+     * the static prototypes.
      */
     public static RulesetVerifier getVerifier(final CountryCodeEnum countryCode, final int reference){
 
@@ -199,7 +199,16 @@ public abstract class RulesetManager {
                         FirebaseCrashlytics.getInstance().setCustomKey("rulesetVerifierClass", search.getClass().toString());
                     }
                     output = search.getClass().newInstance();
-                } catch (IllegalAccessException | InstantiationException e) {
+                } catch (InstantiationException e) {
+                    // One class serves several rulesets (a classId picks the variant): a new one
+                    // with the same classId, so no calculation inherits another's counters.
+                    try {
+                        output = search.getClass().getConstructor(int.class).newInstance(search.getClass().getField("classId").getInt(search));
+                    } catch (ReflectiveOperationException e2) {
+                        Timber.e(e2);
+                        output = search;
+                    }
+                } catch (IllegalAccessException e) {
                     Timber.e(e);
                     // If reflection fails, the shared prototype itself is returned, so its state
                     // is shared with other callers.

@@ -60,25 +60,38 @@ public class HosRulesetTest {
 
     /**
      * Two log days, yesterday [now-36h, now-12h) and today [now-12h, now+12h): off duty from the
-     * start, a pre-trip inspection at the first status change, then the given statuses, as pairs of
-     * (hours before now, status code); the last status lasts until now.
+     * start, then the given statuses as pairs of (hours before now, status code), the last one
+     * lasting until now; a pre-trip inspection at today's first status change.
      */
-    RTLInfoBlock calculate(String country, double... statusChanges) {
+    ArrayList<LocalELDDailyCertification> log(String country, double... statusChanges) {
         ArrayList<LocalELDDailyCertification> certs = new ArrayList<>();
         certs.add(day(now - 36 * H, now - 12 * H));
         certs.add(day(now - 12 * H, now + 12 * H));
         event(certs.get(0), now - 36 * H, OFF, country);
-        LocalTripInspection preTrip = new LocalTripInspection();
-        preTrip.realmSet$driver(driverId);
-        preTrip.realmSet$type(1);
-        preTrip.realmSet$dateTime(now - (long) (statusChanges[0] * H) + 60_000L);
-        realm.beginTransaction();
-        RealmObjectManager.manage(realm, preTrip);
-        realm.commitTransaction();
+        boolean preTripDone = false;
         for (int i = 0; i < statusChanges.length; i += 2) {
-            event(certs.get(1), now - (long) (statusChanges[i] * H), (int) statusChanges[i + 1], country);
+            long time = now - (long) (statusChanges[i] * H);
+            event(certs.get(statusChanges[i] > 12 ? 0 : 1), time, (int) statusChanges[i + 1], country);
+            if (!preTripDone && statusChanges[i] <= 12) {
+                LocalTripInspection preTrip = new LocalTripInspection();
+                preTrip.realmSet$driver(driverId);
+                preTrip.realmSet$type(1);
+                preTrip.realmSet$dateTime(time + 60_000L);
+                realm.beginTransaction();
+                RealmObjectManager.manage(realm, preTrip);
+                realm.commitTransaction();
+                preTripDone = true;
+            }
         }
+        return certs;
+    }
 
+    RTLInfoBlock calculate(String country, double... statusChanges) {
+        return calculate(country, log(country, statusChanges));
+    }
+
+    /** What RTLRuleTask does for the driver's ruleset of the country. */
+    RTLInfoBlock calculate(String country, ArrayList<LocalELDDailyCertification> certs) {
         LocalDriver driver = new LocalDriver();
         driver.realmSet$hourCycleUSAInt(1);
         driver.realmSet$hourCycleCanadaInt(1);
@@ -148,11 +161,23 @@ public class HosRulesetTest {
 
     @Test
     public void drivingPast11HoursRaisesTheDrivingViolationWhenTheLimitWasReached() {
-        RTLInfoBlock block = calculate("US", 13, ON, 12.5, DRIVE, 6.5, OFF, 6, DRIVE);
-        assertEquals(1, block.localViolations.size());
+        RTLInfoBlock block = calculate("US", 12, ON, 11.75, DRIVE, 5.25, OFF, 4.75, DRIVE);
+        assertEquals(block.localViolations.toString(), 1, block.localViolations.size());
         LocalHOSViolation violation = block.localViolations.iterator().next();
         assertEquals(10000, violation.realmGet$regulationCode());
-        assertEquals(now - H, violation.realmGet$triggerTime(), 1000);
+        assertEquals(now - H / 4, violation.realmGet$triggerTime(), 1000);
         assertEquals(0, block.timers.getLong("us_drive_day"));
+    }
+
+    @Test
+    public void recalculatingEveryMinuteKeepsTheResult() {
+        // worked yesterday, 16 h off (no 24-hour break), worked today
+        ArrayList<LocalELDDailyCertification> certs = log("CA", 34, ON, 26, OFF, 10, ON, 9.5, DRIVE, 5, ON, 4, DRIVE);
+        RTLInfoBlock first = calculate("CA", certs);
+        for (int minute = 1; minute <= 8; minute++) {
+            RTLInfoBlock later = calculate("CA", certs);
+            assertEquals(first.localViolations, later.localViolations);
+            assertEquals(first.timers.toString(), later.timers.toString());
+        }
     }
 }
