@@ -1,0 +1,91 @@
+package com.brilelia.eld;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.util.RealmUtil;
+import com.priratia.wqlib.WQSmartService;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The driver changes duty status on the duty screen with its circles and the duty change sheet. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HosDutyStatusTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The duty change sheet's page in front: location and shipment filled in, then Done. */
+    static void finishSheet(DriverViewActivity activity) {
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("eventCommentFrag");
+        View root = sheet.getDialog().getWindow().getDecorView();
+        ((TextView) root.findViewById(R.id.locationDescription)).setText("Yard, Laredo TX");
+        ((TextView) root.findViewById(R.id.shipmentIdDescription)).setText("SHIP-7");
+        root.findViewById(R.id.button_done).performClick();
+        idle();
+    }
+
+    @Test
+    public void drivingThenOnDutyFromTheDutyScreenStoresTheEvents() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent wq = new Intent(app, WQSmartService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
+                Robolectric.buildService(WQSmartService.class).create().get().mBinder);
+        HosSignedIn.driver();
+        long start = System.currentTimeMillis();
+        DriverViewActivity activity = Robolectric.buildActivity(DriverViewActivity.class).setup().get();
+        idle();
+
+        activity.findViewById(R.id.driving_circle).performClick();
+        idle();
+        // no pre-trip inspection yet: the warning lets the driver go on driving
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        finishSheet(activity);
+
+        activity.findViewById(R.id.duty_circle).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("eventCommentFrag");
+        View root = sheet.getDialog().getWindow().getDecorView();
+        root.findViewById(R.id.chip_brake_check).performClick();
+        root.findViewById(R.id.button_next).performClick();
+        idle();
+        finishSheet(activity);
+
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            // (the events' driver field is filled once the Realm field transformer is on main)
+            RealmResults<LocalELDEvent> events = realm.where(LocalELDEvent.class)
+                    .greaterThanOrEqualTo("eventDateTime", start)
+                    .in("eldEventTypeCodeInt", new Integer[] {13, 14})
+                    .equalTo("eldEventRecordStatusInt", 1)
+                    .sort("eventDateTime", Sort.ASCENDING)
+                    .findAll();
+            assertEquals(2, events.size());
+            assertEquals(13, events.get(0).realmGet$eldEventTypeCodeInt());
+            assertEquals(14, events.get(1).realmGet$eldEventTypeCodeInt());
+        }
+    }
+}
