@@ -3,9 +3,7 @@ package com.brilelia.eld;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,9 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
-import com.priratia.wqlib.WQSmartService;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -23,9 +23,7 @@ import io.realm.Sort;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,13 +48,14 @@ public class HosDutyStatusTest {
 
     @Test
     public void drivingThenOnDutyFromTheDutyScreenStoresTheEvents() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent wq = new Intent(app, WQSmartService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
-                Robolectric.buildService(WQSmartService.class).create().get().mBinder);
-        HosSignedIn.driver();
+        // as in a new process: a service left by an earlier test in this JVM holds that test's application
+        HTLService.singleton = null;
+        MainMenuActivity menu = SignedInDriver.signIn();
+        String driverId = ParsePersistor.INSTANCE.driverId;
         long start = System.currentTimeMillis();
-        DriverViewActivity activity = Robolectric.buildActivity(DriverViewActivity.class).setup().get();
+        // the main menu's driver view entry (its onClick)
+        menu.launchDriverView(null);
+        DriverViewActivity activity = (DriverViewActivity) SignedInDriver.next(menu, 10_000);
         idle();
 
         activity.findViewById(R.id.driving_circle).performClick();
@@ -76,8 +75,8 @@ public class HosDutyStatusTest {
         finishSheet(activity);
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            // (the events' driver field is filled once the Realm field transformer is on main)
             RealmResults<LocalELDEvent> events = realm.where(LocalELDEvent.class)
+                    .equalTo("driver", driverId)
                     .greaterThanOrEqualTo("eventDateTime", start)
                     .in("eldEventTypeCodeInt", new Integer[] {13, 14})
                     .equalTo("eldEventRecordStatusInt", 1)

@@ -55,6 +55,12 @@ public class HosRulesetTest {
 
     @After
     public void close() {
+        // signed out again, and no driver left behind (a stored driver makes the next sign-in wait for an upload)
+        ParsePersistor.INSTANCE.setDriver(null);
+        realm.beginTransaction();
+        realm.where(LocalDriver.class).equalTo("objectId", driverId).findAll().deleteAllFromRealm();
+        realm.where(LocalDriverModule.class).equalTo("driver", driverId).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
