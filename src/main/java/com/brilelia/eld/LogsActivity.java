@@ -207,6 +207,8 @@ public class LogsActivity extends BaseSwitchboardActivity implements DailyCertCh
 
         try (Realm realm = RealmUtil.getDefaultInstance()){
             todaysCertification = DatabaseUtil.getCurrentDailyCertification(realm, getString(R.string.recap_table_remaining_hours));
+            // read below, after this Realm is closed: an unmanaged copy stays readable
+            if (todaysCertification != null) todaysCertification = realm.copyFromRealm(todaysCertification);
         }
 
         // Only "us", in any letter case, selects the US texts and the US drive time. Every other

@@ -91,7 +91,7 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
             try {
                 // If parsing fails, recentMessageTime stays null and the time label is shown
                 // empty.
-                recentMessageTime = com.brilelia.eld.util.DateUtil.getHoursMinsLabel(com.brilelia.eld.util.Objects.getTimeDifference(sdf.parse(zdt.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())), sdf1.parse(dt1.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3()))) / 60000);
+                recentMessageTime = com.brilelia.eld.util.DateUtil.getHoursMinsLabel(com.brilelia.eld.util.Objects.getTimeDifference(sdf.parse(zdt.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3())), sdf1.parse(dt1.format(HTLService$$ExternalSyntheticApiModelOutline0.m_3()))));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
 
 
             try {
-                recentMessageTime = com.brilelia.eld.util.DateUtil.getHoursMinsLabel(com.brilelia.eld.util.Objects.getTimeDifference(sdf1.parse(formatter1.format(zdt)), sdf1.parse(formatter12.format(dt1))) / 60000);
+                recentMessageTime = com.brilelia.eld.util.DateUtil.getHoursMinsLabel(com.brilelia.eld.util.Objects.getTimeDifference(sdf1.parse(formatter1.format(zdt)), sdf1.parse(formatter12.format(dt1))));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -106,6 +106,11 @@ public final class DateUtil {
         return printFormatCalendar.format(tempCalendar.getTime());
     }
 
+    /** A duration in ms as hours and minutes, e.g. 8100000 gives "2h15m" (the app's durations are ms). */
+    public static String getHoursMinsLabel(long durationMillis) {
+        return getHoursMinsLabel((double) (durationMillis / 60000L));
+    }
+
     /**
      * Formats minutes as hours and minutes, e.g. 135 gives "2h15m" and 120 gives "2h".
      */

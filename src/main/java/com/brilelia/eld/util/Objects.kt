@@ -1162,16 +1162,16 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         }
         // Total is maximum minus remaining, which is the on-duty time consumed over the counted
         // days.
-        model.cycleTotalHour = DateUtil.getHoursMinsLabel((verifier.getCycleOnDutyMaxMillis() - cycleOnDutyRemaining).toDouble())
-        model.cycleRemainingHour = DateUtil.getHoursMinsLabel(cycleOnDutyRemaining.toDouble())
+        model.cycleTotalHour = DateUtil.getHoursMinsLabel(verifier.getCycleOnDutyMaxMillis() - cycleOnDutyRemaining)
+        model.cycleRemainingHour = DateUtil.getHoursMinsLabel(cycleOnDutyRemaining)
         // The shift limit is 20 h (72000000 ms) for cycles 4 and 5, and 16 h otherwise.
         val shiftMaxMillis = (if (hourCycleCanadaInt != 4 && hourCycleCanadaInt != 5) 16 else 20) * 3600000L
         if (currentDailyCertification != null && currentDailyCertification.getObjectId() != null) {
             if (currentDailyCertification.`realmGet$caShiftHours`() != 0L) {
                 model.shiftTotalHour =
-                    DateUtil.getHoursMinsLabel((shiftMaxMillis - currentDailyCertification.`realmGet$caShiftHours`()).toDouble())
+                    DateUtil.getHoursMinsLabel(shiftMaxMillis - currentDailyCertification.`realmGet$caShiftHours`())
             } else {
-                model.shiftTotalHour = DateUtil.getHoursMinsLabel(currentDailyCertification.`realmGet$caShiftHours`().toDouble())
+                model.shiftTotalHour = DateUtil.getHoursMinsLabel(currentDailyCertification.`realmGet$caShiftHours`())
             }
         }
         val usa = CountryCodeEnum.USA
