@@ -1,0 +1,69 @@
+package com.brilelia.eld;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelia.eld.fragment.SearchBoxDialogFragment;
+import com.brilelia.eld.model.realm.LocalGeneral;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Trip information: the vehicle and trailers of the signed-in driver. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TripInfoTest {
+
+    @Test
+    public void changingVehicleAndAddingTrailerIsStoredAndShown() throws Exception {
+        TripSession.signIn();
+        TripInfoActivity activity = Robolectric.buildActivity(TripInfoActivity.class).setup().get();
+        TripSession.settle(300);
+
+        activity.findViewById(R.id.btnEditVehicle).performClick();
+        Dialog vehicle = open(activity, "editVehicleDialogFragment", R.id.etVehicleId, "VehicleSearchBoxDialogFrag", "102");
+        ((Spinner) vehicle.findViewById(R.id.spinnerJurisdiction)).setSelection(TripSession.position(activity, "IL"));
+        ((AlertDialog) vehicle).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        TripSession.settle(300);
+
+        activity.findViewById(R.id.btnEditTrailer).performClick();
+        Dialog trailer = open(activity, "editTrailerDialogFragment", R.id.etTrailer1Id, "TrailerSearchBoxDialogFrag", "T202");
+        ((AlertDialog) trailer).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        TripSession.settle(300);
+
+        assertEquals("102", LocalGeneral.getVehicleUnitId());
+        assertEquals("102", ((TextView) activity.findViewById(R.id.etVehicleId)).getText().toString());
+        assertEquals("T202", LocalGeneral.getTrailer1UnitId());
+        assertEquals("T202", ((TextView) activity.findViewById(R.id.etTrailer1Id)).getText().toString());
+    }
+
+    /** Opens the equipment dialog, taps its id field, types the unit id in the search box, taps the unit found and Done. */
+    private static Dialog open(TripInfoActivity activity, String dialogTag, int idField, String boxTag, String unitId) throws Exception {
+        TripSession.settle(300);
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
+        fragment.getDialog().findViewById(idField).performClick();
+        TripSession.settle(300);
+        View v = ((SearchBoxDialogFragment) fragment.getChildFragmentManager().findFragmentByTag(boxTag)).requireView();
+        ((EditText) v.findViewById(R.id.etSearchId)).setText(unitId);
+        TripSession.settle(300);
+        RecyclerView list = v.findViewById(R.id.rvEquipmentIds);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        v.findViewById(R.id.search_box_done).performClick();
+        TripSession.settle(300);
+        return fragment.getDialog();
+    }
+}

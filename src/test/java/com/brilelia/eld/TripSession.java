@@ -1,0 +1,54 @@
+package com.brilelia.eld;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.brilelia.eld.util.AppInfoLoader;
+import com.parse.ParseUser;
+import com.priratia.wqlib.WQSmartService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The state the app is in after LoginActivity and LoadingActivity have signed the seeded demo
+ * driver in: a Parse session, and the driver, company and their rows loaded into Realm by the
+ * app's own loading code.
+ */
+public final class TripSession {
+
+    private TripSession() {
+    }
+
+    public static ParseUser signIn() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // Robolectric hands bindService a null binder unless the service is named up front.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent wq = new Intent(app, WQSmartService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
+                Robolectric.buildService(WQSmartService.class).create().get().mBinder);
+        ParseUser user = ParseUser.logIn("demodriver", "demodriver1");
+        AppInfoLoader.loadCompanyInfo(SwitchboardApplication.instance, user.getObjectId(), "demodriver", true);
+        return user;
+    }
+
+    /** Lets the app's threads and the main looper run for a while, as time passes on a device. */
+    public static void settle(long ms) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        } while (SystemClock.uptimeMillis() < end);
+    }
+
+    /** The spinner position of a state or province code in the app's jurisdiction lists. */
+    public static int position(android.content.Context context, String code) {
+        return java.util.Arrays.asList(TripInfoActivity.buildStateProvinceDropDown(context, true)).indexOf(code);
+    }
+}
