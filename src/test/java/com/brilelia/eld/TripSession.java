@@ -51,4 +51,31 @@ public final class TripSession {
     public static int position(android.content.Context context, String code) {
         return java.util.Arrays.asList(TripInfoActivity.buildStateProvinceDropDown(context, true)).indexOf(code);
     }
+
+    /** Prints the visible views with ids and text (a debugging aid). */
+    public static void dump(android.view.View v, String indent) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        try {
+            id = v.getId() == android.view.View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            id = " #?";
+        }
+        String text = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
+        System.out.println("[dump] " + indent + v.getClass().getSimpleName() + id + text);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    /** Taps a button (android.R.id.button1 = positive) of the alert in front. */
+    public static void answer(int button) throws InterruptedException {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        settle(500);
+    }
 }

@@ -1,0 +1,102 @@
+package com.brilelia.eld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.brilelia.eld.model.parse.TripInspection;
+import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.model.realm.LocalTripInspection;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.tripInspector.DefectDialogFragment;
+import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
+import com.brilelia.eld.util.RealmUtil;
+import com.parse.ParseQuery;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Trip inspection (DVIR) of the signed-in driver's truck, from the trip inspection screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TripInspectionTest {
+
+    @Test
+    public void preTripWithDefectAndSignatureIsSavedAndUploaded() throws Exception {
+        TripInspectionActivity activity = openPreTrip();
+        View v = find(activity, TripInspectionDialogFragment.class).requireView();
+        ((TextView) v.findViewById(R.id.inspection_locationDescrip)).setText("Chicago, IL");
+
+        v.findViewById(R.id.add_defects_btn).performClick();
+        TripSession.settle(500);
+        View defects = find(activity, DefectDialogFragment.class).requireView();
+        ((RadioGroup) defects.findViewById(R.id.brakes)).getChildAt(1).performClick(); // defective
+        defects.findViewById(R.id.newDefect).performClick();
+        TripSession.settle(500);
+
+        ((TextView) v.findViewById(R.id.typed_signature)).setText("Dana Driver");
+        v.findViewById(R.id.finish_inspection).performClick();
+        TripSession.settle(500);
+        TripSession.answer(android.R.id.button1); // the CTPAT check is done
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // defects need correcting
+        TripSession.answer(android.R.id.button1);
+
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalTripInspection saved = realm.where(LocalTripInspection.class).equalTo("typedSignature", "Dana Driver").findFirst();
+            assertEquals(1, saved.realmGet$defects().size());
+            UploadParseWorker.update(realm, LocalTripInspection.class, TripInspection.class, false);
+            TripInspection uploaded = ParseQuery.getQuery(TripInspection.class).include("tripDefects")
+                    .get(realm.where(LocalTripInspection.class).equalTo("uuid", saved.realmGet$uuid()).findFirst().realmGet$objectId());
+            assertEquals("Dana Driver", uploaded.getString("typedSignature"));
+            assertEquals(1, uploaded.getList("tripDefects").size());
+        }
+    }
+
+    @Test
+    public void anInspectionWithoutLocationIsRefused() throws Exception {
+        TripInspectionActivity activity = openPreTrip();
+        View v = find(activity, TripInspectionDialogFragment.class).requireView();
+        ((TextView) v.findViewById(R.id.typed_signature)).setText("Dana Driver");
+        v.findViewById(R.id.finish_inspection).performClick();
+        TripSession.settle(300);
+
+        assertEquals(activity.getString(R.string.location_required), ShadowToast.getTextOfLatestToast());
+        assertTrue(find(activity, TripInspectionDialogFragment.class).getDialog().isShowing());
+    }
+
+    /** Signs in with truck 101 and no trailer, and starts a pre-trip inspection. */
+    private static TripInspectionActivity openPreTrip() throws Exception {
+        TripSession.signIn();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalGeneral.setVehicle(realm, "101", "DEMO101");
+        }
+        TripInspectionActivity activity = Robolectric.buildActivity(TripInspectionActivity.class).setup().get();
+        TripSession.settle(300);
+        activity.findViewById(R.id.fabAddPreTrip).performClick();
+        TripSession.settle(500);
+        find(activity, TripInspectionDialogFragment.class).requireView().findViewById(R.id.cbNoTrailer).performClick();
+        return activity;
+    }
+
+    private static <T extends Fragment> T find(TripInspectionActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+}
