@@ -260,7 +260,7 @@ async function main() {
     isHidden: false, notes: 'Live unload at the consignee', startDateTimeUTC: pickupAt, endDateTimeUTC: dropoffAt });
   const pickup = await upsert('DispatchAction', { address: shipperAddr }, { dateTimeUTC: pickupAt });
   const dropoff = await upsert('DispatchAction', { address: consigneeAddr }, { dateTimeUTC: dropoffAt });
-  const transfer = await upsert('DispatchTransfer', { dispatchJob: job }, { status: 0, timezoneOffsetFromUTC: zone,
+  const transfer = await upsert('DispatchTransfer', { dispatchJob: job }, { status: 2, timezoneOffsetFromUTC: zone,
     shipperDispatchOrganization: shipper, shipperAddress: shipperAddr, consigneeDispatchOrganization: consignee,
     consigneeAddress: consigneeAddr, pickupDispatchAction: pickup, dropoffDispatchAction: dropoff,
     pickupDateTime: pickupAt, dropoffDateTime: dropoffAt });

@@ -17,7 +17,10 @@ import com.brilelia.eld.dispatch.SyncDispatchAsyncTask$Callback;
 import com.brilelia.eld.fragment.DispatchTabOneFragment;
 import com.brilelia.eld.fragment.DispatchTabThreeFragment;
 import com.brilelia.eld.fragment.DispatchTabTwoFragment;
+import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.viewModel.DispatchSharedViewModel;
+
+import io.realm.Realm;
 
 /**
  * Dispatch screen of the main menu: three tabs over one shared view model (the current job, the
@@ -27,10 +30,13 @@ import com.brilelia.eld.viewModel.DispatchSharedViewModel;
 public class DispatchActivity extends BaseSwitchboardActivity implements SyncDispatchAsyncTask$Callback {
     public DispatchActivityBinding binding;
     public DispatchSharedViewModel model;
+    /** Held open while the screen lives: the view model's current job and lists are live Realm objects. */
+    public Realm realm;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        realm = RealmUtil.getDefaultInstance();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dispatch);
         // Activity scope: the tab fragments get this same instance.
         model = new ViewModelProvider(this).get(DispatchSharedViewModel.class);
@@ -81,5 +87,11 @@ public class DispatchActivity extends BaseSwitchboardActivity implements SyncDis
         }
         model.init();
         binding.progressOverlay.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

@@ -33,6 +33,10 @@ public final class TripSession {
         Intent wq = new Intent(app, WQSmartService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
                 Robolectric.buildService(WQSmartService.class).create().get().mBinder);
+        // A fresh install: nothing left in Realm by an earlier test of the same run.
+        try (io.realm.Realm realm = com.brilelia.eld.util.RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(new com.brilelia.eld.parsesync.DriverSync.FullWipe());
+        }
         ParseUser user = ParseUser.logIn("demodriver", "demodriver1");
         AppInfoLoader.loadCompanyInfo(SwitchboardApplication.instance, user.getObjectId(), "demodriver", true);
         return user;
@@ -77,5 +81,23 @@ public final class TripSession {
     public static void answer(int button) throws InterruptedException {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(button).performClick();
         settle(500);
+    }
+
+    /**
+     * Writes fields of a server row as the company's back office (the dispatcher's web app) would,
+     * through the Parse REST API with the master key.
+     */
+    public static void officeUpdate(String className, String objectId, String json) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                "http://127.0.0.1:1337/parse/classes/" + className + "/" + objectId).openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
+        c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) {
+            throw new java.io.IOException("PUT " + className + " " + c.getResponseCode());
+        }
     }
 }

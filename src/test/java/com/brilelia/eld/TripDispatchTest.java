@@ -1,0 +1,65 @@
+package com.brilelia.eld;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brilelia.eld.model.parse.dispatch.DispatchJob;
+import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.util.RealmUtil;
+import com.parse.ParseQuery;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Dispatch jobs of the signed-in driver: the seeded job JOB-1001, scheduled for tomorrow. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TripDispatchTest {
+
+    @Test
+    public void theSeededJobIsListedAfterSync() throws Exception {
+        DispatchActivity activity = openDispatch();
+
+        assertEquals("B-1", ((TextView) activity.findViewById(R.id.dispatch_transfer_id_tv)).getText().toString());
+        assertEquals("JOB-1001", ((TextView) ((ViewGroup) activity.findViewById(R.id.chip_group_job_ref_ids)).getChildAt(0)).getText().toString());
+        assertEquals("Acme Supplies", ((TextView) activity.findViewById(R.id.dispatch_consignee_pickup)).getText().toString());
+    }
+
+    @Test
+    public void delayingTheJobIsStoredAndUploaded() throws Exception {
+        DispatchActivity activity = openDispatch();
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDispatchTransfer transfer = realm.where(LocalDispatchTransfer.class).equalTo("objectId", transferId).findFirst();
+            assertEquals(LocalDispatchTransfer.Status.SCHEDULED_DELAYED, transfer.getStatus());
+            UploadParseWorker.update(realm, LocalDispatchTransfer.class, DispatchTransfer.class, false);
+        }
+        assertEquals(LocalDispatchTransfer.Status.SCHEDULED_DELAYED.referenceInt,
+                ParseQuery.getQuery(DispatchTransfer.class).get(transferId).getInt("status"));
+    }
+
+    private static String transferId;
+
+    /** Signs in, has the office put the seeded transfer back on schedule, and opens the dispatch screen. */
+    private static DispatchActivity openDispatch() throws Exception {
+        TripSession.signIn();
+        DispatchJob job = ParseQuery.getQuery(DispatchJob.class).whereEqualTo("referenceNumber", "JOB-1001").getFirst();
+        DispatchTransfer transfer = ParseQuery.getQuery(DispatchTransfer.class).whereEqualTo("dispatchJob", job).getFirst();
+        transferId = transfer.getObjectId();
+        TripSession.officeUpdate("DispatchTransfer", transferId, "{\"status\":2}");
+        DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class).setup().get();
+        TripSession.settle(3000);
+        return activity;
+    }
+}
