@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.ActionSubscriber;
 import rx.schedulers.Schedulers;
 import com.brilelia.eld.util.CrashlyticsUtil;
@@ -91,8 +92,8 @@ public final class ScanFragmentScanTask implements Runnable {
             Observable bleDevice = rxBleClient.scanBleDevices(scanSettings, scanFilters);
             Scheduler computation = Schedulers.computation();
             // The scan ends after 120000 ms on the computation scheduler, which completes the
-            // stream and so ends the fragment's scan.
-            Observable observable = bleDevice.take(120000L, TimeUnit.MILLISECONDS, computation);
+            // stream and so ends the fragment's scan. Results reach the list on the main thread.
+            Observable observable = bleDevice.take(120000L, TimeUnit.MILLISECONDS, computation).observeOn(AndroidSchedulers.mainThread());
 
             ScanFragmentResultAction callScanOperation = new ScanFragmentResultAction(fragment, 1);
             ScanFragmentResultAction successOperation = new ScanFragmentResultAction(fragment, 2);
