@@ -18,9 +18,12 @@ public final class DevUtil {
      * @param message sent to {@link FirebaseCrashlytics}.
      */
     public static void logMessage(String message) {
-        // Result ignored here too; every message reaches the Crashlytics log.
+        // Result ignored here too; every message reaches the Crashlytics log once it is set up,
+        // as the other Crashlytics callers check.
         SwitchboardConfig.isDevelopment();
-        FirebaseCrashlytics.getInstance().log(message);
+        if (CrashlyticsUtil.isInitialized()) {
+            FirebaseCrashlytics.getInstance().log(message);
+        }
     }
 
 }
