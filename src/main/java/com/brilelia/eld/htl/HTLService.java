@@ -3742,11 +3742,12 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
     }
 
     /**
-     * Runs the BT scan alarm job once (checks the ELD sync and reconnects), as btScanRunnable
-     * does on its timer.
+     * Restarts the BT scan alarm job (checks the ELD sync and reconnects) six minutes ahead, as
+     * the scan service starts it: a fresh connection has not synced yet.
      */
     public final void startScan() {
-        new LambdaRunnable14(new HTLServiceAlarmReceiver(this, 5), 5).run();
+        btScanHandler.removeCallbacks(btScanRunnable);
+        btScanHandler.postDelayed(btScanRunnable, 360000L);
     }
 
     /**

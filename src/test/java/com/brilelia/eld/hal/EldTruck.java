@@ -43,17 +43,24 @@ public final class EldTruck {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
                 Robolectric.buildService(WQSmartService.class).create().get().mBinder);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // the driver allowed the app's exact alarms (Settings > Alarms & reminders)
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        // alarms go off when their time comes, as on a device
+        org.robolectric.shadows.ShadowAlarmManager.setAutoSchedule(true);
         app.rxBleClient = tracker;
         user = ParseUser.logIn("demodriver", "demodriver1");
         AppInfoLoader.loadCompanyInfo(app, user.getObjectId(), "demodriver", true);
+        AppInfoLoader.loadDriverInfo(app, true);
     }
 
     public HTLService htl() {
         return HTLService.getAccess(app);
     }
 
-    /** Connects the app to the tracker as the scan page's connect button does. */
+    /** Connects the app to the tracker as the scan page's connect button does (ScanFragment.doConnect). */
     public void connect() throws InterruptedException {
+        com.brilelia.eld.model.realm.LocalGeneral.putString("btMacAddress", tracker.macAddress);
+        com.brilelia.eld.model.realm.LocalGeneral.putInt(1, "btDeviceType");
         htl().connectToBT(new com.brilelia.eld.hal.eldinterface.GNXConnection(tracker.device));
         runUntil(() -> htl().isConnected(), 5000);
     }
@@ -67,11 +74,14 @@ public final class EldTruck {
         for (long t = 0; t < maxMs && !done.getAsBoolean(); t += 100) {
             rxClock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // the app's worker threads (HTL executor, timer threads) run in real time
+            Thread.sleep(2);
         }
     }
 
     public void close() {
         RxJavaHooks.reset();
+        org.robolectric.shadows.ShadowAlarmManager.setAutoSchedule(false);
         tracker.setInRange(false);
     }
 }
