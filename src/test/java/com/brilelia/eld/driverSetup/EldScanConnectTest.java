@@ -3,22 +3,26 @@ package com.brilelia.eld.driverSetup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
-import com.brilelia.eld.BluetoothActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.hal.EldTruck;
 import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.testing.SignedInDriver;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 23: the ELD page finds the tracker in its scan and connects to it when the driver taps Connect. */
+/** Job 23: at the start of the shift the ELD page finds the tracker and connects to it when the driver taps Connect. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EldScanConnectTest {
@@ -26,8 +30,7 @@ public class EldScanConnectTest {
     private EldTruck truck;
 
     @Before
-    public void signIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void truck() {
         truck = new EldTruck();
     }
 
@@ -37,19 +40,29 @@ public class EldScanConnectTest {
     }
 
     @Test
-    public void theScanListsTheTrackerAndConnectConnectsToIt() throws Exception {
-        BluetoothActivity activity = Robolectric.buildActivity(BluetoothActivity.class).setup().get();
-        ScanFragment scan = (ScanFragment) activity.getSupportFragmentManager().findFragmentById(R.id.bluetoothFragmentContainer);
-        truck.runUntil(() -> scan.recyclerView.getChildCount() > 0, 15000);
-        assertEquals("GNX-0001", ((TextView) scan.recyclerView.getChildAt(0).findViewById(R.id.text_devicename)).getText().toString());
+    public void theElDPageListsTheTrackerAndConnectsToIt() throws Exception {
+        Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 30_000);
+        SignedInDriver.tap(loading, R.id.finish_setup_summary, 30_000);
+        // the page scans 10 s after it opens; the tracker advertises once a second
+        truck.runUntil(() -> rows(loading) != null && rows(loading).getChildCount() > 0, 20_000);
+        RecyclerView rows = rows(loading);
+        assertEquals("GNX-0001", ((TextView) rows.getChildAt(0).findViewById(R.id.text_devicename)).getText().toString());
 
-        scan.recyclerView.getChildAt(0).findViewById(R.id.button_connect).performClick();
+        rows.getChildAt(0).findViewById(R.id.button_connect).performClick();
         truck.runUntil(() -> truck.htl().isConnected(), 5000);
         truck.advance(3000);
-
         assertTrue(truck.htl().isConnected());
         assertEquals("00:11:22:33:44:55", LocalGeneral.getString("btMacAddress", ""));
         assertEquals(120000.0, truck.htl().htlECM.odometer, 0.01);
         assertEquals("1FUJGLDR5CLBP8834", truck.htl().htlVin);
+
+        SignedInDriver.tap(loading, R.id.setup_okay, 10_000);
+        MainMenuActivity menu = (MainMenuActivity) SignedInDriver.next(loading, 60_000);
+        assertTrue(truck.htl().isConnected());
+    }
+
+    private static RecyclerView rows(Activity activity) {
+        View v = SignedInDriver.find(activity, R.id.setup_scan_recycler_view);
+        return v != null && v.isShown() ? (RecyclerView) v : null;
     }
 }

@@ -39,10 +39,9 @@ public class EldAutoDrivingTest {
     public void signIn() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         truck = new EldTruck();
-        truck.htl().login();
+        truck.signInAndConnect();
         // the app's clock is the wall clock: the driver signed in a minute ago (motion is ignored for 30 s after)
         ParsePersistor.INSTANCE.lastLogin -= 60_000L;
-        truck.connect();
         truck.tracker.setIgnition(true);
         truck.advance(3000);
     }
