@@ -207,6 +207,9 @@ public class LogsActivity extends BaseSwitchboardActivity implements DailyCertCh
 
         try (Realm realm = RealmUtil.getDefaultInstance()){
             todaysCertification = DatabaseUtil.getCurrentDailyCertification(realm, getString(R.string.recap_table_remaining_hours));
+            // read below, after this Realm is closed: an unmanaged copy stays readable
+            if (todaysCertification != null) todaysCertification = realm.copyFromRealm(todaysCertification);
+        }
 
         // Only "us", in any letter case, selects the US texts and the US drive time. Every other
         // value uses the Canadian shift drive time.
@@ -221,7 +224,6 @@ public class LogsActivity extends BaseSwitchboardActivity implements DailyCertCh
             tvRemainHoursDesc.setText(getString(R.string.recap_remaining_driving_hours_title_ca));
 
             remainingHoursMilli = todaysCertification != null ? todaysCertification.realmGet$caShiftDriveTimeLeft() : 0;
-        }
         }
 
         // The millisecond count is turned into an hours/minutes label for the remaining-hours
