@@ -33,7 +33,12 @@ public final class OfficeApp {
      * readable with the master key only), waiting up to 20 s for it; null when none came.
      */
     public static JSONObject awaitOutboundMessage(String address) throws Exception {
-        String where = URLEncoder.encode(new JSONObject().put("to", new JSONObject().put("$all", new JSONArray().put(address))).toString(), "UTF-8");
+        return awaitOutboundMessage(new JSONObject().put("to", new JSONObject().put("$all", new JSONArray().put(address))));
+    }
+
+    /** The last message the stand-in recorded that matches the query, waiting up to 20 s; null when none came. */
+    public static JSONObject awaitOutboundMessage(JSONObject query) throws Exception {
+        String where = URLEncoder.encode(query.toString(), "UTF-8");
         for (int i = 0; i < 100; i++) {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/classes/OutboundMessage?order=createdAt&where=" + where).openConnection();
             c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
