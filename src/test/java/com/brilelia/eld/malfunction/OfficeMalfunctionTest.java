@@ -10,10 +10,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.OfficeApp;
 import com.brilelia.eld.R;
+import com.brilelia.eld.fragment.MalFunctionDiagnosticDialogFragment;
+import com.brilelia.eld.noticeboard.NoticeBoard;
+import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.util.RealmUtil;
 
@@ -28,7 +35,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Malfunctions: the storage check the main menu schedules finds the tablet full. */
+/** Malfunctions: the storage check the main menu schedules finds the tablet full; the driver sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeMalfunctionTest {
 
@@ -68,5 +75,23 @@ public class OfficeMalfunctionTest {
         assertEquals(true, event.realmGet$malfunction());
         Notification notice = Shadows.shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(menu.getString(R.string.alert_data_recording_check), Shadows.shadowOf(notice).getContentText().toString());
+
+        // in Canada the notice board offers the malfunction/diagnostic notice, which shows the state
+        CurrentLocationTracker.INSTANCE.currentCountry = "CA";
+        Shadows.shadowOf(menu).clickMenuItem(R.id.menu_noticeboard);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView board = ((NoticeBoard) menu.getSupportFragmentManager().findFragmentByTag("noticeBoard")).mRecyclerView;
+        board.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        board.layout(0, 0, 800, 2000);
+        for (int i = 0; i < board.getChildCount(); i++) {
+            TextView title = board.getChildAt(i).findViewById(R.id.fixable_title);
+            if ("Check Malfunction/Diagnostic".contentEquals(title.getText())) {
+                board.getChildAt(i).performClick();
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MalFunctionDiagnosticDialogFragment state = (MalFunctionDiagnosticDialogFragment)
+                menu.getSupportFragmentManager().findFragmentByTag("malfunctionDiagnosticFrag");
+        assertEquals("ON", state.tvDataRecordingMalfunctionStatus.getText().toString());
     }
 }
