@@ -4,24 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.preference.ListPreference;
-import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,12 +30,16 @@ public class OfficeSettingsTest {
 
     @Test
     public void aCanadianCycleChosenWithoutTheResetIsQueuedAndTheTimezoneIsTheCarriers() throws Exception {
-        OfficeApp.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
-                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, SettingsActivity.PersonalFragment.class.getName())
-                .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MainMenuActivity menu = OfficeApp.signIn();
+        menu.launchSettingsView(null);
+        SettingsActivity headers = (SettingsActivity) SignedInDriver.next(menu, 10_000);
+        // the first header is the driver's own settings
+        ListView list = headers.getListView();
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        SignedInDriver.settle(500);
+        // a phone opens the settings in a screen of their own, a tablet beside the headers
+        SettingsActivity activity = Shadows.shadowOf(headers).peekNextStartedActivity() != null
+                ? (SettingsActivity) SignedInDriver.next(headers, 1_000) : headers;
         PreferenceFragment personal = (PreferenceFragment) activity.getFragmentManager().getFragments().get(0);
 
         // a company driver keeps the carrier's time zone
