@@ -16,6 +16,10 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseUser;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,10 +37,14 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class OfficeExportLogsTest {
 
-    private static String chicagoDate(int daysAgo) {
+    /** The date (MMddyy, the driver's zone) of one of the seeded days on the server. */
+    private static String seededDay(String creationReason) throws Exception {
+        ParseObject driver = ParseQuery.getQuery("Driver").whereEqualTo("user", ParseUser.getCurrentUser()).getFirst();
+        ParseObject day = ParseQuery.getQuery("ELDDailyCertification").whereEqualTo("driver", driver)
+                .whereEqualTo("creationReason", creationReason).getFirst();
         SimpleDateFormat format = new SimpleDateFormat("MMddyy", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("America/Chicago"));
-        return format.format(System.currentTimeMillis() - daysAgo * 86_400_000L);
+        return format.format(day.getDate("startTimeUTC"));
     }
 
     @Test
@@ -73,7 +81,7 @@ public class OfficeExportLogsTest {
         assertNotNull("no e-mail recorded for " + address, mail);
         String body = mail.getString("body");
         assertTrue(body, body.startsWith("Hours of service records of Dana Driver for "));
-        assertTrue(body, body.contains(chicagoDate(1)) && body.contains(chicagoDate(2)));
+        assertTrue(body, body.contains(seededDay("demo day -1")) && body.contains(seededDay("demo day -2")));
         JSONArray to = mail.getJSONArray("to");
         assertEquals(address, to.getString(0));
     }
