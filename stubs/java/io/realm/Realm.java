@@ -66,9 +66,11 @@ public class Realm extends BaseRealm {
             if (context == null) {
                 throw new IllegalArgumentException("Non-null context required.");
             }
-            if (applicationContext == null) {
-                Context appContext = context.getApplicationContext();
-                applicationContext = appContext != null ? appContext : context;
+            // Once per application; a new application (Robolectric starts one per test in the same
+            // class loader) brings its own files directory, so its data does not leak between tests.
+            Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (applicationContext != appContext) {
+                applicationContext = appContext;
                 defaultConfiguration = new RealmConfiguration.Builder().build();
             }
         }
