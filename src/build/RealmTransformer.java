@@ -11,6 +11,8 @@ import java.util.Set;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.ByteVector;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
@@ -38,6 +40,7 @@ public class RealmTransformer {
   static final String IGNORE = "Lio/realm/annotations/Ignore;";
 
   static class Info {
+    boolean transformed;
     String superName;
     String[] interfaces;
     final Map<String, String> fields = new HashMap<>(); // persisted field -> descriptor
@@ -45,6 +48,23 @@ public class RealmTransformer {
   }
 
   static final Map<String, Info> classes = new HashMap<>();
+
+  /** Marks a class this step has rewritten, so that a later build leaves it as it is. */
+  static class Transformed extends Attribute {
+    Transformed() {
+      super("RealmTransformed");
+    }
+
+    @Override
+    protected Attribute read(ClassReader reader, int offset, int length, char[] buffer, int codeOffset, Label[] labels) {
+      return new Transformed();
+    }
+
+    @Override
+    protected ByteVector write(ClassWriter writer, byte[] code, int codeLength, int maxStack, int maxLocals) {
+      return new ByteVector();
+    }
+  }
 
   public static void main(String[] args) throws IOException {
     Path dir = Paths.get(args[0]);
@@ -80,7 +100,12 @@ public class RealmTransformer {
           info.methods.add(name + descriptor);
           return null;
         }
-      }, ClassReader.SKIP_CODE | ClassReader.SKIP_FRAMES | ClassReader.SKIP_DEBUG);
+
+        @Override
+        public void visitAttribute(Attribute attribute) {
+          info.transformed |= attribute instanceof Transformed;
+        }
+      }, new Attribute[] {new Transformed()}, ClassReader.SKIP_CODE | ClassReader.SKIP_FRAMES | ClassReader.SKIP_DEBUG);
       classes.put(reader.getClassName(), info);
     }
 
@@ -90,6 +115,9 @@ public class RealmTransformer {
       byte[] bytes = Files.readAllBytes(f);
       ClassReader reader = new ClassReader(bytes);
       String self = reader.getClassName();
+      if (classes.get(self).transformed) {
+        continue;
+      }
       boolean model = isModel(self);
       boolean[] touched = {false};
       ClassWriter writer = new ClassWriter(reader, 0);
@@ -121,6 +149,14 @@ public class RealmTransformer {
               super.visitFieldInsn(opcode, owner, field, desc);
             }
           };
+        }
+
+        @Override
+        public void visitEnd() {
+          if (touched[0]) {
+            super.visitAttribute(new Transformed());
+          }
+          super.visitEnd();
         }
       }, model ? ClassReader.EXPAND_FRAMES : 0);
       if (touched[0]) {
