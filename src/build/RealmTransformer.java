@@ -27,14 +27,15 @@ import org.objectweb.asm.Type;
  * ({@code java -cp asm.jar RealmTransformer.java <classes dir>}): does what Realm's bytecode
  * transformer (io.realm:realm-transformer, run by the Realm Gradle plugin after javac) does to the
  * app's field accesses. In every class under the classes directory, a read or write of a persisted
- * field of a model class (a subclass of io.realm.RealmObject or implementer of io.realm.RealmModel;
- * outside io.realm; field not static, not transient, not @io.realm.annotations.Ignore) becomes a call to the model's
- * realmGet$field() / realmSet$field(value), except inside those accessors themselves; so managed
+ * field of a model class (a subclass of io.realm.RealmObject or implementer of io.realm.RealmModel
+ * outside io.realm; field not static, not transient, not @io.realm.annotations.Ignore) becomes a
+ * call to the model's realmGet$field() / realmSet$field(value), except inside those accessors; so managed
  * objects (the generated *RealmProxy classes) read and write their rows. The swap keeps the operand
  * stack as it was (GETFIELD and realmGet$ both take the object and give the value; PUTFIELD and
  * realmSet$ both take the object and the value), so frames and max stack stay valid. A field whose
  * model has no accessor of the field's type is left alone and listed. Model constructors get the
- * proxy binding call first, as with Realm's transformer.
+ * proxy binding call first, as with Realm's transformer. Rewritten classes are marked (attribute
+ * RealmTransformed), so an incremental build leaves them alone.
  */
 public class RealmTransformer {
   static final String IGNORE = "Lio/realm/annotations/Ignore;";
