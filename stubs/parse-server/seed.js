@@ -193,6 +193,17 @@ async function seedLogs({ company, driver, user, vehicle, coDriver, sim, zone })
   return days;
 }
 
+// ELDLocationFile: the place-name CSV as a file, with the md5 and line count the app checks.
+async function seedPlaces() {
+  const csv = require('fs').readFileSync(require('path').join(__dirname, 'places.csv'));
+  const md5 = require('crypto').createHash('md5').update(csv).digest('hex');
+  const existing = await new Parse.Query('ELDLocationFile').first(M);
+  if (existing && existing.get('md5') === md5) return existing;
+  const file = await new Parse.File('places.csv', [...csv], 'text/csv').save(M);
+  const numEntries = csv.toString().trim().split('\n').length - 1;
+  return upsert('ELDLocationFile', {}, { url: file.url(), file, md5, numEntries });
+}
+
 async function main() {
   const created = [];
   for (const name of APP_CLASSES) if (await ensureClass(name)) created.push(name);
@@ -202,6 +213,9 @@ async function main() {
     delete: none, addField: none, protectedFields: {} })) created.push('OutboundMessage');
 
   const zone = 'America/Chicago';
+
+  // --- place names: the CSV (places.csv) the app loads into its locations.realm (LocalELDLocation)
+  await seedPlaces();
 
   // --- carrier with a subscription
   const demo = await seedCompany({ name: 'Demo Freight Lines', dotNumber: '3141592', prefix: 'demo',
@@ -269,7 +283,7 @@ async function main() {
     isHidden: false, notes: 'Live unload at the consignee', startDateTimeUTC: pickupAt, endDateTimeUTC: dropoffAt });
   const pickup = await upsert('DispatchAction', { address: shipperAddr }, { dateTimeUTC: pickupAt });
   const dropoff = await upsert('DispatchAction', { address: consigneeAddr }, { dateTimeUTC: dropoffAt });
-  const transfer = await upsert('DispatchTransfer', { dispatchJob: job }, { status: 0, timezoneOffsetFromUTC: zone,
+  const transfer = await upsert('DispatchTransfer', { dispatchJob: job }, { status: 2, timezoneOffsetFromUTC: zone,
     shipperDispatchOrganization: shipper, shipperAddress: shipperAddr, consigneeDispatchOrganization: consignee,
     consigneeAddress: consigneeAddr, pickupDispatchAction: pickup, dropoffDispatchAction: dropoff,
     pickupDateTime: pickupAt, dropoffDateTime: dropoffAt });
