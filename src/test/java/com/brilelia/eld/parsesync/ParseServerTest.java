@@ -15,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.util.AppInfoLoader;
 import com.parse.Parse;
 import com.priratia.wqlib.WQSmartService;
@@ -23,7 +24,6 @@ import com.parse.ParseUser;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -92,16 +92,7 @@ public abstract class ParseServerTest {
      * app's rows carry the company role's ACL).
      */
     static int countOnServer(String className, String key, String value) throws Exception {
-        String where = URLEncoder.encode(new JSONObject().put(key, value).toString(), "UTF-8");
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "classes/" + className + "?count=1&limit=0&where=" + where)
-                .openConnection();
-        c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
-        c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
-        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return new JSONObject(in.next()).getInt("count");
-        } finally {
-            c.disconnect();
-        }
+        return ParseRest.find(className, new JSONObject().put(key, value)).length();
     }
 
     /** A validated Wi-Fi network, told to the listeners (WorkManager's CONNECTED constraint). */

@@ -3,12 +3,10 @@ package com.brilelia.eld.parsesync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
 import com.parse.ParseUser;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -40,21 +38,7 @@ public class SyncSessionTest extends ParseServerTest {
 
     /** Deletes the session with this token on the server (master key), as the office's sign-out does. */
     static void revokeSession(String token) throws Exception {
-        String where = URLEncoder.encode(new JSONObject().put("sessionToken", token).toString(), "UTF-8");
-        HttpURLConnection find = master(new URL(SERVER + "sessions?where=" + where));
-        String id;
-        try (java.util.Scanner in = new java.util.Scanner(find.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            id = new JSONObject(in.next()).getJSONArray("results").getJSONObject(0).getString("objectId");
-        }
-        HttpURLConnection delete = master(new URL(SERVER + "sessions/" + id));
-        delete.setRequestMethod("DELETE");
-        assertEquals(200, delete.getResponseCode());
-    }
-
-    static HttpURLConnection master(URL url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
-        c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
-        return c;
+        String id = ParseRest.find("_Session", new JSONObject().put("sessionToken", token)).getJSONObject(0).getString("objectId");
+        ParseRest.call("DELETE", "classes/_Session/" + id, null);
     }
 }
