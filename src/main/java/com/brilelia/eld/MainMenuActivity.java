@@ -137,10 +137,9 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
     /**
      * receive data from ECM
      */
-    public final BroadcastReceiver ecmReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {}
-    };
+    public final BroadcastReceiver ecmReceiver = new MainMenuReceiver(this, 0);
+    /** New edits after a co-driver's unidentified driving is processed: the edits prompt. */
+    public final BroadcastReceiver codriverEditProcessedReceiver = new MainMenuReceiver(this, 2);
 
     public boolean isAobrdEnabled = false;
     public boolean parseLoaded = true;
@@ -1586,7 +1585,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             Timber.i("MainMenu unidentRec: %s", e.toString());
         }
         try {
-            localBroadcastManager.unregisterReceiver(null);
+            localBroadcastManager.unregisterReceiver(codriverEditProcessedReceiver);
         } catch (Exception e) {
             Timber.i("MainMenu unidentCodriverRec: %s", e.toString());
         }
@@ -1613,11 +1612,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             LocalDriver driver = persistor.getDriver(realm);
         }
 
-        updateAvailableReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-            }
-        };
+        updateAvailableReceiver = new MainMenuReceiver(this, 1);
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             LocalVehicle vehicle = persistor.getVehicle(realm);
@@ -1643,7 +1638,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         lbm.registerReceiver(unidentifiedProcessedReceiver,
                 new IntentFilter("UNIDENTIFIED PROCESSED BROADCAST"));
 
-        lbm.registerReceiver(null,
+        lbm.registerReceiver(codriverEditProcessedReceiver,
                 new IntentFilter("UNIDENTIFIED CODRIVER EDIT PROCESSED BROADCAST"));
 
         IntentFilter intentFilter = new IntentFilter();
