@@ -1887,7 +1887,8 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             String driver_dot_number;
 
             driver_dot_number = localDriver.getDotNumber();
-            if (driver_dot_number.equals("")) {
+            // getDotNumber gives null, not "", for a driver without a DOT number of its own
+            if (driver_dot_number == null || driver_dot_number.equals("")) {
                 driver_dot_number = localCompany.getDotNumber();
             }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,14 +53,9 @@ public class StartLoginTest {
             d.dismiss();
         }
         LoginActivity login = SignedInDriver.login(username, password);
-        long end = SystemClock.uptimeMillis() + 30_000;
-        View message;
-        while ((message = SignedInDriver.find(login, android.R.id.message)) == null || !message.isShown()) {
-            if (SystemClock.uptimeMillis() > end) {
-                throw new AssertionError("no error dialog");
-            }
-            SignedInDriver.settle(200);
-        }
+        SignedInDriver.waitFor(() -> SignedInDriver.find(login, android.R.id.message) != null
+                && SignedInDriver.find(login, android.R.id.message).isShown(), 60_000, () -> "no error dialog");
+        View message = SignedInDriver.find(login, android.R.id.message);
         assertNull(shadowOf(login).getNextStartedActivity());
         return ((TextView) message).getText().toString();
     }

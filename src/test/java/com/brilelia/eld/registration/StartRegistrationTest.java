@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -92,7 +91,7 @@ public class StartRegistrationTest {
         }
         ((TextView) login.findViewById(R.id.password)).setText("olive-pass1");   // the refusal emptied it
         login.findViewById(R.id.sign_in_button).performClick();
-        assertEquals(LoadingActivity.class, SignedInDriver.next(login, 30_000).getClass());
+        assertEquals(LoadingActivity.class, SignedInDriver.next(login, 60_000).getClass());
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -105,15 +104,9 @@ public class StartRegistrationTest {
     }
 
     private static android.view.View await(Activity activity, int id) {
-        long end = SystemClock.uptimeMillis() + 30_000;
-        android.view.View v;
-        while ((v = SignedInDriver.find(activity, id)) == null || !v.isShown()) {
-            if (SystemClock.uptimeMillis() > end) {
-                throw new AssertionError("no " + activity.getResources().getResourceEntryName(id) + " shown");
-            }
-            SignedInDriver.settle(200);
-        }
-        return v;
+        SignedInDriver.waitFor(() -> SignedInDriver.find(activity, id) != null && SignedInDriver.find(activity, id).isShown(),
+                60_000, () -> "no " + activity.getResources().getResourceEntryName(id) + " shown");
+        return SignedInDriver.find(activity, id);
     }
 
     private static JSONObject first(String className, JSONObject where) throws Exception {

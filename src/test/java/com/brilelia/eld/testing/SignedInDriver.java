@@ -11,12 +11,19 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.brilelia.eld.LoginActivity;
 import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 
+import io.realm.Realm;
+
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Signs a seeded driver in as a user would, for tests run with the RobolectricTestRunner (paused
  * looper): LoginActivity's own form and sign-in button, the loading screen's start-of-shift setup
- * (the vehicle summary page, then the ELD page's "done"), until the main menu is in front.
+ * (truck 101 picked on the summary page, then the ELD page's "done"), until the main menu is in front.
  * <pre>MainMenuActivity menu = SignedInDriver.signIn();</pre>
  */
 public final class SignedInDriver {
@@ -38,14 +45,32 @@ public final class SignedInDriver {
 
     public static MainMenuActivity signIn(String username, String password) {
         Activity login = login(username, password);
-        Activity loading = next(login, 30_000);
+        Activity loading = next(login, 60_000);
         if (loading instanceof MainMenuActivity) {
             return (MainMenuActivity) loading;
         }
-        // Start-of-shift setup: the summary page (vehicle from the driver's record), then the ELD page.
-        tap(loading, R.id.finish_setup_summary, 30_000);
-        tap(loading, R.id.setup_okay, 30_000);
-        return (MainMenuActivity) next(loading, 60_000);
+        setup(loading, "101");
+        return (MainMenuActivity) next(loading, 90_000);
+    }
+
+    /**
+     * The start-of-shift setup on the loading screen, as the driver does it: the vehicle picked in the
+     * search box, "finish" on the summary page, then "done" on the ELD page (no ELD connected).
+     */
+    public static void setup(Activity loading, String vehicleUnitId) {
+        tap(loading, R.id.auto_complete_vehicle, 60_000);
+        waitFor(() -> find(loading, R.id.etSearchId) != null, 10_000, () -> "no vehicle search box");
+        ((TextView) find(loading, R.id.etSearchId)).setText(vehicleUnitId);
+        settle(300);
+        RecyclerView found = (RecyclerView) find(loading, R.id.rvEquipmentIds);
+        waitFor(() -> found.getChildCount() > 0, 10_000, () -> "vehicle " + vehicleUnitId + " not listed");
+        found.getChildAt(0).performClick();
+        settle(300);
+        tap(loading, R.id.search_box_done, 10_000);
+        tap(loading, R.id.finish_setup_summary, 10_000);
+        waitFor(() -> ((ViewPager) find(loading, R.id.vpPager)).getCurrentItem() == 1, 10_000,
+                () -> "still on the summary page; it shows: " + shown(loading));
+        tap(loading, R.id.setup_okay, 10_000);
     }
 
     /** Opens the launcher (LoginActivity), types the name and password and taps "sign in". */
@@ -60,6 +85,12 @@ public final class SignedInDriver {
     /** Opens the launcher (LoginActivity) as a launcher would. */
     public static LoginActivity start() {
         Application app = RuntimeEnvironment.getApplication();
+        // Each test is a fresh install (Robolectric gives it new preferences and files), but the Realm
+        // stand-in keeps its rows in memory for the whole process: the database starts empty too, or
+        // the sign-in would wait for the upload of an earlier test's driver (LoginActivity.wipeRealmIfNeeded).
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
         // A device grants the manifest's permissions at install; Robolectric grants none by itself.
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Robolectric hands bindService a null binder unless the service is named up front.
@@ -85,16 +116,10 @@ public final class SignedInDriver {
         } while (SystemClock.uptimeMillis() < end);
     }
 
-    /** Waits (up to ms of app time) for the activity that {@code from} starts, and starts it. */
+    /** Waits (up to ms, real time) for the activity that {@code from} starts, and starts it. */
     public static Activity next(Activity from, long ms) {
-        long end = SystemClock.uptimeMillis() + ms;
-        while (shadowOf(from).peekNextStartedActivity() == null) {
-            if (SystemClock.uptimeMillis() > end) {
-                throw new AssertionError(from.getClass().getSimpleName() + " started nothing in " + ms + " ms; it shows: "
-                        + shown(from));
-            }
-            settle(200);
-        }
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, ms,
+                () -> from.getClass().getSimpleName() + " started nothing in " + ms + " ms; it shows: " + shown(from));
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
@@ -108,12 +133,19 @@ public final class SignedInDriver {
     }
 
     /** The texts of the shown dialogs' messages, and the activity's progress message (for failure reports). */
-    private static String shown(Activity activity) {
+    public static String shown(Activity activity) {
         StringBuilder b = new StringBuilder();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View m = d.isShowing() && d.getWindow() != null ? d.getWindow().getDecorView().findViewById(android.R.id.message) : null;
             if (m instanceof TextView) {
-                b.append('[').append(((TextView) m).getText()).append("] ");
+                b.append('[').append(((TextView) m).getText());
+                for (int id : new int[] {android.R.id.button1, android.R.id.button2, android.R.id.button3}) {
+                    View button = d.getWindow().getDecorView().findViewById(id);
+                    if (button instanceof TextView && button.isShown()) {
+                        b.append(" |").append(((TextView) button).getText()).append('|');
+                    }
+                }
+                b.append("] ");
             }
         }
         View m = activity.findViewById(R.id.tvLoadingMessage);
@@ -133,17 +165,25 @@ public final class SignedInDriver {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
-    /** Waits (up to ms) until the view is shown, then clicks it. */
+    /** Waits (up to ms, real time) until the view is shown, then clicks it. */
     public static void tap(Activity activity, int id, long ms) {
-        long end = SystemClock.uptimeMillis() + ms;
-        View v;
-        while ((v = find(activity, id)) == null || !v.isShown()) {
-            if (SystemClock.uptimeMillis() > end) {
-                throw new AssertionError("no " + activity.getResources().getResourceEntryName(id) + " shown");
+        waitFor(() -> find(activity, id) != null && find(activity, id).isShown(), ms,
+                () -> "no " + activity.getResources().getResourceEntryName(id) + " shown; it shows: " + shown(activity));
+        find(activity, id).performClick();
+        settle(300);
+    }
+
+    /**
+     * Lets the app run until the condition holds; fails after ms of real time (the server's answers
+     * take real time, however fast the looper's clock runs).
+     */
+    public static void waitFor(BooleanSupplier condition, long ms, Supplier<String> failure) {
+        long end = System.nanoTime() + ms * 1_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError(failure.get());
             }
             settle(200);
         }
-        v.performClick();
-        settle(300);
     }
 }

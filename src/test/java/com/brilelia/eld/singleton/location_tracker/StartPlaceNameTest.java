@@ -41,11 +41,8 @@ public class StartPlaceNameTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
         SignedInDriver.signIn();
-        long end = SystemClock.uptimeMillis() + 30_000;
-        while (LocalELDLocation.getLocationDescriptionsCount() != places) {
-            assertTrue("place names not loaded", SystemClock.uptimeMillis() < end);
-            SignedInDriver.settle(500);
-        }
+        SignedInDriver.waitFor(() -> LocalELDLocation.getLocationDescriptionsCount() == places, 60_000,
+                () -> "place names not loaded");
 
         // 3 km north-west of Chicago's centre
         Location fix = new Location(LocationManager.GPS_PROVIDER);
