@@ -55,7 +55,8 @@ public final class SignedInDriver {
 
     /**
      * The start-of-shift setup on the loading screen, as the driver does it: the vehicle picked in the
-     * search box, "finish" on the summary page, then "done" on the ELD page (no ELD connected).
+     * search box, "none" for an empty shipment ID, "finish" on the summary page, then "done" on the
+     * ELD page (no ELD connected).
      */
     public static void setup(Activity loading, String vehicleUnitId) {
         tap(loading, R.id.auto_complete_vehicle, 60_000);
@@ -67,6 +68,10 @@ public final class SignedInDriver {
         found.getChildAt(0).performClick();
         settle(300);
         tap(loading, R.id.search_box_done, 10_000);
+        TextView shipment = (TextView) find(loading, R.id.shipment_id);
+        if (shipment.isShown() && shipment.length() == 0) {
+            shipment.setText("none");   // the field's way to say "no shipment"
+        }
         tap(loading, R.id.finish_setup_summary, 10_000);
         waitFor(() -> ((ViewPager) find(loading, R.id.vpPager)).getCurrentItem() == 1, 10_000,
                 () -> "still on the summary page; it shows: " + shown(loading));

@@ -27,7 +27,8 @@ import org.robolectric.annotation.LooperMode;
  * Not a unit test (the name does not match Surefire's patterns): started by {@link LaunchApp#main}.
  * Starts the manifest's launcher activity like a launcher would, then plays the steps given in the
  * system property {@code app.steps} (separated by ';') as a user would:
- * {@code type ID TEXT}, {@code tap ID}, {@code menu ID}, {@code wait MS}, {@code shot FILE}.
+ * {@code type ID TEXT}, {@code tap ID}, {@code item LIST_ID N} (taps the list's Nth row), {@code menu ID},
+ * {@code wait MS}, {@code shot FILE}; views are looked up in the shown dialogs first, then in the activity.
  * Prints the view tree of the activity in front and writes a PNG of it at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,9 @@ public class AppLauncher {
                     break;
                 case "tap":
                     find(activity, w[1]).performClick();
+                    break;
+                case "item":
+                    ((ViewGroup) find(activity, w[1])).getChildAt(Integer.parseInt(w[2])).performClick();
                     break;
                 case "menu":
                     shadowOf(activity).clickMenuItem(id(activity, w[1]));

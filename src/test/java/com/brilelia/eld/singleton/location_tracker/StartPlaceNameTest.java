@@ -4,12 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 
 import com.brilelia.eld.rtl.CountryCodeEnum;
+import com.brilelia.eld.gpsTracker.LocationGPSListener;
+import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.eld_location.LocalELDLocation;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
@@ -37,13 +38,16 @@ public class StartPlaceNameTest {
     public void gpsNearAPlaceShowsItsName() throws Exception {
         int places = ensurePlaceFile();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
         SignedInDriver.signIn();
         SignedInDriver.waitFor(() -> LocalELDLocation.getLocationDescriptionsCount() == places, 60_000,
                 () -> "place names not loaded");
 
+        // The tablet's GPS, as the app listens to it (HTLService's listener, started when the service was
+        // made; the service lives as long as the process, which an earlier test may have started).
+        LocationGPSListener gps = HTLService.getAccess(RuntimeEnvironment.getApplication()).gpsListener;
+        LocationManager lm = gps.locationManager;
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps.start();
         // 3 km north-west of Chicago's centre
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(41.90);
