@@ -16,6 +16,11 @@ public final class FinishLoginRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // finishLogin runs on several loader threads: two of them can post this before it finishes
+        // the activity, and the main menu is opened once.
+        if (activity.isFinishing()) {
+            return;
+        }
         new ExternalSyntheticLambda4(activity, 20).run();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
@@ -26,8 +27,14 @@ public class StartLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(LoginActivity.class.getName(),
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
-        MainMenuActivity menu = SignedInDriver.signIn();
+        Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 60_000);
+        assertEquals(LoadingActivity.class, loading.getClass());
+        SignedInDriver.setup(loading, "101");
+        Activity menu = SignedInDriver.next(loading, 90_000);
+        assertEquals(MainMenuActivity.class, menu.getClass());
         assertNotNull(menu.findViewById(R.id.view_logs_button));
+        SignedInDriver.settle(1000);
+        assertNull("the main menu opens once", shadowOf(loading).getNextStartedActivity());
     }
 
     @Test
