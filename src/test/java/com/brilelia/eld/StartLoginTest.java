@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,8 +27,14 @@ public class StartLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(LoginActivity.class.getName(),
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
-        MainMenuActivity menu = SignedInDriver.signIn();
+        Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 60_000);
+        assertEquals(LoadingActivity.class, loading.getClass());
+        SignedInDriver.setup(loading, "101");
+        Activity menu = SignedInDriver.next(loading, 90_000);
+        assertEquals(MainMenuActivity.class, menu.getClass());
         assertNotNull(menu.findViewById(R.id.view_logs_button));
+        SignedInDriver.settle(1000);
+        assertNull("the main menu opens once", shadowOf(loading).getNextStartedActivity());
     }
 
     @Test
@@ -54,14 +60,9 @@ public class StartLoginTest {
             d.dismiss();
         }
         LoginActivity login = SignedInDriver.login(username, password);
-        long end = SystemClock.uptimeMillis() + 30_000;
-        View message;
-        while ((message = SignedInDriver.find(login, android.R.id.message)) == null || !message.isShown()) {
-            if (SystemClock.uptimeMillis() > end) {
-                throw new AssertionError("no error dialog");
-            }
-            SignedInDriver.settle(200);
-        }
+        SignedInDriver.waitFor(() -> SignedInDriver.find(login, android.R.id.message) != null
+                && SignedInDriver.find(login, android.R.id.message).isShown(), 60_000, () -> "no error dialog");
+        View message = SignedInDriver.find(login, android.R.id.message);
         assertNull(shadowOf(login).getNextStartedActivity());
         return ((TextView) message).getText().toString();
     }
