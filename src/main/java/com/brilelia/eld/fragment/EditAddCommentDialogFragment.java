@@ -929,11 +929,12 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
                         }
                     } else {
                         // Neither a self edit nor AOBRD: instead of saving, an approve/deny dialog
-                        // opens with this fragment as its target and request code 1.
-                        dismiss();
+                        // opens with this fragment as its target and request code 1. It is shown
+                        // before this dialog goes, so that its target is still in the manager.
                         DialogFragment dialog = EditApproveDenyDialogFragment.newInstance(dutyStatus, false);
                         dialog.setTargetFragment(EditAddCommentDialogFragment.this, 1);
                         dialog.show(EditAddCommentDialogFragment.this.getFragmentManager(), "EditApproveDenyDialogFragment");
+                        dismiss();
                     }
                 }
             }

@@ -97,13 +97,14 @@ public class EndTimeDialogFragment extends BaseSwitchboardDialogFragment {
         // The views are looked up only once the dialog is shown, because getView() has no content
         // before then.
         dialog.setOnShowListener(dialog1 -> {
-            final View view = getView();
+            // the picker is in the dialog window: a fragment that builds its own dialog has no getView()
+            final View view = dialog.getWindow().getDecorView();
             if (view!=null) {
                 dismissKeyboard();
                 mTvDurationEnd = view.findViewById(R.id.tv_duration_end);
                 mEtDurationHours = view.findViewById(R.id.et_duration_hours);
                 mEtDurationMinutes = view.findViewById(R.id.et_duration_minutes);
-                mTimePicker = view.findViewById(R.id.timePicker);
+                mTimePicker = view.findViewById(R.id.tp_end_time);
                 View llDuration = view.findViewById(R.id.duration);
                 TableLayout tlDuration = view.findViewById(R.id.duration_table);
                 CheckBox durationCheckBox = view.findViewById(R.id.checkbox_duration);

@@ -53,9 +53,10 @@ public class StartTimeDialogFragment extends BaseSwitchboardDialogFragment {
         final Dialog dialog = b.create();
 
         dialog.setOnShowListener(dialog1 -> {
-            final View view = getView();
+            // the picker is in the dialog window: a fragment that builds its own dialog has no getView()
+            final View view = dialog.getWindow().getDecorView();
             if (view!=null) {
-                mTimePicker = view.findViewById(R.id.timePicker);
+                mTimePicker = view.findViewById(R.id.tp_start_time);
                 // This is used without a null check, so the layout must contain
                 // checkbox_event_time.
                 CheckBox eventTimeCheckBox = view.findViewById(R.id.checkbox_event_time);
