@@ -1,0 +1,126 @@
+package com.brilelia.eld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.TimePicker;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.brilelia.eld.fragment.EditAddCommentDialogFragment;
+import com.brilelia.eld.fragment.EditEventDialogFragment;
+import com.brilelia.eld.fragment.LogsFragment;
+import com.brilelia.eld.model.realm.LocalELDEdit;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+
+import io.realm.Realm;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: the driver edits yesterday's log from the logs screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LogsEditTest {
+
+    private LogsFragment yesterdaysLogs() throws Exception {
+        LogsActivity activity = LogsSignIn.openLogs(LogsSignIn.signIn("demodriver", "demodriver1"));
+        LogsFragment logs = (LogsFragment) activity.getSupportFragmentManager().findFragmentByTag("LogsFragment");
+        logs.getView().findViewById(R.id.btnPrevDay).performClick();
+        LogsSignIn.idle();
+        return logs;
+    }
+
+    private static EditEventDialogFragment openEditor(LogsFragment logs, String status) {
+        LogsSignIn.pause();
+        logs.getView().findViewById(R.id.fabEditEvents).performClick();
+        LogsSignIn.idle();
+        EditEventDialogFragment editor = (EditEventDialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditEventsDialogFrag");
+        for (int i = 0; i < editor.mDutyStatusSpinner.getCount(); i++) {
+            if (status.equals(editor.mDutyStatusSpinner.getItemAtPosition(i).toString())) {
+                editor.mDutyStatusSpinner.setSelection(i);
+            }
+        }
+        LogsSignIn.idle();
+        return editor;
+    }
+
+    private static void pickTime(EditEventDialogFragment editor, int button, String tag, int pickerId, int hour, int minute) {
+        editor.getView().findViewById(button).performClick();
+        LogsSignIn.idle();
+        DialogFragment picker = (DialogFragment) editor.getChildFragmentManager().findFragmentByTag(tag);
+        TimePicker timePicker = picker.getDialog().findViewById(pickerId);
+        timePicker.setHour(hour);
+        timePicker.setMinute(minute);
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LogsSignIn.idle();
+    }
+
+    @Test
+    public void anEditedStatusTimeIsSavedAndTheGraphAndDurationsFollow() throws Exception {
+        LogsFragment logs = yesterdaysLogs();
+        // on duty from 12:06 to 12:30 moves the start of the off-duty period to 12:30
+        EditEventDialogFragment editor = openEditor(logs, "On Duty");
+        pickTime(editor, R.id.btn_start_time, "StartTime", R.id.tp_start_time, 12, 6);
+        pickTime(editor, R.id.btn_end_time, "EndTime", R.id.tp_end_time, 12, 30);
+        LogsSignIn.pause();
+        editor.getView().findViewById(R.id.btnComplete).performClick();
+        LogsSignIn.idle();
+        EditAddCommentDialogFragment comment = (EditAddCommentDialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditAddCommentDialogFrag");
+        comment.etEditComments.setText("Stayed at the dock");
+        comment.btnOkay.performClick();
+        LogsSignIn.idle();
+        DialogFragment approve = (DialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditApproveDenyDialogFragment");
+        ((AlertDialog) approve.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LogsSignIn.waitFor(() -> LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType).contains("12:30 PM | Off Duty"));
+
+        List<String> rows = LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType, R.id.tvDuration);
+        assertTrue(rows.toString(), rows.contains("12:30 PM | Off Duty | 11h30m"));
+        assertTrue(rows.toString(), rows.contains("11:36 AM | On-Duty\nNot Driving | 0h54m"));
+        assertFalse(rows.toString(), rows.contains("12:06 PM | Off Duty | 11h54m"));
+        // the graph draws the saved events: on duty at 12:06, off duty at 12:30
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.US);
+        clock.setTimeZone(LogsFragment.getTimeZone());
+        List<String> graphed = new ArrayList<>();
+        for (LocalELDEvent event : logs.chart.getEldData()) {
+            graphed.add(event.realmGet$eldEventTypeCodeInt() + "@" + clock.format(event.realmGet$eventDateTime()));
+        }
+        assertTrue(graphed.toString(), graphed.containsAll(Arrays.asList("14@12:06", "11@12:30")));
+        assertFalse(graphed.toString(), graphed.contains("11@12:06"));
+        // and the edit is stored with the driver's reason
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LocalELDEdit edit = realm.where(LocalELDEdit.class).equalTo("note", "Stayed at the dock").findFirst();
+            assertNotNull(edit);
+            assertEquals(2, edit.realmGet$requestedEvents().size());
+        }
+    }
+
+    @Test
+    public void anEndTimeBeforeTheStartIsRefusedWithTheAppsMessage() throws Exception {
+        LogsFragment logs = yesterdaysLogs();
+        EditEventDialogFragment editor = openEditor(logs, "On Duty");
+        pickTime(editor, R.id.btn_start_time, "StartTime", R.id.tp_start_time, 12, 30);
+        ShadowToast.reset();
+        pickTime(editor, R.id.btn_end_time, "EndTime", R.id.tp_end_time, 12, 6);
+        assertEquals(logs.getString(R.string.edit_error_start_time_too_great), ShadowToast.getTextOfLatestToast());
+
+        LogsSignIn.pause();
+        editor.getView().findViewById(R.id.btnComplete).performClick();
+        LogsSignIn.idle();
+        assertNull(logs.getParentFragmentManager().findFragmentByTag("EditAddCommentDialogFrag"));
+    }
+}

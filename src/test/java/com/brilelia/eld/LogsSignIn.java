@@ -1,0 +1,87 @@
+package com.brilelia.eld;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelia.eld.parsesync.DriverSync;
+import com.brilelia.eld.testing.SignedInDriver;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+
+/**
+ * A seeded driver signed in through the app's own login chain (SignedInDriver: LoginActivity, the
+ * loading screen, the main menu), from a Realm as empty as after a new install, and the screens the
+ * main menu leads to.
+ */
+final class LogsSignIn {
+
+    private LogsSignIn() {
+    }
+
+    /** Realm keeps its rows for the life of the test JVM: a new install starts from none. */
+    static void freshInstall() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(new DriverSync.FullWipe());
+        }
+    }
+
+    static MainMenuActivity signIn(String username, String password) {
+        freshInstall();
+        return SignedInDriver.signIn(username, password);
+    }
+
+    /** Main menu, logs menu ("View logs"): the logs screen of the signed-in driver. */
+    static LogsActivity openLogs(MainMenuActivity menu) {
+        menu.launchLogsMenuView(null);
+        LogsMenuActivity logsMenu = (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
+        logsMenu.onViewLogsClick(null);
+        return (LogsActivity) SignedInDriver.next(logsMenu, 10_000);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets time pass on the main looper, as between a user's taps (the app drops double taps). */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Lets the app's background work (AsyncTask, threads) and the main looper run until done holds, at most 20 s. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The rows a list shows, each as its texts (by view id) joined with " | ". */
+    static List<String> rows(RecyclerView list, int... ids) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : ids) {
+                TextView text = list.getChildAt(i).findViewById(id);
+                if (row.length() > 0) {
+                    row.append(" | ");
+                }
+                row.append(text == null || text.getVisibility() != View.VISIBLE ? "" : text.getText().toString().trim());
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+}
