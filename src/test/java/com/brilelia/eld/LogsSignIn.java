@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.parsesync.DriverSync;
+import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.SignedInDriver;
 
 import io.realm.Realm;
@@ -37,7 +39,16 @@ final class LogsSignIn {
 
     static MainMenuActivity signIn(String username, String password) {
         freshInstall();
-        return SignedInDriver.signIn(username, password);
+        MainMenuActivity menu = SignedInDriver.signIn(username, password);
+        // The seed made the driver's Parse row today (createdAt cannot be set through Parse), after
+        // the days of logs it seeded; a real driver's record is older than their logs, and the app
+        // leaves days that ended before it out of the uncertified ones. The record dates from the
+        // driver's start date here.
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
+            realm.executeTransaction(r -> driver.realmSet$createdAt(driver.realmGet$startDate().getTime()));
+        }
+        return menu;
     }
 
     /** Main menu, logs menu ("View logs"): the logs screen of the signed-in driver. */
@@ -63,6 +74,24 @@ final class LogsSignIn {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_*) of the dialog in front. */
+    static void answer(int which) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        idle();
+    }
+
+    /** Taps row i of a list. */
+    static void tapRow(RecyclerView list, int i) {
+        rows(list);
+        list.getChildAt(i).performClick();
+        idle();
     }
 
     /** The rows a list shows, each as its texts (by view id) joined with " | ". */

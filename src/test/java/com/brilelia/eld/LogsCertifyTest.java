@@ -1,0 +1,62 @@
+package com.brilelia.eld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelia.eld.model.realm.LocalELDDailyCertification;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.testing.SignedInDriver;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 9: the driver certifies yesterday's log from the logs menu. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LogsCertifyTest {
+
+    @Test
+    public void certifyingADayMarksItCertified() throws Exception {
+        MainMenuActivity menu = LogsSignIn.signIn("demodriver", "demodriver1");
+        menu.launchLogsMenuView(null);
+        LogsMenuActivity logsMenu = (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
+        LogsSignIn.waitFor(() -> logsMenu.hasUncertified);
+        logsMenu.onCertifyLogsClick(null);
+        LogsSignIn.idle();
+        // no ELD is connected: the app warns that there is no GPS fix, the driver certifies anyway
+        if (((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("GPS")) {
+            LogsSignIn.answer(DialogInterface.BUTTON_NEGATIVE);
+        }
+        LogsSignIn.answer(DialogInterface.BUTTON_NEGATIVE); // "individual" days
+        UncertifiedLogsActivity uncertified = (UncertifiedLogsActivity) SignedInDriver.next(logsMenu, 10_000);
+        assertEquals(1, uncertified.mAdapter.editList.size());
+        LocalELDDailyCertification day = (LocalELDDailyCertification) uncertified.mAdapter.editList.get(0);
+        String dayUuid = day.realmGet$uuid();
+
+        LogsSignIn.tapRow((RecyclerView) uncertified.findViewById(R.id.rvUncertified), 0);
+        UncertifiedLogsGraphActivity graph = (UncertifiedLogsGraphActivity) SignedInDriver.next(uncertified, 10_000);
+        assertEquals(dayUuid, graph.cert.realmGet$uuid());
+        graph.findViewById(R.id.btnConfirm).performClick();
+        LogsSignIn.idle();
+        LogsSignIn.answer(DialogInterface.BUTTON_POSITIVE);
+        LogsSignIn.waitFor(graph::isFinishing);
+
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LocalELDDailyCertification stored = realm.where(LocalELDDailyCertification.class).equalTo("uuid", dayUuid).findFirst();
+            assertTrue(stored.realmGet$certified());
+            // the certification is recorded as an event of the day (code 41, the day's first)
+            assertEquals(1, realm.where(LocalELDEvent.class).equalTo("localEldDailyCertification.uuid", dayUuid)
+                    .equalTo("eldEventTypeCodeInt", 41).count());
+        }
+    }
+}
