@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
+import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -99,9 +101,11 @@ public final class EditConfirmationTask implements Runnable {
                 // The edit is marked completed only after its events are written. A crash
                 // before this point leaves it open, and it shows up again on the next
                 // load.
+                // Only the stored edit's state is written: inserting the detached copy would also
+                // write back its copies of the events, with the statuses they had before the accept.
                 realm.executeTransaction(bgRealm -> {
                     activity.selectedEdit.realmSet$completed(1);
-                    bgRealm.insertOrUpdate(activity.selectedEdit);
+                    RealmObjectManager.findByUUID(bgRealm, LocalELDEdit.class, activity.selectedEdit.realmGet$uuid()).realmSet$completed(1);
                 });
 
                 // Accepting changes the day's records, so the linked daily certification
