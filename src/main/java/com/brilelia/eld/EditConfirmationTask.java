@@ -110,9 +110,10 @@ public final class EditConfirmationTask implements Runnable {
 
                 // Accepting changes the day's records, so the linked daily certification
                 // is decertified and must be certified again.
+                // (the stored day: the edit's is a detached copy, whose change would not be kept)
                 LocalELDDailyCertification ldc = activity.selectedEdit.realmGet$localDailyCertification();
                 if (ldc != null)
-                    ldc.decertify();
+                    RealmObjectManager.findByUUID(realm, LocalELDDailyCertification.class, ldc.realmGet$uuid()).decertify();
 
                 RTLRuleService.INSTANCE.recalculateAfterEdit(activity.selectedEdit);
             } finally {

@@ -9,11 +9,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.model.realm.LocalDriver;
+import com.brilelia.eld.model.realm.LocalELDDailyCertification;
+import com.brilelia.eld.model.realm.LocalELDEdit;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.parsesync.DriverSync;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.SignedInDriver;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 import io.realm.Realm;
+import io.realm.Sort;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,6 +64,46 @@ final class LogsSignIn {
         LogsMenuActivity logsMenu = (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
         logsMenu.onViewLogsClick(null);
         return (LogsActivity) SignedInDriver.next(logsMenu, 10_000);
+    }
+
+    /**
+     * The carrier proposes to put the first off-duty change of the day daysBack days ago to on duty:
+     * what the app stores when it downloads an ELDEdit (LocalELDEdit.loadFromParse): the requested
+     * event waiting (status 3), the event it replaces, requested by someone other than the driver.
+     * Returns the uuids of the edit, the replaced event and the requested event.
+     */
+    static String[] proposeCarrierEdit(int daysBack) {
+        String[] proposal = new String[3];
+        try (Realm realm = Realm.getDefaultInstance()) {
+            String driverId = ParsePersistor.INSTANCE.driverId;
+            // the day daysBack days ago (the days newest first: today, yesterday, the day before) and its first off duty, at 12:06
+            LocalELDDailyCertification day = realm.where(LocalELDDailyCertification.class).equalTo("driver", driverId)
+                    .sort("startTimeUTC", Sort.DESCENDING).findAll().get(daysBack);
+            LocalELDEvent offDuty = realm.where(LocalELDEvent.class).equalTo("localEldDailyCertification.uuid", day.realmGet$uuid())
+                    .equalTo("eldEventTypeCodeInt", 11).equalTo("eldEventRecordStatusInt", 1)
+                    .sort("eventDateTime", Sort.ASCENDING).findFirst();
+            proposal[1] = offDuty.realmGet$uuid();
+            realm.executeTransaction(r -> {
+                LocalELDEvent onDuty = LocalELDEvent.generateRequestedEldEventWithoutCert(driverId, offDuty.realmGet$eventDateTime(),
+                        false, 14, false, false, true, 0, 0, 0, 0, 0, 0, false, false);
+                onDuty.setLocalEldDailyCertification(day);
+                RealmObjectManager.manage(r, onDuty);
+                proposal[2] = onDuty.realmGet$uuid();
+                LocalELDEdit edit = new LocalELDEdit();
+                edit.realmSet$driver(driverId);
+                edit.realmSet$requestedBy("carrierSafetyUser");
+                edit.realmSet$belongsToCompany(LocalGeneral.INSTANCE.getCompanyObjectId());
+                edit.realmSet$requestedAt(SwitchboardUtilKt.getValidSystemTime());
+                edit.realmSet$completed(0);
+                edit.realmSet$localDailyCertification(day);
+                RealmObjectManager.manage(r, edit);
+                proposal[0] = edit.getUUID();
+                LocalELDEdit stored = RealmObjectManager.findByUUID(r, LocalELDEdit.class, proposal[0]);
+                stored.realmGet$requestedEvents().add(RealmObjectManager.findByUUID(r, LocalELDEvent.class, proposal[2]));
+                stored.realmGet$inactiveEvents().add(offDuty);
+            });
+        }
+        return proposal;
     }
 
     static void idle() {
