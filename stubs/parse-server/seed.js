@@ -22,7 +22,7 @@ HOSViolation JobAction JobActionType JobCarryType JobDriver LicensePlate LogDriv
 MobileDebugLog PT30Firmware PridatraLog RealmExport Referral RegionalChatRoom Reward Seal Sim SoftwareUpdates
 SpeedViolation Subscription Trailer TripDefect TripDefectType TripDefectTypeCategory TripInspection Vehicle
 VehicleLocation Vendor VisionEvent VisionImage VisionSetting VisionVehicle WeighStationBypassDriver
-WeighStationBypassVehicle HarshDrivingEvent`.split(/\s+/);
+WeighStationBypassVehicle HarshDrivingEvent VehicleRecord`.split(/\s+/);
 
 async function ensureClass(name, clp) {
   const schema = new Parse.Schema(name);
@@ -45,6 +45,14 @@ async function upsert(className, key, fields, acl) {
   obj.set({ ...key, ...fields });
   if (acl) obj.setACL(acl);
   return obj.save(null, M);
+}
+
+// the company's role, named by the company's objectId: the app's uploads carry it in their ACL
+// (UploadParseWorker.setAcl), so the company's users read and write them through it
+async function companyRole(company, users) {
+  const role = (await new Parse.Query(Parse.Role).equalTo('name', company.id).first(M)) || new Parse.Role(company.id, new Parse.ACL());
+  role.getUsers().add(users);
+  return role.save(null, M);
 }
 
 async function upsertUser(username, password, fields) {
@@ -185,6 +193,17 @@ async function seedLogs({ company, driver, user, vehicle, coDriver, sim, zone })
   return days;
 }
 
+// ELDLocationFile: the place-name CSV as a file, with the md5 and line count the app checks.
+async function seedPlaces() {
+  const csv = require('fs').readFileSync(require('path').join(__dirname, 'places.csv'));
+  const md5 = require('crypto').createHash('md5').update(csv).digest('hex');
+  const existing = await new Parse.Query('ELDLocationFile').first(M);
+  if (existing && existing.get('md5') === md5) return existing;
+  const file = await new Parse.File('places.csv', [...csv], 'text/csv').save(M);
+  const numEntries = csv.toString().trim().split('\n').length - 1;
+  return upsert('ELDLocationFile', {}, { url: file.url(), file, md5, numEntries });
+}
+
 async function main() {
   const created = [];
   for (const name of APP_CLASSES) if (await ensureClass(name)) created.push(name);
@@ -194,6 +213,9 @@ async function main() {
     delete: none, addField: none, protectedFields: {} })) created.push('OutboundMessage');
 
   const zone = 'America/Chicago';
+
+  // --- place names: the CSV (places.csv) the app loads into its locations.realm (LocalELDLocation)
+  await seedPlaces();
 
   // --- carrier with a subscription
   const demo = await seedCompany({ name: 'Demo Freight Lines', dotNumber: '3141592', prefix: 'demo',
@@ -237,6 +259,7 @@ async function main() {
     phoneNumber: '5550101000', belongsToCompany: demo, enabled: true });
   safety.unset('userType');
   await safety.save(null, M);
+  await companyRole(demo, [main.user, co.user, off.user, safety]);
 
   const days = await seedLogs({ company: demo, driver: main.driver, user: main.user, vehicle: truck101, coDriver: co.driver, sim, zone });
   // the co-driver's own record of yesterday (the app moves edits to it)
@@ -260,7 +283,7 @@ async function main() {
     isHidden: false, notes: 'Live unload at the consignee', startDateTimeUTC: pickupAt, endDateTimeUTC: dropoffAt });
   const pickup = await upsert('DispatchAction', { address: shipperAddr }, { dateTimeUTC: pickupAt });
   const dropoff = await upsert('DispatchAction', { address: consigneeAddr }, { dateTimeUTC: dropoffAt });
-  const transfer = await upsert('DispatchTransfer', { dispatchJob: job }, { status: 0, timezoneOffsetFromUTC: zone,
+  const transfer = await upsert('DispatchTransfer', { dispatchJob: job }, { status: 2, timezoneOffsetFromUTC: zone,
     shipperDispatchOrganization: shipper, shipperAddress: shipperAddr, consigneeDispatchOrganization: consignee,
     consigneeAddress: consigneeAddr, pickupDispatchAction: pickup, dropoffDispatchAction: dropoff,
     pickupDateTime: pickupAt, dropoffDateTime: dropoffAt });
@@ -284,6 +307,7 @@ async function main() {
     isShipmentIdHidden: false, tripInspectionTypeInt: 0, odometerOffset: 0, tripDefectTypeCategory: schedule1 });
   const nosub = await seedDriver(unpaid, { username: 'nosubdriver', password: 'nosubdriver1', firstName: 'Nora', lastName: 'Nosub',
     phoneNumber: '5550202001', enabled: true, license: { ...license, number: 'N2222222' }, vehicle: truckB1, zone });
+  await companyRole(unpaid, [nosub.user]);
 
   console.log(JSON.stringify({
     classesCreated: created.length,
