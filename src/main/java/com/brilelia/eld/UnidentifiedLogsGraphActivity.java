@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter;
 import com.brilelia.eld.document.DriverDocumentActivityDispatcher;
+import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalEngineMotionEvent;
@@ -39,6 +40,8 @@ import java.util.TimeZone;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.CrashlyticsUtil;
+import com.brilelia.eld.util.DatabaseUtil;
+import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.util.MathUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.adapter.UnidentifiedDurationAdapter$DurationEvent;
@@ -435,6 +438,32 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
         mAdapter.selectedDurationIndex = -1;
         mAdapter.backgroundDefault = defaultColor;
         mAdapter.backgroundSelected = currentColor;
+
+        // The graph shows the driver's own day of the unidentified day (driverCert), into which a
+        // selected duration is previewed and claimed; the durations end within that day.
+        if (unidentifiedDailyCertUUID != null) {
+            try (Realm realm = RealmUtil.getDefaultInstance()) {
+                LocalELDDailyCertification udCert = SwitchboardUtilKt.getCertByUUID(realm, unidentifiedDailyCertUUID);
+                LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
+                if (udCert != null && driver != null) {
+                    LocalELDDailyCertification own = DatabaseUtil.getDailyCertification(realm, driver, udCert.realmGet$startTimeUTC() + 100, true, "UnidentifiedLogsGraphActivity", false);
+                    driverCert = own != null ? realm.copyFromRealm(own) : null;
+                }
+                if (driverCert != null) {
+                    RealmQuery<LocalELDEvent> query = realm.where(LocalELDEvent.class);
+                    query.equalTo("localEldDailyCertification.uuid", driverCert.realmGet$uuid());
+                    query.equalTo("eldEventRecordStatusInt", 1);
+                    query.sort("eventDateTime", Sort.ASCENDING);
+                    hosGraph.setCertification(driverCert);
+                    hosGraph.setStartTimeMillis(driverCert.realmGet$startTimeUTC());
+                    hosGraph.setYesterdayEvent(DatabaseUtil.getYesterdayEvent(driverCert));
+                    hosGraph.resetLines();
+                    hosGraph.setEldData(new ArrayList<>(realm.copyFromRealm(query.findAll())));
+                    hosGraph.setZoomEnabled(false);
+                    hosGraph.drawChartByteArray();
+                }
+            }
+        }
 
         // adopt timezone
         LocalGeneral general = LocalGeneral.INSTANCE;
