@@ -39,11 +39,20 @@ public class LogsCertifyTest {
         }
         LogsSignIn.answer(DialogInterface.BUTTON_NEGATIVE); // "individual" days
         UncertifiedLogsActivity uncertified = (UncertifiedLogsActivity) SignedInDriver.next(logsMenu, 10_000);
-        assertEquals(1, uncertified.mAdapter.editList.size());
-        LocalELDDailyCertification day = (LocalELDDailyCertification) uncertified.mAdapter.editList.get(0);
-        String dayUuid = day.realmGet$uuid();
+        // yesterday is one of the days waiting to be certified
+        String dayUuid;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            dayUuid = LogsSignIn.day(realm, 1).realmGet$uuid();
+        }
+        int row = -1;
+        for (int i = 0; i < uncertified.mAdapter.editList.size(); i++) {
+            if (dayUuid.equals(((LocalELDDailyCertification) uncertified.mAdapter.editList.get(i)).realmGet$uuid())) {
+                row = i;
+            }
+        }
+        assertTrue(row >= 0);
 
-        LogsSignIn.tapRow((RecyclerView) uncertified.findViewById(R.id.rvUncertified), 0);
+        LogsSignIn.tapRow((RecyclerView) uncertified.findViewById(R.id.rvUncertified), row);
         UncertifiedLogsGraphActivity graph = (UncertifiedLogsGraphActivity) SignedInDriver.next(uncertified, 10_000);
         assertEquals(dayUuid, graph.cert.realmGet$uuid());
         graph.findViewById(R.id.btnConfirm).performClick();

@@ -21,19 +21,27 @@ import org.robolectric.shadows.ShadowDialog;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogsCoDriverTest {
 
+    /** Main menu, co-driver login: the handing-over driver goes to the sleeper berth, the co-driver types in. */
+    private static Dialog coDriverLogin(MainMenuActivity menu, String username, String password) {
+        menu.showCodriverLogin(null);
+        LogsSignIn.idle();
+        // asked unless the driver went on duty or driving moments ago (HTLService's last change)
+        Dialog status = ShadowDialog.getLatestDialog();
+        if (status != menu.codriverUsernameDialog) {
+            status.findViewById(R.id.btn_sleep).performClick();
+            LogsSignIn.answer(DialogInterface.BUTTON_POSITIVE);
+        }
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.codriver_username)).setText(username);
+        ((EditText) login.findViewById(R.id.codriver_password)).setText(password);
+        LogsSignIn.answer(DialogInterface.BUTTON_POSITIVE);
+        return login;
+    }
+
     @Test
     public void aCoDriverSignsInAndTheActiveDriverSwitches() throws Exception {
         MainMenuActivity menu = LogsSignIn.signIn("demodriver", "demodriver1");
-        menu.showCodriverLogin(null);
-        LogsSignIn.idle();
-        // the driver who hands over goes to the sleeper berth
-        Dialog status = ShadowDialog.getLatestDialog();
-        status.findViewById(R.id.btn_sleep).performClick();
-        LogsSignIn.answer(DialogInterface.BUTTON_POSITIVE);
-        Dialog login = ShadowDialog.getLatestDialog();
-        ((EditText) login.findViewById(R.id.codriver_username)).setText("democodriver");
-        ((EditText) login.findViewById(R.id.codriver_password)).setText("democodriver1");
-        LogsSignIn.answer(DialogInterface.BUTTON_POSITIVE);
+        Dialog login = coDriverLogin(menu, "democodriver", "democodriver1");
         LogsSignIn.waitFor(() -> "Cory Codriver".equals(ParsePersistor.INSTANCE.getDriverFullName()) && !login.isShowing());
 
         ParsePersistor persistor = ParsePersistor.INSTANCE;

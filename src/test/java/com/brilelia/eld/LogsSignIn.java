@@ -17,6 +17,7 @@ import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.parsesync.DriverSync;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.SignedInDriver;
+import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
 import io.realm.Realm;
@@ -77,8 +78,7 @@ final class LogsSignIn {
         try (Realm realm = Realm.getDefaultInstance()) {
             String driverId = ParsePersistor.INSTANCE.driverId;
             // the day daysBack days ago (the days newest first: today, yesterday, the day before) and its first off duty, at 12:06
-            LocalELDDailyCertification day = realm.where(LocalELDDailyCertification.class).equalTo("driver", driverId)
-                    .sort("startTimeUTC", Sort.DESCENDING).findAll().get(daysBack);
+            LocalELDDailyCertification day = day(realm, daysBack);
             LocalELDEvent offDuty = realm.where(LocalELDEvent.class).equalTo("localEldDailyCertification.uuid", day.realmGet$uuid())
                     .equalTo("eldEventTypeCodeInt", 11).equalTo("eldEventRecordStatusInt", 1)
                     .sort("eventDateTime", Sort.ASCENDING).findFirst();
@@ -104,6 +104,15 @@ final class LogsSignIn {
             });
         }
         return proposal;
+    }
+
+    /**
+     * The signed-in driver's day daysBack days ago, as the logs screen picks it (one per day, newest
+     * first): other tests on the shared server leave more records of today for the seeded driver.
+     */
+    static LocalELDDailyCertification day(Realm realm, int daysBack) {
+        long now = SwitchboardUtilKt.getValidSystemTime();
+        return DatabaseUtil.getNonDuplicateCerts(realm, ParsePersistor.INSTANCE.driverId, now - 7 * 86_400_000L, now, true).get(daysBack);
     }
 
     static void idle() {

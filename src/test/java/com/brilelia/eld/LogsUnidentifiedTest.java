@@ -12,7 +12,6 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.SignedInDriver;
 
 import io.realm.Realm;
-import io.realm.Sort;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,8 +54,7 @@ public class LogsUnidentifiedTest {
             if (LocalGeneral.INSTANCE.getVehicleUnitId() == null) {
                 LocalGeneral.setVehicle(realm, "101", "DEMO101");
             }
-            LocalELDDailyCertification yesterday = realm.where(LocalELDDailyCertification.class)
-                    .equalTo("driver", ParsePersistor.INSTANCE.driverId).sort("startTimeUTC", Sort.DESCENDING).findAll().get(1);
+            LocalELDDailyCertification yesterday = LogsSignIn.day(realm, 1);
             long start = yesterday.realmGet$startTimeUTC();
             realm.executeTransaction(r -> {
                 LocalELDDailyCertification udDay = new LocalELDDailyCertification();
