@@ -77,6 +77,15 @@ public final class EldTruck {
         }
     }
 
+    /** Lets ms of wall-clock time pass, with the app's looper and the tracker keeping pace. */
+    public void waitReal(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            rxClock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
     public void close() {
         tracker.setInRange(false);
         RxJavaHooks.reset();

@@ -3,13 +3,10 @@ package com.brilelia.eld.htl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
+import com.brilelia.eld.MainMenuActivity;
+import com.brilelia.eld.R;
 import com.brilelia.eld.hal.EldTruck;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
@@ -17,9 +14,6 @@ import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
-import io.realm.Sort;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +28,13 @@ import org.robolectric.annotation.LooperMode;
 public class EldAutoDrivingTest {
 
     private EldTruck truck;
+    private MainMenuActivity menu;
+    private long since;
 
     @Before
     public void signIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         truck = new EldTruck();
-        truck.signInAndConnect();
+        menu = truck.signInAndConnect();
         // the app's clock is the wall clock: the driver signed in a minute ago (motion is ignored for 30 s after)
         ParsePersistor.INSTANCE.lastLogin -= 60_000L;
         truck.tracker.setIgnition(true);
@@ -53,34 +48,39 @@ public class EldAutoDrivingTest {
 
     @Test
     public void drivingStartsAboveTheThresholdAndALongStopProposesOnDuty() throws Exception {
-        AtomicInteger proposals = new AtomicInteger();
-        LocalBroadcastManager.getInstance(truck.app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                proposals.incrementAndGet();
-            }
-        }, new IntentFilter("CHANGING TO ON DUTY BROADCAST"));
-
+        since = System.currentTimeMillis();
         truck.tracker.setSpeed(60);
         truck.runUntil(() -> truck.htl().getCurrentDutyStatus() == DutyStatusTypeEnum.DRIVING, 10000);
         assertEquals(DutyStatusTypeEnum.DRIVING, truck.htl().getCurrentDutyStatus());
-        try (Realm realm = RealmUtil.getDefaultInstance()) {
-            LocalELDEvent last = realm.where(LocalELDEvent.class).equalTo("driver", ParsePersistor.INSTANCE.driverId)
-                    .sort("eventDateTime", Sort.DESCENDING).findFirst();
-            System.out.println("LAST " + last.realmGet$eldEventTypeCodeInt() + " " + last.realmGet$eldEventRecordOriginInt());
-        }
+        // a driving event (type 1 code 3) recorded automatically (origin 1)
+        truck.runUntil(() -> dutyEvents(13) > 0, 5000);
+        assertEquals(1, dutyEvents(13));
 
         truck.tracker.setSpeed(0);
-        truck.advance(5000);
-        // the truck has stood for six minutes by the wall clock
+        // the app keeps a GPS point every 30 s of wall-clock time; it needs two to see the truck stand
+        truck.waitReal(31_000);
+        // the app's clock is the wall clock: the drive and the stop were six minutes earlier
         ParsePersistor.INSTANCE.lastTimeTruckStopped -= 360_000L;
         ParsePersistor.INSTANCE.lastTimeAboveZeroSpeed -= 360_000L;
-        truck.runUntil(() -> proposals.get() > 0, 6 * 60_000);
-        ParsePersistor pp = ParsePersistor.INSTANCE;
-        long now = System.currentTimeMillis();
-        System.out.println("DBG mod=" + pp.getDriverModule() + " bad=" + pp.isBadEcmData() + " notAbove=" + pp.notAboveZeroSpeedRecently()
-            + " queue=" + HTLService.checkIfVehicleMovingViaQueue() + " stopped=" + (now - pp.lastTimeTruckStopped) + " above=" + (now - pp.lastTimeAboveZeroSpeed)
-            + " reset=" + pp.lastIgnitionOffSbEvent + " lastChange=" + (now - truck.htl().lastDutyChangeTime) + " forced=" + pp.lastForceSwitchToODND + " click=" + pp.lastSwitchToOnDutyPromptClicked);
-        System.out.println("PROPOSALS " + proposals.get() + " " + truck.htl().getCurrentDutyStatus());
+        truck.htl().lastDutyChangeTime -= 360_000L;
+        truck.htl().lastDutyChangeTimeNonRepeat -= 360_000L;
+        // the stop timers (alarms at 5 and 6 min) go off
+        truck.runUntil(() -> menu.dutyStatusDialog != null && menu.dutyStatusDialog.isShowing(), 6 * 60_000);
+
+        assertTrue(menu.dutyStatusDialog.isShowing());
+        assertEquals(menu.getString(R.string.verify_duty_status_title),
+                ((TextView) menu.dutyStatusDialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        truck.runUntil(() -> truck.htl().getCurrentDutyStatus() == DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, 2 * 60_000);
+        assertEquals(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, truck.htl().getCurrentDutyStatus());
+        truck.runUntil(() -> dutyEvents(14) > 0, 5000);
+        assertEquals(1, dutyEvents(14));
+    }
+
+    private long dutyEvents(int typeCode) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            return realm.where(LocalELDEvent.class).equalTo("driver", ParsePersistor.INSTANCE.driverId)
+                    .equalTo("eldEventTypeCodeInt", typeCode).equalTo("eldEventRecordOriginInt", 1)
+                    .greaterThan("eventDateTime", since - 360_000L).count();
+        }
     }
 }
