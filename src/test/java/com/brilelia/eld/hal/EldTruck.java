@@ -35,7 +35,11 @@ public final class EldTruck {
             "1FUJGLDR5CLBP8834", 120000, 5000, 41.88, -87.63);
 
     public EldTruck() {
-        // the HTL service of an earlier test in this sandbox belongs to its application
+        // a fresh install: the in-memory Realm and the HTL service of an earlier test in this
+        // sandbox belong to its application
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.deleteAll());
+        }
         HTLService.singleton = null;
         com.brilelia.eld.rtl.RTLRuleService.INSTANCE.lastDutyStatus = -1;
         RxJavaHooks.setOnComputationScheduler(s -> rxClock);
