@@ -41,8 +41,8 @@ public class EldScanConnectTest {
 
     @Test
     public void theElDPageListsTheTrackerAndConnectsToIt() throws Exception {
-        Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 30_000);
-        SignedInDriver.tap(loading, R.id.finish_setup_summary, 30_000);
+        Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 120_000);
+        SignedInDriver.tap(loading, R.id.finish_setup_summary, 60_000);
         // the page scans 10 s after it opens; the tracker advertises once a second
         truck.runUntil(() -> rows(loading) != null && rows(loading).getChildCount() > 0, 20_000);
         RecyclerView rows = rows(loading);

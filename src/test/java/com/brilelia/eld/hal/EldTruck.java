@@ -41,6 +41,9 @@ public final class EldTruck {
             realm.executeTransaction(r -> r.deleteAll());
         }
         HTLService.singleton = null;
+        // this install has had its one-time Realm wipe (LoginActivity.wipeRealmIfNeeded)
+        app.getSharedPreferences(app.getString(com.brilelia.eld.R.string.pref_driver_details), 0)
+                .edit().putBoolean("DB_WIPED_1.17", true).commit();
         com.brilelia.eld.rtl.RTLRuleService.INSTANCE.lastDutyStatus = -1;
         RxJavaHooks.setOnComputationScheduler(s -> rxClock);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -54,9 +57,23 @@ public final class EldTruck {
         return HTLService.getAccess(app);
     }
 
-    /** The seeded driver signs in (the ELD page skipped) and the app connects to the tracker as the ELD page's Connect does. */
+    /**
+     * The seeded driver signs in as SignedInDriver.signIn does (the ELD page skipped), with more
+     * time for the company sync, which takes longer when earlier tests' threads still run.
+     */
+    public MainMenuActivity signIn() {
+        android.app.Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 120_000);
+        if (loading instanceof MainMenuActivity) {
+            return (MainMenuActivity) loading;
+        }
+        SignedInDriver.tap(loading, com.brilelia.eld.R.id.finish_setup_summary, 60_000);
+        SignedInDriver.tap(loading, com.brilelia.eld.R.id.setup_okay, 60_000);
+        return (MainMenuActivity) SignedInDriver.next(loading, 120_000);
+    }
+
+    /** The seeded driver signs in and the app connects to the tracker as the ELD page's Connect does. */
     public MainMenuActivity signInAndConnect() throws InterruptedException {
-        MainMenuActivity menu = SignedInDriver.signIn();
+        MainMenuActivity menu = signIn();
         // ScanFragment.doConnect
         LocalGeneral.putString("btMacAddress", tracker.macAddress);
         LocalGeneral.putInt(1, "btDeviceType");

@@ -165,7 +165,7 @@ public enum LocalGeneral {
     }
 
     public static long getLastTimeCheckFirmware() {
-        return getLong("lastTimeCheckFirmware", 0);
+        return getLong("LAST_TIME_CHECK_FIRMWARE", 0);
     }
 
     public static long getLastScreenOffTime() {
