@@ -41,8 +41,8 @@ public class EldScanConnectTest {
 
     @Test
     public void theElDPageListsTheTrackerAndConnectsToIt() throws Exception {
-        Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 120_000);
-        SignedInDriver.tap(loading, R.id.finish_setup_summary, 60_000);
+        Activity loading = EldTruck.next(SignedInDriver.login("demodriver", "demodriver1"));
+        EldTruck.tap(loading, R.id.finish_setup_summary);
         // the page scans 10 s after it opens; the tracker advertises once a second
         truck.runUntil(() -> rows(loading) != null && rows(loading).getChildCount() > 0, 20_000);
         RecyclerView rows = rows(loading);
@@ -56,8 +56,8 @@ public class EldScanConnectTest {
         assertEquals(120000.0, truck.htl().htlECM.odometer, 0.01);
         assertEquals("1FUJGLDR5CLBP8834", truck.htl().htlVin);
 
-        SignedInDriver.tap(loading, R.id.setup_okay, 10_000);
-        MainMenuActivity menu = (MainMenuActivity) SignedInDriver.next(loading, 60_000);
+        EldTruck.tap(loading, R.id.setup_okay);
+        MainMenuActivity menu = (MainMenuActivity) EldTruck.next(loading);
         assertTrue(truck.htl().isConnected());
     }
 

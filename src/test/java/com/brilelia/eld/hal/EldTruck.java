@@ -2,7 +2,9 @@ package com.brilelia.eld.hal;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.view.View;
 import android.os.Looper;
 
 import com.brilelia.eld.MainMenuActivity;
@@ -58,17 +60,43 @@ public final class EldTruck {
     }
 
     /**
-     * The seeded driver signs in as SignedInDriver.signIn does (the ELD page skipped), with more
-     * time for the company sync, which takes longer when earlier tests' threads still run.
+     * The seeded driver signs in as SignedInDriver.signIn does (the ELD page skipped), waiting by
+     * the wall clock: the company sync takes longer when earlier tests' threads still run.
      */
     public MainMenuActivity signIn() {
-        android.app.Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 120_000);
+        Activity loading = next(SignedInDriver.login("demodriver", "demodriver1"));
         if (loading instanceof MainMenuActivity) {
             return (MainMenuActivity) loading;
         }
-        SignedInDriver.tap(loading, com.brilelia.eld.R.id.finish_setup_summary, 60_000);
-        SignedInDriver.tap(loading, com.brilelia.eld.R.id.setup_okay, 60_000);
-        return (MainMenuActivity) SignedInDriver.next(loading, 120_000);
+        tap(loading, com.brilelia.eld.R.id.finish_setup_summary);
+        tap(loading, com.brilelia.eld.R.id.setup_okay);
+        return (MainMenuActivity) next(loading);
+    }
+
+    /** SignedInDriver.next, waiting up to 90 s of wall-clock time. */
+    public static Activity next(Activity from) {
+        long end = System.currentTimeMillis() + 90_000;
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            SignedInDriver.settle(200);
+        }
+        return SignedInDriver.next(from, 1000);
+    }
+
+    /** SignedInDriver.tap, waiting up to 60 s of wall-clock time. */
+    public static void tap(Activity activity, int id) {
+        long end = System.currentTimeMillis() + 60_000;
+        View v;
+        while (((v = SignedInDriver.find(activity, id)) == null || !v.isShown()) && System.currentTimeMillis() < end) {
+            SignedInDriver.settle(200);
+        }
+        SignedInDriver.tap(activity, id, 1000);
+    }
+
+    /** Truck 101 as the driver picks it on the start-of-shift summary page (SummaryFragment). */
+    public void pickTruck101() {
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            LocalGeneral.setVehicle(realm, "101", "DEMO101");
+        }
     }
 
     /** The seeded driver signs in and the app connects to the tracker as the ELD page's Connect does. */

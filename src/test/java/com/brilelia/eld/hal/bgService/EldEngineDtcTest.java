@@ -38,6 +38,7 @@ public class EldEngineDtcTest {
     public void signIn() {
         truck = new EldTruck();
         truck.signIn();
+        truck.pickTruck101();
     }
 
     @After

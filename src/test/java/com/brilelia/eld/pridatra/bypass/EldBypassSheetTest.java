@@ -10,6 +10,7 @@ import com.brilelia.eld.DriverViewActivity;
 import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.hal.EldTruck;
+import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.testing.SignedInDriver;
 
 import org.junit.After;
@@ -39,19 +40,29 @@ public class EldBypassSheetTest {
     @Test
     public void theSheetShowsTheTruckDriverAndServiceStatuses() throws Exception {
         MainMenuActivity menu = truck.signIn();
+        truck.pickTruck101();
         menu.launchDriverView(null);
-        DriverViewActivity duty = (DriverViewActivity) SignedInDriver.next(menu, 10_000);
-        SignedInDriver.tap(duty, R.id.btnPridatraBypass, 10_000);
+        DriverViewActivity duty = (DriverViewActivity) EldTruck.next(menu);
+        EldTruck.tap(duty, R.id.btnPridatraBypass);
         truck.advance(1000);
 
         BypassBottomSheetDialogFragment sheet = (BypassBottomSheetDialogFragment)
                 duty.getSupportFragmentManager().findFragmentByTag("BypassBottomSheetDialogFragment");
         assertNotNull(sheet);
         View root = sheet.requireView();
-        System.out.println("SHEET " + pill(root, R.id.bypass_row_manager) + " | " + pill(root, R.id.bypass_row_bypass) + " | " + pill(root, R.id.bypass_row_identity)
-                + " | " + ((TextView) root.findViewById(R.id.bypass_tv_status_state)).getText());
-        StatusesUiState s = sheet.viewModel.getStatuses().getValue();
-        System.out.println("STATE " + s.truckId + " " + s.userId + " " + s.driverHasPermission + " " + s.vehicleHasPermission);
+        assertEquals("101", text(root.findViewById(R.id.bypass_row_truck), R.id.bypass_credential_value));
+        assertEquals("demodriver", text(root.findViewById(R.id.bypass_row_user), R.id.bypass_credential_value));
+        // truck 101 is enrolled; the driver is not (enrolment is paid for, and the payment answers unpaid)
+        assertEquals("This driver is not enrolled in weigh-station bypass.", text(root, R.id.bypass_tv_disabled_hint));
+        // each service row shows what the SDK's properties report
+        PridatraManager sdk = PridatraManager.INSTANCE;
+        assertEquals("Bypass Manager, " + (sdk.isReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_manager));
+        assertEquals("Bypass Service, " + (sdk.isBypassReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_bypass));
+        assertEquals("Driver Identity, " + (sdk.isIdentityReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_identity));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String pill(View root, int row) {
