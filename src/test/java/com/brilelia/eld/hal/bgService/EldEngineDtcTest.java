@@ -37,6 +37,8 @@ public class EldEngineDtcTest {
     @Before
     public void signIn() {
         truck = new EldTruck();
+        // the last answer of an earlier test in this sandbox
+        TrackerService.prevDtc = null;
         truck.signIn();
         truck.pickTruck101();
     }
