@@ -2,7 +2,9 @@ package com.brilelia.eld.hal;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.view.View;
 import android.os.Looper;
 
 import com.brilelia.eld.MainMenuActivity;
@@ -35,8 +37,15 @@ public final class EldTruck {
             "1FUJGLDR5CLBP8834", 120000, 5000, 41.88, -87.63);
 
     public EldTruck() {
-        // the HTL service of an earlier test in this sandbox belongs to its application
+        // a fresh install: the in-memory Realm and the HTL service of an earlier test in this
+        // sandbox belong to its application
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.deleteAll());
+        }
         HTLService.singleton = null;
+        // this install has had its one-time Realm wipe (LoginActivity.wipeRealmIfNeeded)
+        app.getSharedPreferences(app.getString(com.brilelia.eld.R.string.pref_driver_details), 0)
+                .edit().putBoolean("DB_WIPED_1.17", true).commit();
         com.brilelia.eld.rtl.RTLRuleService.INSTANCE.lastDutyStatus = -1;
         RxJavaHooks.setOnComputationScheduler(s -> rxClock);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -50,9 +59,49 @@ public final class EldTruck {
         return HTLService.getAccess(app);
     }
 
-    /** The seeded driver signs in (the ELD page skipped) and the app connects to the tracker as the ELD page's Connect does. */
+    /**
+     * The seeded driver signs in as SignedInDriver.signIn does (the ELD page skipped), waiting by
+     * the wall clock: the company sync takes longer when earlier tests' threads still run.
+     */
+    public MainMenuActivity signIn() {
+        Activity loading = next(SignedInDriver.login("demodriver", "demodriver1"));
+        if (loading instanceof MainMenuActivity) {
+            return (MainMenuActivity) loading;
+        }
+        tap(loading, com.brilelia.eld.R.id.finish_setup_summary);
+        tap(loading, com.brilelia.eld.R.id.setup_okay);
+        return (MainMenuActivity) next(loading);
+    }
+
+    /** SignedInDriver.next, waiting up to 90 s of wall-clock time. */
+    public static Activity next(Activity from) {
+        long end = System.currentTimeMillis() + 90_000;
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            SignedInDriver.settle(200);
+        }
+        return SignedInDriver.next(from, 1000);
+    }
+
+    /** SignedInDriver.tap, waiting up to 60 s of wall-clock time. */
+    public static void tap(Activity activity, int id) {
+        long end = System.currentTimeMillis() + 60_000;
+        View v;
+        while (((v = SignedInDriver.find(activity, id)) == null || !v.isShown()) && System.currentTimeMillis() < end) {
+            SignedInDriver.settle(200);
+        }
+        SignedInDriver.tap(activity, id, 1000);
+    }
+
+    /** Truck 101 as the driver picks it on the start-of-shift summary page (SummaryFragment). */
+    public void pickTruck101() {
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            LocalGeneral.setVehicle(realm, "101", "DEMO101");
+        }
+    }
+
+    /** The seeded driver signs in and the app connects to the tracker as the ELD page's Connect does. */
     public MainMenuActivity signInAndConnect() throws InterruptedException {
-        MainMenuActivity menu = SignedInDriver.signIn();
+        MainMenuActivity menu = signIn();
         // ScanFragment.doConnect
         LocalGeneral.putString("btMacAddress", tracker.macAddress);
         LocalGeneral.putInt(1, "btDeviceType");
@@ -74,6 +123,15 @@ public final class EldTruck {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // the app's worker threads (HTL executor, timer threads) run in real time
             Thread.sleep(2);
+        }
+    }
+
+    /** Lets ms of wall-clock time pass, with the app's looper and the tracker keeping pace. */
+    public void waitReal(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            rxClock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
     }
 
