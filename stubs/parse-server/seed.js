@@ -111,13 +111,13 @@ async function seedCompany({ name, dotNumber, prefix, address, subscription }) {
   return company;
 }
 
-async function seedDriver(company, { username, password, firstName, lastName, phoneNumber, enabled, license, vehicle, zone }) {
+async function seedDriver(company, { username, password, firstName, lastName, phoneNumber, enabled, license, vehicle, zone, ownAuthority }) {
   const user = await upsertUser(username, password, { firstName, lastName, phoneNumber, email: `${username}@demo.example`,
     userType: [4], enabled, belongsToCompany: company, registrationSource: 1 });
   const driver = await upsert('Driver', { user }, { belongsToCompany: company, enabled, user_fullName: `${firstName} ${lastName}`,
     user_phoneNumber: phoneNumber, timezoneOffsetFromUTC: zone, driversLicense: license.number,
     driversLicenseJurisdiction: license.jurisdiction, driversLicenseCountry: license.country, eldCountry: license.country,
-    hourCycleUSAInt: 1, hourCycleCanadaInt: 1, yardMoves: true, personalUseCMV: true, exempt: false, isOwnAuthority: false,
+    hourCycleUSAInt: 1, hourCycleCanadaInt: 1, yardMoves: true, personalUseCMV: true, exempt: false, isOwnAuthority: !!ownAuthority,
     currentELDVersion: '2.2.10', eldIdentifier: 'SB0001', startDate: new Date(Date.now() - 60 * 86400000),
     ...(vehicle ? { vehicle } : {}) });
   await upsert('DriverModule', { driver }, { logsViewViolations: true, enabledSeptemberMandate: true,
@@ -309,12 +309,24 @@ async function main() {
     phoneNumber: '5550202001', enabled: true, license: { ...license, number: 'N2222222' }, vehicle: truckB1, zone });
   await companyRole(unpaid, [nosub.user]);
 
+  // --- owner-operator with a subscription: the driver is their own authority (may change the time zone)
+  const owner = await seedCompany({ name: 'Owner Operator Trucking', dotNumber: '1414213', prefix: 'ownr',
+    address: { address: '7 Lake Rd', city: 'Joliet', stateProvince: 'IL', zipPostal: '60431', country: 'US', lat: 41.53, lng: -88.08 },
+    subscription: { subscriptionId: 'OWNER-SUB-1', eldModule: true, dispatchModule: false, driverDocumentModule: false,
+      weighStationBypassModule: false, mapModule: false, driverBehaviourModule: false, isClosed: false } });
+  const truck301 = await upsert('Vehicle', { belongsToCompany: owner, unitId: '301' }, { vin: '1M1AN07Y5GM021234', plate: 'OWNR301',
+    stateProvince: 'IL', type: 'Truck', description: 'Tractor 301', notes: '', enabled: true, isHidden: false, lockVin: false,
+    isShipmentIdHidden: false, tripInspectionTypeInt: 0, odometerOffset: 0, tripDefectTypeCategory: schedule1 });
+  const ownerDriver = await seedDriver(owner, { username: 'ownerdriver', password: 'ownerdriver1', firstName: 'Olive', lastName: 'Owner',
+    phoneNumber: '5550303001', enabled: true, license: { ...license, number: 'O3333333' }, vehicle: truck301, zone, ownAuthority: true });
+  await companyRole(owner, [ownerDriver.user]);
+
   console.log(JSON.stringify({
     classesCreated: created.length,
-    companies: { demo: demo.id, unpaid: unpaid.id },
-    users: { demodriver: main.user.id, democodriver: co.user.id, disableddriver: off.user.id, demosafety: safety.id, nosubdriver: nosub.user.id },
-    drivers: { demodriver: main.driver.id, democodriver: co.driver.id, nosubdriver: nosub.driver.id },
-    vehicles: [truck101.id, truck102.id, truckB1.id], trailers: [trailer201.id, trailer202.id], defectTypes: defectTypes.length,
+    companies: { demo: demo.id, unpaid: unpaid.id, owner: owner.id },
+    users: { demodriver: main.user.id, democodriver: co.user.id, disableddriver: off.user.id, demosafety: safety.id, nosubdriver: nosub.user.id, ownerdriver: ownerDriver.user.id },
+    drivers: { demodriver: main.driver.id, democodriver: co.driver.id, nosubdriver: nosub.driver.id, ownerdriver: ownerDriver.driver.id },
+    vehicles: [truck101.id, truck102.id, truckB1.id, truck301.id], trailers: [trailer201.id, trailer202.id], defectTypes: defectTypes.length,
     certifications: days.map((d) => d.cert.id), events: days.reduce((n, d) => n + d.events.length, 0),
     dispatchJob: job.id, sim: sim.get('iccid'), subscription: demo.get('subscription').id,
   }, null, 1));
