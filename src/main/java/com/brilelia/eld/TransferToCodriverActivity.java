@@ -147,6 +147,8 @@ public class TransferToCodriverActivity extends BaseSwitchboardActivity {
                                 // The close runs only when the transaction returns normally; an
                                 // exception skips it.
                                 transferRealm.close();
+                                // The transfer itself (the co-driver's day, both drivers' edits) is the dialog listener R8 merged into BaseSwitchboardActivity$32.
+                                new BaseSwitchboardActivity$32(TransferToCodriverActivity.this, i, 1).onClick(dialog, which);
 
                             }
                         })

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LogsCoDriverTest {
 
     /** Main menu, co-driver login: the handing-over driver goes to the sleeper berth, the co-driver types in. */
-    private static Dialog coDriverLogin(MainMenuActivity menu, String username, String password) {
+    static Dialog coDriverLogin(MainMenuActivity menu, String username, String password) {
         menu.showCodriverLogin(null);
         LogsSignIn.idle();
         // asked unless the driver went on duty or driving moments ago (HTLService's last change)
