@@ -12,7 +12,7 @@ import java.io.IOException;
  * The broadcast receiver of SerialSocket (class id 0): a disconnect broadcast closes the socket and
  * reports the loss to its listener. The shrunk build also gave this name to broadcast receivers of
  * app classes, which construct it with their own class id; their receiving code is not in this
- * class (see the app classes that create it).
+ * class (see the app classes that create it), except class id 8's (UnidentifiedLogsGraphActivity's refresh).
  */
 public final class SerialSocket$1 extends BroadcastReceiver {
     public final int $r8$classId;
@@ -34,6 +34,10 @@ public final class SerialSocket$1 extends BroadcastReceiver {
                 socket.disconnect();
                 break;
             }
+            case 8:
+                // UnidentifiedLogsGraphActivity: the logs changed (com.brilelia.eld.UPDATE_HOS_GRAPH_UI, sent when a claim is saved); reload its periods
+                ((com.brilelia.eld.UnidentifiedLogsGraphActivity) this$0).refreshData();
+                break;
             default:
                 TLog.w("PT", "No receiver code for class id " + $r8$classId + " in " + this$0);
                 break;

@@ -1,6 +1,7 @@
 package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilelia.eld.fragment.LogsFragment;
@@ -84,6 +85,9 @@ public class LogsUnidentifiedTest {
         assertEquals(0, graph.mAdapter.selectedDurationIndex);
         graph.findViewById(R.id.btnAccept).performClick();
         LogsSignIn.idle();
+        // the saved claim refreshes the screen (its logs-changed receiver), which takes down the "processing" spinner
+        LogsSignIn.waitFor(() -> !graph.progressDialog.isShowing());
+        assertFalse(graph.progressDialog.isShowing());
 
         SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.US);
         clock.setTimeZone(LogsFragment.getTimeZone());
