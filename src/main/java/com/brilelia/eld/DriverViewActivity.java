@@ -172,8 +172,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         public void onReceive(Context context, Intent intent) {
 
             // Get the new status and its driver status
-            DutyStatusTypeEnum currentStatus = (DutyStatusTypeEnum) intent.getSerializableExtra("currentDutyStatus");
-            ELDSpecialStatusEnum specialStatus = (ELDSpecialStatusEnum) intent.getSerializableExtra("specialDrivingStatus");
+            DutyStatusTypeEnum currentStatus = (DutyStatusTypeEnum) intent.getSerializableExtra("dutyStatus");
+            ELDSpecialStatusEnum specialStatus = (ELDSpecialStatusEnum) intent.getSerializableExtra("specialStatus");
 
             // Update view with new duty status
             if (currentStatus != null && specialStatus != null) {

@@ -1,0 +1,59 @@
+package com.brilelia.eld;
+
+import static org.junit.Assert.assertEquals;
+
+import com.brilelia.eld.htl.HTLService;
+import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** A special status chosen on the duty screen changes the events that follow. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HosSpecialStatusTest {
+
+    /** The codes of the driver's duty status and special status events since start. */
+    static List<Integer> codes(String driverId, long start) {
+        List<Integer> codes = new ArrayList<>();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            for (LocalELDEvent e : realm.where(LocalELDEvent.class).equalTo("driver", driverId)
+                    .greaterThanOrEqualTo("eventDateTime", start).equalTo("eldEventRecordStatusInt", 1)
+                    .in("eldEventTypeCodeInt", new Integer[] {11, 12, 13, 14, 30, 31, 32})
+                    .sort("eventDateTime", Sort.ASCENDING).findAll()) {
+                codes.add(e.realmGet$eldEventTypeCodeInt());
+            }
+        }
+        return codes;
+    }
+
+    @Test
+    public void yardMoveKeepsAutomaticDrivingOutAndStoppingItClearsIt() {
+        DriverViewActivity activity = HosDutyScreen.open();
+        String driverId = ParsePersistor.INSTANCE.driverId;
+        long start = System.currentTimeMillis();
+
+        HosDutyScreen.changeTo(activity, R.id.duty_circle, R.id.chip_ym, false);
+        // on duty, then the yard move indication (type 3 code 2)
+        assertEquals(List.of(14, 32), codes(driverId, start));
+
+        // the truck moves: the automatic change to driving is not logged during a yard move
+        HTLService.getAccess(activity).newDutyChangeEvent(activity, DutyStatusTypeEnum.DRIVING, 1, "", "Started Moving");
+        assertEquals(List.of(14, 32), codes(driverId, start));
+
+        // "Stop YM" on the on-duty circle: the indication is cleared (type 3 code 0), then on duty
+        HosDutyScreen.changeTo(activity, R.id.duty_circle, R.id.chip_brake_check, true);
+        assertEquals(List.of(14, 32, 30, 14), codes(driverId, start));
+    }
+}
