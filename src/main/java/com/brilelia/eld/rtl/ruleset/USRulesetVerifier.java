@@ -1071,10 +1071,10 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         if(ParsePersistor.INSTANCE.isSeptemberMandateFeature()) {
             LocalDutyStatusPeriod latestPeriod = state.currentPeriod;
             // Under the mandate feature, on-duty not driving (code 14) counts toward the 30-minute
-            // break. A stretch over 30 min, or any stretch with no driving yet in the shift,
+            // break. A stretch of 30 min or more, or any stretch with no driving yet in the shift,
             // resets the break clock; shorter stretches accumulate.
             if (latestPeriod != null && latestPeriod.realmGet$eldTypeCode() == 14) {
-                if (latestPeriod.getDurationMillis() > 30 * 60 * 1000) { //>30
+                if (latestPeriod.getDurationMillis() >= 30 * 60 * 1000) { //>=30
                     // All three branches set the same value, so together they cover every case
                     // except driving between 1 ms and 1 min.
                     if (state.shift.driving >= 8 * 60 * 60 * 1000) {

@@ -1,0 +1,78 @@
+package com.brilelia.eld.rtl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.brilelia.eld.model.realm.LocalHOSViolation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rule branches behind the clocks: the 30-minute break and the 34-hour restart of the US property rules. */
+@RunWith(RobolectricTestRunner.class)
+public class HosRuleBranchesTest extends HosRulesFixture {
+
+    static List<Integer> codes(RTLInfoBlock block) {
+        List<Integer> codes = new ArrayList<>();
+        for (LocalHOSViolation v : block.localViolations) {
+            codes.add(v.realmGet$regulationCode());
+        }
+        return codes;
+    }
+
+    @Test
+    public void eightHoursOfDrivingWithoutAThirtyMinuteBreakIsAViolation() {
+        RTLInfoBlock block = calculate("US", 10, ON, 9.5, DRIVE);
+        assertEquals(List.of(10060), codes(block));
+        LocalHOSViolation violation = block.localViolations.iterator().next();
+        assertEquals(now - 3 * H / 2, violation.realmGet$triggerTime(), 1000);
+        assertEquals(0, block.timers.getLong("us_rest"));
+    }
+
+    @Test
+    public void thirtyMinutesOnDutyNotDrivingIsTheBreak() {
+        RTLInfoBlock onDutyBreak = calculate("US", 10, ON, 9.5, DRIVE, 5, ON, 4.5, DRIVE);
+        assertFalse(codes(onDutyBreak).toString(), codes(onDutyBreak).contains(10060));
+        assertHours(8 - 4.5, onDutyBreak.timers.getLong("us_rest"));
+    }
+
+    @Test
+    public void thirtyMinutesOffDutyIsTheBreak() {
+        RTLInfoBlock offDutyBreak = calculate("US", 10, ON, 9.5, DRIVE, 5, OFF, 4.5, DRIVE);
+        assertFalse(codes(offDutyBreak).toString(), codes(offDutyBreak).contains(10060));
+        assertHours(8 - 4.5, offDutyBreak.timers.getLong("us_rest"));
+    }
+
+    /** 70 hours on duty over the last 7 days, the last shift ending {@code offHours} before today's 2 hours. */
+    RTLInfoBlock seventyHoursThenOff(double offHours) {
+        double lastEnd = 2 + offHours;
+        return calculate("US", log(9, "US",
+                178, ON, 177.5, DRIVE, 168, OFF,
+                154, ON, 153.5, DRIVE, 144, OFF,
+                130, ON, 129.5, DRIVE, 120, OFF,
+                106, ON, 105.5, DRIVE, 96, OFF,
+                82, ON, 81.5, DRIVE, 72, OFF,
+                58, ON, 57.5, DRIVE, 48, OFF,
+                lastEnd + 10, ON, lastEnd + 9.5, DRIVE, lastEnd, OFF,
+                2, ON, 1.5, DRIVE));
+    }
+
+    @Test
+    public void thirtyFourHoursOffRestartThe70Hours() {
+        RTLInfoBlock restarted = seventyHoursThenOff(34);
+        assertHours(70 - 2, restarted.timers.getLong("us_drive_cycle"));
+        assertFalse(codes(restarted).contains(10250));
+    }
+
+    @Test
+    public void thirtyThreeHoursOffDoNot() {
+        RTLInfoBlock notRestarted = seventyHoursThenOff(33);
+        assertEquals(0, notRestarted.timers.getLong("us_drive_cycle"));
+        assertTrue(codes(notRestarted).toString(), codes(notRestarted).contains(10250));
+    }
+}
