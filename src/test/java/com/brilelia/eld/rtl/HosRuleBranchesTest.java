@@ -13,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rule branches behind the clocks: the 30-minute break and the 34-hour restart of the US property rules. */
+/**
+ * The rule branches behind the clocks: the US 30-minute break, 34-hour restart and split sleeper,
+ * the Canadian cycle 1 restart.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HosRuleBranchesTest extends HosRulesFixture {
 
@@ -74,5 +77,36 @@ public class HosRuleBranchesTest extends HosRulesFixture {
         RTLInfoBlock notRestarted = seventyHoursThenOff(33);
         assertEquals(0, notRestarted.timers.getLong("us_drive_cycle"));
         assertTrue(codes(notRestarted).toString(), codes(notRestarted).contains(10250));
+    }
+
+    @Test
+    public void sevenHoursSleeperAndThreeOffPairAndRestartTheClocksAtTheEndOfTheFirst() {
+        RTLInfoBlock split = calculate("US", 20, ON, 19.5, DRIVE, 14.5, SLEEPER, 7.5, DRIVE, 4.5, OFF, 1.5, DRIVE);
+        // counted from the end of the 7 hours in the sleeper: 3 + 1.5 h driven, 4.5 h of the window used (the 3 hours off excluded)
+        assertHours(11 - 4.5, split.timers.getLong("us_drive_day"));
+        assertHours(14 - 4.5, split.timers.getLong("us_shift_window"));
+        assertEquals(List.of(), codes(split));
+    }
+
+    /** Canada: five 14-hour days (70 hours), the last ending {@code offHours} before today's 2 hours. */
+    RTLInfoBlock canadaSeventyHoursThenOff(double offHours) {
+        double lastEnd = 2 + offHours;
+        return calculate("CA", log(8, "CA",
+                158, ON, 157.5, DRIVE, 144, OFF,
+                134, ON, 133.5, DRIVE, 120, OFF,
+                110, ON, 109.5, DRIVE, 96, OFF,
+                86, ON, 85.5, DRIVE, 72, OFF,
+                lastEnd + 14, ON, lastEnd + 13.5, DRIVE, lastEnd, OFF,
+                2, ON, 1.5, DRIVE));
+    }
+
+    @Test
+    public void canadaCycle1RestartsAfter36HoursOff() {
+        assertHours(70 - 2, canadaSeventyHoursThenOff(36).timers.getLong("can_on_duty_cycle"));
+    }
+
+    @Test
+    public void thirtyFiveHoursOffDoNotInCanada() {
+        assertEquals(0, canadaSeventyHoursThenOff(35).timers.getLong("can_on_duty_cycle"));
     }
 }

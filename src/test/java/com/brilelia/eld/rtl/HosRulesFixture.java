@@ -26,7 +26,7 @@ import org.junit.Before;
  */
 public abstract class HosRulesFixture {
     static final long H = 3_600_000L;
-    static final int OFF = 11, ON = 14, DRIVE = 13;
+    static final int OFF = 11, SLEEPER = 12, ON = 14, DRIVE = 13;
 
     String driverId;
     long now;
