@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 
 import java.util.ArrayList;
@@ -108,5 +109,17 @@ public class HosRuleBranchesTest extends HosRulesFixture {
     @Test
     public void thirtyFiveHoursOffDoNotInCanada() {
         assertEquals(0, canadaSeventyHoursThenOff(35).timers.getLong("can_on_duty_cycle"));
+    }
+
+    @Test
+    public void adverseDrivingConditionsTodayAllow13HoursDrivingIn16Hours() {
+        ArrayList<LocalELDDailyCertification> certs = log("US", 13, ON, 12.5, DRIVE, 6.5, OFF, 6, DRIVE);
+        realm.beginTransaction();
+        certs.get(1).realmSet$adverseDriving(true);
+        realm.commitTransaction();
+        RTLInfoBlock adverse = calculate("US", certs);
+        assertEquals(List.of(), codes(adverse));
+        assertHours(13 - 12, adverse.timers.getLong("us_drive_day"));
+        assertHours(16 - 13, adverse.timers.getLong("us_shift_window"));
     }
 }
