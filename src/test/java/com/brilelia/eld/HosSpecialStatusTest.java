@@ -1,6 +1,13 @@
 package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A special status chosen on the duty screen changes the events that follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +63,23 @@ public class HosSpecialStatusTest {
         // "Stop YM" on the on-duty circle: the indication is cleared (type 3 code 0), then on duty
         HosDutyScreen.changeTo(activity, R.id.duty_circle, R.id.chip_brake_check, true);
         assertEquals(List.of(14, 32, 30, 14), codes(driverId, start));
+    }
+
+    @Test
+    public void adverseDrivingFromTheMenuMarksTodaysLog() throws Exception {
+        DriverViewActivity activity = HosDutyScreen.open();
+        shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.menu_item_adverse_road_condition, 0);
+        HosDutyScreen.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etReason)).setText("Snow squall on I-94");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HosDutyScreen.idle();
+
+        long end = System.currentTimeMillis() + 20_000;
+        while (!activity.checkForAdverse() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            HosDutyScreen.idle();
+        }
+        assertTrue(activity.checkForAdverse());
     }
 }
