@@ -61,6 +61,9 @@ final class HosDutyScreen {
         idle();
         if (leavingSpecialStatus) {
             answer(DialogInterface.BUTTON_POSITIVE);
+        } else if (activity.getSupportFragmentManager().findFragmentByTag("eventCommentFrag") == null) {
+            // already in that status (an earlier test's last change): "log anyway"
+            answer(DialogInterface.BUTTON_NEGATIVE);
         }
         finishSheet(activity, chip);
     }

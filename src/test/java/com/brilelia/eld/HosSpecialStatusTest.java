@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -27,18 +29,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A special status chosen on the duty screen changes the events that follow. */
+/**
+ * Special statuses and exemptions on the duty screen: yard move, adverse driving, the Canadian
+ * cycle change the dispatcher asks for.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HosSpecialStatusTest {
 
     /** The codes of the driver's duty status and special status events since start. */
     static List<Integer> codes(String driverId, long start) {
+        return codes(driverId, start, 11, 12, 13, 14, 30, 31, 32);
+    }
+
+    static List<Integer> codes(String driverId, long start, Integer... types) {
         List<Integer> codes = new ArrayList<>();
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             for (LocalELDEvent e : realm.where(LocalELDEvent.class).equalTo("driver", driverId)
                     .greaterThanOrEqualTo("eventDateTime", start).equalTo("eldEventRecordStatusInt", 1)
-                    .in("eldEventTypeCodeInt", new Integer[] {11, 12, 13, 14, 30, 31, 32})
+                    .in("eldEventTypeCodeInt", types)
                     .sort("eventDateTime", Sort.ASCENDING).findAll()) {
                 codes.add(e.realmGet$eldEventTypeCodeInt());
             }
@@ -81,5 +90,29 @@ public class HosSpecialStatusTest {
             HosDutyScreen.idle();
         }
         assertTrue(activity.checkForAdverse());
+    }
+
+    @Test
+    public void dispatcherRequestForCanadianCycle2ChangesTheCycleOnceTheDriverAgrees() throws Exception {
+        DriverViewActivity activity = HosDutyScreen.open();
+        String driverId = ParsePersistor.INSTANCE.driverId;
+        long start = System.currentTimeMillis();
+        // what the push service sends on the dispatcher's request (push type 102)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("DISPATCHER_REQUESTS_CHANGE_TO_HOUR_CYCLE_CANADA_INT_2"));
+        HosDutyScreen.idle();
+        HosDutyScreen.answer(DialogInterface.BUTTON_POSITIVE);
+
+        long end = System.currentTimeMillis() + 20_000;
+        while (ParsePersistor.INSTANCE.getDriverHourCycleCanadaInt() != 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            HosDutyScreen.idle();
+        }
+        assertEquals(2, ParsePersistor.INSTANCE.getDriverHourCycleCanadaInt());
+        // the cycle change record: type 21, code 2
+        end = System.currentTimeMillis() + 20_000;
+        while (codes(driverId, start, 212).isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of(212), codes(driverId, start, 212));
     }
 }

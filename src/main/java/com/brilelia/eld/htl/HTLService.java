@@ -3165,11 +3165,12 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 companyName, eventDeviceTime, newCACycleCode, trl1, trl2));
         t.start();
 
-        // Under test the thread is joined so the event is already saved before assertions run.
-        // Elsewhere the method returns at once.
+        // Under test the thread is joined so the event is already saved before assertions run;
+        // at most 5 s, as the dispatcher's cycle change calls this inside a Realm transaction
+        // whose write lock the save waits for. Elsewhere the method returns at once.
         if (SwitchboardApplication.inTest()) {
             try {
-                t.join();
+                t.join(5000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
