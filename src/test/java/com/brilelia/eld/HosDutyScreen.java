@@ -62,7 +62,8 @@ final class HosDutyScreen {
         if (leavingSpecialStatus) {
             answer(DialogInterface.BUTTON_POSITIVE);
         } else if (activity.getSupportFragmentManager().findFragmentByTag("eventCommentFrag") == null) {
-            // already in that status (an earlier test's last change): "log anyway"
+            // a warning first: already in that status (an earlier test's last change) "log
+            // anyway", or no pre-trip inspection this shift "enter driving"
             answer(DialogInterface.BUTTON_NEGATIVE);
         }
         finishSheet(activity, chip);

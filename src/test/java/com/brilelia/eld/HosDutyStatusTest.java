@@ -3,8 +3,6 @@ package com.brilelia.eld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
-
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
@@ -29,11 +27,8 @@ public class HosDutyStatusTest {
         String driverId = ParsePersistor.INSTANCE.driverId;
         long start = System.currentTimeMillis();
 
-        activity.findViewById(R.id.driving_circle).performClick();
-        HosDutyScreen.idle();
-        // no pre-trip inspection yet: the warning lets the driver go on driving
-        HosDutyScreen.answer(DialogInterface.BUTTON_NEGATIVE);
-        HosDutyScreen.finishSheet(activity, 0);
+        // (without a pre-trip inspection this shift, the warning's "enter driving" goes on)
+        HosDutyScreen.changeTo(activity, R.id.driving_circle, 0, false);
         // the duty screen shows the new status
         assertTrue(activity.findViewById(R.id.driving_circle).isActivated());
 
