@@ -261,10 +261,8 @@ public class DisplayFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        // OpenCV must be loaded before the Scanner library, which depends on it.
-        System.loadLibrary("opencv_java3");
-        // Load native library after(!) OpenCV initialization
-        System.loadLibrary("Scanner");
+        // The native OpenCV and Scanner libraries are not shipped: com.scanlibrary.Scanner (a
+        // stand-in in plain Android graphics) does their work, so there is nothing to load here.
 
 
         View view = inflater.inflate(R.layout.fragment_display, null);
@@ -285,7 +283,7 @@ public class DisplayFragment extends Fragment {
 
                 // IMAGE_PATH is static, so the last fragment created sets the folder used by every
                 // instance for page images and cleanup.
-                IMAGE_PATH = Environment.getDataDirectory().getPath() + "/data/com.brilelia.eld/files/dispatch";
+                IMAGE_PATH = requireContext().getFilesDir().getPath() + "/dispatch";
 
             } else {
                 documentUUID = getArguments().getString("LOCAL_DRIVER_DOCUMENT_UUID");
@@ -294,7 +292,7 @@ public class DisplayFragment extends Fragment {
                 Timber.d("DOcument File name Received %s", documentFILENAME);
 
 
-                IMAGE_PATH = Environment.getDataDirectory().getPath() + "/data/com.brilelia.eld/files/driverDocuments";
+                IMAGE_PATH = requireContext().getFilesDir().getPath() + "/driverDocuments";
 
             }
 
