@@ -2,6 +2,7 @@ package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class TripDispatchTest {
 
     @Test
     public void theSeededJobIsListedAfterSync() throws Exception {
-        DispatchActivity activity = openDispatch();
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
 
         assertEquals("B-1", ((TextView) activity.findViewById(R.id.dispatch_transfer_id_tv)).getText().toString());
         assertEquals("JOB-1001", ((TextView) ((ViewGroup) activity.findViewById(R.id.chip_group_job_ref_ids)).getChildAt(0)).getText().toString());
@@ -36,7 +37,7 @@ public class TripDispatchTest {
 
     @Test
     public void delayingTheJobIsStoredAndUploaded() throws Exception {
-        DispatchActivity activity = openDispatch();
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
         activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
         TripSession.settle(500);
 
@@ -49,17 +50,25 @@ public class TripDispatchTest {
                 ParseQuery.getQuery(DispatchTransfer.class).get(transferId).getInt("status"));
     }
 
+    @Test
+    public void aCancelledJobIsNotListed() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.CANCELLED);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_jobs_section).getVisibility());
+        assertEquals(null, activity.model.currentTransfer);
+    }
+
     private static String transferId;
 
-    /** Signs in, has the office put the seeded transfer back on schedule, and opens the dispatch screen. */
-    private static DispatchActivity openDispatch() throws Exception {
+    /** Signs in, has the office give the seeded job's transfer this status, and opens the dispatch screen. */
+    private static DispatchActivity openDispatch(LocalDispatchTransfer.Status status) throws Exception {
         TripSession.signIn();
         DispatchJob job = ParseQuery.getQuery(DispatchJob.class).whereEqualTo("referenceNumber", "JOB-1001").getFirst();
-        DispatchTransfer transfer = ParseQuery.getQuery(DispatchTransfer.class).whereEqualTo("dispatchJob", job).getFirst();
-        transferId = transfer.getObjectId();
-        TripSession.officeUpdate("DispatchTransfer", transferId, "{\"status\":2}");
+        transferId = ParseQuery.getQuery(DispatchTransfer.class).whereEqualTo("dispatchJob", job).getFirst().getObjectId();
+        TripSession.officeUpdate("DispatchTransfer", transferId, "{\"status\":" + status.referenceInt + "}");
         DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class).setup().get();
-        TripSession.settle(3000);
+        TripSession.waitFor(() -> activity.binding.progressOverlay.getVisibility() == View.GONE); // synced
+        TripSession.settle(300);
         return activity;
     }
 }

@@ -1,6 +1,8 @@
 package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Trip information: the vehicle and trailers of the signed-in driver. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,22 @@ public class TripInfoTest {
         assertEquals("102", ((TextView) activity.findViewById(R.id.etVehicleId)).getText().toString());
         assertEquals("T202", LocalGeneral.getTrailer1UnitId());
         assertEquals("T202", ((TextView) activity.findViewById(R.id.etTrailer1Id)).getText().toString());
+    }
+
+    @Test
+    public void aVehicleWithoutJurisdictionIsRefused() throws Exception {
+        TripSession.signIn();
+        TripInfoActivity activity = Robolectric.buildActivity(TripInfoActivity.class).setup().get();
+        TripSession.settle(300);
+        activity.findViewById(R.id.btnEditVehicle).performClick();
+        Dialog vehicle = open(activity, "editVehicleDialogFragment", R.id.etVehicleId, "VehicleSearchBoxDialogFrag", "102");
+        ((Spinner) vehicle.findViewById(R.id.spinnerJurisdiction)).setSelection(0); // the blank entry
+        ((AlertDialog) vehicle).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        TripSession.settle(300);
+
+        assertEquals(activity.getString(R.string.please_enter_jurisdiction), ShadowToast.getTextOfLatestToast());
+        assertTrue(vehicle.isShowing());
+        assertNull(LocalGeneral.getVehicleUnitId());
     }
 
     /** Opens the equipment dialog, taps its id field, types the unit id in the search box, taps the unit found and Done. */

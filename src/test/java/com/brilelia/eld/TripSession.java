@@ -51,6 +51,14 @@ public final class TripSession {
         } while (SystemClock.uptimeMillis() < end);
     }
 
+    /** Lets the app run until the condition holds (at most 30 s of real time, for the app's background work). */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+    }
+
     /** The spinner position of a state or province code in the app's jurisdiction lists. */
     public static int position(android.content.Context context, String code) {
         return java.util.Arrays.asList(TripInfoActivity.buildStateProvinceDropDown(context, true)).indexOf(code);
