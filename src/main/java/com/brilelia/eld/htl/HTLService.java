@@ -3742,11 +3742,12 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
     }
 
     /**
-     * Runs the BT scan alarm job once (checks the ELD sync and reconnects), as btScanRunnable
-     * does on its timer.
+     * Restarts the BT scan alarm job (checks the ELD sync and reconnects) six minutes ahead, as
+     * the scan service starts it: a fresh connection has not synced yet.
      */
     public final void startScan() {
-        new LambdaRunnable14(new HTLServiceAlarmReceiver(this, 5), 5).run();
+        btScanHandler.removeCallbacks(btScanRunnable);
+        btScanHandler.postDelayed(btScanRunnable, 360000L);
     }
 
     /**
@@ -4394,8 +4395,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
           // A null location still runs the transaction but writes nothing.
           if(localVehicleLocation != null){
             Timber.d("saving vehicle location");
-            // The returned object is the managed copy. Setting shouldUpload on it inside the
-            // transaction is what gets persisted. When shouldUpload is false, the stored flag is
+            // The returned object is the managed copy; shouldUpload is set on it inside the
+            // transaction (a value kept in memory only). When shouldUpload is false, the flag is
             // left unchanged.
             var vehicleLocation = realm.copyToRealmOrUpdate(localVehicleLocation);
 
