@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brilelia.eld.chat.ChatManager;
 import com.brilelia.eld.chat.RecentUnreadMessage;
+import com.brilelia.eld.fragment.ChatViewDrawerOpenListener;
 import com.brilelia.eld.fragment.FuelPurchaseDialogFragment;
 import com.brilelia.eld.model.realm.LocalCompanyModule;
 import com.brilelia.eld.model.realm.LocalDriverModule;
@@ -110,6 +111,9 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         chatTray = findViewById(R.id.chat_tray);
+        if (chatTray != null) {
+            chatTray.setOnDrawerOpenListener(new ChatViewDrawerOpenListener(chatTray, 1));
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.brilelia.eld.model.parse.ChatRoomUser;
 import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.DatabaseUtil;
+import com.brilelia.eld.util.LambdaRunnable14;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -137,8 +138,12 @@ public class ChatView extends LinearLayout {
 
     public final void onDrawerOpened() {
         messagesView.setIsVisible(true);
-        // Refresh the room list off the UI thread
-        new Thread(this::queryRooms).start();
+        // Sync the user's rooms and their messages from Parse, then refresh the room list, off
+        // the UI thread
+        new Thread(() -> {
+            new LambdaRunnable14(ParseUser.getCurrentUser(), 9).run();
+            queryRooms();
+        }).start();
     }
 
     /**

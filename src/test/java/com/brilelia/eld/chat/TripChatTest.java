@@ -1,0 +1,113 @@
+package com.brilelia.eld.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.brilelia.eld.MainMenuActivity;
+import com.brilelia.eld.R;
+import com.brilelia.eld.TripSession;
+import com.brilelia.eld.model.parse.ChatMessage;
+import com.brilelia.eld.model.realm.LocalChatMessage;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.util.RealmUtil;
+import com.parse.ParseQuery;
+import com.parse.ParseUser;
+import com.stfalcon.chatkit.messages.MessageInput;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Chat with the dispatcher, in the chat tray of the main menu. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TripChatTest {
+
+    @Test
+    public void aMessageSentReachesTheServerAndTheDispatchersReplyIsShown() throws Exception {
+        ParseUser driver = TripSession.signIn();
+        String roomId = "trip-" + System.nanoTime();
+        String dispatcher = TripSession.officeFind("users", "username", "demosafety");
+        TripSession.officeCreate("ChatRoom", "{\"roomId\":\"" + roomId + "\",\"dialogName\":\"Dispatch\",\"users\":["
+                + pointer(driver.getObjectId()) + "," + pointer(dispatcher) + "]}");
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        TripSession.settle(300);
+
+        menu.findViewById(R.id.handle).performClick(); // opens the chat tray
+        ChatView chat = menu.findViewById(R.id.chat_view);
+        TripSession.waitFor(() -> chat.roomsAdapterCompany.getCount() > 0);
+        ListView rooms = chat.findViewById(R.id.rooms_company);
+        open(rooms, roomId);
+        MessageInput input = chat.findViewById(R.id.input);
+        ((EditText) input.getChildAt(1)).setText("Loaded, leaving the shipper");
+        input.getChildAt(2).performClick(); // send
+        TripSession.settle(300);
+
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            UploadParseWorker.update(realm, LocalChatMessage.class, ChatMessage.class, false);
+        }
+        assertEquals("Loaded, leaving the shipper", ParseQuery.getQuery(ChatMessage.class).whereEqualTo("roomId", roomId)
+                .getFirst().getString("message"));
+
+        TripSession.officeCreate("ChatMessage", "{\"roomId\":\"" + roomId + "\",\"message\":\"Drive safe\",\"chatName\":\"Sam Safety\","
+                + "\"timeSinceEpochId\":\"" + System.currentTimeMillis() + "&" + dispatcher + "\",\"sender\":" + pointer(dispatcher) + "}");
+        menu.findViewById(R.id.handle).performClick(); // closes the tray
+        TripSession.settle(500);
+        menu.findViewById(R.id.handle).performClick(); // and opens it again: the rooms are synced
+        TripSession.waitFor(() -> {
+            try (Realm realm = RealmUtil.getDefaultInstance()) {
+                return realm.where(LocalChatMessage.class).equalTo("roomId", roomId).equalTo("message", "Drive safe").count() > 0;
+            }
+        });
+        // the app's notice of a new dispatcher message (what its push receiver sends once it has the message)
+        LocalBroadcastManager.getInstance(menu).sendBroadcast(new Intent("com.brilelia.com.eld.INBOUND_CHAT_MESSAGE_NOTIFICATION"));
+        TripSession.waitFor(() -> chat.messagesView.messagesAdapter.getItemCount() == 2);
+        assertTrue(shows(chat.messagesView.messagesList, "Drive safe"));
+    }
+
+    /** Taps the room with this id in the rooms list. */
+    private static void open(ListView rooms, String roomId) {
+        for (int i = 0; i < rooms.getAdapter().getCount(); i++) {
+            if (roomId.equals(((LocalChatRoomInterface) rooms.getAdapter().getItem(i)).getRoom().realmGet$roomId())) {
+                rooms.performItemClick(rooms.getAdapter().getView(i, null, rooms), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no room " + roomId);
+    }
+
+    private static String pointer(String userId) {
+        return "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + userId + "\"}";
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof ViewGroup) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1000, 3000);
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
