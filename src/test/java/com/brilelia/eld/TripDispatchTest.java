@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,12 +20,10 @@ import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseQuery;
 
 import com.scanlibrary.ScanActivity;
-import com.scanlibrary.fragment.CropFragment;
 
 import io.realm.Realm;
 
 import java.io.File;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Dispatch jobs of the signed-in driver: the seeded job JOB-1001, scheduled for tomorrow. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,26 +78,7 @@ public class TripDispatchTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.findViewById(R.id.upload_new_doc_btn).performClick();
         Intent scanIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
-        TripSession.settle(300);
-
-        // The camera takes the picture of a page into the file the scanner asked for.
-        ShadowActivity.IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();
-        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap page = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.WHITE);
-        try (OutputStream out = scan.getContentResolver().openOutputStream(photo)) {
-            page.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(scan).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        TripSession.settle(4000); // the crop screen takes taps only 4 s after boot (device uptime)
-        CropFragment crop = (CropFragment) scan.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
-        ViewGroup cropView = (ViewGroup) crop.requireView();
-        cropView.getChildAt(cropView.getChildCount() - 1).performClick(); // OK
-        TripSession.waitFor(() -> scan.findViewById(R.id.btnSave).getVisibility() == View.VISIBLE);
-        TripSession.settle(2000);
-        scan.findViewById(R.id.btnSave).performClick();
-        TripSession.waitFor(scan::isFinishing);
+        ScanActivity scan = TripSession.scanAPage(scanIntent);
         shadowOf(activity).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         TripSession.settle(300);
 

@@ -136,4 +136,31 @@ public final class TripSession {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
+
+    /**
+     * Scans one page in the scanner the app started: the camera takes a white page into the file
+     * the scanner asked for, the crop is confirmed and the document saved. Returns the scanner,
+     * finished with its result. Needs native graphics and TripPdfShadow.
+     */
+    public static com.scanlibrary.ScanActivity scanAPage(Intent scanIntent) throws Exception {
+        com.scanlibrary.ScanActivity scan = Robolectric.buildActivity(com.scanlibrary.ScanActivity.class, scanIntent).setup().get();
+        settle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();
+        android.net.Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(600, 800, android.graphics.Bitmap.Config.ARGB_8888);
+        page.eraseColor(android.graphics.Color.WHITE);
+        try (java.io.OutputStream out = scan.getContentResolver().openOutputStream(photo)) {
+            page.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(scan).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        settle(4000); // the crop screen takes taps only 4 s after boot (device uptime)
+        android.view.ViewGroup crop = (android.view.ViewGroup) scan.getSupportFragmentManager()
+                .findFragmentById(R.id.flFragmentContainer).requireView();
+        crop.getChildAt(crop.getChildCount() - 1).performClick(); // OK
+        waitFor(() -> scan.findViewById(R.id.btnSave).getVisibility() == android.view.View.VISIBLE);
+        settle(2000);
+        scan.findViewById(R.id.btnSave).performClick();
+        waitFor(scan::isFinishing);
+        return scan;
+    }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilelia.eld.R;
 import com.brilelia.eld.adapter.ViolationsAdapter;
 import com.brilelia.eld.document.DriverDocumentActivity;
-import com.brilelia.eld.document.task.SyncDriverDocumentTask;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.parsesync.DriverSync;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -62,10 +61,11 @@ public final class SyncDispatchAsyncTask extends AsyncTask {
                 }
                 break;
             default:
-                SyncDriverDocumentTask.Callback[] callbacks_2 = (SyncDriverDocumentTask.Callback[]) params;
+                // Kotlin's vararg call (DriverDocumentActivity) hands over a plain Object[].
+                Object[] callbacks_2 = (Object[]) params;
                 super.onPostExecute(callbacks_2);
                 if (callbacks_2 != null) {
-                    for (SyncDriverDocumentTask.Callback callback : callbacks_2) {
+                    for (Object callback : callbacks_2) {
                         // This cast assumes every document callback is a DriverDocumentActivity,
                         // and any other implementer throws ClassCastException.
                         DriverDocumentActivity activity = (DriverDocumentActivity) callback;

@@ -1,0 +1,72 @@
+package com.brilelia.eld.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelia.eld.R;
+import com.brilelia.eld.TripPdfShadow;
+import com.brilelia.eld.TripSession;
+import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment;
+import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
+import com.brilelia.eld.util.RealmUtil;
+import com.scanlibrary.ScanActivity;
+
+import io.realm.Realm;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/** Driver documents: a document scanned on the documents screen is stored for upload. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps (densities, PDF pages), as on a device
+@Config(shadows = TripPdfShadow.class)
+public class TripDriverDocumentTest {
+
+    @Test
+    public void aScannedDocumentIsAdded() throws Exception {
+        TripSession.signIn();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DriverDocumentActivity activity = Robolectric.buildActivity(DriverDocumentActivity.class).setup().get();
+        TripSession.waitFor(() -> activity.documentItemsAdapter != null); // synced
+        activity.findViewById(R.id.btn_download_document).performClick();
+        TripSession.settle(300);
+        RecyclerView types = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DriverDocumentTypeDialogFragment) {
+                types = ((DriverDocumentTypeDialogFragment) f).mRecyclerView;
+            }
+        }
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 3000);
+        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.driverDocumentType_textview).performClick(); // proof of delivery
+        TripSession.settle(300);
+        Intent scanIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ScanActivity scan = TripSession.scanAPage(scanIntent);
+        shadowOf(activity).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        TripSession.settle(500);
+
+        String uuid = scanIntent.getStringExtra("LOCAL_DRIVER_DOCUMENT_UUID");
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDriverDocument document = realm.where(LocalDriverDocument.class).equalTo("uuid", uuid).findFirst();
+            assertEquals(1, document.realmGet$parseSaved()); // ready for its first upload
+            assertTrue(new File(activity.getFilesDir(), "driverDocuments/" + document.realmGet$fileName()).length() > 0);
+        }
+    }
+}
