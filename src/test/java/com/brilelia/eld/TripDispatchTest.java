@@ -19,12 +19,16 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseQuery;
 
+import com.brilelia.eld.testing.ParseRest;
 import com.scanlibrary.ScanActivity;
 
 import io.realm.Realm;
 
 import java.io.File;
 
+import org.json.JSONObject;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,12 +97,20 @@ public class TripDispatchTest {
 
     private static String transferId;
 
+    /** The seeded job is left scheduled, as seeded. */
+    @After
+    public void rescheduleTheSeededJob() throws Exception {
+        ParseRest.call("PUT", "classes/DispatchTransfer/" + transferId,
+                new JSONObject().put("status", LocalDispatchTransfer.Status.SCHEDULED.referenceInt));
+    }
+
     /** Signs in, has the office give the seeded job's transfer this status, and opens the dispatch screen. */
     private static DispatchActivity openDispatch(LocalDispatchTransfer.Status status) throws Exception {
         TripSession.signIn();
         DispatchJob job = ParseQuery.getQuery(DispatchJob.class).whereEqualTo("referenceNumber", "JOB-1001").getFirst();
         transferId = ParseQuery.getQuery(DispatchTransfer.class).whereEqualTo("dispatchJob", job).getFirst().getObjectId();
-        TripSession.officeUpdate("DispatchTransfer", transferId, "{\"status\":" + status.referenceInt + "}");
+        // the office (back office web app) sets the status
+        ParseRest.call("PUT", "classes/DispatchTransfer/" + transferId, new JSONObject().put("status", status.referenceInt));
         DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class).setup().get();
         TripSession.waitFor(() -> activity.binding.progressOverlay.getVisibility() == View.GONE); // synced
         TripSession.settle(300);

@@ -17,10 +17,13 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.tripInspector.DefectDialogFragment;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.testing.ParseRest;
+import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
 import io.realm.Realm;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,8 +63,16 @@ public class TripInspectionTest {
             UploadParseWorker.update(realm, LocalTripInspection.class, TripInspection.class, false);
             TripInspection uploaded = ParseQuery.getQuery(TripInspection.class).include("tripDefects")
                     .get(realm.where(LocalTripInspection.class).equalTo("uuid", saved.realmGet$uuid()).findFirst().realmGet$objectId());
-            assertEquals("Dana Driver", uploaded.getString("typedSignature"));
-            assertEquals(1, uploaded.getList("tripDefects").size());
+            try {
+                assertEquals("Dana Driver", uploaded.getString("typedSignature"));
+                assertEquals(1, uploaded.getList("tripDefects").size());
+            } finally {
+                // the shared server must not keep a pre-trip of today for the other tests' driver
+                for (Object defect : uploaded.getList("tripDefects")) {
+                    ParseRest.call("DELETE", "classes/TripDefect/" + ((ParseObject) defect).getObjectId(), (JSONObject) null);
+                }
+                ParseRest.call("DELETE", "classes/TripInspection/" + uploaded.getObjectId(), (JSONObject) null);
+            }
         }
     }
 

@@ -92,52 +92,6 @@ public final class TripSession {
     }
 
     /**
-     * Writes fields of a server row as the company's back office (the dispatcher's web app) would,
-     * through the Parse REST API with the master key.
-     */
-    public static void officeUpdate(String className, String objectId, String json) throws java.io.IOException {
-        office("PUT", "classes/" + className + "/" + objectId, json);
-    }
-
-    /** Creates a server row as the company's back office would (REST, master key); returns its id. */
-    public static String officeCreate(String className, String json) throws java.io.IOException {
-        return objectId(office("POST", "classes/" + className, json));
-    }
-
-    /** The id of the first row of a class (or "users") whose field has this value, read by the back office. */
-    public static String officeFind(String path, String field, String value) throws java.io.IOException {
-        return objectId(office("GET", path + "?limit=1&where=" + java.net.URLEncoder.encode(
-                "{\"" + field + "\":\"" + value + "\"}", "UTF-8"), null));
-    }
-
-    private static String objectId(String json) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"objectId\":\"([^\"]+)\"").matcher(json);
-        if (!m.find()) {
-            throw new IllegalStateException("no objectId in " + json);
-        }
-        return m.group(1);
-    }
-
-    private static String office(String method, String path, String json) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                "http://127.0.0.1:1337/parse/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
-        c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
-        if (json != null) {
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        if (c.getResponseCode() / 100 != 2) {
-            throw new java.io.IOException(method + " " + path + " " + c.getResponseCode());
-        }
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
-    /**
      * Scans one page in the scanner the app started: the camera takes a white page into the file
      * the scanner asked for, the crop is confirmed and the document saved. Returns the scanner,
      * finished with its result. Needs native graphics and TripPdfShadow.

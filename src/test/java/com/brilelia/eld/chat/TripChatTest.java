@@ -18,6 +18,7 @@ import com.brilelia.eld.TripSession;
 import com.brilelia.eld.model.parse.ChatMessage;
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
@@ -25,6 +26,8 @@ import com.stfalcon.chatkit.messages.MessageInput;
 
 import io.realm.Realm;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,9 +43,10 @@ public class TripChatTest {
     public void aMessageSentReachesTheServerAndTheDispatchersReplyIsShown() throws Exception {
         ParseUser driver = TripSession.signIn();
         String roomId = "trip-" + System.nanoTime();
-        String dispatcher = TripSession.officeFind("users", "username", "demosafety");
-        TripSession.officeCreate("ChatRoom", "{\"roomId\":\"" + roomId + "\",\"dialogName\":\"Dispatch\",\"users\":["
-                + pointer(driver.getObjectId()) + "," + pointer(dispatcher) + "]}");
+        // the office opens a room with the driver and the dispatcher (the safety manager)
+        String dispatcher = ParseRest.find("_User", new JSONObject().put("username", "demosafety")).getJSONObject(0).getString("objectId");
+        ParseRest.call("POST", "classes/ChatRoom", new JSONObject().put("roomId", roomId).put("dialogName", "Dispatch")
+                .put("users", new JSONArray().put(ParseRest.pointer("_User", driver.getObjectId())).put(ParseRest.pointer("_User", dispatcher))));
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         TripSession.settle(300);
 
@@ -62,8 +66,9 @@ public class TripChatTest {
         assertEquals("Loaded, leaving the shipper", ParseQuery.getQuery(ChatMessage.class).whereEqualTo("roomId", roomId)
                 .getFirst().getString("message"));
 
-        TripSession.officeCreate("ChatMessage", "{\"roomId\":\"" + roomId + "\",\"message\":\"Drive safe\",\"chatName\":\"Sam Safety\","
-                + "\"timeSinceEpochId\":\"" + System.currentTimeMillis() + "&" + dispatcher + "\",\"sender\":" + pointer(dispatcher) + "}");
+        ParseRest.call("POST", "classes/ChatMessage", new JSONObject().put("roomId", roomId).put("message", "Drive safe")
+                .put("chatName", "Sam Safety").put("timeSinceEpochId", System.currentTimeMillis() + "&" + dispatcher)
+                .put("sender", ParseRest.pointer("_User", dispatcher)));
         menu.findViewById(R.id.handle).performClick(); // closes the tray
         TripSession.settle(500);
         menu.findViewById(R.id.handle).performClick(); // and opens it again: the rooms are synced
@@ -87,10 +92,6 @@ public class TripChatTest {
             }
         }
         throw new AssertionError("no room " + roomId);
-    }
-
-    private static String pointer(String userId) {
-        return "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + userId + "\"}";
     }
 
     private static boolean shows(View v, String text) {
