@@ -8,6 +8,12 @@ import com.brilelia.eld.model.parse.ELDEvent;
 import com.brilelia.eld.model.parse.HOSViolation;
 import com.brilelia.eld.model.parse.TripInspection;
 import com.brilelia.eld.model.parse.dispatch.DispatchDriver;
+import com.brilelia.eld.model.parse.dispatch.DispatchJob;
+import com.brilelia.eld.model.parse.dispatch.DispatchJobNotes;
+import com.brilelia.eld.model.parse.dispatch.DispatchReferenceNumber;
+import com.brilelia.eld.model.parse.dispatch.DispatchTrailer;
+import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
+import com.brilelia.eld.model.parse.dispatch.DispatchVehicle;
 import com.brilelia.eld.model.parse.driverdocument.DriverDocument;
 import com.brilelia.eld.model.realm.LocalDriverModule;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
@@ -17,6 +23,11 @@ import com.brilelia.eld.model.realm.LocalHOSViolation;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDriver;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchJobNotes;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchReferenceNumber;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchTrailer;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchVehicle;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
@@ -81,6 +92,31 @@ public final class DriverSync {
         }
         Driver driver = ParseObject.createWithoutData(Driver.class, driverId);
         new ParseRealmBridge<>(LocalDispatchDriver.class, DispatchDriver.class).syncFromParse("driver", driver, null, false);
+        // The rows that point at the transfers and jobs (vehicle, trailer, reference numbers, notes)
+        // do not come with them: they are synced per transfer and per job.
+        List<String> transferIds = new ArrayList<>();
+        List<String> jobIds = new ArrayList<>();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            for (LocalDispatchDriver dispatchDriver : realm.where(LocalDispatchDriver.class).equalTo("localDriver.objectId", driverId).findAll()) {
+                LocalDispatchTransfer transfer = dispatchDriver.realmGet$localDispatchTransfer();
+                if (transfer != null) {
+                    transferIds.add(transfer.realmGet$objectId());
+                    if (transfer.realmGet$localDispatchJob() != null) {
+                        jobIds.add(transfer.realmGet$localDispatchJob().realmGet$objectId());
+                    }
+                }
+            }
+        }
+        for (String transferId : transferIds) {
+            DispatchTransfer transfer = ParseObject.createWithoutData(DispatchTransfer.class, transferId);
+            new ParseRealmBridge<>(LocalDispatchVehicle.class, DispatchVehicle.class).syncFromParse("dispatchTransfer", transfer, null, false);
+            new ParseRealmBridge<>(LocalDispatchTrailer.class, DispatchTrailer.class).syncFromParse("dispatchTransfer", transfer, null, false);
+        }
+        for (String jobId : jobIds) {
+            DispatchJob job = ParseObject.createWithoutData(DispatchJob.class, jobId);
+            new ParseRealmBridge<>(LocalDispatchJobNotes.class, DispatchJobNotes.class).syncFromParse("dispatchJob", job, null, false);
+            new ParseRealmBridge<>(LocalDispatchReferenceNumber.class, DispatchReferenceNumber.class).syncFromParse("dispatchJob", job, null, false);
+        }
     }
 
     /**
