@@ -1,23 +1,40 @@
 package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brilelia.eld.model.parse.dispatch.DispatchJob;
 import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseQuery;
 
+import com.brilelia.eld.testing.ParseRest;
+import com.scanlibrary.ScanActivity;
+
 import io.realm.Realm;
 
+import java.io.File;
+
+import org.json.JSONObject;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /** Dispatch jobs of the signed-in driver: the seeded job JOB-1001, scheduled for tomorrow. */
@@ -27,16 +44,19 @@ public class TripDispatchTest {
 
     @Test
     public void theSeededJobIsListedAfterSync() throws Exception {
-        DispatchActivity activity = openDispatch();
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
 
         assertEquals("B-1", ((TextView) activity.findViewById(R.id.dispatch_transfer_id_tv)).getText().toString());
         assertEquals("JOB-1001", ((TextView) ((ViewGroup) activity.findViewById(R.id.chip_group_job_ref_ids)).getChildAt(0)).getText().toString());
         assertEquals("Acme Supplies", ((TextView) activity.findViewById(R.id.dispatch_consignee_pickup)).getText().toString());
+        assertEquals("101", ((TextView) activity.findViewById(R.id.dispatch_vehicle_id_tv)).getText().toString());
+        assertEquals("T201", ((TextView) activity.findViewById(R.id.dispatch_trailer_id_tv)).getText().toString());
+        assertEquals("Call the consignee 30 minutes before arrival", ((TextView) activity.findViewById(R.id.dispatch_driver_notes_tv)).getText().toString());
     }
 
     @Test
     public void delayingTheJobIsStoredAndUploaded() throws Exception {
-        DispatchActivity activity = openDispatch();
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
         activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
         TripSession.settle(500);
 
@@ -49,17 +69,54 @@ public class TripDispatchTest {
                 ParseQuery.getQuery(DispatchTransfer.class).get(transferId).getInt("status"));
     }
 
+    @Test
+    public void aCancelledJobIsNotListed() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.CANCELLED);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_jobs_section).getVisibility());
+        assertEquals(null, activity.model.currentTransfer);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps (densities, PDF pages), as on a device
+    @Config(shadows = TripPdfShadow.class)
+    public void aScannedDocumentIsAttachedToTheJob() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.upload_new_doc_btn).performClick();
+        Intent scanIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ScanActivity scan = TripSession.scanAPage(scanIntent);
+        shadowOf(activity).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        TripSession.settle(300);
+
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDispatchDocument document = realm.where(LocalDispatchDocument.class).equalTo("localDispatchTransfer.objectId", transferId).findFirst();
+            assertTrue(document.realmGet$visibleToDriver());
+            assertEquals("JOB-1001", document.realmGet$localDispatchJob().realmGet$referenceNumber());
+            // the scanner's PDF, in the folder the document names (the app's files directory)
+            assertTrue(new File(activity.getFilesDir(), "dispatch/" + new File(document.realmGet$filePath()).getName()).length() > 0);
+        }
+    }
+
     private static String transferId;
 
-    /** Signs in, has the office put the seeded transfer back on schedule, and opens the dispatch screen. */
-    private static DispatchActivity openDispatch() throws Exception {
+    /** The seeded job is left scheduled, as seeded. */
+    @After
+    public void rescheduleTheSeededJob() throws Exception {
+        ParseRest.call("PUT", "classes/DispatchTransfer/" + transferId,
+                new JSONObject().put("status", LocalDispatchTransfer.Status.SCHEDULED.referenceInt));
+    }
+
+    /** Signs in, has the office give the seeded job's transfer this status, and opens the dispatch screen. */
+    private static DispatchActivity openDispatch(LocalDispatchTransfer.Status status) throws Exception {
         TripSession.signIn();
         DispatchJob job = ParseQuery.getQuery(DispatchJob.class).whereEqualTo("referenceNumber", "JOB-1001").getFirst();
-        DispatchTransfer transfer = ParseQuery.getQuery(DispatchTransfer.class).whereEqualTo("dispatchJob", job).getFirst();
-        transferId = transfer.getObjectId();
-        TripSession.officeUpdate("DispatchTransfer", transferId, "{\"status\":2}");
+        transferId = ParseQuery.getQuery(DispatchTransfer.class).whereEqualTo("dispatchJob", job).getFirst().getObjectId();
+        // the office (back office web app) sets the status
+        ParseRest.call("PUT", "classes/DispatchTransfer/" + transferId, new JSONObject().put("status", status.referenceInt));
         DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class).setup().get();
-        TripSession.settle(3000);
+        TripSession.waitFor(() -> activity.binding.progressOverlay.getVisibility() == View.GONE); // synced
+        TripSession.settle(300);
         return activity;
     }
 }
