@@ -51,6 +51,14 @@ public final class TripSession {
         } while (SystemClock.uptimeMillis() < end);
     }
 
+    /** Lets the app run until the condition holds (at most about 30 s, for the app's background work). */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100); // the app's threads run in real time (the clock of the sandbox is Robolectric's)
+            settle(100);
+        }
+    }
+
     /** The spinner position of a state or province code in the app's jurisdiction lists. */
     public static int position(android.content.Context context, String code) {
         return java.util.Arrays.asList(TripInfoActivity.buildStateProvinceDropDown(context, true)).indexOf(code);
@@ -84,20 +92,29 @@ public final class TripSession {
     }
 
     /**
-     * Writes fields of a server row as the company's back office (the dispatcher's web app) would,
-     * through the Parse REST API with the master key.
+     * Scans one page in the scanner the app started: the camera takes a white page into the file
+     * the scanner asked for, the crop is confirmed and the document saved. Returns the scanner,
+     * finished with its result. Needs native graphics and TripPdfShadow.
      */
-    public static void officeUpdate(String className, String objectId, String json) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                "http://127.0.0.1:1337/parse/classes/" + className + "/" + objectId).openConnection();
-        c.setRequestMethod("PUT");
-        c.setRequestProperty("X-Parse-Application-Id", "brileliaEldAppId");
-        c.setRequestProperty("X-Parse-Master-Key", "brileliaEldMasterKey");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        if (c.getResponseCode() != 200) {
-            throw new java.io.IOException("PUT " + className + " " + c.getResponseCode());
+    public static com.scanlibrary.ScanActivity scanAPage(Intent scanIntent) throws Exception {
+        com.scanlibrary.ScanActivity scan = Robolectric.buildActivity(com.scanlibrary.ScanActivity.class, scanIntent).setup().get();
+        settle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();
+        android.net.Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(600, 800, android.graphics.Bitmap.Config.ARGB_8888);
+        page.eraseColor(android.graphics.Color.WHITE);
+        try (java.io.OutputStream out = scan.getContentResolver().openOutputStream(photo)) {
+            page.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
+        shadowOf(scan).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        settle(4000); // the crop screen takes taps only 4 s after boot (device uptime)
+        android.view.ViewGroup crop = (android.view.ViewGroup) scan.getSupportFragmentManager()
+                .findFragmentById(R.id.flFragmentContainer).requireView();
+        crop.getChildAt(crop.getChildCount() - 1).performClick(); // OK
+        waitFor(() -> scan.findViewById(R.id.btnSave).getVisibility() == android.view.View.VISIBLE);
+        settle(2000);
+        scan.findViewById(R.id.btnSave).performClick();
+        waitFor(scan::isFinishing);
+        return scan;
     }
 }
