@@ -16,6 +16,7 @@ import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,9 @@ public class OfficeNscTransferTest {
         dialog.checkboxSendEncrypted.setChecked(true);
         dialog.getView().findViewById(R.id.export_okay).performClick();
 
-        JSONObject mail = OfficeApp.awaitOutboundMessage(address);
+        // the records' mail (the passphrase goes in a mail of its own, saved just before it)
+        JSONObject mail = OfficeApp.awaitOutboundMessage(new JSONObject().put("to", new JSONObject().put("$all", new JSONArray().put(address)))
+                .put("encrypted", new JSONObject().put("$exists", true)));
         assertNotNull(mail);
         for (int i = 0; i < 50 && !"CLEAR".equals(PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("PREF_DATA_TRANSFER_DIAGNOSTIC_STATUS", "-")); i++) {
