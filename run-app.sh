@@ -10,6 +10,6 @@ if ! curl -fsS http://127.0.0.1:1337/parse/health >/dev/null 2>&1; then   # not 
   node stubs/parse-server/seed.js >/dev/null
 fi
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath
-exec java -Drobolectric.usePreinstrumentedJars=false -Deld.inTest=true -Xmx3g \
+exec java -Drobolectric.usePreinstrumentedJars=false -Deld.inTest=true -Duser.timezone=America/Chicago -Xmx3g \
     -cp "target/test-classes:target/classes:$(cat target/test.classpath)" \
     com.brilelia.eld.tools.LaunchApp "$OUT" "${2:-}"
