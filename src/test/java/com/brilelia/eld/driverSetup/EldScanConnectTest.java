@@ -55,6 +55,9 @@ public class EldScanConnectTest {
         assertEquals("00:11:22:33:44:55", LocalGeneral.getString("btMacAddress", ""));
         assertEquals(120000.0, truck.htl().htlECM.odometer, 0.01);
         assertEquals("1FUJGLDR5CLBP8834", truck.htl().htlVin);
+        // the page names the ELD it is connected to
+        String connected = ((TextView) SignedInDriver.find(loading, R.id.setup_connected_device)).getText().toString();
+        assertTrue(connected, connected.contains("GNX-0001"));
 
         EldTruck.tap(loading, R.id.setup_okay);
         MainMenuActivity menu = (MainMenuActivity) EldTruck.next(loading);

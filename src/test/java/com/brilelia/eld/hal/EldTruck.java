@@ -49,6 +49,8 @@ public final class EldTruck {
         com.brilelia.eld.rtl.RTLRuleService.INSTANCE.lastDutyStatus = -1;
         RxJavaHooks.setOnComputationScheduler(s -> rxClock);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // the tablet's Bluetooth has the tracker's advertised name, as after a scan on a device
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")).setName("GNX-0001");
         // the driver allowed the app's exact alarms (Settings > Alarms & reminders); they go off on time
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ShadowAlarmManager.setAutoSchedule(true);
