@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,6 +73,20 @@ public class LogsEditTest {
         LogsSignIn.idle();
     }
 
+    /** "Complete", the driver's reason, the approval; waits until the list shows the row. */
+    private static void save(LogsFragment logs, EditEventDialogFragment editor, String reason, String shownRow) throws Exception {
+        LogsSignIn.pause();
+        editor.getView().findViewById(R.id.btnComplete).performClick();
+        LogsSignIn.idle();
+        EditAddCommentDialogFragment comment = (EditAddCommentDialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditAddCommentDialogFrag");
+        comment.etEditComments.setText(reason);
+        comment.btnOkay.performClick();
+        LogsSignIn.idle();
+        DialogFragment approve = (DialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditApproveDenyDialogFragment");
+        ((AlertDialog) approve.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LogsSignIn.waitFor(() -> LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType).contains(shownRow));
+    }
+
     @Test
     public void anEditedStatusTimeIsSavedAndTheGraphAndDurationsFollow() throws Exception {
         LogsFragment logs = yesterdaysLogs();
@@ -77,16 +94,7 @@ public class LogsEditTest {
         EditEventDialogFragment editor = openEditor(logs, "On Duty");
         pickTime(editor, R.id.btn_start_time, "StartTime", R.id.tp_start_time, 12, 6);
         pickTime(editor, R.id.btn_end_time, "EndTime", R.id.tp_end_time, 12, 30);
-        LogsSignIn.pause();
-        editor.getView().findViewById(R.id.btnComplete).performClick();
-        LogsSignIn.idle();
-        EditAddCommentDialogFragment comment = (EditAddCommentDialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditAddCommentDialogFrag");
-        comment.etEditComments.setText("Stayed at the dock");
-        comment.btnOkay.performClick();
-        LogsSignIn.idle();
-        DialogFragment approve = (DialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditApproveDenyDialogFragment");
-        ((AlertDialog) approve.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LogsSignIn.waitFor(() -> LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType).contains("12:30 PM | Off Duty"));
+        save(logs, editor, "Stayed at the dock", "12:30 PM | Off Duty");
 
         List<String> rows = LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType, R.id.tvDuration);
         assertTrue(rows.toString(), rows.contains("12:30 PM | Off Duty | 11h30m"));
@@ -107,6 +115,30 @@ public class LogsEditTest {
             assertNotNull(edit);
             assertEquals(2, edit.realmGet$requestedEvents().size());
         }
+    }
+
+    @Test
+    public void anEndTimeGivenAsADurationCountsFromTheStartTime() throws Exception {
+        LogsFragment logs = yesterdaysLogs();
+        // on duty from 12:30 for an hour, in the afternoon's off duty
+        EditEventDialogFragment editor = openEditor(logs, "On Duty");
+        pickTime(editor, R.id.btn_start_time, "StartTime", R.id.tp_start_time, 12, 30);
+        editor.getView().findViewById(R.id.btn_end_time).performClick();
+        LogsSignIn.idle();
+        DialogFragment picker = (DialogFragment) editor.getChildFragmentManager().findFragmentByTag("EndTime");
+        Dialog dialog = picker.getDialog();
+        assertEquals("12:30", ((TextView) dialog.findViewById(R.id.tv_duration_start)).getText().toString());
+        dialog.findViewById(R.id.rb_duration).performClick();
+        ((EditText) dialog.findViewById(R.id.et_duration_hours)).setText("1");
+        ((EditText) dialog.findViewById(R.id.et_duration_minute)).setText("0");
+        assertEquals("13:30", ((TextView) dialog.findViewById(R.id.tv_duration_end)).getText().toString());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LogsSignIn.idle();
+        save(logs, editor, "Loaded a late order", "01:30 PM | Off Duty");
+
+        List<String> rows = LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType, R.id.tvDuration);
+        assertTrue(rows.toString(), rows.contains("12:30 PM | On-Duty\nNot Driving | 1h"));
+        assertTrue(rows.toString(), rows.contains("01:30 PM | Off Duty | 10h30m"));
     }
 
     @Test
