@@ -2,11 +2,14 @@ package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.brilelia.eld.fragment.LogsFragment;
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.testing.SignedInDriver;
 
 import io.realm.Realm;
 
@@ -16,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: a co-driver signs in from the main menu and becomes the active driver. */
+/**
+ * Job 13: a co-driver signs in from the main menu and becomes the active driver; the logs then
+ * show each driver's days under that driver's name.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogsCoDriverTest {
@@ -46,8 +52,25 @@ public class LogsCoDriverTest {
 
         ParsePersistor persistor = ParsePersistor.INSTANCE;
         assertEquals("Cory Codriver", persistor.getDriverFullName());
+        String demodriver;
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals("demodriver", persistor.getCoDriver(realm).getUsername());
+            demodriver = persistor.getCoDriver(realm).realmGet$objectId();
         }
+
+        // the duty screen's logs button opens the logs of the driver beside the active one (no
+        // co-driver button): the driver spinner names her and the days shown are hers
+        menu.findViewById(R.id.driver_view_button).performClick();
+        Activity duty = SignedInDriver.next(menu, 10_000);
+        duty.findViewById(R.id.launch_logs_activity).performClick();
+        LogsActivity activity = (LogsActivity) SignedInDriver.next(duty, 10_000);
+        LogsFragment logs = (LogsFragment) activity.getSupportFragmentManager().findFragmentByTag("LogsFragment");
+        LogsSignIn.idle();
+        assertEquals("Dana Driver", logs.spDriver.spinner.getSelectedItem());
+        assertEquals(demodriver, logs.chart.getCertification().realmGet$driver());
+        logs.getView().findViewById(R.id.btnPrevDay).performClick();
+        LogsSignIn.idle();
+        assertEquals("Dana Driver", logs.spDriver.spinner.getSelectedItem());
+        assertEquals(demodriver, logs.chart.getCertification().realmGet$driver());
     }
 }

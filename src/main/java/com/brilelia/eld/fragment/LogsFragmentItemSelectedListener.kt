@@ -34,6 +34,7 @@ class LogsFragmentItemSelectedListener(
           val cert = fragment.dailyCerts[position]!!
           val startDate = cert.`realmGet$startTimeUTC`()
           var curId = ""
+          var coDriverPos = -1
           val driver = helper.getDriver(fragment.realm)
           val coDriver = helper.getCoDriver(fragment.realm)
           if (driver != null) fragment.driver = driver
@@ -58,6 +59,9 @@ class LogsFragmentItemSelectedListener(
               }
             }
             fragment.spDriver.setSelection(selPos)
+            // SpinnerHelper passes no callback for that selection: the picked co-driver's day is
+            // loaded as picking him in the driver spinner loads it
+            if (fragment.driverIds!![selPos] != fragment.driver?.`realmGet$objectId`()) coDriverPos = selPos
           }
           if (fragment.chart != null) {
             fragment.dailyCertChangedListener?.let {
@@ -81,7 +85,11 @@ class LogsFragmentItemSelectedListener(
                 fragment.btnViewUnidentifiedLogs!!.visibility = View.INVISIBLE
               }
             }
-            fragment.startLoadingLogs(cert, startDate)
+            if (coDriverPos >= 0) {
+              fragment.driverSelectedListener.onItemSelected(null, null, coDriverPos, 0)
+            } else {
+              fragment.startLoadingLogs(cert, startDate)
+            }
           }
         } else {
           fragment.showNoActionWhenDrivingDialog()
