@@ -8,6 +8,18 @@ Parse.initialize(process.env.PARSE_APP_ID || 'brileliaEldAppId');
 Parse.masterKey = process.env.PARSE_MASTER_KEY || 'brileliaEldMasterKey';
 Parse.serverURL = process.env.PARSE_SERVER_URL || 'http://127.0.0.1:1337/parse';
 const M = { useMasterKey: true };
+const { Client } = require('pg'); // parse-server's PostgreSQL driver
+
+// runs one statement on the server's database (start.sh's DATABASE_URI)
+async function sql(text, values) {
+  const db = new Client({ connectionString: process.env.DATABASE_URI || 'postgres://parse:parsepw@127.0.0.1:54329/parse' });
+  await db.connect();
+  try {
+    return await db.query(text, values);
+  } finally {
+    await db.end();
+  }
+}
 
 // the classes of the app's @ParseClassName models (and ParseQuery.getQuery names)
 const APP_CLASSES = `AOBRDSetting Address Chassis ChatMessage ChatRoom ChatRoomUser Company CompanyModule Container
@@ -114,12 +126,16 @@ async function seedCompany({ name, dotNumber, prefix, address, subscription }) {
 async function seedDriver(company, { username, password, firstName, lastName, phoneNumber, enabled, license, vehicle, zone, ownAuthority }) {
   const user = await upsertUser(username, password, { firstName, lastName, phoneNumber, email: `${username}@demo.example`,
     userType: [4], enabled, belongsToCompany: company, registrationSource: 1 });
+  const startDate = new Date(Date.now() - 60 * 86400000);
   const driver = await upsert('Driver', { user }, { belongsToCompany: company, enabled, user_fullName: `${firstName} ${lastName}`,
     user_phoneNumber: phoneNumber, timezoneOffsetFromUTC: zone, driversLicense: license.number,
     driversLicenseJurisdiction: license.jurisdiction, driversLicenseCountry: license.country, eldCountry: license.country,
     hourCycleUSAInt: 1, hourCycleCanadaInt: 1, yardMoves: true, personalUseCMV: true, exempt: false, isOwnAuthority: !!ownAuthority,
-    currentELDVersion: '2.2.10', eldIdentifier: 'SB0001', startDate: new Date(Date.now() - 60 * 86400000),
+    currentELDVersion: '2.2.10', eldIdentifier: 'SB0001', startDate,
     ...(vehicle ? { vehicle } : {}) });
+  // the record of a driver who has driven the seeded days is older than them (the app certifies no day
+  // that ended before it); Parse sets createdAt itself, so it is dated in the database
+  await sql('UPDATE "Driver" SET "createdAt" = $1 WHERE "objectId" = $2', [startDate, driver.id]);
   await upsert('DriverModule', { driver }, { logsViewViolations: true, enabledSeptemberMandate: true,
     enabledAutoAcceptEdit: false, allowDisableBTScan: false });
   return { user, driver };

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -47,16 +46,7 @@ final class LogsSignIn {
 
     static MainMenuActivity signIn(String username, String password) {
         freshInstall();
-        MainMenuActivity menu = SignedInDriver.signIn(username, password);
-        // The seed made the driver's Parse row today (createdAt cannot be set through Parse), after
-        // the days of logs it seeded; a real driver's record is older than their logs, and the app
-        // leaves days that ended before it out of the uncertified ones. The record dates from the
-        // driver's start date here.
-        try (Realm realm = Realm.getDefaultInstance()) {
-            LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
-            realm.executeTransaction(r -> driver.realmSet$createdAt(driver.realmGet$startDate().getTime()));
-        }
-        return menu;
+        return SignedInDriver.signIn(username, password);
     }
 
     /** Main menu, logs menu ("View logs"): the logs screen of the signed-in driver. */
