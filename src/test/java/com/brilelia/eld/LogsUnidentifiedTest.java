@@ -5,77 +5,98 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilelia.eld.fragment.LogsFragment;
-import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
-import com.brilelia.eld.model.realm.LocalGeneral;
-import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 
 import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 12: the truck drove yesterday afternoon with nobody signed in; the driver claims that
- * unidentified driving from the logs menu. The unidentified rows are what AppInfoLoader.loadUnidentified
- * stores from the server: the unidentified driver's day (no driver) and its events.
+ * Job 12: truck 101 drove yesterday afternoon with nobody signed in. Its ELD recorded that on the
+ * server as the unidentified driver's day (no driver) and its events; the driver signs in with the
+ * truck, finds the day under the logs menu's unidentified driving and claims it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogsUnidentifiedTest {
 
-    private static LocalELDEvent udEvent(LocalELDDailyCertification udDay, long time, int code) {
-        LocalELDEvent event = new LocalELDEvent();
-        event.realmSet$eventDateTime(time);
-        event.realmSet$eldEventTypeCodeInt(code);
-        event.realmSet$eldEventRecordStatusInt(1);
-        event.realmSet$eldEventRecordOriginInt(4);
-        event.realmSet$unidentifiedDriver(true);
-        event.realmSet$vehicle_unitId(LocalGeneral.INSTANCE.getVehicleUnitId());
-        event.realmSet$eldDailyCertification(udDay.realmGet$objectId());
-        event.setLocalEldDailyCertification(udDay);
-        return event;
+    private static final String MARK = "LogsUnidentifiedTest";
+
+    private static JSONObject date(long millis) throws Exception {
+        return new JSONObject().put("__type", "Date").put("iso", Instant.ofEpochMilli(millis).toString());
+    }
+
+    /** The unidentified driver's day of yesterday on the server, with driving 14:00 to 15:30; returns its start. */
+    private static long unidentifiedDrivingOnTheServer() throws Exception {
+        removeRows();
+        JSONObject company = ParseRest.pointer("Company", ParseRest.find("Company", new JSONObject().put("dotNumber", "3141592"))
+                .getJSONObject(0).getString("objectId"));
+        JSONObject truck = ParseRest.pointer("Vehicle", ParseRest.find("Vehicle", new JSONObject().put("belongsToCompany", company)
+                .put("unitId", "101")).getJSONObject(0).getString("objectId"));
+        ZonedDateTime midnight = ZonedDateTime.now(TimeZone.getDefault().toZoneId()).truncatedTo(ChronoUnit.DAYS);
+        long start = midnight.minusDays(1).toInstant().toEpochMilli();
+        JSONObject day = ParseRest.call("POST", "classes/ELDDailyCertification", new JSONObject().put("creationReason", MARK)
+                .put("belongsToCompany", company).put("startTimeUTC", date(start)).put("endTimeUTC", date(midnight.toInstant().toEpochMilli()))
+                .put("timezoneOffsetFromUTC", TimeZone.getDefault().getID()).put("certified", false).put("disabled", false)
+                .put("vehicleUnitIds", new JSONArray().put("101")));
+        // driving at 14:00, still driving at 15:00, stopped (on duty) at 15:30
+        long[][] events = {{14 * 60, 13}, {15 * 60, 21}, {15 * 60 + 30, 14}};
+        for (long[] event : events) {
+            ParseRest.call("POST", "classes/ELDEvent", new JSONObject().put("deviceId", MARK).put("company", company).put("vehicle", truck)
+                    .put("eldDailyCertification", ParseRest.pointer("ELDDailyCertification", day.getString("objectId")))
+                    .put("unidentifiedDriver", true).put("eventDateTime", date(start + event[0] * 60_000L))
+                    .put("eldEventTypeCodeInt", (int) event[1]).put("eldEventRecordStatusInt", 1).put("eldEventRecordOriginInt", 4)
+                    .put("vehicleUnitId", "101").put("vehiclePlate", "DEMO101"));
+        }
+        return start;
+    }
+
+    /** Other tests share the server: the period is there only while this test runs. */
+    @After
+    public void removeRowsAfter() throws Exception {
+        removeRows();
+    }
+
+    private static void removeRows() throws Exception {
+        for (String[] rows : new String[][] {{"ELDEvent", "deviceId"}, {"ELDDailyCertification", "creationReason"}}) {
+            JSONArray found = ParseRest.find(rows[0], new JSONObject().put(rows[1], MARK));
+            for (int i = 0; i < found.length(); i++) {
+                ParseRest.call("DELETE", "classes/" + rows[0] + "/" + found.getJSONObject(i).getString("objectId"), null);
+            }
+        }
     }
 
     @Test
-    public void claimingAnUnidentifiedDrivingPeriodMovesItToTheDriver() throws Exception {
+    public void unidentifiedDrivingFromTheServerIsListedWithItsDayAndClaimed() throws Exception {
+        long start = unidentifiedDrivingOnTheServer();
         MainMenuActivity menu = LogsSignIn.signIn("demodriver", "demodriver1");
-        try (Realm realm = Realm.getDefaultInstance()) {
-            // the truck of the start-of-shift setup (SummaryFragment stores it so); SignedInDriver's setup leaves none stored
-            if (LocalGeneral.INSTANCE.getVehicleUnitId() == null) {
-                LocalGeneral.setVehicle(realm, "101", "DEMO101");
-            }
-            LocalELDDailyCertification yesterday = LogsSignIn.day(realm, 1);
-            long start = yesterday.realmGet$startTimeUTC();
-            realm.executeTransaction(r -> {
-                LocalELDDailyCertification udDay = new LocalELDDailyCertification();
-                udDay.realmSet$objectId("udDayLogsTest");
-                udDay.realmSet$startTimeUTC(start);
-                udDay.realmSet$endTimeUTC(yesterday.realmGet$endTimeUTC());
-                udDay.realmSet$timezoneOffsetFromUTC(yesterday.realmGet$timezoneOffsetFromUTC());
-                RealmObjectManager.manage(r, udDay);
-                LocalELDDailyCertification stored = RealmObjectManager.findByUUID(r, LocalELDDailyCertification.class, udDay.getUUID());
-                // 14:00 driving, 15:00 still driving, 15:30 stopped (on duty)
-                RealmObjectManager.manage(r, udEvent(stored, start + 14 * 3_600_000L, 13));
-                RealmObjectManager.manage(r, udEvent(stored, start + 15 * 3_600_000L, 21));
-                RealmObjectManager.manage(r, udEvent(stored, start + 15 * 3_600_000L + 1_800_000L, 14));
-            });
-        }
         menu.launchLogsMenuView(null);
         LogsMenuActivity logsMenu = (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
         logsMenu.onUnidentifiedClick(null);
         UnidentifiedLogsActivity unidentified = (UnidentifiedLogsActivity) SignedInDriver.next(logsMenu, 10_000);
-        assertEquals(1, unidentified.mAdapter.editList.size());
+        // the day is listed under its date
+        assertEquals(Arrays.asList(SwitchboardUtilKt.dayStartToLabel(start, LogsFragment.getTimeZone(), null)),
+                LogsSignIn.rows(unidentified.rvCerts, R.id.tvCertDate));
         LogsSignIn.tapRow(unidentified.rvCerts, 0);
         UnidentifiedLogsGraphActivity graph = (UnidentifiedLogsGraphActivity) SignedInDriver.next(unidentified, 10_000);
         LogsSignIn.waitFor(() -> graph.mAdapter.durations.size() > 0 || graph.isFinishing());
