@@ -1,9 +1,15 @@
 package com.brilelia.eld.fragment.editEvent;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -16,7 +22,9 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.BaseSwitchboardDialogFragment;
 import com.brilelia.eld.fragment.EditTrailerDialogFragment$$ExternalSyntheticLambda1;
 
+import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.brilelia.eld.util.SwitchboardUtilKt;
@@ -89,9 +97,129 @@ public class EndTimeDialogFragment extends BaseSwitchboardDialogFragment {
         final Dialog dialog = b.create();
 
         // The views are looked up only once the dialog is shown, because getView() has no content
-        // before then. The show listener that R8 merged into EditTrailerDialogFragment$$ExternalSyntheticLambda1
+        // before then.
+        // The show listener that R8 merged into EditTrailerDialogFragment$$ExternalSyntheticLambda1
         // (class 3) sets the dialog up from the arguments: the start time, the end time and forToday.
         dialog.setOnShowListener(new EditTrailerDialogFragment$$ExternalSyntheticLambda1(this, 3));
+        // The fragment's own setup, which reads no arguments, stays beside it unused.
+        DialogInterface.OnShowListener ownSetup = dialog1 -> {
+            // the picker is in the dialog window: a fragment that builds its own dialog has no getView()
+            final View view = dialog.getWindow().getDecorView();
+            if (view!=null) {
+                dismissKeyboard();
+                mTvDurationEnd = view.findViewById(R.id.tv_duration_end);
+                mEtDurationHours = view.findViewById(R.id.et_duration_hours);
+                mEtDurationMinutes = view.findViewById(R.id.et_duration_minutes);
+                mTimePicker = view.findViewById(R.id.tp_end_time);
+                View llDuration = view.findViewById(R.id.duration);
+                TableLayout tlDuration = view.findViewById(R.id.duration_table);
+                CheckBox durationCheckBox = view.findViewById(R.id.checkbox_duration);
+                CheckBox endDayCheckBox = view.findViewById(R.id.checkbox_end_day);
+                if (llDuration != null && mTimePicker != null && durationCheckBox != null && endDayCheckBox != null) {
+
+                    Calendar calendar = Calendar.getInstance();
+                    nowHour = calendar.get(java.util.Calendar.HOUR_OF_DAY);
+                    nowMinute = calendar.get(java.util.Calendar.MINUTE);
+
+
+                    durationCheckBox.setChecked(false);
+
+                    // The picker starts at the current time, whatever the start time is.
+                    mTimePicker.setHour(nowHour);
+                    mTimePicker.setMinute(nowMinute);
+                    mTvDurationEnd.setText(String.format(Locale.CANADA, "%02d:%02d", nowHour, nowMinute));
+
+                    TimeZone timeZone = TimeZone.getDefault();
+
+                    java.util.Calendar now = java.util.Calendar.getInstance(timeZone);
+                    java.util.Calendar startTimeFinal = (java.util.Calendar) now.clone();
+
+                    startTimeFinal.set(java.util.Calendar.HOUR_OF_DAY, mStartHour);
+                    startTimeFinal.set(java.util.Calendar.MINUTE, mStartMinute);
+
+                    // An event that started before now is limited to the current time
+                    forToday =  startTimeFinal.getTimeInMillis() <= now.getTimeInMillis();
+
+                    mTimePicker.setOnTimeChangedListener((timePicker, hour, minute) -> {
+                        onTimeChanged(hour, minute);
+                    });
+
+                    mEtDurationHours.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            final String string = s.toString();
+                            try {
+                                int hours = string.isEmpty() ? 0 : Integer.parseInt(string);
+                                // The end hour is the start hour plus the typed hours, with a
+                                // negative start counted as 0; for example, a start of 08 and 3
+                                // typed hours give 11. The minute stays as last set.
+                                hours += Math.max(0, mStartHour);
+                                onTimeChanged(hours, mMinute);
+                            } catch (NumberFormatException nfe) {
+                                mEtDurationHours.setError(getString(R.string.error_enter_hours));
+                            }
+                        }
+                    });
+
+
+                    mEtDurationMinutes.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            final String string = s.toString();
+                            try {
+                                int minutes = string.isEmpty() ? 0 : Integer.parseInt(string);
+                                // For example, a start minute of 45 and 30 typed minutes give 75,
+                                // which is stored as 15 with mHour moved on by one.
+                                minutes += Math.max(0, mStartMinute);
+                                if(minutes >= 60){
+                                    minutes  = minutes % 60;
+                                    // mHour is changed here before onTimeChanged runs, so the
+                                    // carry holds even if that call returns at once because of the
+                                    // re-entry guard.
+                                    mHour++;
+                                }
+                                onTimeChanged(mHour, minutes);
+                            } catch (NumberFormatException nfe) {
+                                mEtDurationMinutes.setError(getString(R.string.error_enter_minutes));
+                            }
+
+                        }
+                    });
+                    endDayCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                        dismissKeyboard();
+                        if(isChecked){
+                            // 24:00 stands for the end of the day; unchecking the box leaves the
+                            // time as it is.
+                            onTimeChanged(24,0);
+                        }
+                    });
+                    durationCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                        dismissKeyboard();
+                        tlDuration.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                    });
+                }
+            }
+        };
         return dialog;
     }
 

@@ -1,8 +1,11 @@
 package com.brilelia.eld.fragment.editEvent;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
@@ -53,6 +56,37 @@ public class StartTimeDialogFragment extends BaseSwitchboardDialogFragment {
         // The show listener that R8 merged into EditTrailerDialogFragment$$ExternalSyntheticLambda1
         // (its default class) sets the picker up from the arguments, the event's start time.
         dialog.setOnShowListener(new EditTrailerDialogFragment$$ExternalSyntheticLambda1(this, 4));
+        // The fragment's own setup, which reads no arguments, stays beside it unused.
+        DialogInterface.OnShowListener ownSetup = dialog1 -> {
+            // the picker is in the dialog window: a fragment that builds its own dialog has no getView()
+            final View view = dialog.getWindow().getDecorView();
+            if (view!=null) {
+                mTimePicker = view.findViewById(R.id.tp_start_time);
+                // This is used without a null check, so the layout must contain
+                // checkbox_event_time.
+                CheckBox eventTimeCheckBox = view.findViewById(R.id.checkbox_event_time);
+                if (mTimePicker != null) {
+                    eventTimeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                        if(mTimePicker != null)
+                            mTimePicker.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                    });
+                    mTimePicker.setOnTimeChangedListener((timePicker, hour, minute) -> {
+                        mHour = hour;
+                        mMinute = minute;
+                    });
+                }
+
+                // This replaces the visibility listener set above, because a CheckBox keeps only
+                // one checked-change listener. As a result, checking the box resets the time to
+                // 00:00 but no longer toggles the picker.
+                eventTimeCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> {
+                    if (checked) {
+                        mHour = 0;
+                        mMinute = 0;
+                    }
+                });
+            }
+        };
         return dialog;
     }
 
