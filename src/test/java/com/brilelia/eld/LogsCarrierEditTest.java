@@ -2,15 +2,12 @@ package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.brilelia.eld.model.realm.LocalELDEvent;
 
 import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -26,16 +23,13 @@ public class LogsCarrierEditTest {
     private String requestedUuid;
     private String editUuid;
 
-    private EditConfirmationActivity openProposal() {
+    private EditConfirmationActivity openProposal() throws Exception {
         MainMenuActivity menu = LogsSignIn.signIn("demodriver", "demodriver1");
         String[] proposal = LogsSignIn.proposeCarrierEdit(1);
         editUuid = proposal[0];
         offDutyUuid = proposal[1];
         requestedUuid = proposal[2];
-        // The edit's row in the logs menu's edits list opens this (IncompleteEditsActivity's item click);
-        // other helpers' tests leave carrier edits on the shared server that the list would show too.
-        Intent open = new Intent(menu, EditConfirmationActivity.class).putExtra("singleEditUUID", editUuid);
-        return Robolectric.buildActivity(EditConfirmationActivity.class, open).setup().get();
+        return LogsSignIn.openCarrierEdit(menu, editUuid);
     }
 
     private static int status(String uuid) {

@@ -28,10 +28,9 @@ public class LogsCertifyTest {
     @Test
     public void certifyingADayMarksItCertified() throws Exception {
         MainMenuActivity menu = LogsSignIn.signIn("demodriver", "demodriver1");
-        menu.launchLogsMenuView(null);
-        LogsMenuActivity logsMenu = (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
+        LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(menu);
         LogsSignIn.waitFor(() -> logsMenu.hasUncertified);
-        logsMenu.onCertifyLogsClick(null);
+        SignedInDriver.tap(logsMenu, R.id.btnCertifyLogs, 10_000);
         LogsSignIn.idle();
         // no ELD is connected: the app warns that there is no GPS fix, the driver certifies anyway
         if (((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("GPS")) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -15,7 +13,6 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -36,8 +33,7 @@ public class LogsRulesTest {
             assertTrue(day.realmGet$certified());
             dayUuid = day.realmGet$uuid();
         }
-        Intent open = new Intent(menu, EditConfirmationActivity.class).putExtra("singleEditUUID", proposal[0]);
-        EditConfirmationActivity confirmation = Robolectric.buildActivity(EditConfirmationActivity.class, open).setup().get();
+        EditConfirmationActivity confirmation = LogsSignIn.openCarrierEdit(menu, proposal[0]);
         confirmation.findViewById(R.id.btnAccept).performClick();
         LogsSignIn.waitFor(confirmation::isFinishing);
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilelia.eld.adapter.EditsAdapter$EditDisplay;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEdit;
@@ -59,12 +60,39 @@ final class LogsSignIn {
         return menu;
     }
 
+    /** Main menu, its "Logs" button: the logs menu. */
+    static LogsMenuActivity openLogsMenu(MainMenuActivity menu) {
+        SignedInDriver.tap(menu, R.id.view_logs_button, 10_000);
+        return (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
+    }
+
     /** Main menu, logs menu ("View logs"): the logs screen of the signed-in driver. */
     static LogsActivity openLogs(MainMenuActivity menu) {
-        menu.launchLogsMenuView(null);
-        LogsMenuActivity logsMenu = (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
-        logsMenu.onViewLogsClick(null);
+        LogsMenuActivity logsMenu = openLogsMenu(menu);
+        SignedInDriver.tap(logsMenu, R.id.btnViewLogs, 10_000);
         return (LogsActivity) SignedInDriver.next(logsMenu, 10_000);
+    }
+
+    /**
+     * Main menu, logs menu ("edits waiting"), the edit's row in the list of edits: the preview of a
+     * carrier's edit (other tests leave carrier edits on the shared server that the list shows too).
+     */
+    static EditConfirmationActivity openCarrierEdit(MainMenuActivity menu, String editUuid) throws InterruptedException {
+        LogsMenuActivity logsMenu = openLogsMenu(menu);
+        SignedInDriver.tap(logsMenu, R.id.btnEditsWaiting, 10_000);
+        IncompleteEditsActivity edits = (IncompleteEditsActivity) SignedInDriver.next(logsMenu, 10_000);
+        waitFor(() -> row(edits, editUuid) >= 0 && (edits.progressDialog == null || !edits.progressDialog.isShowing()));
+        tapRow(edits.rvEdits, row(edits, editUuid));
+        return (EditConfirmationActivity) SignedInDriver.next(edits, 10_000);
+    }
+
+    private static int row(IncompleteEditsActivity edits, String editUuid) {
+        for (int i = 0; edits.mAdapter.editList != null && i < edits.mAdapter.editList.size(); i++) {
+            if (editUuid.equals(((EditsAdapter$EditDisplay) edits.mAdapter.editList.get(i)).edit.realmGet$uuid())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**

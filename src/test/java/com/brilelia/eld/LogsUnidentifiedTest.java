@@ -71,9 +71,8 @@ public class LogsUnidentifiedTest {
                 RealmObjectManager.manage(r, udEvent(stored, start + 15 * 3_600_000L + 1_800_000L, 14));
             });
         }
-        menu.launchLogsMenuView(null);
-        LogsMenuActivity logsMenu = (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
-        logsMenu.onUnidentifiedClick(null);
+        LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(menu);
+        SignedInDriver.tap(logsMenu, R.id.btnUnassignedTime, 10_000);
         UnidentifiedLogsActivity unidentified = (UnidentifiedLogsActivity) SignedInDriver.next(logsMenu, 10_000);
         assertEquals(1, unidentified.mAdapter.editList.size());
         LogsSignIn.tapRow(unidentified.rvCerts, 0);

@@ -11,13 +11,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.brilelia.eld.model.parse.TripInspection;
-import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.tripInspector.DefectDialogFragment;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.testing.ParseRest;
+import com.brilelia.eld.testing.SignedInDriver;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
@@ -26,13 +26,12 @@ import io.realm.Realm;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trip inspection (DVIR) of the signed-in driver's truck, from the trip inspection screen. */
+/** Trip inspection (DVIR) of the signed-in driver's truck, from the logs menu's trip inspection screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TripInspectionTest {
@@ -58,7 +57,9 @@ public class TripInspectionTest {
         TripSession.answer(android.R.id.button1);
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            LocalTripInspection saved = realm.where(LocalTripInspection.class).equalTo("typedSignature", "Dana Driver").findFirst();
+            // the one just made: the sign-in brings the driver's earlier inspections from the server too
+            LocalTripInspection saved = realm.where(LocalTripInspection.class).equalTo("typedSignature", "Dana Driver")
+                    .isNull("objectId").findFirst();
             assertEquals(1, saved.realmGet$defects().size());
             UploadParseWorker.update(realm, LocalTripInspection.class, TripInspection.class, false);
             TripInspection uploaded = ParseQuery.getQuery(TripInspection.class).include("tripDefects")
@@ -88,14 +89,11 @@ public class TripInspectionTest {
         assertTrue(find(activity, TripInspectionDialogFragment.class).getDialog().isShowing());
     }
 
-    /** Signs in with truck 101 and no trailer, and starts a pre-trip inspection. */
+    /** Signs in with truck 101 and no trailer, and starts a pre-trip inspection from the logs menu. */
     private static TripInspectionActivity openPreTrip() throws Exception {
-        TripSession.signIn();
-        try (Realm realm = RealmUtil.getDefaultInstance()) {
-            LocalGeneral.setVehicle(realm, "101", "DEMO101");
-        }
-        TripInspectionActivity activity = Robolectric.buildActivity(TripInspectionActivity.class).setup().get();
-        TripSession.settle(300);
+        LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(SignedInDriver.signIn());
+        SignedInDriver.tap(logsMenu, R.id.btnTripInspection, 10_000);
+        TripInspectionActivity activity = (TripInspectionActivity) SignedInDriver.next(logsMenu, 10_000);
         activity.findViewById(R.id.fabAddPreTrip).performClick();
         TripSession.settle(500);
         find(activity, TripInspectionDialogFragment.class).requireView().findViewById(R.id.cbNoTrailer).performClick();

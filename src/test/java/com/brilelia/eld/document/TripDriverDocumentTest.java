@@ -5,17 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.TripPdfShadow;
 import com.brilelia.eld.TripSession;
 import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
+import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
 import com.scanlibrary.ScanActivity;
 
@@ -25,13 +28,12 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Driver documents: a document scanned on the documents screen is stored for upload. */
+/** Driver documents: a document scanned on the documents screen (logs menu) is stored for upload. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps (densities, PDF pages), as on a device
@@ -40,10 +42,14 @@ public class TripDriverDocumentTest {
 
     @Test
     public void aScannedDocumentIsAdded() throws Exception {
-        TripSession.signIn();
+        MainMenuActivity menu = SignedInDriver.signIn();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        DriverDocumentActivity activity = Robolectric.buildActivity(DriverDocumentActivity.class).setup().get();
+        // main menu, logs menu, its documents button
+        SignedInDriver.tap(menu, R.id.view_logs_button, 10_000);
+        Activity logsMenu = SignedInDriver.next(menu, 10_000);
+        SignedInDriver.tap(logsMenu, R.id.btnViewDocuments, 10_000);
+        DriverDocumentActivity activity = (DriverDocumentActivity) SignedInDriver.next(logsMenu, 10_000);
         TripSession.waitFor(() -> activity.documentItemsAdapter != null); // synced
         activity.findViewById(R.id.btn_download_document).performClick();
         TripSession.settle(300);

@@ -16,12 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.MainMenuActivity;
+import com.brilelia.eld.ManufacturerSolutionActivity;
 import com.brilelia.eld.OfficeApp;
 import com.brilelia.eld.R;
 import com.brilelia.eld.fragment.MalFunctionDiagnosticDialogFragment;
 import com.brilelia.eld.noticeboard.NoticeBoard;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
@@ -35,7 +37,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Malfunctions: the storage check the main menu schedules finds the tablet full; the driver sees it. */
+/**
+ * Malfunctions: the storage check the main menu schedules finds the tablet full; the driver sees it.
+ * The ELD self-test (main menu) runs the checks by hand.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeMalfunctionTest {
 
@@ -93,5 +98,29 @@ public class OfficeMalfunctionTest {
         MalFunctionDiagnosticDialogFragment state = (MalFunctionDiagnosticDialogFragment)
                 menu.getSupportFragmentManager().findFragmentByTag("malfunctionDiagnosticFrag");
         assertEquals("ON", state.tvDataRecordingMalfunctionStatus.getText().toString());
+    }
+
+    @Test
+    public void theEldSelfTestShowsTheStorageAndRunsTheDataRecordingCheck() throws Exception {
+        MainMenuActivity menu = OfficeApp.signIn();
+        // a 3.8 GB tablet with half of it free
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
+        SignedInDriver.tap(menu, R.id.manufacturer_solution_button, 10_000);
+        ManufacturerSolutionActivity selfTest = (ManufacturerSolutionActivity) SignedInDriver.next(menu, 10_000);
+
+        SignedInDriver.tap(selfTest, R.id.btnCheckDataStore, 10_000);
+        assertEquals("1.9 GB available of 3.8 GB", selfTest.tvCurrentDataStore.getText().toString());
+
+        // the storage is made to look almost full, and the check finds the malfunction
+        SignedInDriver.tap(selfTest, R.id.btnSimulateDecreaseStorage, 10_000);
+        SignedInDriver.tap(selfTest, R.id.btnCheckDataRecordingCompliance, 10_000);
+        SignedInDriver.waitFor(() -> dataRecordingMalfunction() != null, 10_000, () -> "no data recording malfunction");
+        assertEquals("Malfunction Status: ON", selfTest.tvDataStorageMalfunctionStatus.getText().toString());
+
+        // back to the real storage: the check clears it
+        SignedInDriver.tap(selfTest, R.id.btnResetSimulateStorage, 10_000);
+        SignedInDriver.tap(selfTest, R.id.btnCheckDataRecordingCompliance, 10_000);
+        assertEquals("Malfunction Status: CLEAR", selfTest.tvDataStorageMalfunctionStatus.getText().toString());
     }
 }

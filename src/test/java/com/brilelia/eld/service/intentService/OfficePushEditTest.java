@@ -11,10 +11,14 @@ import androidx.appcompat.app.AlertDialog;
 import com.brilelia.eld.LogsActivity;
 import com.brilelia.eld.OfficeApp;
 import com.brilelia.eld.R;
+import com.brilelia.eld.testing.ParseRest;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
+import java.util.Date;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +46,19 @@ public class OfficePushEditTest {
         edit.put("driver", driver);
         edit.put("eldDailyCertification", day);
         edit.put("requestedBy", user);
+        edit.put("requestedAt", new Date());
         edit.put("completed", 0);
         edit.put("note", "office test edit");
         edit.save();
+        try {
+            prompted(app, edit);
+        } finally {
+            // the edits screen of the other tests' driver lists what is left on the shared server
+            ParseRest.call("DELETE", "classes/ELDEdit/" + edit.getObjectId(), (JSONObject) null);
+        }
+    }
 
+    private static void prompted(Application app, ParseObject edit) throws Exception {
         LogsActivity activity = Robolectric.buildActivity(LogsActivity.class, new Intent(app, LogsActivity.class)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         OfficeJobScheduler.work.clear();
