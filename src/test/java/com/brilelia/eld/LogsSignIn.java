@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilelia.eld.adapter.EditsAdapter$EditDisplay;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEdit;
@@ -88,7 +87,7 @@ final class LogsSignIn {
 
     private static int row(IncompleteEditsActivity edits, String editUuid) {
         for (int i = 0; edits.mAdapter.editList != null && i < edits.mAdapter.editList.size(); i++) {
-            if (editUuid.equals(((EditsAdapter$EditDisplay) edits.mAdapter.editList.get(i)).edit.realmGet$uuid())) {
+            if (editUuid.equals(((com.brilelia.eld.adapter.EditsAdapter$EditDisplay) edits.mAdapter.editList.get(i)).edit.realmGet$uuid())) {
                 return i;
             }
         }
