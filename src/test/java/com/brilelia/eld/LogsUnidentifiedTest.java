@@ -90,9 +90,8 @@ public class LogsUnidentifiedTest {
     public void unidentifiedDrivingFromTheServerIsListedWithItsDayAndClaimed() throws Exception {
         long start = unidentifiedDrivingOnTheServer();
         MainMenuActivity menu = LogsSignIn.signIn("demodriver", "demodriver1");
-        menu.launchLogsMenuView(null);
-        LogsMenuActivity logsMenu = (LogsMenuActivity) SignedInDriver.next(menu, 10_000);
-        logsMenu.onUnidentifiedClick(null);
+        LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(menu);
+        SignedInDriver.tap(logsMenu, R.id.btnUnassignedTime, 10_000);
         UnidentifiedLogsActivity unidentified = (UnidentifiedLogsActivity) SignedInDriver.next(logsMenu, 10_000);
         // the day is listed under its date
         assertEquals(Arrays.asList(SwitchboardUtilKt.dayStartToLabel(start, LogsFragment.getTimeZone(), null)),
