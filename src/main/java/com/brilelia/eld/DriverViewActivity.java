@@ -11,6 +11,9 @@ import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.net.Uri;
+import android.content.ActivityNotFoundException;
+import androidx.core.content.FileProvider;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
@@ -40,6 +43,7 @@ import com.pridatra.AbstractDriveManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.brilelia.eld.config.ParseConstants;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.fragment.AddVehicleUnitIdDialogFragment;
 import com.brilelia.eld.fragment.EditTrailerDialogFragment;
@@ -82,7 +86,11 @@ import io.realm.RealmResults;
 import com.brilelia.eld.util.BuzzUtil;
 import com.brilelia.eld.util.Objects;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1841,9 +1849,29 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         driverDocumentButton = findViewById(R.id.driver_document_button);
 
-        // The documents button opens the driver's documents (DriverViewActivityClickListener case 5).
         if (driverDocumentButton != null) {
+            // The documents button opens the driver's documents (DriverViewActivityClickListener case 5);
+            // the button's own handler, the country's rules PDF (no PDF ships), stays beside it unused.
             driverDocumentButton.setOnClickListener(new DriverViewActivityClickListener(this, 5));
+            View.OnClickListener rulesDocument = view -> {
+
+                CurrentLocationTracker tracker = CurrentLocationTracker.INSTANCE;
+
+                CountryCodeEnum activeCountry = tracker.getActiveCountry();
+                // Canada gets the Canadian document, and every other country, including null, gets
+                // the US one.
+                if (activeCountry == CountryCodeEnum.CANADA) {
+
+                    String htmlFilePath = ParseConstants.CANADA_PDF_PATH;
+                    String local = ParseConstants.LOCAL_PDF_PATH;
+                    copyAssets(htmlFilePath, local, activeCountry);
+                } else {
+
+                    String htmlFilePath = ParseConstants.US_PDF_PATH;
+                    String local = ParseConstants.LOCAL_PDF_PATH;
+                    copyAssets(htmlFilePath, local, activeCountry);
+                }
+            };
         }
 
         btnShowFuelling = findViewById(R.id.btnFillFuel);
@@ -2355,6 +2383,33 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         bundle.putString("TRAILER_ACTION_TYPE", trailerActionType);
         editTrailerDialogFragment.setArguments(bundle);
         editTrailerDialogFragment.show(getSupportFragmentManager(), "EditTrailerDialogFragment");
+    }
+
+    /**
+     * Copies the hours-of-service rules of the country (a PDF among the app's assets) to the app's
+     * files and opens it in a PDF viewer.
+     */
+    public final void copyAssets(String assetPath, String localPath, CountryCodeEnum country) {
+        File localFile = new File(getFilesDir(), localPath);
+        try (InputStream in = getAssets().open(assetPath); OutputStream out = new FileOutputStream(localFile)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            Timber.e(e, "copyAssets: %s rules not copied", country);
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", localFile);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Timber.e(e, "copyAssets: no PDF viewer");
+        }
     }
 
     public void toggleStuckDriving(MenuItem item) {
