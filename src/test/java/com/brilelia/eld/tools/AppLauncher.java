@@ -4,12 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -27,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Not a unit test (the name does not match Surefire's patterns): started by {@link LaunchApp#main}.
@@ -35,8 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
  * system property {@code app.steps} (separated by ';') as a user would:
  * {@code type ID TEXT}, {@code tap ID}, {@code item LIST_ID N} (taps the list's Nth row), {@code menu ID},
  * {@code wait MS}, {@code shot FILE}; views are looked up in the shown dialogs first, then in the activity.
- * Prints the view tree of the activity in front and of its shown dialogs, and writes a PNG of them at the end
- * (each {@code shot} too).
+ * Prints the view tree of the activity in front and writes a PNG of it at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,12 +85,6 @@ public class AppLauncher {
         }
         activity = front(activity);
         dump(activity.getWindow().getDecorView(), "");
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (shownOver(d, activity)) {
-                System.out.println("[launch] dialog:");
-                dump(d.getWindow().getDecorView(), "  ");
-            }
-        }
         shot(activity, System.getProperty("app.screenshot", "target/app.png"));
     }
 
@@ -143,31 +130,9 @@ public class AppLauncher {
         return v;
     }
 
-    /** The activity with its shown dialogs over it, as the screen shows them. */
     private static void shot(Activity activity, String file) throws Exception {
-        Bitmap bitmap = Screenshots.render(activity);
-        Canvas canvas = new Canvas(bitmap);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View decor = shownOver(d, activity) ? d.getWindow().getDecorView() : null;
-            if (decor != null && decor.getWidth() > 0 && decor.getHeight() > 0) {
-                canvas.drawColor(0x66000000);
-                canvas.save();
-                canvas.translate(Math.max(0, (bitmap.getWidth() - decor.getWidth()) / 2f), Math.max(0, (bitmap.getHeight() - decor.getHeight()) / 2f));
-                decor.draw(canvas);
-                canvas.restore();
-            }
-        }
-        File png = Screenshots.writePng(bitmap, new File(file));
+        File png = Screenshots.writePng(Screenshots.render(activity), new File(file));
         System.out.println("[launch] screenshot " + png.getAbsolutePath());
-    }
-
-    /** Whether the dialog shows over this activity (not over one that was left). */
-    private static boolean shownOver(Dialog d, Activity activity) {
-        Context c = d.getContext();
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        return d.isShowing() && d.getWindow() != null && c == activity;
     }
 
     private static void dump(View v, String indent) {
