@@ -183,6 +183,10 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         }
     };
 
+    // The current period's status and elapsed time, from the extras its senders put
+    // (ELAPSED_TIME, DUTY_STATUS_CODE): DriverViewReceiver case 2
+    public final BroadcastReceiver elapsedPeriodReceiver = new DriverViewReceiver(this, 2);
+
     // Receiver to update the cycle timers whenever their duty status changes
     public final BroadcastReceiver currentPeriodReceiver = new BroadcastReceiver() {
         @Override
@@ -1591,6 +1595,12 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
     }
 
     public final void updateMenuItem() {
+        // The switch button offers the country not shown; the gauges follow the shown one
+        // (SerialSocket$1 case 16, on the rules engine's timers sent again).
+        if (switchTimer != null) {
+            switchTimer.setText(isCanada ? R.string.switch_to_usa : R.string.switch_to_can);
+            RTLRuleService.INSTANCE.rebroadcast(this);
+        }
 
         // The menu items exist only after onCreateOptionsMenu runs, which can be after the first
         // updateMenuItem calls from onCreate and onCountryChanged. Those early calls return here.
@@ -1835,11 +1845,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         // Canada is assumed first. onCountryChanged at the end of onCreate then replaces it with
         // the tracked country, or with peekCountry when that is set.
         isCanada = true;
-        // Each tap flips between the Canada and US menu state.
-        switchTimer.setOnClickListener(view -> {
-            isCanada = !isCanada;
-            updateMenuItem();
-        });
+        // A tap asks to confirm, then shows the other country's clocks (DriverViewActivityClickListener case 6).
+        switchTimer.setOnClickListener(new DriverViewActivityClickListener(this, 6));
         launchLogsActivity.setOnClickListener(view -> startActivity(new Intent(DriverViewActivity.this, LogsActivity.class)));
 
         // Set app title to the driver name
@@ -2070,7 +2077,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         // Register for current time period changes
         IntentFilter currentPeriodFilter = new IntentFilter();
         currentPeriodFilter.addAction("CURRENT_DUTY_ELAPSED_BROADCAST");
-        lbcm.registerReceiver(currentPeriodReceiver, currentPeriodFilter);
+        lbcm.registerReceiver(elapsedPeriodReceiver, currentPeriodFilter);
 
         // register battery receiver if the battery view exists
         if (tvBattery != null) {
@@ -2288,7 +2295,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         }
 
         try {
-            lbcm.unregisterReceiver(currentPeriodReceiver);
+            lbcm.unregisterReceiver(elapsedPeriodReceiver);
         } catch (Exception e) {
             Timber.i(e);
         }

@@ -700,7 +700,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
                                     ELDSpecialStatusEnum personalSpecialStatus = ELDSpecialStatusEnum.PERSONAL;
                                     changePersonalConveyance.putExtra("requestSpecialStatus", personalSpecialStatus);
                                     localBroadcastManager.sendBroadcast(changePersonalConveyance);
-                                    elb.specialStatusChange(personalSpecialStatus, proposedComment, model.location);
+                                    elb.specialStatusChange(personalSpecialStatus, proposedComment, model.location, model.isManualLocation, false, model.skippedLocation);
                                 }
                             } else {
                                 // Daily PC distance reached 75 km in Canada
