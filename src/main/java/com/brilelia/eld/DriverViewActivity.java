@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -215,6 +216,10 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             }
         }
     };
+
+    // The personal conveyance regulation dialog, given the sheet's comment and typed location
+    // (the extras its sender puts, the dialog's arguments): DriverViewReceiver case 8
+    public final BroadcastReceiver pcRegulationDialogReceiver = new DriverViewReceiver(this, 8);
 
     // Receiver for showing the personal conveyance regulation dialog
     public final BroadcastReceiver pcRegulationRequestReceiver = new BroadcastReceiver() {
@@ -1341,7 +1346,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             changeReqIntent.putExtra("requestSpecialStatus", special);
             LocalBroadcastManager.getInstance(this).sendBroadcast(changeReqIntent);
 
-            htl.specialStatusChange(ELDSpecialStatusEnum.PERSONAL, reason, notes);
+            // notes: the location the driver typed on the duty sheet, kept as entered by hand
+            htl.specialStatusChange(ELDSpecialStatusEnum.PERSONAL, reason, notes, !TextUtils.isEmpty(notes), false, false);
 
             LocalCompanyModule companyModule = persistor.getCompanyModule();
             // && binds tighter than ||, so this reads (item1 non-empty) or (item2 non-empty). A
@@ -2072,7 +2078,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         lbcm.registerReceiver(hideDriverViewAlertReceiver, new IntentFilter("BT_CONNECTED_BROADCAST"));
 
         IntentFilter pcRegulationRequestFilter = new IntentFilter("REQUEST_TO_SHOW_PC_REGULATION");
-        lbcm.registerReceiver(pcRegulationRequestReceiver, pcRegulationRequestFilter);
+        lbcm.registerReceiver(pcRegulationDialogReceiver, pcRegulationRequestFilter);
 
         // Register for current time period changes
         IntentFilter currentPeriodFilter = new IntentFilter();
@@ -2338,7 +2344,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         // Registered with the LocalBroadcastManager in onStart
         try {
-            lbcm.unregisterReceiver(pcRegulationRequestReceiver);
+            lbcm.unregisterReceiver(pcRegulationDialogReceiver);
         } catch (Exception e) {
             Timber.i("MainMenu pcRegulationRequestReceiver: %s", e.toString());
         }

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,6 +78,7 @@ final class HosDutyScreen {
         }
         ((TextView) sheet(activity).findViewById(R.id.locationDescription)).setText("Yard, Laredo TX");
         ((TextView) sheet(activity).findViewById(R.id.shipmentIdDescription)).setText("SHIP-7");
+        ((CompoundButton) sheet(activity).findViewById(R.id.shipmentCheckBox)).setChecked(false);   // "no shipment"
         sheet(activity).findViewById(R.id.button_done).performClick();
         idle();
     }

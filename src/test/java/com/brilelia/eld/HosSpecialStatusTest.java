@@ -15,6 +15,7 @@ import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
@@ -72,6 +73,45 @@ public class HosSpecialStatusTest {
         // "Stop YM" on the on-duty circle: the indication is cleared (type 3 code 0), then on duty
         HosDutyScreen.changeTo(activity, R.id.duty_circle, R.id.chip_brake_check, true);
         assertEquals(List.of(14, 32, 30, 14), codes(driverId, start));
+    }
+
+    @Test
+    public void personalConveyanceKeepsTheTypedLocation() {
+        DriverViewActivity activity = HosDutyScreen.open();
+        String driverId = ParsePersistor.INSTANCE.driverId;
+        long start = System.currentTimeMillis();
+
+        HosDutyScreen.changeTo(activity, R.id.offduty_circle, R.id.chip_pc, false);
+        // off duty, then the personal conveyance indication (type 3 code 1)
+        assertEquals(List.of(11, 31), codes(driverId, start));
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalELDEvent offDuty = realm.where(LocalELDEvent.class).equalTo("driver", driverId)
+                    .greaterThanOrEqualTo("eventDateTime", start).equalTo("eldEventTypeCodeInt", 11).findFirst();
+            assertEquals("Yard, Laredo TX", offDuty.realmGet$locationDescriptionUS());
+        }
+    }
+
+    @Test
+    public void inCanadaWithAShipmentPersonalConveyanceAsksTheRegulationFirst() {
+        DriverViewActivity activity = HosDutyScreen.open();
+        String driverId = ParsePersistor.INSTANCE.driverId;
+        CurrentLocationTracker.INSTANCE.currentCountry = "CA";   // the truck's GPS fix
+        try {
+            // on duty with shipment SHIP-7, then personal conveyance
+            HosDutyScreen.changeTo(activity, R.id.duty_circle, R.id.chip_brake_check, false);
+            long start = System.currentTimeMillis();
+            HosDutyScreen.changeTo(activity, R.id.offduty_circle, R.id.chip_pc, false);
+            // the regulation dialog (trailers and shipment): Save
+            HosDutyScreen.answer(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(List.of(11, 31), codes(driverId, start));
+            try (Realm realm = RealmUtil.getDefaultInstance()) {
+                LocalELDEvent offDuty = realm.where(LocalELDEvent.class).equalTo("driver", driverId)
+                        .greaterThanOrEqualTo("eventDateTime", start).equalTo("eldEventTypeCodeInt", 11).findFirst();
+                assertEquals("Yard, Laredo TX", offDuty.realmGet$locationDescriptionUS());
+            }
+        } finally {
+            CurrentLocationTracker.INSTANCE.currentCountry = "US";
+        }
     }
 
     @Test
