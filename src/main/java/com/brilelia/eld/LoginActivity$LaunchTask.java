@@ -15,6 +15,7 @@ import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalUpdatedAt;
+import com.brilelia.eld.receiver.PushyPushReceiver;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
@@ -72,6 +73,9 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
         try {
             switch (classId) {
                 case 0: {
+                    // The sign-in is accepted: until the main menu shows, pushes are kept for it
+                    // (PushyPushReceiver's "realtime" messages, worked by UpdateActionReceiver case 4).
+                    PushyPushReceiver.setInLogin(true);
                     LoginActivity loginActivity = (LoginActivity) loginActivityWeakReference.get();
                     SwitchboardApplication application = SwitchboardApplication.instance;
                     // The Realm is opened for the duration of the company-info load and closed by

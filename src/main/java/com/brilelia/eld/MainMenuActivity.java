@@ -78,6 +78,7 @@ import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.tutorial.TutorialDialogFragment;
+import com.brilelia.eld.update.UpdateActionReceiver;
 import com.brilelia.eld.update.UpdateReceiver;
 import com.brilelia.eld.util.DatabaseUtil;
 import com.brilelia.eld.util.RealmUtil;
@@ -1236,6 +1237,9 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         }
         persistor.hasFinishedDownloading = true;
         LogUtils.addBreadcrumb("Reached MainMenu", SentryLevel.INFO);
+        // the sign-in ends here: the pushes kept during it are worked (UpdateActionReceiver case 4)
+        sendBroadcast(new Intent(UpdateActionReceiver.LOGIN_FINISHED).setPackage(getPackageName())
+                .putExtra("from_notification", getIntent().getBooleanExtra("from_notification", false)));
 
         // Marks the app as just launched.
         LocalGeneral.putInt(3, "JUST_LAUNCHED_APP_INT");

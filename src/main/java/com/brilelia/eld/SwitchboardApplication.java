@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -111,9 +112,11 @@ import com.brilelia.eld.model.parse.dispatch.DispatchTrailer;
 import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
 import com.brilelia.eld.model.parse.dispatch.DispatchVehicle;
 import com.brilelia.eld.model.parse.driverdocument.DriverDocument;
+import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.timber.ProductionTree;
 import com.brilelia.eld.update.UpdateActionReceiver;
 import com.brilelia.eld.util.NetworkUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.parse.Parse;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
@@ -296,6 +299,8 @@ public class SwitchboardApplication extends Application implements Application.A
         IntentFilter connectivityFilter = new IntentFilter();
         connectivityFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(new UpdateActionReceiver(3), connectivityFilter);
+        // Works the pushes kept during a sign-in once the main menu shows.
+        ContextCompat.registerReceiver(this, new UpdateActionReceiver(4), new IntentFilter(UpdateActionReceiver.LOGIN_FINISHED), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // WorkManager (UploadParseWorker): the library's start-up provider is not in this
         // manifest, so the application initialises it, once per process.
@@ -354,7 +359,12 @@ public class SwitchboardApplication extends Application implements Application.A
     }
 
     public boolean isOnline() {
-        return NetworkUtil.isNetworkAvailable(this);
+        boolean online = NetworkUtil.isNetworkAvailable(this);
+        // the notice board warns of a lost connection only six hours after the tablet was last online
+        if (online) {
+            ParsePersistor.INSTANCE.lastTimeTabletInternetConnected = SwitchboardUtilKt.getValidSystemTime();
+        }
+        return online;
     }
 
     public MainMenuActivity getMainMenuActivity() {

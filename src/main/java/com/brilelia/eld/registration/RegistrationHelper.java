@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -54,6 +55,13 @@ public final class RegistrationHelper {
             if (context != null) {
                 progressDialog = ProgressDialog.show(context, context.getString(R.string.please_wait),
                         context.getString(R.string.please_wait));
+                // Its owner is the activity under the context's theme wrappers (a button's context
+                // is one): onPostExecute dismisses the dialog through it.
+                Context base = context;
+                while (!(base instanceof Activity) && base instanceof ContextWrapper) {
+                    base = ((ContextWrapper) base).getBaseContext();
+                }
+                if (base instanceof Activity) progressDialog.setOwnerActivity((Activity) base);
             }
         }
 

@@ -35,6 +35,12 @@ import timber.log.Timber;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
 public final class UpdateActionReceiver extends BroadcastReceiver {
+    /**
+     * The main menu is shown after a sign-in (action 4, registered by the application): the pushes
+     * kept during the sign-in are worked.
+     */
+    public static final String LOGIN_FINISHED = "com.brilelia.eld.LOGIN_FINISHED";
+
     public final int actionId;
 
     public UpdateActionReceiver(int actionId) {

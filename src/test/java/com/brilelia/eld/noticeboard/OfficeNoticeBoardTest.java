@@ -1,6 +1,7 @@
 package com.brilelia.eld.noticeboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,11 +43,15 @@ public class OfficeNoticeBoardTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 800, 2000);
         boolean found = false;
+        boolean internetNotice = false;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.fixable_title);
             found |= title != null && "Check Malfunction/Diagnostic".contentEquals(title.getText());
+            internetNotice |= title != null && "Device Connection".contentEquals(title.getText());
         }
         assertTrue(found);
+        // the tablet is online (the server answered the sign-in): no internet notice
+        assertFalse(internetNotice);
         assertEquals(View.GONE, board.getView().findViewById(R.id.tvNoNotices).getVisibility());
     }
 }

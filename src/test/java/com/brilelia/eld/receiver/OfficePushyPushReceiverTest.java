@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
@@ -16,6 +18,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.brilelia.eld.service.intentService.OfficeJobScheduler;
+import com.brilelia.eld.testing.SignedInDriver;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Pushes that arrive while nobody is signed in, or during the sign-in, wait until the driver is signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,20 +44,31 @@ public class OfficePushyPushReceiverTest {
     }
 
     @Test
-    public void aPushDuringSignInIsWorkedWithItsTypeOnceSignedIn() {
+    public void aPushDuringSignInIsWorkedWithItsTypeOnceTheMainMenuShows() {
         Application app = RuntimeEnvironment.getApplication();
-        OfficeJobScheduler.work.clear();
-        PushyPushReceiver.setInLogin(true);
+        Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 60_000);
         app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName()).putExtra("type", 20).putExtra("objectId", "dtc1"));
         ShadowLooper.idleMainLooper();
-        PushyPushReceiver.setInLogin(false);
-        assertTrue(OfficeJobScheduler.work.isEmpty());
+        // kept while the driver signs in
+        assertTrue(PushyPushReceiver.hasInMessages("realtime", app));
+        assertTrue(dtcWork().isEmpty());
 
-        PushyPushReceiver.workRealtime(app);
-        Intent work = OfficeJobScheduler.work.get(0).getIntent();
-        assertEquals(20, work.getIntExtra("type", 0));
-        assertEquals("dtc1", work.getStringExtra("objectId"));
-        PushyPushReceiver.removeRealTimeMessage(app);
-        assertFalse(PushyPushReceiver.hasInMessages("realtime", app));
+        SignedInDriver.setup(loading, "101");
+        SignedInDriver.next(loading, 90_000);
+        // the main menu shows: worked with its type, once
+        SignedInDriver.waitFor(() -> !PushyPushReceiver.hasInMessages("realtime", app), 30_000, () -> "the kept push was not worked");
+        assertEquals(1, dtcWork().size());
+        assertEquals(20, dtcWork().get(0).getIntExtra("type", 0));
+    }
+
+    /** The push service's queued work for the DTC push. */
+    private static List<Intent> dtcWork() {
+        List<Intent> found = new ArrayList<>();
+        for (JobWorkItem item : OfficeJobScheduler.work) {
+            if ("dtc1".equals(item.getIntent().getStringExtra("objectId"))) {
+                found.add(item.getIntent());
+            }
+        }
+        return found;
     }
 }

@@ -1,11 +1,13 @@
 package com.brilelia.eld.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -62,6 +64,9 @@ public class StartRegistrationTest {
 
         // "Account created": the dialog names the username; closing it returns to the login screen.
         TextView message = (TextView) await(reg, android.R.id.message);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("the progress dialog is left open", d instanceof ProgressDialog && d.isShowing());
+        }
         assertEquals(reg.getString(R.string.driver_registered), ShadowToast.getTextOfLatestToast());
         String username = shadowOf(reg).getResultIntent().getStringExtra("username");
         assertTrue(message.getText().toString().contains(username));
