@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -183,6 +184,10 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         }
     };
 
+    // The current period's status and elapsed time, from the extras its senders put
+    // (ELAPSED_TIME, DUTY_STATUS_CODE): DriverViewReceiver case 2
+    public final BroadcastReceiver elapsedPeriodReceiver = new DriverViewReceiver(this, 2);
+
     // Receiver to update the cycle timers whenever their duty status changes
     public final BroadcastReceiver currentPeriodReceiver = new BroadcastReceiver() {
         @Override
@@ -211,6 +216,10 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             }
         }
     };
+
+    // The personal conveyance regulation dialog, given the sheet's comment and typed location
+    // (the extras its sender puts, the dialog's arguments): DriverViewReceiver case 8
+    public final BroadcastReceiver pcRegulationDialogReceiver = new DriverViewReceiver(this, 8);
 
     // Receiver for showing the personal conveyance regulation dialog
     public final BroadcastReceiver pcRegulationRequestReceiver = new BroadcastReceiver() {
@@ -1337,7 +1346,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             changeReqIntent.putExtra("requestSpecialStatus", special);
             LocalBroadcastManager.getInstance(this).sendBroadcast(changeReqIntent);
 
-            htl.specialStatusChange(ELDSpecialStatusEnum.PERSONAL, reason, notes);
+            // notes: the location the driver typed on the duty sheet, kept as entered by hand
+            htl.specialStatusChange(ELDSpecialStatusEnum.PERSONAL, reason, notes, !TextUtils.isEmpty(notes), false, false);
 
             LocalCompanyModule companyModule = persistor.getCompanyModule();
             // && binds tighter than ||, so this reads (item1 non-empty) or (item2 non-empty). A
@@ -1591,6 +1601,12 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
     }
 
     public final void updateMenuItem() {
+        // The switch button offers the country not shown; the gauges follow the shown one
+        // (SerialSocket$1 case 16, on the rules engine's timers sent again).
+        if (switchTimer != null) {
+            switchTimer.setText(isCanada ? R.string.switch_to_usa : R.string.switch_to_can);
+            RTLRuleService.INSTANCE.rebroadcast(this);
+        }
 
         // The menu items exist only after onCreateOptionsMenu runs, which can be after the first
         // updateMenuItem calls from onCreate and onCountryChanged. Those early calls return here.
@@ -1835,11 +1851,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         // Canada is assumed first. onCountryChanged at the end of onCreate then replaces it with
         // the tracked country, or with peekCountry when that is set.
         isCanada = true;
-        // Each tap flips between the Canada and US menu state.
-        switchTimer.setOnClickListener(view -> {
-            isCanada = !isCanada;
-            updateMenuItem();
-        });
+        // A tap asks to confirm, then shows the other country's clocks (DriverViewActivityClickListener case 6).
+        switchTimer.setOnClickListener(new DriverViewActivityClickListener(this, 6));
         launchLogsActivity.setOnClickListener(view -> startActivity(new Intent(DriverViewActivity.this, LogsActivity.class)));
 
         // Set app title to the driver name
@@ -2068,12 +2081,12 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         lbcm.registerReceiver(hideDriverViewAlertReceiver, new IntentFilter("BT_CONNECTED_BROADCAST"));
 
         IntentFilter pcRegulationRequestFilter = new IntentFilter("REQUEST_TO_SHOW_PC_REGULATION");
-        lbcm.registerReceiver(pcRegulationRequestReceiver, pcRegulationRequestFilter);
+        lbcm.registerReceiver(pcRegulationDialogReceiver, pcRegulationRequestFilter);
 
         // Register for current time period changes
         IntentFilter currentPeriodFilter = new IntentFilter();
         currentPeriodFilter.addAction("CURRENT_DUTY_ELAPSED_BROADCAST");
-        lbcm.registerReceiver(currentPeriodReceiver, currentPeriodFilter);
+        lbcm.registerReceiver(elapsedPeriodReceiver, currentPeriodFilter);
 
         // register battery receiver if the battery view exists
         if (tvBattery != null) {
@@ -2291,7 +2304,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         }
 
         try {
-            lbcm.unregisterReceiver(currentPeriodReceiver);
+            lbcm.unregisterReceiver(elapsedPeriodReceiver);
         } catch (Exception e) {
             Timber.i(e);
         }
@@ -2334,7 +2347,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         // Registered with the LocalBroadcastManager in onStart
         try {
-            lbcm.unregisterReceiver(pcRegulationRequestReceiver);
+            lbcm.unregisterReceiver(pcRegulationDialogReceiver);
         } catch (Exception e) {
             Timber.i("MainMenu pcRegulationRequestReceiver: %s", e.toString());
         }
