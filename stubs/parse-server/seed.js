@@ -261,6 +261,13 @@ async function main() {
   await safety.save(null, M);
   await companyRole(demo, [main.user, co.user, off.user, safety]);
 
+  // --- the dispatcher's chat room with the demo driver (the main menu's chat tray), and a message in it
+  // the driver has not seen yet; its time is the seed's run
+  const dispatchRoom = await upsert('ChatRoom', { roomId: 'dispatch-demodriver' }, { dialogName: 'Dispatch',
+    users: [main.user, safety] });
+  await upsert('ChatMessage', { roomId: dispatchRoom.get('roomId'), sender: safety }, { message: 'Load JOB-1001 is ready at Acme Supplies',
+    chatName: 'Sam Safety', timeSinceEpochId: `${Date.now()}&${safety.id}`, hidden: false, seenBy: [] });
+
   const days = await seedLogs({ company: demo, driver: main.driver, user: main.user, vehicle: truck101, coDriver: co.driver, sim, zone });
   // the co-driver's own record of yesterday (the app moves edits to it)
   await upsert('ELDDailyCertification', { driver: co.driver, creationReason: 'demo day -1' }, { belongsToCompany: demo,

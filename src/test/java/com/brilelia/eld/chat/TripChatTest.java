@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.TripSession;
 import com.brilelia.eld.model.parse.ChatMessage;
 import com.brilelia.eld.model.realm.LocalChatMessage;
+import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.util.RealmUtil;
@@ -81,6 +83,58 @@ public class TripChatTest {
         LocalBroadcastManager.getInstance(menu).sendBroadcast(new Intent("com.brilelia.com.eld.INBOUND_CHAT_MESSAGE_NOTIFICATION"));
         TripSession.waitFor(() -> chat.messagesView.messagesAdapter.getItemCount() == 2);
         assertTrue(shows(chat.messagesView.messagesList, "Drive safe"));
+    }
+
+    @Test
+    public void theTrayShowsTheDriversRoomWithTheDispatchersUnreadMessageUntilTheDriverReadsIt() throws Exception {
+        TripSession.signIn();
+        String roomId = "tray-" + System.nanoTime();
+        String dispatcher = ParseRest.find("_User", new JSONObject().put("username", "demosafety")).getJSONObject(0).getString("objectId");
+        String driver = ParseUser.getCurrentUser().getObjectId();
+        ParseRest.call("POST", "classes/ChatRoom", new JSONObject().put("roomId", roomId).put("dialogName", "Yard")
+                .put("users", new JSONArray().put(ParseRest.pointer("_User", driver)).put(ParseRest.pointer("_User", dispatcher))));
+        ParseRest.call("POST", "classes/ChatMessage", new JSONObject().put("roomId", roomId).put("message", "Door 12 is free")
+                .put("chatName", "Sam Safety").put("timeSinceEpochId", System.currentTimeMillis() + "&" + dispatcher)
+                .put("sender", ParseRest.pointer("_User", dispatcher)));
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        TripSession.settle(300);
+
+        menu.findViewById(R.id.handle).performClick(); // opens the chat tray
+        ChatView chat = menu.findViewById(R.id.chat_view);
+        ListView rooms = chat.findViewById(R.id.rooms_company);
+        TripSession.waitFor(() -> position(rooms, roomId) >= 0);
+        rooms.setSelection(position(rooms, roomId)); // scrolled to it
+        // the room's row is on the screen, with one unread message on its badge
+        TripSession.waitFor(() -> row(rooms, roomId) != null && row(rooms, roomId).findViewById(R.id.unread_count).isShown());
+        View row = row(rooms, roomId);
+        assertTrue("the room's row is not on the screen", row != null && row.getGlobalVisibleRect(new Rect()));
+        assertEquals("1", ((TextView) row.findViewById(R.id.unread_count)).getText().toString());
+
+        open(rooms, roomId);
+        TripSession.waitFor(() -> chat.messagesView.messagesAdapter.getItemCount() == 1);
+        assertTrue(shows(chat.messagesView.messagesList, "Door 12 is free"));
+        // shown to the driver, the message is read
+        TripSession.waitFor(() -> unread(roomId) == 0);
+        assertEquals(0, unread(roomId));
+    }
+
+    private static int unread(String roomId) {
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            return realm.where(LocalChatRoom.class).equalTo("roomId", roomId).findFirst().getUnreadCount();
+        }
+    }
+
+    private static View row(ListView rooms, String roomId) {
+        return rooms.getChildAt(position(rooms, roomId) - rooms.getFirstVisiblePosition());
+    }
+
+    private static int position(ListView rooms, String roomId) {
+        for (int i = 0; i < rooms.getAdapter().getCount(); i++) {
+            if (roomId.equals(((LocalChatRoomInterface) rooms.getAdapter().getItem(i)).getRoom().realmGet$roomId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Taps the room with this id in the rooms list. */
