@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.config.SwitchboardConfig;
 import com.brilelia.eld.model.realm.LocalChatMessage;
@@ -180,6 +181,10 @@ public class MessagesView extends RelativeLayout
         takePicture.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         takePicture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (takePicture.resolveActivity(getContext().getPackageManager()) != null) {
+            // The main menu sends the photo from this view once the camera returns (onActivityResult).
+            if (getContext() instanceof MainMenuActivity) {
+                ((MainMenuActivity) getContext()).messagesView = this;
+            }
             ((Activity) getContext()).startActivityForResult(takePicture, REQUEST_TAKE_PHOTO);
         }
     }
