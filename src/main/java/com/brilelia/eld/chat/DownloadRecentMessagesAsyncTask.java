@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.brilelia.eld.model.parse.ChatMessage;
 import com.brilelia.eld.model.realm.LocalChatMessage;
+import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.parse.ParseQuery;
 
@@ -44,6 +45,7 @@ public final class DownloadRecentMessagesAsyncTask extends AsyncTask<String, Voi
 
         // Runs once after all rooms are synced, not per room.
         LocalChatMessage.mergeNotificationChatMessages();
+        LocalChatRoom.updateUnreadCounts();
 
         return null;
     }

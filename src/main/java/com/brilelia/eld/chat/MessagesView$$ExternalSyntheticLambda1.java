@@ -2,10 +2,12 @@ package com.brilelia.eld.chat;
 
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.brilelia.eld.model.realm.LocalChatMessageTransaction;
+import com.brilelia.eld.model.realm.LocalChatRoom;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Sort;
 
 import java.util.List;
 
@@ -75,8 +77,9 @@ public final class MessagesView$$ExternalSyntheticLambda1 implements Runnable {
                     RealmQuery query2 = defaultInstance2.where(LocalChatMessage.class);
                     query2.equalTo("roomId", view.chatRoomId);
                     query2.notEqualTo("hidden", true);
-                    query2.sort("time");
-                    // With the ascending sort, this is the oldest visible message in the room.
+                    // The newest visible message: the room is read up to it (the unread count
+                    // counts the messages after the last one seen).
+                    query2.sort("time", Sort.DESCENDING);
                     LocalChatMessage localChatMessage = (LocalChatMessage) query2.findFirst();
                     if (localChatMessage != null) {
                         // Runs synchronously on this thread's instance, before the close below.
@@ -93,6 +96,7 @@ public final class MessagesView$$ExternalSyntheticLambda1 implements Runnable {
                     throw th;
                 }
                 defaultInstance2.close();
+                LocalChatRoom.updateUnreadCounts();
                 return;
             default:
                 // 4 is INVISIBLE and 0 is VISIBLE. This step only ever arrives through post, so it

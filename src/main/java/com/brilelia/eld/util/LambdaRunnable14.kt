@@ -166,6 +166,7 @@ class LambdaRunnable14(@JvmField val f0: Any?, @JvmField val classId: Int) : Run
                     // This runs after all three syncs, inside the Realm block, which closes the
                     // instance at the end.
                     LocalChatMessage.mergeNotificationChatMessages()
+                    LocalChatRoom.updateUnreadCounts()
                 }
             }
             8 -> {

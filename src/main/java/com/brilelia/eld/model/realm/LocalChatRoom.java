@@ -2,10 +2,14 @@ package com.brilelia.eld.model.realm;
 
 import com.brilelia.eld.chat.LocalChatRoomInterface;
 import com.brilelia.eld.model.parse.ChatRoom;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.DatabaseUtil;
+import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseUser;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
@@ -137,6 +141,34 @@ public class LocalChatRoom implements RealmInterface<ChatRoom>, LocalChatRoomInt
         realmSet$users(members);
         realmSet$parseSaved(3);
         return this;
+    }
+
+    /**
+     * Brings the current user's rooms up to date with their messages, after messages came in or
+     * were read: each room's last message is its newest shown one, and its unread count the
+     * messages from others after the newest one that the user sent or has seen.
+     */
+    public static void updateUnreadCounts() {
+        String userId = ParsePersistor.INSTANCE.getCurrentUserId();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                RealmUtil.setCurrentRealmTransaction();
+                for (LocalChatRoom room : DatabaseUtil.getDriverChatRooms(r, userId)) {
+                    RealmResults<LocalChatMessage> messages = r.where(LocalChatMessage.class)
+                            .equalTo("roomId", room.realmGet$roomId()).notEqualTo("hidden", true).sort("time").findAll();
+                    int unread = 0;
+                    for (LocalChatMessage message : messages) {
+                        boolean seen = userId.equals(message.realmGet$sender());
+                        for (LocalParseUser user : message.realmGet$seenBy()) {
+                            seen |= userId.equals(user.realmGet$objectId());
+                        }
+                        unread = seen ? 0 : unread + 1;
+                    }
+                    room.realmSet$lastMessage(messages.last(null));
+                    room.realmSet$unreadCount(unread);
+                }
+            });
+        }
     }
 
     public String realmGet$uuid() {

@@ -280,6 +280,9 @@ public class PushReceiverIntentService extends JobIntentService {
                     }
 
                 }
+                if (driverIsMember) {
+                    LocalChatRoom.updateUnreadCounts();
+                }
             }
 
             // The broadcast is sent whether or not the driver belongs to the room. Receivers must
