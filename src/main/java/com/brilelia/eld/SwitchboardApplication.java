@@ -118,6 +118,7 @@ import com.parse.Parse;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 import com.polidea.rxandroidble.RxBleClient;
+import com.sileria.android.Kit;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -183,6 +184,9 @@ public class SwitchboardApplication extends Application implements Application.A
         }
 
         registerActivityLifecycleCallbacks(this);
+
+        // The sileria kit's Resource.getString (the rule texts, the violation names) reads through this context.
+        Kit.init(this);
 
         // Parse: the subclasses must be registered before initialize.
         ParseObject.registerSubclass(AOBRDSetting.class);
