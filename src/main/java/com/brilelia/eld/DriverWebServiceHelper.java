@@ -3,6 +3,7 @@ package com.brilelia.eld;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.brilelia.eld.chat.ChatManager;
 import com.brilelia.eld.model.parse.ELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
@@ -26,9 +27,42 @@ public final class DriverWebServiceHelper {
         this.context = context;
     }
 
-    /** Alerts for the driver; the app stores no alert source, so the list is empty. */
+    /**
+     * The signed-in driver's alerts, titled as the alerts dialog's rows (AlertsAdapter) tell them
+     * apart: unidentified driving to review, carrier edits to answer, logs to certify, yard move or
+     * personal conveyance turned off and not yet acknowledged, unread dispatcher messages. Empty
+     * without a driver.
+     */
     public ArrayList<Alert> getAlerts() {
-        return new ArrayList<>();
+        ArrayList<Alert> alerts = new ArrayList<>();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
+            if (driver == null) {
+                return alerts;
+            }
+            if (DatabaseUtil.hasUnidentifiedDriverEvents(driver.realmGet$objectId())) {
+                alerts.add(new Alert(context.getString(R.string.unidentified_logs_ask_title)));
+            }
+            if (DatabaseUtil.areNewEdits(driver)) {
+                alerts.add(new Alert(context.getString(R.string.edits_ask_title)));
+            }
+            if (ParsePersistor.INSTANCE.hasUncertifiedLogs()) {
+                alerts.add(new Alert(context.getString(R.string.certify_ask_title)));
+            }
+            boolean yardMoveOff = !driver.realmGet$yardMoves() && !driver.realmGet$yardMovesChangeAcknowledged();
+            boolean personalConveyanceOff = !driver.realmGet$personalUseCMV() && !driver.realmGet$personalUseCMVChangeAcknowledged();
+            if (yardMoveOff && personalConveyanceOff) {
+                alerts.add(new Alert(context.getString(R.string.acknowledge_changes_title)));
+            } else if (yardMoveOff) {
+                alerts.add(new Alert(context.getString(R.string.acknowledge_changes_title_YM)));
+            } else if (personalConveyanceOff) {
+                alerts.add(new Alert(context.getString(R.string.acknowledge_changes_title_PC)));
+            }
+            if (ChatManager.getUnreadCount() > 0) {
+                alerts.add(new Alert(context.getString(R.string.show_dispatch_messages_ask_title)));
+            }
+        }
+        return alerts;
     }
 
     /**

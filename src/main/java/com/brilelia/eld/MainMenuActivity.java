@@ -1086,10 +1086,12 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         AlertsDialogFragment adf = new AlertsDialogFragment();
         adf.context = this;
 
+        // The alerts are read from the local data before the dialog shows them (its view is built
+        // with the activity's start); the thread below records them.
+        DriverWebServiceHelper dws = new DriverWebServiceHelper(this);
+        ArrayList<Alert> list = dws.getAlerts();
+        adf.alerts = list;
         new Thread(() -> {
-            DriverWebServiceHelper dws = new DriverWebServiceHelper(this);
-            ArrayList<Alert> list = dws.getAlerts();
-
             String test = BehaviorProperties.getAlert_messages();
             try {
                 String defaultLang = MultiLanguage.getLanguage(SwitchboardApplication.getContext());
@@ -1113,7 +1115,6 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                 e.printStackTrace();
             }
 
-            adf.alerts = list;
             if (list != null) {
                 BehaviorProperties.setTotal_alert_messages(String.valueOf(list.size()));
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilelia.eld.Alert;
 import com.brilelia.eld.IncompleteEditsActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.UncertifiedLogsActivity;
@@ -41,26 +42,27 @@ public final class AlertsAdapter$AlertsAdapterViewHolder extends RecyclerView.Vi
         // getAdapterPosition is -1 while an update is pending, and list.get then throws.
         int position = getAdapterPosition();
         AlertsDialogFragment fragment = listener.this$0;
-        ArrayList list = fragment.list;
+        ArrayList list = fragment.alerts;
+        String title = ((Alert) list.get(position)).message;
         // Matched against the current localized title strings, so titles stored under another
         // locale or changed wording match nothing. The alert is still removed.
-        if (((String) fragment.list.get(position)).equals(fragment.getResources().getString(R.string.unidentified_logs_ask_title))) {
+        if (title.equals(fragment.getResources().getString(R.string.unidentified_logs_ask_title))) {
             Intent unidentifiedIntent = new Intent(fragment.context, UnidentifiedLogsActivity.class);
             fragment.startActivity(unidentifiedIntent);
-        } else if (((String) fragment.list.get(position)).equals(fragment.getResources().getString(R.string.edits_ask_title))) {
+        } else if (title.equals(fragment.getResources().getString(R.string.edits_ask_title))) {
             Timber.d("Log edit suggested", new Object[0]);
             Intent editsIntent = new Intent(fragment.context, IncompleteEditsActivity.class);
             fragment.startActivity(editsIntent);
-        } else if (((String) fragment.list.get(position)).equals(fragment.getResources().getString(R.string.certify_ask_title))) {
+        } else if (title.equals(fragment.getResources().getString(R.string.certify_ask_title))) {
             Intent certifyIntent = new Intent(fragment.context, UncertifiedLogsActivity.class);
             fragment.startActivity(certifyIntent);
-        } else if (((String) fragment.list.get(position)).equals(fragment.getResources().getString(R.string.acknowledge_changes_title))) {
+        } else if (title.equals(fragment.getResources().getString(R.string.acknowledge_changes_title))) {
             fragment.promptForYMandPCChangesAcknowledgement(false, false);
-        } else if (((String) fragment.list.get(position)).equals(fragment.getResources().getString(R.string.acknowledge_changes_title_YM))) {
+        } else if (title.equals(fragment.getResources().getString(R.string.acknowledge_changes_title_YM))) {
             fragment.promptForYMandPCChangesAcknowledgement(false, true);
-        } else if (((String) fragment.list.get(position)).equals(fragment.getResources().getString(R.string.acknowledge_changes_title_PC))) {
+        } else if (title.equals(fragment.getResources().getString(R.string.acknowledge_changes_title_PC))) {
             fragment.promptForYMandPCChangesAcknowledgement(true, false);
-        } else if (((String) fragment.list.get(position)).equals(fragment.getResources().getString(R.string.show_dispatch_messages_ask_title))) {
+        } else if (title.equals(fragment.getResources().getString(R.string.show_dispatch_messages_ask_title))) {
             Activity activity = fragment.getActivity();
             SlidingTray tray = (SlidingTray) activity.findViewById(R.id.chat_tray);
             // The chat tray is optional in the host layout. Without it nothing opens, but the
@@ -78,7 +80,7 @@ public final class AlertsAdapter$AlertsAdapterViewHolder extends RecyclerView.Vi
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        list = fragment.list;
+        list = fragment.alerts;
         // The last alert handled closes the dialog.
         if (list.size() == 0) {
             fragment.dismiss();

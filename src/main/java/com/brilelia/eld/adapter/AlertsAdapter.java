@@ -323,7 +323,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
         switch (type) {
             case 0:
                 AlertsAdapter$AlertsAdapterViewHolder vh0 = (AlertsAdapter$AlertsAdapterViewHolder) holder;
-                vh0.textView.setText((CharSequence) ((List) this.localDataSet).get(position));
+                vh0.textView.setText(((List) this.localDataSet).get(position).toString());
                 break;
             case 1:
                 final CustomDefectAdapter.CustomDefectAdapterHolder vh1 = (CustomDefectAdapter.CustomDefectAdapterHolder) holder;

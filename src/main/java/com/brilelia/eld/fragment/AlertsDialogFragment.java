@@ -23,15 +23,15 @@ import java.util.ArrayList;
 public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
     public AlertsAdapter adapter;
 
-    public final ArrayList list = new ArrayList();
-    public ArrayList<com.brilelia.eld.Alert> alerts;
+    /** The rows, one alert each; MainMenuActivity sets them before it shows the dialog. */
+    public ArrayList<com.brilelia.eld.Alert> alerts = new ArrayList<>();
     public RecyclerView mRecyclerView;
     public MainMenuActivity context;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With no alerts the dialog asks to dismiss itself, but the view is still inflated and
         // returned.
-        if ( list.size() == 0 ) {
+        if ( alerts.size() == 0 ) {
             dismiss();
         }
 
@@ -46,7 +46,7 @@ public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
         // The 0 is passed through unchanged to AlertsAdapter.
-        adapter = new AlertsAdapter(list, new AlertsDialogFragment$1(this), 0);
+        adapter = new AlertsAdapter(alerts, new AlertsDialogFragment$1(this), 0);
         mRecyclerView.setAdapter(adapter);
 
         return view;
