@@ -101,6 +101,7 @@ import java.util.List;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.ToastUtil;
+import com.brilelia.eld.util.Toolbar$4;
 
 public class SettingsActivity extends PreferenceActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPreferenceChangeListener {
@@ -385,7 +386,8 @@ public class SettingsActivity extends PreferenceActivity
         manualBtn.setLayoutParams(lp);
         manualBtn.setText(R.string.manual);
         bar.addView(manualBtn);
-        // Flavors other than these three leave the manual button without any action.
+        // These three flavors show their own manual dialog (and drop the help header); the others
+        // open the manual page, as the help header does.
         manualBtn.setOnClickListener(v -> {
             if (BuildConfig.PRODUCT_FLAVOR.equalsIgnoreCase(Constants.APP_FLAVOR_ASSISTANT)) {
                 showDialog(4);
@@ -394,6 +396,8 @@ public class SettingsActivity extends PreferenceActivity
                 showDialog(4);
             } else if (BuildConfig.PRODUCT_FLAVOR.equalsIgnoreCase(Constants.APP_FLAVOR_FLEET)) {
                 showDialog(3);
+            } else {
+                new Toolbar$4(this, 12).onClick(v);
             }
         });
 
@@ -414,7 +418,12 @@ public class SettingsActivity extends PreferenceActivity
 
     @Override
     public final void onHeaderClick(Header header, int position) {
-        // Every header except Pridatra uses the normal fragment navigation.
+        // The help header shows the manual page (Toolbar$4 case 12).
+        if (header.id == R.id.preference_header_help) {
+            new Toolbar$4(this, 12).onClick(getListView());
+            return;
+        }
+        // Every other header except Pridatra uses the normal fragment navigation.
         if (header.id != R.id.preference_header_pridatra) {
             super.onHeaderClick(header, position);
             return;
@@ -793,7 +802,8 @@ public class SettingsActivity extends PreferenceActivity
                             // values must therefore be "0", "1" and so on, in the same order as
                             // the names.
                             preference.setSummary(getResources().getStringArray(R.array.operating_zone_names)[Integer.valueOf((String) newValue)]);
-                            return true;
+                            // Asks to confirm the zone and stores it as the driver's Canadian cycle (reopening reads it from there).
+                            return new OperatingZonePreferenceChangeListener(this).onPreferenceChange(preference, newValue);
                         });
 
                         operatingZone.setValue(String.valueOf(selected));
