@@ -479,12 +479,18 @@ public abstract class DatabaseUtil {
                                 } else {
                                     if (edit != null && edit.realmGet$completed() != 1 && edit.realmGet$completed() != 2) {
                                         if (edit.realmGet$localDailyCertification() != null) {
-                                            // New Edit Received: Send Edit Notification
+                                            // New Edit Received: Send Edit Notification; a co-driver's edit (type 5, as
+                                            // areNewCodriverEdits counts them) goes to the co-driver edit confirmation.
                                             if (!newEditNotification) {
                                                 String editUuid = edit.realmGet$uuid();
                                                 Intent intent = new Intent();
-                                                intent.putExtra("singleEdit", editUuid);
-                                                intent.setAction("com.brilelia.eld.NEW_EDIT_NOTIFICATION");
+                                                if (edit.realmGet$editType() == 5) {
+                                                    intent.putExtra("singleCodriverEdit", editUuid);
+                                                    intent.setAction("com.brilelia.eld.NEW_CODRIVER_EDIT_NOTIFICATION");
+                                                } else {
+                                                    intent.putExtra("singleEdit", editUuid);
+                                                    intent.setAction("com.brilelia.eld.NEW_EDIT_NOTIFICATION");
+                                                }
                                                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                             }
                                         }
