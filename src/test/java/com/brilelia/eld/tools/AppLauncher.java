@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Not a unit test (the name does not match Surefire's patterns): started by {@link LaunchApp#main}.
@@ -46,6 +50,9 @@ public class AppLauncher {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         // A device grants the manifest's permissions at install; Robolectric grants none by itself.
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
+        // The host's network, as the device's: Wi-Fi (Robolectric reports a slow mobile one, EDGE).
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // Robolectric hands bindService a null binder unless the service is named up front.
         Intent wq = new Intent(app, com.priratia.wqlib.WQSmartService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
