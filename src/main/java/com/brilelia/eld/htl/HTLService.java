@@ -3250,7 +3250,13 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 companyObjectId, companyDOTNumber, companyName, gpsLocation, descr, newEventRequestCode, trl1, trl2));
         t.start();
 
-        if (SwitchboardApplication.inTest()) {
+        // A caller inside a Realm write (the operating zone's confirmation) is not waited for: the
+        // event's own write starts only once that caller commits.
+        boolean callerWrites;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            callerWrites = realm.isInTransaction();
+        }
+        if (SwitchboardApplication.inTest() && !callerWrites) {
             try {
                 t.join();
             } catch (InterruptedException e) {
