@@ -105,10 +105,9 @@ public class TripChatTest {
         TripSession.waitFor(() -> position(rooms, roomId) >= 0);
         rooms.setSelection(position(rooms, roomId)); // scrolled to it
         // the room's row is on the screen, with one unread message on its badge
-        TripSession.waitFor(() -> row(rooms, roomId) != null && row(rooms, roomId).findViewById(R.id.unread_count).isShown());
-        View row = row(rooms, roomId);
-        assertTrue("the room's row is not on the screen", row != null && row.getGlobalVisibleRect(new Rect()));
-        assertEquals("1", ((TextView) row.findViewById(R.id.unread_count)).getText().toString());
+        TripSession.waitFor(() -> "1".equals(badge(rooms, roomId)));
+        assertEquals("1", badge(rooms, roomId));
+        assertEquals(1, unread(roomId));
 
         open(rooms, roomId);
         TripSession.waitFor(() -> chat.messagesView.messagesAdapter.getItemCount() == 1);
@@ -124,8 +123,11 @@ public class TripChatTest {
         }
     }
 
-    private static View row(ListView rooms, String roomId) {
-        return rooms.getChildAt(position(rooms, roomId) - rooms.getFirstVisiblePosition());
+    /** The unread badge's text on the room's row, if the row is on the screen and shows one. */
+    private static String badge(ListView rooms, String roomId) {
+        View row = rooms.getChildAt(position(rooms, roomId) - rooms.getFirstVisiblePosition());
+        TextView badge = row == null ? null : row.findViewById(R.id.unread_count);
+        return badge != null && badge.isShown() && row.getGlobalVisibleRect(new Rect()) ? badge.getText().toString() : null;
     }
 
     private static int position(ListView rooms, String roomId) {
