@@ -2,6 +2,7 @@ package com.brilelia.eld.malfunction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -70,7 +71,9 @@ public class OfficeMalfunctionTest {
         }
         LocalELDEvent event = null;
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && (event == null || Shadows.shadowOf(notifications).size() == 0); i++) {
+        // other notices (a changed day to certify again, from the shared server) may show beside it
+        String storageNotice = menu.getString(R.string.alert_data_recording_check);
+        for (int i = 0; i < 100 && (event == null || !notified(notifications, storageNotice)); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             event = dataRecordingMalfunction();
@@ -78,8 +81,7 @@ public class OfficeMalfunctionTest {
 
         assertNotNull(event);
         assertEquals(true, event.realmGet$malfunction());
-        Notification notice = Shadows.shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals(menu.getString(R.string.alert_data_recording_check), Shadows.shadowOf(notice).getContentText().toString());
+        assertTrue(notified(notifications, storageNotice));
 
         // in Canada the notice board offers the malfunction/diagnostic notice, which shows the state
         CurrentLocationTracker.INSTANCE.currentCountry = "CA";
@@ -122,5 +124,14 @@ public class OfficeMalfunctionTest {
         SignedInDriver.tap(selfTest, R.id.btnResetSimulateStorage, 10_000);
         SignedInDriver.tap(selfTest, R.id.btnCheckDataRecordingCompliance, 10_000);
         assertEquals("Malfunction Status: CLEAR", selfTest.tvDataStorageMalfunctionStatus.getText().toString());
+    }
+
+    private static boolean notified(NotificationManager notifications, String text) {
+        for (Notification notice : Shadows.shadowOf(notifications).getAllNotifications()) {
+            if (text.contentEquals(Shadows.shadowOf(notice).getContentText())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
