@@ -34,6 +34,8 @@ final class HosDutyScreen {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getString(R.string.pref_driver_details), 0).edit().putBoolean("DB_WIPED_1.17", true).apply();
         HTLService.singleton = null;
+        // and the rules' last status is a fresh process's (a new service reads it at once)
+        com.brilelia.eld.rtl.RTLRuleService.INSTANCE.lastDutyStatus = -1;
         MainMenuActivity menu = SignedInDriver.signIn();
         // the main menu's driver view entry (its onClick)
         menu.launchDriverView(null);
