@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Signs a seeded driver in as a user would, for tests run with the RobolectricTestRunner (paused
@@ -96,16 +100,34 @@ public final class SignedInDriver {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(Realm::deleteAll);
         }
+        hostDevice(app);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        settle(300);
+        return login;
+    }
+
+    /** What the tablet has that Robolectric lacks: install-time permissions, the bound service, the process name, a working network, an Android ID. */
+    public static void hostDevice(Application app) {
         // A device grants the manifest's permissions at install; Robolectric grants none by itself.
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         // Robolectric hands bindService a null binder unless the service is named up front.
         Intent wq = new Intent(app, com.priratia.wqlib.WQSmartService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
                 Robolectric.buildService(com.priratia.wqlib.WQSmartService.class).create().get().mBinder);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        settle(300);
-        return login;
+        // The app's process is named after its package, as the manifest names no other (WorkManager
+        // runs work only in that process).
+        app.getApplicationInfo().processName = app.getPackageName();
+        // The network is up and validated, as Android reports a network that reaches the internet
+        // (WorkManager's network constraint waits for that).
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // Every device has an Android ID (Settings.Secure); Robolectric's has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1d0a7c3b9f2e41");
     }
 
     /** Lets the app's threads and the main looper run for a while, as time passes on a device. */

@@ -4,31 +4,68 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.brilelia.eld.SwitchboardApplication;
+import com.brilelia.eld.standin.StandInTracker;
+import com.brilelia.eld.testing.SignedInDriver;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Not a unit test (the name does not match Surefire's patterns): started by {@link LaunchApp#main}.
  * Starts the manifest's launcher activity like a launcher would, then plays the steps given in the
- * system property {@code app.steps} (separated by ';') as a user would:
- * {@code type ID TEXT}, {@code tap ID}, {@code item LIST_ID N} (taps the list's Nth row), {@code menu ID},
- * {@code wait MS}, {@code shot FILE}; views are looked up in the shown dialogs first, then in the activity.
+ * system property {@code app.steps} (separated by ';') as a user's finger would:
+ * <ul>
+ * <li>{@code type ID TEXT}, {@code tap ID}: a shown view (views are looked up in the shown dialogs
+ *     first, then in the activity; an id that the app lacks is looked up among Android's own);</li>
+ * <li>{@code item LIST_ID N}: the list's Nth row (a list view's item click, a spinner's choice, a
+ *     recycler view's row);</li>
+ * <li>{@code swipe ID}: a stroke across the view (a signature);</li>
+ * <li>{@code menu ID}, {@code back}, {@code shot FILE};</li>
+ * <li>{@code wait MS}, or {@code wait ID} until that view is shown (a minute at most);</li>
+ * <li>{@code allow PERMISSION} (e.g. CAMERA): the user allows it when the app asks;</li>
+ * <li>{@code photo FILE}: the camera (or picker) that the app opened returns this picture;</li>
+ * <li>with the stand-in tracker in reach (system property {@code app.tracker}):
+ *     {@code truck ignition on|off}, {@code truck speed KMH}, {@code truck range in|out}.</li>
+ * </ul>
+ * Activities are started, paused, stopped and finished as on a device (one task); toasts are printed.
  * Prints the view tree of the activity in front and writes a PNG of it at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,27 +74,57 @@ import org.robolectric.annotation.LooperMode;
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class AppLauncher {
 
+    /** The task's activities, the front one last. */
+    private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
+    /** The last intent for an app outside this one (camera, picker, browser...). */
+    private Intent outside;
+    private ShadowActivity.PermissionsRequest answered;
+    private int toasts;
+    private Bitmap canvas;
+
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SignedInDriver.hostDevice(app);
+        if (Boolean.getBoolean("app.log")) {   // the app's log on stdout (its own tree sends it to Crashlytics only)
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        }
+        // a device's alarms go off on time; the driver allowed the app's exact alarms
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ShadowAlarmManager.setAutoSchedule(true);
+        StandInTracker tracker = null;
+        if (Boolean.getBoolean("app.tracker")) {   // the truck's tracker within the tablet's Bluetooth reach
+            tracker = new StandInTracker("GNX-0001", "00:11:22:33:44:55", "SB0001", "1FUJGLDR5CLBP8834",
+                    120000, 5000, 41.88, -87.63);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            ((SwitchboardApplication) app).rxBleClient = tracker;
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("[launch] " + intent.getComponent().flattenToShortString());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        // A device grants the manifest's permissions at install; Robolectric grants none by itself.
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
-        // Robolectric hands bindService a null binder unless the service is named up front.
-        Intent wq = new Intent(app, com.priratia.wqlib.WQSmartService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
-                Robolectric.buildService(com.priratia.wqlib.WQSmartService.class).create().get().mBinder);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        start(intent);
         settle(500);
+        try {
+            play(app, tracker);
+        } finally {   // what the screen shows, also after a step that failed
+            follow();
+            Activity activity = front();
+            List<View> windows = windows(activity);
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                dump(windows.get(i), i == windows.size() - 1 ? "" : "    ");
+            }
+            shot(activity, System.getProperty("app.screenshot", "target/app.png"));
+        }
+    }
+
+    private void play(Application app, StandInTracker tracker) throws Exception {
         for (String step : System.getProperty("app.steps", "").split(";")) {
             String[] w = step.trim().split("\\s+", 3);
             if (w[0].isEmpty()) {
                 continue;
             }
-            activity = front(activity);
+            follow();
+            Activity activity = front();
             System.out.println("[step] " + step.trim() + "   (in " + activity.getClass().getSimpleName() + ")");
             switch (w[0]) {
                 case "type":
@@ -67,13 +134,37 @@ public class AppLauncher {
                     find(activity, w[1]).performClick();
                     break;
                 case "item":
-                    ((ViewGroup) find(activity, w[1])).getChildAt(Integer.parseInt(w[2])).performClick();
+                    item(find(activity, w[1]), Integer.parseInt(w[2]));
+                    break;
+                case "swipe":
+                    swipe(find(activity, w[1]));
                     break;
                 case "menu":
                     shadowOf(activity).clickMenuItem(id(activity, w[1]));
                     break;
-                case "wait":
-                    settle(Long.parseLong(w[1]));
+                case "back":
+                    back(activity);
+                    break;
+                case "allow":
+                    allow(app, activity, w[1].contains(".") ? w[1] : "android.permission." + w[1]);
+                    break;
+                case "photo":
+                    photo(app, activity, new File(w[1]));
+                    break;
+                case "truck":
+                    truck(tracker, w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "wait":   // MS, or until the view with this id is shown (a minute at most)
+                    if (w[1].matches("\\d+")) {
+                        settle(Long.parseLong(w[1]));
+                    } else {
+                        long end = System.currentTimeMillis() + 60_000;
+                        while (findShown(front(), w[1]) == null && System.currentTimeMillis() < end) {
+                            settle(200);
+                            follow();
+                        }
+                        find(front(), w[1]);
+                    }
                     break;
                 case "shot":
                     shot(activity, w[1]);
@@ -83,55 +174,291 @@ public class AppLauncher {
             }
             settle(300);
         }
-        activity = front(activity);
-        dump(activity.getWindow().getDecorView(), "");
-        shot(activity, System.getProperty("app.screenshot", "target/app.png"));
     }
 
     /** Lets the app's threads and the main looper run for a while, as time passes on a device. */
-    private static void settle(long ms) throws InterruptedException {
+    private void settle(long ms) throws InterruptedException {
         long end = SystemClock.uptimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             Thread.sleep(50);
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+            }
         } while (SystemClock.uptimeMillis() < end);
     }
 
-    /** The activity the app started last, or the given one. */
-    private static Activity front(Activity current) {
-        Intent next = shadowOf(current).peekNextStartedActivity();
-        if (next == null || next.getComponent() == null) {
-            return current;
+    /**
+     * Draws the front activity's and the shown dialogs' windows, as a device draws each frame: scrolls
+     * and pages move on (ViewPager, ScrollView) only as they are drawn.
+     */
+    private void frame() {
+        List<View> roots = windows(task.isEmpty() ? null : front());
+        for (View root : roots) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (canvas == null || canvas.getWidth() < root.getWidth() || canvas.getHeight() < root.getHeight()) {
+                    canvas = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(canvas));
+            }
         }
-        shadowOf(current).getNextStartedActivity();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            System.out.println("[launch] -> " + cls.getSimpleName());
-            return front(Robolectric.buildActivity(cls, next).setup().get());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+    }
+
+    private Activity front() {
+        if (task.isEmpty()) {
+            throw new IllegalStateException("the app has closed");
+        }
+        return task.get(task.size() - 1).get();
+    }
+
+    /** Starts the activities that the app started, and goes back to the one below a finished one. */
+    private void follow() throws Exception {
+        while (true) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+            } else if (task.size() > 1 && task.stream().limit(task.size() - 1).anyMatch(c -> c.get().isFinishing())) {
+                for (ActivityController<? extends Activity> c : new ArrayList<>(task.subList(0, task.size() - 1))) {
+                    if (c.get().isFinishing()) {   // a finished activity below the front one goes
+                        task.remove(c);
+                        c.destroy();
+                    }
+                }
+            } else if (!task.isEmpty() && front().isFinishing()) {
+                ActivityController<? extends Activity> done = task.remove(task.size() - 1);
+                done.pause();
+                if (!task.isEmpty()) {
+                    try {   // the result of startActivityForResult, to the one that asked
+                        shadowOf(front()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),
+                                shadowOf(done.get()).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without asking for a result
+                    }
+                    task.get(task.size() - 1).restart().start().resume();
+                    System.out.println("[launch] <- " + front().getClass().getSimpleName());
+                }
+                done.stop().destroy();
+            } else {
+                return;
+            }
+            settle(300);
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(pkg)) {
+            outside = intent;
+            System.out.println("[launch] outside the app: " + intent);
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            close(0);
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = task.size() - 1; i >= 0; i--) {
+                if (task.get(i).get().getClass() == cls) {
+                    boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+                    close(singleTop ? i + 1 : i);
+                    if (singleTop) {
+                        task.get(i).newIntent(intent).restart().start().resume();
+                        System.out.println("[launch] <- " + cls.getSimpleName());
+                        return;
+                    }
+                    break;
+                }
+            }
+        }
+        ActivityController<? extends Activity> below = task.isEmpty() ? null : task.get(task.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        System.out.println("[launch] -> " + cls.getSimpleName());
+        task.add(Robolectric.buildActivity(cls, intent).setup());
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    /** Finishes the task's activities from index {@code from} up. */
+    private void close(int from) {
+        while (task.size() > from) {
+            ActivityController<? extends Activity> c = task.remove(task.size() - 1);
+            c.get().finish();
+            c.pause().stop().destroy();
+        }
+    }
+
+    private static void back(Activity activity) {
+        View top = windows(activity).get(0);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && d.getWindow().getDecorView() == top) {
+                d.onBackPressed();
+                return;
+            }
+        }
+        activity.onBackPressed();
+    }
+
+    /** A finger's stroke across the view, left to right with a wave (a signature on a pad). */
+    private static void swipe(View v) {
+        long t = SystemClock.uptimeMillis();
+        int n = 20;
+        for (int i = 0; i <= n; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == n ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = v.getWidth() * (0.2f + 0.6f * i / n);
+            float y = v.getHeight() * (0.5f + 0.25f * (float) Math.sin(i * Math.PI / 5));
+            MotionEvent e = MotionEvent.obtain(t, t + 16L * i, action, x, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** A list's item click, as a finger on its Nth row. */
+    private static void item(View list, int n) {
+        if (list instanceof AbsSpinner) {
+            ((AbsSpinner) list).setSelection(n);
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
+        } else {
+            ((ViewGroup) list).getChildAt(n).performClick();
+        }
+    }
+
+    /** Allows the permission, and answers the app's request for it as the system's dialog does. */
+    private void allow(Application app, Activity activity, String permission) {
+        shadowOf(app).grantPermissions(permission);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != answered && Arrays.asList(asked.requestedPermissions).contains(permission)) {
+            answered = asked;
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = activity.checkSelfPermission(asked.requestedPermissions[i]);
+            }
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        }
+    }
+
+    /** The camera (or picker) that the app opened returns the picture in this file. */
+    private void photo(Application app, Activity activity, File picture) throws Exception {
+        if (outside == null) {
+            throw new IllegalStateException("the app opened no camera");
+        }
+        Uri output = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(picture.toPath(), out);
+            }
+        } else {
+            data = new Intent().setData(Uri.fromFile(picture.getAbsoluteFile()));
+        }
+        shadowOf(activity).receiveResult(outside, Activity.RESULT_OK, data);
+        outside = null;
+    }
+
+    private static void truck(StandInTracker tracker, String what, String value) {
+        if (tracker == null) {
+            throw new IllegalStateException("no tracker in reach: run-app.sh --tracker");
+        }
+        switch (what) {
+            case "ignition":
+                tracker.setIgnition(value.equals("on"));
+                break;
+            case "speed":
+                tracker.setSpeed(Double.parseDouble(value));
+                break;
+            case "range":
+                tracker.setInRange(value.equals("in"));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown truck step " + what);
         }
     }
 
     private static int id(Activity activity, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         if (id == 0) {
+            id = activity.getResources().getIdentifier(name, "id", "android");
+        }
+        if (id == 0) {
             throw new IllegalArgumentException("no id " + name);
         }
         return id;
     }
 
+    /** The shown dialogs' windows, newest first, then the activity's. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.getWindow() != null && activity != null   // the front activity's own dialogs
+                    && d.getWindow().getAttributes().token == activity.getWindow().getAttributes().token) {
+                roots.add(d.getWindow().getDecorView());
+            }
+        }
+        if (activity != null) {
+            roots.add(activity.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /**
+     * The shown view with this id in the window in front (a dialog covers the windows below it, unless it
+     * lets touches through).
+     */
     private static View find(Activity activity, String name) {
-        View v = com.brilelia.eld.testing.SignedInDriver.find(activity, id(activity, name));   // dialogs first
+        View v = findShown(activity, name);
         if (v == null) {
-            throw new IllegalArgumentException("no view " + name + " in " + activity.getClass().getSimpleName());
+            throw new IllegalArgumentException("no " + name + " shown in " + activity.getClass().getSimpleName());
         }
         return v;
     }
 
+    private static View findShown(Activity activity, String name) {
+        int id = id(activity, name);
+        for (View root : windows(activity)) {
+            View v = shown(root, id);
+            if (v != null) {
+                return v;
+            }
+            if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id && v.isShown() && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void shot(Activity activity, String file) throws Exception {
-        File png = Screenshots.writePng(Screenshots.render(activity), new File(file));
+        List<View> dialogs = windows(activity);
+        dialogs.remove(dialogs.size() - 1);
+        java.util.Collections.reverse(dialogs);
+        File png = Screenshots.writePng(Screenshots.render(activity, dialogs), new File(file));
         System.out.println("[launch] screenshot " + png.getAbsolutePath());
     }
 
