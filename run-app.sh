@@ -21,6 +21,6 @@ if ! curl -fsS http://127.0.0.1:1337/parse/health >/dev/null 2>&1; then   # not 
   node stubs/parse-server/seed.js >/dev/null
 fi
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath
-exec java -Drobolectric.usePreinstrumentedJars=false -Duser.timezone=America/Chicago -Xmx3g ${OPTS[@]+"${OPTS[@]}"} \
+exec java -Drobolectric.usePreinstrumentedJars=false -Duser.timezone=America/Chicago -Xmx3g --add-opens java.base/java.io=ALL-UNNAMED ${OPTS[@]+"${OPTS[@]}"} \
     -cp "target/test-classes:target/classes:$(cat target/test.classpath)" \
     com.brilelia.eld.tools.LaunchApp "$OUT" "${2:-}"

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -33,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +55,8 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the manifest's launcher activity like a launcher would, then plays the steps given in the
  * system property {@code app.steps} (separated by ';') as a user's finger would:
  * <ul>
- * <li>{@code type ID TEXT}, {@code tap ID}: a shown view (views are looked up in the shown dialogs
- *     first, then in the activity; an id that the app lacks is looked up among Android's own);</li>
+ * <li>{@code type ID TEXT}, {@code tap ID}: a shown view of the window in front (an id that the app
+ *     lacks is looked up among Android's own; {@code tap TEXT} taps the view showing that text);</li>
  * <li>{@code item LIST_ID N}: the list's Nth row (a list view's item click, a spinner's choice, a
  *     recycler view's row);</li>
  * <li>{@code swipe ID}: a stroke across the view (a signature);</li>
@@ -71,7 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w411dp-h731dp-xhdpi")
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = com.brilelia.eld.TripPdfShadow.class)   // the device's PDF writer
 public class AppLauncher {
 
     /** The task's activities, the front one last. */
@@ -90,6 +92,7 @@ public class AppLauncher {
             org.robolectric.shadows.ShadowLog.stream = System.out;
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         }
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);   // the tablet's camera
         // a device's alarms go off on time; the driver allowed the app's exact alarms
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ShadowAlarmManager.setAutoSchedule(true);
@@ -130,8 +133,8 @@ public class AppLauncher {
                 case "type":
                     ((TextView) find(activity, w[1])).setText(w.length > 2 ? w[2] : "");
                     break;
-                case "tap":
-                    find(activity, w[1]).performClick();
+                case "tap":   // an id, or the text that the view shows
+                    find(activity, step.trim().substring(4).trim()).performClick();
                     break;
                 case "item":
                     item(find(activity, w[1]), Integer.parseInt(w[2]));
@@ -178,16 +181,18 @@ public class AppLauncher {
 
     /** Lets the app's threads and the main looper run for a while, as time passes on a device. */
     private void settle(long ms) throws InterruptedException {
-        long end = SystemClock.uptimeMillis() + ms;
+        long start = SystemClock.uptimeMillis();
+        long realStart = System.currentTimeMillis();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame();
-            Thread.sleep(50);
+            // the looper's clock keeps pace with the wall clock, which the app's own clock reads
+            Thread.sleep(Math.max(10, (SystemClock.uptimeMillis() - start) - (System.currentTimeMillis() - realStart)));
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
             }
-        } while (SystemClock.uptimeMillis() < end);
+        } while (SystemClock.uptimeMillis() < start + ms);
     }
 
     /**
@@ -249,6 +254,10 @@ public class AppLauncher {
 
     private void start(Intent intent) throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {   // the system's permission dialog
+            System.out.println("[launch] the app asks for " + Arrays.toString(intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+            return;
+        }
         if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(pkg)) {
             outside = intent;
             System.out.println("[launch] outside the app: " + intent);
@@ -422,9 +431,15 @@ public class AppLauncher {
     }
 
     private static View findShown(Activity activity, String name) {
-        int id = id(activity, name);
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(name, "id", "android");
+        }
+        int byId = id;   // a view without an id is found by the text it shows
+        Predicate<View> match = id != 0 ? v -> v.getId() == byId
+                : v -> v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(name);
         for (View root : windows(activity)) {
-            View v = shown(root, id);
+            View v = shown(root, match);
             if (v != null) {
                 return v;
             }
@@ -435,17 +450,17 @@ public class AppLauncher {
         return null;
     }
 
-    private static View shown(View v, int id) {
+    private static View shown(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v.getId() == id && v.isShown() && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()))) {
+        if (match.test(v) && v.isShown() && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = shown(g.getChildAt(i), id);
+                View found = shown(g.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
