@@ -81,6 +81,8 @@ public abstract class ParseServerTest {
         Intent wq = new Intent(SwitchboardApplication.instance, WQSmartService.class);
         shadowOf(SwitchboardApplication.instance).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
                 Robolectric.buildService(WQSmartService.class).create().get().mBinder);
+        // the app's process is named after its package, as on a device (WorkManager runs work only there)
+        SwitchboardApplication.instance.getApplicationInfo().processName = SwitchboardApplication.instance.getPackageName();
         ParseUser user = ParseUser.logIn("demodriver", "demodriver1");
         AppInfoLoader.loadCompanyInfo(SwitchboardApplication.instance, user.getObjectId(), "demodriver", true);
         AppInfoLoader.loadDriverInfo(SwitchboardApplication.instance, true);

@@ -1,24 +1,25 @@
 package com.brilelia.eld.tools;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
-import org.robolectric.shadows.ShadowDialog;
-
-/** Renders an activity's decor view and its shown dialogs into a Bitmap and writes a PNG. Needs @GraphicsMode(NATIVE). */
+/** Renders an activity's window and its dialogs into a Bitmap and writes a PNG. Needs @GraphicsMode(NATIVE). */
 public final class Screenshots {
     private Screenshots() {}
 
-    public static Bitmap render(Activity activity) {
+    /** The activity's window with the given dialog windows (bottom first) drawn on top, where their gravity puts them. */
+    public static Bitmap render(Activity activity, List<View> dialogs) {
         View decor = activity.getWindow().getDecorView();
         int w = decor.getWidth();
         int h = decor.getHeight();
@@ -32,31 +33,19 @@ public final class Screenshots {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        // the dialogs shown over the activity, dimmed behind and centred as a device shows them
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing() || dialog.getWindow() == null || activityOf(dialog.getContext()) != activity) {
-                continue;
+        for (View d : dialogs) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) d.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             }
-            View d = dialog.getWindow().getDecorView();
-            if (d.getWidth() == 0 || d.getHeight() == 0) {    // not laid out yet
-                d.measure(View.MeasureSpec.makeMeasureSpec(w * 9 / 10, View.MeasureSpec.AT_MOST),
-                        View.MeasureSpec.makeMeasureSpec(h * 9 / 10, View.MeasureSpec.AT_MOST));
-                d.layout(0, 0, d.getMeasuredWidth(), d.getMeasuredHeight());
-            }
-            canvas.drawColor(0x99000000);
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.CENTER : lp.gravity, d.getWidth(), d.getHeight(), new Rect(0, 0, w, h), at);
             canvas.save();
-            canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
+            canvas.translate(at.left, at.top);
             d.draw(canvas);
             canvas.restore();
         }
         return bitmap;
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
     }
 
     public static File writePng(Bitmap bitmap, File file) throws IOException {
