@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -23,17 +27,26 @@ import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
+
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.standin.StandInTracker;
 import com.brilelia.eld.testing.SignedInDriver;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -44,10 +57,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -73,7 +89,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = com.brilelia.eld.TripPdfShadow.class)   // the device's PDF writer
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = {com.brilelia.eld.TripPdfShadow.class,   // the device's PDF writer
+        AppLauncher.QueuedJobs.class})
 public class AppLauncher {
 
     /** The task's activities, the front one last. */
@@ -83,6 +100,22 @@ public class AppLauncher {
     private ShadowActivity.PermissionsRequest answered;
     private int toasts;
     private Bitmap canvas;
+    /** The services that run the queued jobs, one thread each, as the system runs a service's work in turn. */
+    private final Map<ComponentName, JobIntentService> services = new HashMap<>();
+    private final Map<ComponentName, ExecutorService> serviceThreads = new HashMap<>();
+
+    /** Robolectric's job scheduler drops the work given to enqueue; this one keeps it for the launcher to run. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false, minSdk = Build.VERSION_CODES.O)
+    public static class QueuedJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final Queue<Map.Entry<JobInfo, JobWorkItem>> queued = new ConcurrentLinkedQueue<>();
+
+        @Override
+        @Implementation
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            queued.add(Map.entry(job, item));
+            return super.enqueue(job, item);
+        }
+    }
 
     @Test
     public void launch() throws Exception {
@@ -101,6 +134,8 @@ public class AppLauncher {
             tracker = new StandInTracker("GNX-0001", "00:11:22:33:44:55", "SB0001", "1FUJGLDR5CLBP8834",
                     120000, 5000, 41.88, -87.63);
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            // the tablet's Bluetooth has the tracker's advertised name, as after a scan on a device
+            shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")).setName("GNX-0001");
             ((SwitchboardApplication) app).rxBleClient = tracker;
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -185,6 +220,7 @@ public class AppLauncher {
         long realStart = System.currentTimeMillis();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runJobs();
             frame();
             // the looper's clock keeps pace with the wall clock, which the app's own clock reads
             Thread.sleep(Math.max(10, (SystemClock.uptimeMillis() - start) - (System.currentTimeMillis() - realStart)));
@@ -193,6 +229,35 @@ public class AppLauncher {
                 System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
             }
         } while (SystemClock.uptimeMillis() < start + ms);
+    }
+
+    /**
+     * Runs the work that the app queued with the job scheduler (JobIntentService.enqueueWork) at once, as the
+     * system does: the job's service is created on the main thread and works the items on a thread of its own.
+     */
+    private void runJobs() {
+        for (Map.Entry<JobInfo, JobWorkItem> job; (job = QueuedJobs.queued.poll()) != null; ) {
+            ComponentName name = job.getKey().getService();
+            JobIntentService service = services.computeIfAbsent(name, n -> {
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends JobIntentService> cls = (Class<? extends JobIntentService>) Class.forName(n.getClassName());
+                    return Robolectric.buildService(cls).create().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            Intent work = job.getValue().getIntent();
+            serviceThreads.computeIfAbsent(name, n -> Executors.newSingleThreadExecutor()).execute(() -> {
+                try {   // JobIntentService's own onHandleWork is protected
+                    Method handle = service.getClass().getDeclaredMethod("onHandleWork", Intent.class);
+                    handle.setAccessible(true);
+                    handle.invoke(service, work);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
     }
 
     /**
