@@ -120,17 +120,17 @@ public final class SignedInDriver {
         // The app's process is named after its package, as the manifest names no other (WorkManager
         // runs work only in that process).
         app.getApplicationInfo().processName = app.getPackageName();
-        // The network is up and validated, as Android reports a network that reaches the internet
-        // (WorkManager's network constraint waits for that).
+        // The network is Wi-Fi (Robolectric's network info reports a slow mobile one, EDGE),
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // up and validated, as Android reports a network that reaches the internet (WorkManager's
+        // network constraint waits for that on the active network, which the Wi-Fi one now is).
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        // and it is Wi-Fi (Robolectric's network info reports a slow mobile one, EDGE)
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // Every device has an Android ID (Settings.Secure); Robolectric's has none.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1d0a7c3b9f2e41");
     }
