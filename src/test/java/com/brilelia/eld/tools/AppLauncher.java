@@ -169,7 +169,7 @@ public class AppLauncher {
                     ((TextView) find(activity, w[1])).setText(w.length > 2 ? w[2] : "");
                     break;
                 case "tap":   // an id, or the text that the view shows
-                    find(activity, step.trim().substring(4).trim()).performClick();
+                    tap(find(activity, step.trim().substring(4).trim()));
                     break;
                 case "item":
                     item(find(activity, w[1]), Integer.parseInt(w[2]));
@@ -378,6 +378,15 @@ public class AppLauncher {
         activity.onBackPressed();
     }
 
+    /**
+     * A finger on the view: one that takes no clicks itself passes them to the clickable view shown
+     * in it (a floating action menu's button).
+     */
+    private static void tap(View v) {
+        View inner = v.isClickable() ? null : shown(v, c -> c != v && c.isClickable());
+        (inner != null ? inner : v).performClick();
+    }
+
     /** A finger's stroke across the view, left to right with a wave (a signature on a pad). */
     private static void swipe(View v) {
         long t = SystemClock.uptimeMillis();
@@ -519,7 +528,7 @@ public class AppLauncher {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (match.test(v) && v.isShown() && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()))) {
+        if (match.test(v) && v.isShown() && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()) || scrolledTo(v))) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -532,6 +541,12 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /** A finger scrolls the view into sight, when it is beyond the edge of a scroll view; is it shown then? */
+    private static boolean scrolledTo(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return v.getGlobalVisibleRect(new Rect());
     }
 
     private static void shot(Activity activity, String file) throws Exception {

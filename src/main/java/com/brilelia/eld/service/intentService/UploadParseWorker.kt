@@ -148,8 +148,9 @@ import com.brilelia.eld.util.getValidSystemTime
 
 class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
     companion object {
+        /** The upload service's permit: one pass at a time, whichever of the two started it. */
         @JvmField
-        val available = Semaphore(1, true)
+        val available: Semaphore = UploadParseEventsIntentService.available
 
         @JvmField
         val uploadEnabled = AtomicBoolean(true)
