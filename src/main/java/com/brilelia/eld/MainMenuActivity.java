@@ -1071,7 +1071,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         FloatingActionButton fabButton = (FloatingActionButton) findViewById(R.id.fabQRCode);
         fabButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {}
+            public void onClick(View v) { new com.brilelia.eld.util.Toolbar$4(MainMenuActivity.this, 10).onClick(v); }
         });
 
         new Handler().post(() -> {

@@ -425,6 +425,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         Axis axisDash = new Axis(rightAxisValues);
         axisDash.setTextSize(getResources().getInteger(R.integer.text_size_graph_totals));
         axisDash.setHasSeparationLine(false);
+        axisDash.setMaxLabelChars(6); // room for the longest total, "23h59m"
         data.setAxisYRight(axisDash);
 
         //End of process of building the x axis

@@ -120,6 +120,10 @@ public final class SignedInDriver {
         // The app's process is named after its package, as the manifest names no other (WorkManager
         // runs work only in that process).
         app.getApplicationInfo().processName = app.getPackageName();
+        // The tablet's shared storage is mounted, 32 GB with half free (the ELD self-test and the
+        // storage check read it; Robolectric starts with none).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 8_000_000, 4_000_000, 4_000_000);
         // The network is up and validated, as Android reports a network that reaches the internet
         // (WorkManager's network constraint waits for that).
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
