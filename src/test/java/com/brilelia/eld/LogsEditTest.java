@@ -129,8 +129,12 @@ public class LogsEditTest {
         Dialog dialog = picker.getDialog();
         assertEquals("12:30", ((TextView) dialog.findViewById(R.id.tv_duration_start)).getText().toString());
         dialog.findViewById(R.id.rb_duration).performClick();
-        ((EditText) dialog.findViewById(R.id.et_duration_hours)).setText("1");
-        ((EditText) dialog.findViewById(R.id.et_duration_minute)).setText("0");
+        // typed as a finger does, each field focused by its tap (the app leaves a focused field's text alone)
+        for (int[] typed : new int[][] {{R.id.et_duration_hours, 1}, {R.id.et_duration_minute, 0}}) {
+            EditText field = dialog.findViewById(typed[0]);
+            field.requestFocus();
+            field.setText(String.valueOf(typed[1]));
+        }
         assertEquals("13:30", ((TextView) dialog.findViewById(R.id.tv_duration_end)).getText().toString());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LogsSignIn.idle();
