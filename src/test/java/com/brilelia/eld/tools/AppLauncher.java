@@ -80,6 +80,7 @@ import org.robolectric.shadows.ShadowToast;
  * <li>{@code wait MS}, or {@code wait ID} until that view is shown (a minute at most);</li>
  * <li>{@code allow PERMISSION} (e.g. CAMERA): the user allows it when the app asks;</li>
  * <li>{@code photo FILE}: the camera (or picker) that the app opened returns this picture;</li>
+ * <li>{@code push TYPE [OBJECT_ID]}: a carrier's command arrives by push (Pushy's broadcast, as the tests deliver one);</li>
  * <li>with the stand-in tracker in reach (system property {@code app.tracker}):
  *     {@code truck ignition on|off}, {@code truck speed KMH}, {@code truck range in|out}.</li>
  * </ul>
@@ -188,6 +189,9 @@ public class AppLauncher {
                     break;
                 case "photo":
                     photo(app, activity, new File(w[1]));
+                    break;
+                case "push":
+                    app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName()).putExtra("type", Integer.parseInt(w[1])).putExtra("objectId", w.length > 2 ? w[2] : ""));
                     break;
                 case "truck":
                     truck(tracker, w[1], w.length > 2 ? w[2] : "");
