@@ -165,8 +165,14 @@ public class AppLauncher {
             Activity activity = front();
             System.out.println("[step] " + step.trim() + "   (in " + activity.getClass().getSimpleName() + ")");
             switch (w[0]) {
-                case "type":
-                    ((TextView) find(activity, w[1])).setText(w.length > 2 ? w[2] : "");
+                case "type":   // into a time picker as HH:MM, as a finger turns its wheels
+                    View field = find(activity, w[1]);
+                    if (field instanceof android.widget.TimePicker) {
+                        ((android.widget.TimePicker) field).setHour(Integer.parseInt(w[2].split(":")[0]));
+                        ((android.widget.TimePicker) field).setMinute(Integer.parseInt(w[2].split(":")[1]));
+                    } else {
+                        ((TextView) field).setText(w.length > 2 ? w[2] : "");
+                    }
                     break;
                 case "tap":   // an id, or the text that the view shows
                     tap(find(activity, step.trim().substring(4).trim()));
@@ -506,11 +512,10 @@ public class AppLauncher {
 
     private static View findShown(Activity activity, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        if (id == 0) {
-            id = activity.getResources().getIdentifier(name, "id", "android");
-        }
+        // the platform's dialogs (a list preference's choices) use Android's id of the same name
+        int android = activity.getResources().getIdentifier(name, "id", "android");
         int byId = id;   // a view without an id is found by the text it shows
-        Predicate<View> match = id != 0 ? v -> v.getId() == byId
+        Predicate<View> match = id != 0 || android != 0 ? v -> v.getId() != 0 && (v.getId() == byId || v.getId() == android)
                 : v -> v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(name);
         for (View root : windows(activity)) {
             View v = shown(root, match);
