@@ -171,6 +171,7 @@ public class AppLauncher {
                         ((android.widget.TimePicker) field).setHour(Integer.parseInt(w[2].split(":")[0]));
                         ((android.widget.TimePicker) field).setMinute(Integer.parseInt(w[2].split(":")[1]));
                     } else {
+                        field.requestFocus();   // a finger puts the cursor in the field first
                         ((TextView) field).setText(w.length > 2 ? w[2] : "");
                     }
                     break;
