@@ -79,7 +79,7 @@ public class LogsEditTest {
         editor.getView().findViewById(R.id.btnComplete).performClick();
         LogsSignIn.idle();
         EditAddCommentDialogFragment comment = (EditAddCommentDialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditAddCommentDialogFrag");
-        comment.etEditComments.setText(reason);
+        comment.etComments.setText(reason);
         comment.btnOkay.performClick();
         LogsSignIn.idle();
         DialogFragment approve = (DialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditApproveDenyDialogFragment");
@@ -109,11 +109,13 @@ public class LogsEditTest {
         }
         assertTrue(graphed.toString(), graphed.containsAll(Arrays.asList("14@12:06", "11@12:30")));
         assertFalse(graphed.toString(), graphed.contains("11@12:06"));
-        // and the edit is stored with the driver's reason
+        // and the edit is stored, the driver's comment on its first requested event (the edit's own
+        // reason field is a self edit's)
         try (Realm realm = Realm.getDefaultInstance()) {
-            LocalELDEdit edit = realm.where(LocalELDEdit.class).equalTo("note", "Stayed at the dock").findFirst();
+            LocalELDEdit edit = realm.where(LocalELDEdit.class).sort("requestedAt", io.realm.Sort.DESCENDING).findFirst();
             assertNotNull(edit);
             assertEquals(2, edit.realmGet$requestedEvents().size());
+            assertEquals("Stayed at the dock", edit.realmGet$requestedEvents().get(0).realmGet$note());
         }
     }
 
