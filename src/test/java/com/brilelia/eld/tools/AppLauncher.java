@@ -121,6 +121,8 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the device's clock shows the time of day (Android's own views, such as the toolbar's clock, read it)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         SignedInDriver.hostDevice(app);
         if (Boolean.getBoolean("app.log")) {   // the app's log on stdout (its own tree sends it to Crashlytics only)
             org.robolectric.shadows.ShadowLog.stream = System.out;
