@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilelia.eld.fragment.LogsFragment;
+import com.brilelia.eld.model.parse.ELDEvent;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
@@ -121,5 +123,15 @@ public class LogsUnidentifiedTest {
         }
         // the driving is now in the driver's own log
         assertTrue(drivers.toString(), drivers.containsAll(Arrays.asList("13@14:00", "21@15:00", "14@15:30")));
+        // the unidentified events it replaces are inactive (2) on the server, so no later sign-in brings the period back
+        try (Realm realm = Realm.getDefaultInstance()) {
+            UploadParseWorker.update(realm, LocalELDEvent.class, ELDEvent.class, false);
+        }
+        JSONArray originals = ParseRest.find("ELDEvent", new JSONObject().put("deviceId", MARK));
+        List<Integer> statuses = new ArrayList<>();
+        for (int i = 0; i < originals.length(); i++) {
+            statuses.add(originals.getJSONObject(i).getInt("eldEventRecordStatusInt"));
+        }
+        assertEquals(Arrays.asList(2, 2, 2), statuses);
     }
 }

@@ -770,14 +770,14 @@ public abstract class DatabaseUtil {
         LocalBroadcastManager.getInstance(context).sendBroadcast(editIntent);
     }
 
-    public static void saveLocalUDEdit(Realm realm, Context context, ArrayList<LocalELDEvent> unidentifiedEvents, List<LocalELDDailyCertification> certsToBeRecalculated, LocalELDDailyCertification cert) {
+    public static void saveLocalUDEdit(Realm realm, Context context, ArrayList<LocalELDEvent> unidentifiedEvents, List<LocalELDEvent> archivedEvents, LocalELDDailyCertification cert) {
         LocalELDEdit edit = DatabaseUtil.generateLocalEdit(cert, realm, false, 3);
         String certId = null;
         if (cert != null) {
             certId = cert.realmGet$objectId();
         }
 
-        realm.executeTransaction(new DatabaseUtilities.ExecuteUDEditAccept(unidentifiedEvents, cert, certId, certsToBeRecalculated, edit));
+        realm.executeTransaction(new DatabaseUtilities.ExecuteUDEditAccept(unidentifiedEvents, cert, certId, archivedEvents, edit));
         // Recalculate Violations After Edit
         RTLRuleService.INSTANCE.recalculateAfterEdit(edit);
 

@@ -89,22 +89,22 @@ public final class DatabaseUtilities {
     }
 
     /**
-     * The driver takes unidentified driving: the events join the driver's certification and the
-     * edit, and the certification is queued for recalculation.
+     * The driver takes unidentified driving: the new events join the driver's certification and the
+     * edit, and the unidentified events they replace (archived by HosChartView) become inactive.
      */
     public static final class ExecuteUDEditAccept implements Realm.Transaction {
         private final List<LocalELDEvent> unidentifiedEvents;
         private final LocalELDDailyCertification cert;
         private final String certId;
-        private final List<LocalELDDailyCertification> certsToBeRecalculated;
+        private final List<LocalELDEvent> archivedEvents;
         private final LocalELDEdit edit;
 
         public ExecuteUDEditAccept(List<LocalELDEvent> unidentifiedEvents, LocalELDDailyCertification cert, String certId,
-                                   List<LocalELDDailyCertification> certsToBeRecalculated, LocalELDEdit edit) {
+                                   List<LocalELDEvent> archivedEvents, LocalELDEdit edit) {
             this.unidentifiedEvents = unidentifiedEvents;
             this.cert = cert;
             this.certId = certId;
-            this.certsToBeRecalculated = certsToBeRecalculated;
+            this.archivedEvents = archivedEvents;
             this.edit = edit;
         }
 
@@ -127,8 +127,13 @@ public final class DatabaseUtilities {
                 event.realmSet$parseSaved(4);
                 edit.realmGet$udELDEvents().add(realm.copyToRealmOrUpdate(event));
             }
-            if (cert != null && certsToBeRecalculated != null && !certsToBeRecalculated.contains(cert)) {
-                certsToBeRecalculated.add(cert);
+            // the archived events are detached copies: their stored rows become inactive (2), for upload
+            for (LocalELDEvent archived : archivedEvents) {
+                LocalELDEvent stored = realm.where(LocalELDEvent.class).equalTo("uuid", archived.realmGet$uuid()).findFirst();
+                if (stored != null) {
+                    stored.realmSet$eldEventRecordStatusInt(2);
+                    stored.realmSet$parseSaved(4);
+                }
             }
         }
     }
