@@ -1,5 +1,7 @@
 package com.brilelia.eld.chat;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +27,9 @@ public final class ChatRoomRowLoader implements Runnable {
     public final void run() {
         String name = room.getRoomName();
         int unreadCount = room.getUnreadCount();
-        row.post(() -> {
+        // on the main thread's queue: a row that the list detached and reuses (scrolling) runs no
+        // action posted to the view itself until it is attached to a window again
+        new Handler(Looper.getMainLooper()).post(() -> {
             nameView.setText(name);
             if (unreadCount > 0) {
                 unreadView.setText(String.valueOf(unreadCount));
