@@ -80,8 +80,11 @@ public class LogsUnidentifiedTest {
     }
 
     private static void removeRows() throws Exception {
-        for (String[] rows : new String[][] {{"ELDEvent", "deviceId"}, {"ELDDailyCertification", "creationReason"}}) {
-            JSONArray found = ParseRest.find(rows[0], new JSONObject().put(rows[1], MARK));
+        // the period, its day, and the driver's events that the claim uploaded (origin 4, which the seed has not)
+        for (Object[] rows : new Object[][] {{"ELDEvent", new JSONObject().put("deviceId", MARK)},
+                {"ELDDailyCertification", new JSONObject().put("creationReason", MARK)},
+                {"ELDEvent", new JSONObject().put("eldEventRecordOriginInt", 4).put("unidentifiedDriver", false)}}) {
+            JSONArray found = ParseRest.find((String) rows[0], (JSONObject) rows[1]);
             for (int i = 0; i < found.length(); i++) {
                 ParseRest.call("DELETE", "classes/" + rows[0] + "/" + found.getJSONObject(i).getString("objectId"), null);
             }
