@@ -1069,10 +1069,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         viewLogsButton = (MainMenuButton) findViewById(R.id.view_logs_button);
 
         FloatingActionButton fabButton = (FloatingActionButton) findViewById(R.id.fabQRCode);
-        fabButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) { new com.brilelia.eld.util.Toolbar$4(MainMenuActivity.this, 10).onClick(v); }
-        });
+        fabButton.setOnClickListener(new com.brilelia.eld.util.Toolbar$4(this, 10));
 
         new Handler().post(() -> {
             if (SettingsActivity.loadingDialog != null && !isFinishing()) {
