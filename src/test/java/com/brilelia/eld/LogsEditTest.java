@@ -83,7 +83,9 @@ public class LogsEditTest {
         comment.btnOkay.performClick();
         LogsSignIn.idle();
         DialogFragment approve = (DialogFragment) logs.getParentFragmentManager().findFragmentByTag("EditApproveDenyDialogFragment");
-        ((AlertDialog) approve.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (approve != null) { // a sleeper berth edit is saved without it
+            ((AlertDialog) approve.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         LogsSignIn.waitFor(() -> LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType).contains(shownRow));
     }
 
@@ -145,6 +147,17 @@ public class LogsEditTest {
         List<String> rows = LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType, R.id.tvDuration);
         assertTrue(rows.toString(), rows.contains("12:30 PM | On-Duty\nNot Driving | 1h"));
         assertTrue(rows.toString(), rows.contains("01:30 PM | Off Duty | 10h30m"));
+    }
+
+    @Test
+    public void aSleeperBerthEditIsSaved() throws Exception {
+        LogsFragment logs = yesterdaysLogs();
+        EditEventDialogFragment editor = openEditor(logs, "Sleeper Berth");
+        pickTime(editor, R.id.btn_start_time, "StartTime", R.id.tp_start_time, 18, 0);
+        pickTime(editor, R.id.btn_end_time, "EndTime", R.id.tp_end_time, 20, 0);
+        save(logs, editor, "Slept in the cab", "06:00 PM | Sleeper Berth");
+        List<String> rows = LogsSignIn.rows(logs.rvEldEvents, R.id.tvEventDateTime, R.id.tvEventType, R.id.tvDuration);
+        assertTrue(rows.toString(), rows.contains("06:00 PM | Sleeper Berth | 2h"));
     }
 
     @Test

@@ -678,6 +678,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
                             selectedId,
                             false, canPC, canYM, startLocation, endLocation);
                     dismiss();
+                    return; // saved: the shared path below would ask for approval of the dismissed dialog
                 }
             } else if (dutyStatus == 11 // off duty
                     && radioButton.getId() == rbOther.getId()
