@@ -16,10 +16,12 @@ import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.renderer.HosChartRenderer;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.DatabaseUtilEditStatusTransaction;
 import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.view.HosChartView;
 
@@ -162,6 +164,8 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
                     realm.executeTransaction(bgRealm -> {
                         selectedEdit.realmSet$completed(1);
                         bgRealm.insertOrUpdate(selectedEdit);
+                        // the stored edit and its requested events marked rejected for the upload (parseSaved 7 and 4)
+                        new DatabaseUtilEditStatusTransaction(RealmObjectManager.findByUUID(bgRealm, LocalELDEdit.class, selectedEdit.realmGet$uuid()), 3).execute(bgRealm);
                     });
                 } finally {
                     if (realm != null)

@@ -103,9 +103,10 @@ public final class EditConfirmationTask implements Runnable {
                 // load.
                 // Only the stored edit's state is written: inserting the detached copy would also
                 // write back its copies of the events, with the statuses they had before the accept.
+                // accept() also marks the edit and its events for the upload (parseSaved 6 and 4).
                 realm.executeTransaction(bgRealm -> {
                     activity.selectedEdit.realmSet$completed(1);
-                    RealmObjectManager.findByUUID(bgRealm, LocalELDEdit.class, activity.selectedEdit.realmGet$uuid()).realmSet$completed(1);
+                    RealmObjectManager.findByUUID(bgRealm, LocalELDEdit.class, activity.selectedEdit.realmGet$uuid()).accept();
                 });
 
                 // Accepting changes the day's records, so the linked daily certification

@@ -2,10 +2,16 @@ package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brilelia.eld.model.parse.ELDEdit;
+import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.testing.ParseRest;
 
 import io.realm.Realm;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +35,8 @@ public class LogsCarrierEditTest {
         editUuid = proposal[0];
         offDutyUuid = proposal[1];
         requestedUuid = proposal[2];
+        // on the server, as the carrier proposes it: the upload leaves the edit and its events as a download does (parseSaved 3)
+        upload();
         return LogsSignIn.openCarrierEdit(menu, editUuid);
     }
 
@@ -38,6 +46,34 @@ public class LogsCarrierEditTest {
         }
     }
 
+    /** The app's upload of edits (UploadParseWorker), which saves an edit's events with it. */
+    private static void upload() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            UploadParseWorker.update(realm, LocalELDEdit.class, ELDEdit.class, false);
+        }
+    }
+
+    /** The server's row ("classes/ELDEdit/<objectId>", or ELDEvent) of the local edit or event with that uuid. */
+    private static String row(String uuid) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LocalELDEdit edit = realm.where(LocalELDEdit.class).equalTo("uuid", uuid).findFirst();
+            return edit != null ? "classes/ELDEdit/" + edit.getObjectId()
+                    : "classes/ELDEvent/" + realm.where(LocalELDEvent.class).equalTo("uuid", uuid).findFirst().getObjectId();
+        }
+    }
+
+    private static int onServer(String uuid, String key) throws Exception {
+        return ParseRest.call("GET", row(uuid), (JSONObject) null).getInt(key);
+    }
+
+    /** Other tests share the server: the proposal leaves it and the event it replaces is active again. */
+    @After
+    public void removeTheProposal() throws Exception {
+        ParseRest.call("PUT", row(offDutyUuid), new JSONObject().put("eldEventRecordStatusInt", 1));
+        ParseRest.call("DELETE", row(requestedUuid), (JSONObject) null);
+        ParseRest.call("DELETE", row(editUuid), (JSONObject) null);
+    }
+
     @Test
     public void acceptingTheCarriersEditReplacesTheEvents() throws Exception {
         EditConfirmationActivity confirmation = openProposal();
@@ -45,6 +81,11 @@ public class LogsCarrierEditTest {
         LogsSignIn.waitFor(confirmation::isFinishing);
         assertEquals(1, status(requestedUuid));
         assertEquals(2, status(offDutyUuid));
+        // and on the server after the upload
+        upload();
+        assertEquals(7, onServer(editUuid, "completed"));
+        assertEquals(1, onServer(requestedUuid, "eldEventRecordStatusInt"));
+        assertEquals(2, onServer(offDutyUuid, "eldEventRecordStatusInt"));
     }
 
     @Test
@@ -54,5 +95,9 @@ public class LogsCarrierEditTest {
         LogsSignIn.waitFor(confirmation::isFinishing);
         assertEquals(4, status(requestedUuid));
         assertEquals(1, status(offDutyUuid));
+        upload();
+        assertEquals(1, onServer(editUuid, "completed"));
+        assertEquals(4, onServer(requestedUuid, "eldEventRecordStatusInt"));
+        assertEquals(1, onServer(offDutyUuid, "eldEventRecordStatusInt"));
     }
 }
