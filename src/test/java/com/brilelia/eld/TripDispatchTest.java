@@ -49,6 +49,7 @@ public class TripDispatchTest {
         assertEquals("B-1", ((TextView) activity.findViewById(R.id.dispatch_transfer_id_tv)).getText().toString());
         assertEquals("JOB-1001", ((TextView) ((ViewGroup) activity.findViewById(R.id.chip_group_job_ref_ids)).getChildAt(0)).getText().toString());
         assertEquals("Acme Supplies", ((TextView) activity.findViewById(R.id.dispatch_consignee_pickup)).getText().toString());
+        assertEquals("Pat Shipper: 555-0201", ((TextView) activity.findViewById(R.id.dispatch_contact_pickup)).getText().toString());
         assertEquals("101", ((TextView) activity.findViewById(R.id.dispatch_vehicle_id_tv)).getText().toString());
         assertEquals("T201", ((TextView) activity.findViewById(R.id.dispatch_trailer_id_tv)).getText().toString());
         assertEquals("Call the consignee 30 minutes before arrival", ((TextView) activity.findViewById(R.id.dispatch_driver_notes_tv)).getText().toString());

@@ -10,6 +10,8 @@ import com.brilelia.eld.model.parse.TripInspection;
 import com.brilelia.eld.model.parse.dispatch.DispatchDriver;
 import com.brilelia.eld.model.parse.dispatch.DispatchJob;
 import com.brilelia.eld.model.parse.dispatch.DispatchJobNotes;
+import com.brilelia.eld.model.parse.dispatch.DispatchOrganization;
+import com.brilelia.eld.model.parse.dispatch.DispatchOrganizationContact;
 import com.brilelia.eld.model.parse.dispatch.DispatchReferenceNumber;
 import com.brilelia.eld.model.parse.dispatch.DispatchTrailer;
 import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
@@ -24,6 +26,7 @@ import com.brilelia.eld.model.realm.LocalTripInspection;
 import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDriver;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJobNotes;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchOrganizationContact;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchReferenceNumber;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTrailer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
@@ -92,10 +95,12 @@ public final class DriverSync {
         }
         Driver driver = ParseObject.createWithoutData(Driver.class, driverId);
         new ParseRealmBridge<>(LocalDispatchDriver.class, DispatchDriver.class).syncFromParse("driver", driver, null, false);
-        // The rows that point at the transfers and jobs (vehicle, trailer, reference numbers, notes)
-        // do not come with them: they are synced per transfer and per job.
+        // The rows that point at the transfers, jobs and organizations (vehicle, trailer, reference
+        // numbers, notes, contacts) do not come with them: they are synced per transfer, per job and
+        // per organization (shipper and consignee).
         List<String> transferIds = new ArrayList<>();
         List<String> jobIds = new ArrayList<>();
+        List<String> organizationIds = new ArrayList<>();
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             for (LocalDispatchDriver dispatchDriver : realm.where(LocalDispatchDriver.class).equalTo("localDriver.objectId", driverId).findAll()) {
                 LocalDispatchTransfer transfer = dispatchDriver.realmGet$localDispatchTransfer();
@@ -103,6 +108,12 @@ public final class DriverSync {
                     transferIds.add(transfer.realmGet$objectId());
                     if (transfer.realmGet$localDispatchJob() != null) {
                         jobIds.add(transfer.realmGet$localDispatchJob().realmGet$objectId());
+                    }
+                    if (transfer.realmGet$shipperDispatchOrganization() != null) {
+                        organizationIds.add(transfer.realmGet$shipperDispatchOrganization().realmGet$objectId());
+                    }
+                    if (transfer.realmGet$consigneeDispatchOrganization() != null) {
+                        organizationIds.add(transfer.realmGet$consigneeDispatchOrganization().realmGet$objectId());
                     }
                 }
             }
@@ -116,6 +127,10 @@ public final class DriverSync {
             DispatchJob job = ParseObject.createWithoutData(DispatchJob.class, jobId);
             new ParseRealmBridge<>(LocalDispatchJobNotes.class, DispatchJobNotes.class).syncFromParse("dispatchJob", job, null, false);
             new ParseRealmBridge<>(LocalDispatchReferenceNumber.class, DispatchReferenceNumber.class).syncFromParse("dispatchJob", job, null, false);
+        }
+        for (String organizationId : organizationIds) {
+            DispatchOrganization organization = ParseObject.createWithoutData(DispatchOrganization.class, organizationId);
+            new ParseRealmBridge<>(LocalDispatchOrganizationContact.class, DispatchOrganizationContact.class).syncFromParse("organization", organization, null, false);
         }
     }
 
