@@ -283,7 +283,7 @@ public class DisplayFragment extends Fragment {
 
                 // IMAGE_PATH is static, so the last fragment created sets the folder used by every
                 // instance for page images and cleanup.
-                IMAGE_PATH = requireContext().getFilesDir().getPath() + "/dispatch";
+                IMAGE_PATH = Environment.getDataDirectory().getPath() + "/data/com.brilelia.eld/files/dispatch";
 
             } else {
                 documentUUID = getArguments().getString("LOCAL_DRIVER_DOCUMENT_UUID");
@@ -292,7 +292,7 @@ public class DisplayFragment extends Fragment {
                 Timber.d("DOcument File name Received %s", documentFILENAME);
 
 
-                IMAGE_PATH = requireContext().getFilesDir().getPath() + "/driverDocuments";
+                IMAGE_PATH = Environment.getDataDirectory().getPath() + "/data/com.brilelia.eld/files/driverDocuments";
 
             }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brilelia.eld.model.parse.dispatch.DispatchDocument;
 import com.brilelia.eld.model.parse.dispatch.DispatchJob;
 import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
@@ -94,8 +95,10 @@ public class TripDispatchTest {
             LocalDispatchDocument document = realm.where(LocalDispatchDocument.class).equalTo("localDispatchTransfer.objectId", transferId).findFirst();
             assertTrue(document.realmGet$visibleToDriver());
             assertEquals("JOB-1001", document.realmGet$localDispatchJob().realmGet$referenceNumber());
-            // the scanner's PDF, in the folder the document names (the app's files directory)
-            assertTrue(new File(activity.getFilesDir(), "dispatch/" + new File(document.realmGet$filePath()).getName()).length() > 0);
+            // the scanner's PDF, in the file the document names, reaches the server with the document
+            assertTrue(new File(document.realmGet$filePath()).length() > 0);
+            UploadParseWorker.update(realm, LocalDispatchDocument.class, DispatchDocument.class, false);
+            assertTrue(ParseQuery.getQuery(DispatchDocument.class).get(document.realmGet$objectId()).getParseFile("file").getData().length > 0);
         }
     }
 

@@ -33,6 +33,7 @@ public final class TripSession {
         Intent wq = new Intent(app, WQSmartService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(wq, wq.getComponent(),
                 Robolectric.buildService(WQSmartService.class).create().get().mBinder);
+        com.brilelia.eld.testing.SignedInDriver.hostDataFolder(app);
         // A fresh install: nothing left in Realm by an earlier test of the same run.
         try (io.realm.Realm realm = com.brilelia.eld.util.RealmUtil.getDefaultInstance()) {
             realm.executeTransaction(new com.brilelia.eld.parsesync.DriverSync.FullWipe());

@@ -109,7 +109,7 @@ public final class SignedInDriver {
         return login;
     }
 
-    /** What the tablet has that Robolectric lacks: install-time permissions, the bound service, the process name, a working network, an Android ID. */
+    /** What the tablet has that Robolectric lacks: install-time permissions, the bound service, the process name, a working network, an Android ID, the data folder's path. */
     public static void hostDevice(Application app) {
         // A device grants the manifest's permissions at install; Robolectric grants none by itself.
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.WAKE_LOCK);
@@ -137,6 +137,18 @@ public final class SignedInDriver {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         // Every device has an Android ID (Settings.Secure); Robolectric's has none.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1d0a7c3b9f2e41");
+        hostDataFolder(app);
+    }
+
+    /** A device's /data/data/PACKAGE is the app's data folder (the dispatch documents and the scanner name their files there); here that path links to this run's. */
+    public static void hostDataFolder(Application app) {
+        try {
+            java.nio.file.Path link = java.nio.file.Files.createDirectories(java.nio.file.Paths.get("/data/data")).resolve(app.getPackageName());
+            java.nio.file.Files.deleteIfExists(link);
+            java.nio.file.Files.createSymbolicLink(link, app.getDataDir().toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Lets the app's threads and the main looper run for a while, as time passes on a device. */
