@@ -39,9 +39,11 @@ public class MessageInput extends LinearLayout {
         addView(attachmentButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         messageInput = new EditText(context);
+        messageInput.setId(com.brilelia.eld.R.id.input_text);
         addView(messageInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         messageSendButton = new ImageButton(context);
+        messageSendButton.setId(com.brilelia.eld.R.id.input_send);
         messageSendButton.setImageResource(android.R.drawable.ic_menu_send);
         messageSendButton.setOnClickListener(v -> {
             CharSequence text = messageInput.getText();

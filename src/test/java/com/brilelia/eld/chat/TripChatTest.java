@@ -58,8 +58,8 @@ public class TripChatTest {
         ListView rooms = chat.findViewById(R.id.rooms_company);
         open(rooms, roomId);
         MessageInput input = chat.findViewById(R.id.input);
-        ((EditText) input.getChildAt(1)).setText("Loaded, leaving the shipper");
-        input.getChildAt(2).performClick(); // send
+        ((EditText) input.findViewById(R.id.input_text)).setText("Loaded, leaving the shipper");
+        input.findViewById(R.id.input_send).performClick(); // send
         TripSession.settle(300);
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
