@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /** Chat with the dispatcher, in the chat tray of the main menu. */
@@ -42,6 +43,7 @@ import org.robolectric.annotation.LooperMode;
 public class TripChatTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device (the rooms header)
     public void aMessageSentReachesTheServerAndTheDispatchersReplyIsShown() throws Exception {
         ParseUser driver = TripSession.signIn();
         String roomId = "trip-" + System.nanoTime();
@@ -61,6 +63,9 @@ public class TripChatTest {
         ((EditText) input.findViewById(R.id.input_text)).setText("Loaded, leaving the shipper");
         input.findViewById(R.id.input_send).performClick(); // send
         TripSession.settle(300);
+        assertEquals("Dispatch", chat.headerSelected.getText().toString()); // the collapsed rooms pane shows the room's name,
+        assertEquals(1, chat.headerSelected.getLineCount()); // on one line,
+        assertEquals(0, chat.headerSelected.getLayout().getEllipsisCount(0)); // whole
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             UploadParseWorker.update(realm, LocalChatMessage.class, ChatMessage.class, false);
@@ -139,11 +144,13 @@ public class TripChatTest {
         return -1;
     }
 
-    /** Taps the room with this id in the rooms list. */
-    private static void open(ListView rooms, String roomId) {
+    /** Taps the room with this id in the rooms list, once its row shows the room's name. */
+    private static void open(ListView rooms, String roomId) throws InterruptedException {
         for (int i = 0; i < rooms.getAdapter().getCount(); i++) {
             if (roomId.equals(((LocalChatRoomInterface) rooms.getAdapter().getItem(i)).getRoom().realmGet$roomId())) {
-                rooms.performItemClick(rooms.getAdapter().getView(i, null, rooms), i, i);
+                View row = rooms.getAdapter().getView(i, null, rooms);
+                TripSession.waitFor(() -> ((TextView) row.findViewById(R.id.room_name)).length() > 0);
+                rooms.performItemClick(row, i, i);
                 return;
             }
         }
