@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brilelia.eld.model.parse.dispatch.DispatchDocument;
 import com.brilelia.eld.model.parse.dispatch.DispatchJob;
 import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
@@ -49,6 +50,7 @@ public class TripDispatchTest {
         assertEquals("B-1", ((TextView) activity.findViewById(R.id.dispatch_transfer_id_tv)).getText().toString());
         assertEquals("JOB-1001", ((TextView) ((ViewGroup) activity.findViewById(R.id.chip_group_job_ref_ids)).getChildAt(0)).getText().toString());
         assertEquals("Acme Supplies", ((TextView) activity.findViewById(R.id.dispatch_consignee_pickup)).getText().toString());
+        assertEquals("Pat Shipper: 555-0201", ((TextView) activity.findViewById(R.id.dispatch_contact_pickup)).getText().toString());
         assertEquals("101", ((TextView) activity.findViewById(R.id.dispatch_vehicle_id_tv)).getText().toString());
         assertEquals("T201", ((TextView) activity.findViewById(R.id.dispatch_trailer_id_tv)).getText().toString());
         assertEquals("Call the consignee 30 minutes before arrival", ((TextView) activity.findViewById(R.id.dispatch_driver_notes_tv)).getText().toString());
@@ -93,8 +95,10 @@ public class TripDispatchTest {
             LocalDispatchDocument document = realm.where(LocalDispatchDocument.class).equalTo("localDispatchTransfer.objectId", transferId).findFirst();
             assertTrue(document.realmGet$visibleToDriver());
             assertEquals("JOB-1001", document.realmGet$localDispatchJob().realmGet$referenceNumber());
-            // the scanner's PDF, in the folder the document names (the app's files directory)
-            assertTrue(new File(activity.getFilesDir(), "dispatch/" + new File(document.realmGet$filePath()).getName()).length() > 0);
+            // the scanner's PDF, in the file the document names, reaches the server with the document
+            assertTrue(new File(document.realmGet$filePath()).length() > 0);
+            UploadParseWorker.update(realm, LocalDispatchDocument.class, DispatchDocument.class, false);
+            assertTrue(ParseQuery.getQuery(DispatchDocument.class).get(document.realmGet$objectId()).getParseFile("file").getData().length > 0);
         }
     }
 
