@@ -65,6 +65,8 @@ public class HosSpecialStatusTest {
         HosDutyScreen.changeTo(activity, R.id.duty_circle, R.id.chip_ym, false);
         // on duty, then the yard move indication (type 3 code 2)
         assertEquals(List.of(14, 32), codes(driverId, start));
+        // the circles show the status just logged (the rules' recalculation has not read it yet)
+        assertTrue(activity.findViewById(R.id.duty_circle).isActivated());
 
         // the truck moves: the automatic change to driving is not logged during a yard move
         HTLService.getAccess(activity).newDutyChangeEvent(activity, DutyStatusTypeEnum.DRIVING, 1, "", "Started Moving");

@@ -4698,6 +4698,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 // Elapsed time restarts at 0 for the new period.
                 rtlRuleService.mCurrentPeriodBroadcast.putExtra("ELAPSED_TIME", 0L);
                 rtlRuleService.mCurrentPeriodBroadcast.putExtra("DUTY_STATUS_CODE", effectiveCode);
+                // reported by RTLRuleService.getCurrentDutyStatus before its recalculation reads the event
+                rtlRuleService.lastDutyStatus = effectiveCode;
                 RTLInfoBlock lastInfoBlock = rtlRuleService.lastInfoBlock;
                 if (lastInfoBlock != null) {
                     RulesetVerifier verifier = lastInfoBlock.verifier;
