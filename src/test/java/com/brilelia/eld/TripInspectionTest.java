@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brilelia.eld.model.parse.TripInspection;
 import com.brilelia.eld.model.realm.LocalTripInspection;
+import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.tripInspector.DefectDialogFragment;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
@@ -26,6 +27,7 @@ import io.realm.Realm;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +69,11 @@ public class TripInspectionTest {
             try {
                 assertEquals("Dana Driver", uploaded.getString("typedSignature"));
                 assertEquals(1, uploaded.getList("tripDefects").size());
+                // done off duty before the shift, it is the shift's pre-trip (the main menu's return reloads the rules)
+                RTLRuleService.INSTANCE.reload();
+                TripSession.waitFor(() -> RTLRuleService.INSTANCE.hasPretripThisShift);
+                TripInfoActivity info = Robolectric.buildActivity(TripInfoActivity.class).setup().get();
+                assertEquals(info.getString(R.string.yes), ((TextView) info.findViewById(R.id.tvPreTripCompleted)).getText().toString());
             } finally {
                 // the shared server must not keep a pre-trip of today for the other tests' driver
                 for (Object defect : uploaded.getList("tripDefects")) {

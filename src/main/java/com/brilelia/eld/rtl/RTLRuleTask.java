@@ -5,6 +5,7 @@ import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
+import com.brilelia.eld.rtl.ruleset.RulesetVerifier;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
 import com.brilelia.eld.util.DatabaseUtil;
@@ -49,7 +50,11 @@ public final class RTLRuleTask implements Runnable {
             DriverState state = calculate(realm, driver, false, broadcast, application);
             if (state != null) {
                 // inspection types as stored: 1 pre-trip, 3 CTPAT
-                service.hasPretripThisShift = state.hasInspectionSince(1, state.getShiftTimersStart());
+                // a pre-trip done before going on duty counts: off duty, since the current off-duty
+                // stretch began (the reset the next shift starts from); on duty, as the rulesets'
+                // missing pre-trip check counts, from an hour before the 14-hour window's start
+                service.hasPretripThisShift = state.hasInspectionSince(1, Math.min(state.getShiftTimersStart()
+                        - RulesetVerifier.hours(1), state.currentTime - state.currentElapsedOffDuty));
                 service.hasCtpatThisShift = state.hasInspectionSince(3, state.getShiftTimersStart());
                 service.hasCtpatSinceBreak = state.hasInspectionSince(3, state.lastCtpatEligibleBreak);
             }
