@@ -249,7 +249,7 @@ async function main() {
       tripDefectTypeCategories: [dryVan] }));
   }
 
-  const truck101 = await upsert('Vehicle', { belongsToCompany: demo, unitId: '101' }, { vin: '1FUJGLDR5CLBP8834', plate: 'DEMO101',
+  const truck101 = await upsert('Vehicle', { belongsToCompany: demo, unitId: '101' }, { vin: '1FUJGLDR3CLBP8834', plate: 'DEMO101',
     stateProvince: 'IL', type: 'Truck', description: 'Tractor 101', notes: '', enabled: true, isHidden: false, lockVin: false,
     isShipmentIdHidden: false, tripInspectionTypeInt: 0, odometerOffset: 0, tripDefectTypeCategory: schedule1 });
   const truck102 = await upsert('Vehicle', { belongsToCompany: demo, unitId: '102' }, { vin: '3AKJGLD51ESFL4412', plate: 'DEMO102',

@@ -54,7 +54,9 @@ public class EldScanConnectTest {
         assertTrue(truck.htl().isConnected());
         assertEquals("00:11:22:33:44:55", LocalGeneral.getString("btMacAddress", ""));
         assertEquals(120000.0, truck.htl().htlECM.odometer, 0.01);
-        assertEquals("1FUJGLDR5CLBP8834", truck.htl().htlVin);
+        assertEquals("1FUJGLDR3CLBP8834", truck.htl().htlVin);
+        // a VIN that passes the check digit is kept as the vehicle's
+        assertEquals("1FUJGLDR3CLBP8834", LocalGeneral.getCachedVin());
         // the page names the ELD it is connected to
         String connected = ((TextView) SignedInDriver.find(loading, R.id.setup_connected_device)).getText().toString();
         assertTrue(connected, connected.contains("GNX-0001"));

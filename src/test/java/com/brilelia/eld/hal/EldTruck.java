@@ -34,7 +34,7 @@ public final class EldTruck {
     public final SwitchboardApplication app = SwitchboardApplication.instance;
     public final TestScheduler rxClock = new TestScheduler();
     public final StandInTracker tracker = new StandInTracker("GNX-0001", "00:11:22:33:44:55", "SB0001",
-            "1FUJGLDR5CLBP8834", 120000, 5000, 41.88, -87.63);
+            "1FUJGLDR3CLBP8834", 120000, 5000, 41.88, -87.63);
 
     public EldTruck() {
         // a fresh install: the in-memory Realm and the HTL service of an earlier test in this

@@ -134,7 +134,7 @@ public class AppLauncher {
         ShadowAlarmManager.setAutoSchedule(true);
         StandInTracker tracker = null;
         if (Boolean.getBoolean("app.tracker")) {   // the truck's tracker within the tablet's Bluetooth reach
-            tracker = new StandInTracker("GNX-0001", "00:11:22:33:44:55", "SB0001", "1FUJGLDR5CLBP8834",
+            tracker = new StandInTracker("GNX-0001", "00:11:22:33:44:55", "SB0001", "1FUJGLDR3CLBP8834",
                     120000, 5000, 41.88, -87.63);
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
             // the tablet's Bluetooth has the tracker's advertised name, as after a scan on a device
