@@ -69,7 +69,7 @@ public class TripInspectionTest {
             try {
                 assertEquals("Dana Driver", uploaded.getString("typedSignature"));
                 assertEquals(1, uploaded.getList("tripDefects").size());
-                // done off duty before the shift, it is the shift's pre-trip (the main menu's return reloads the rules)
+                // done off duty before the shift, it is the shift's pre-trip at the rules' next run (each minute)
                 RTLRuleService.INSTANCE.reload();
                 TripSession.waitFor(() -> RTLRuleService.INSTANCE.hasPretripThisShift);
                 TripInfoActivity info = Robolectric.buildActivity(TripInfoActivity.class).setup().get();
