@@ -58,6 +58,8 @@ public class LogsCertifyTest {
         LogsSignIn.idle();
         LogsSignIn.answer(DialogInterface.BUTTON_POSITIVE);
         LogsSignIn.waitFor(graph::isFinishing);
+        // the list of days to certify no longer offers it
+        assertTrue(uncertified.mAdapter.editList.stream().noneMatch(d -> dayUuid.equals(((LocalELDDailyCertification) d).realmGet$uuid())));
 
         try (Realm realm = Realm.getDefaultInstance()) {
             LocalELDDailyCertification stored = realm.where(LocalELDDailyCertification.class).equalTo("uuid", dayUuid).findFirst();

@@ -1369,6 +1369,7 @@ public abstract class DatabaseUtil {
             RealmQuery<LocalELDDailyCertification> uncertifiedQuery = realm.where(LocalELDDailyCertification.class);
             uncertifiedQuery.in("uuid", uuids);
             uncertifiedQuery.notEqualTo("disabled", true);
+            uncertifiedQuery.equalTo("certified", false);
             uncertifiedQuery.sort("startTimeUTC", Sort.DESCENDING);
             return uncertifiedQuery.findAll();
         }
