@@ -73,7 +73,8 @@ public final class SyncDispatchAsyncTask extends AsyncTask {
                         // has left.
                         if (activity.isFinishing()) continue;
                         try (Realm realm = RealmUtil.getDefaultInstance()) {
-                            ArrayList documentItems = CloseableKt.getDocuments(realm, ParsePersistor.INSTANCE.companyId);
+                            // Detached copies: the list binds its rows after this Realm is closed.
+                            ArrayList documentItems = new ArrayList(realm.copyFromRealm(CloseableKt.getDocuments(realm, ParsePersistor.INSTANCE.companyId)));
                             if (activity.documentItemsAdapter == null) {
                                 activity.documentItemsAdapter = new ViolationsAdapter(documentItems, activity);
                                 try {

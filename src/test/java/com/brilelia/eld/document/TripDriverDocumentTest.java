@@ -18,14 +18,18 @@ import com.brilelia.eld.TripPdfShadow;
 import com.brilelia.eld.TripSession;
 import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
+import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
+import com.parse.ParseUser;
 import com.scanlibrary.ScanActivity;
 
 import io.realm.Realm;
 
 import java.io.File;
+import java.time.Instant;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +47,10 @@ public class TripDriverDocumentTest {
     @Test
     public void aScannedDocumentIsAdded() throws Exception {
         MainMenuActivity menu = SignedInDriver.signIn();
+        // a document the office put on the server for the driver
+        String sent = ParseRest.call("POST", "classes/DriverDocument", new JSONObject().put("uploadedBy", ParseRest.pointer("_User", ParseUser.getCurrentUser().getObjectId()))
+                .put("visibleToDriver", true).put("uploadedAt", new JSONObject().put("__type", "Date").put("iso", Instant.now().minusSeconds(3600).toString()))
+                .put("fileName", "Permit.pdf").put("documentType", 0)).getString("objectId");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // main menu, logs menu, its documents button
@@ -51,6 +59,10 @@ public class TripDriverDocumentTest {
         SignedInDriver.tap(logsMenu, R.id.btnViewDocuments, 10_000);
         DriverDocumentActivity activity = (DriverDocumentActivity) SignedInDriver.next(logsMenu, 10_000);
         TripSession.waitFor(() -> activity.documentItemsAdapter != null); // synced
+        ParseRest.call("DELETE", "classes/DriverDocument/" + sent, (JSONObject) null);
+        activity.documentListRecyclerView.measure(0, 0);
+        activity.documentListRecyclerView.layout(0, 0, 1000, 3000);
+        assertTrue(activity.documentListRecyclerView.getChildCount() > 0); // the list shows it
         activity.findViewById(R.id.btn_download_document).performClick();
         TripSession.settle(300);
         RecyclerView types = null;
