@@ -199,7 +199,7 @@ async function seedLogs({ company, driver, user, vehicle, coDriver, sim, zone })
       events.push(ev);
     }
     const preTripAt = new Date(start.getTime() + 6.15 * 3600000);
-    await upsert('TripInspection', { driver, eldDailyCertification: cert }, { vehicle, dateTime: preTripAt, type: 0,
+    await upsert('TripInspection', { driver, eldDailyCertification: cert }, { vehicle, dateTime: preTripAt, type: 1,
       vehicleUnitId: vehicle.get('unitId'), vehicleVIN: vehicle.get('vin'), vehiclePlate: vehicle.get('plate'),
       odometerKm: events[0].get('totalVehicleKm'), location: new Parse.GeoPoint(41.88, -87.63), tripDefects: [],
       seals: [], hasUnresolvedDefects: false, disabled: false, typedSignature: user.get('firstName') + ' ' + user.get('lastName'),
