@@ -42,9 +42,6 @@ public final class ExportLogsClickListener implements View.OnClickListener {
             Pattern pattern = ExportLogsDialogFragment.emailPattern;
             defaultInstance = RealmUtil.getDefaultInstance();
             try {
-                // The counter rises before anything is validated; paths that fail validation only
-                // dismiss the progress dialog and never call doneWaiting, so the count stays
-                // raised.
                 this.owner.waitingForDrivers.incrementAndGet();
                 ExportLogsDialogFragment exportLogsDialogFragment = this.owner;
                 // A new ProgressDialog replaces any earlier one on every click, and only the
@@ -62,6 +59,7 @@ public final class ExportLogsClickListener implements View.OnClickListener {
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         }
+                        this.owner.doneWaiting();
                     } else if (this.owner.emailComment != null && this.owner.emailComment.length() > 60) {
                         this.owner.emailComment.setError(this.owner.getResources().getString(R.string.error_email_comment_length));
                         this.owner.emailComment.requestFocus();
@@ -69,6 +67,7 @@ public final class ExportLogsClickListener implements View.OnClickListener {
                         if (dialog3 != null) {
                             dialog3.dismiss();
                         }
+                        this.owner.doneWaiting();
                     } else if (this.owner.isNsc) {
                         String str = "";
                         boolean z = false;
@@ -113,6 +112,7 @@ public final class ExportLogsClickListener implements View.OnClickListener {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        this.owner.doneWaiting();
                     } else {
                         String obj = this.owner.emailAddy.getText().toString();
                         // Checked again here; the earlier check already guarantees it passes, so

@@ -1,6 +1,7 @@
 package com.brilelia.eld.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,5 +85,11 @@ public class OfficeExportLogsTest {
         assertTrue(body, body.contains(seededDay("demo day -1")) && body.contains(seededDay("demo day -2")));
         JSONArray to = mail.getJSONArray("to");
         assertEquals(address, to.getString(0));
+        // the progress spinner ends with the server's answer (also after the refused address)
+        for (int i = 0; i < 100 && dialog.progressDialog.isShowing(); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(dialog.progressDialog.isShowing());
     }
 }
