@@ -94,7 +94,7 @@ public class TripInspectionTest {
         LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(SignedInDriver.signIn());
         SignedInDriver.tap(logsMenu, R.id.btnTripInspection, 10_000);
         TripInspectionActivity activity = (TripInspectionActivity) SignedInDriver.next(logsMenu, 10_000);
-        assertTrue(activity.preTripAdapter.getItemCount() > 0); // the driver's earlier pre-trips (seeded) are listed
+        assertTrue(activity.preTripRecyclerView.getChildCount() > 1); // the rows of the driver's earlier pre-trips (the two seeded days)
         activity.findViewById(R.id.fabAddPreTrip).performClick();
         TripSession.settle(500);
         find(activity, TripInspectionDialogFragment.class).requireView().findViewById(R.id.cbNoTrailer).performClick();
