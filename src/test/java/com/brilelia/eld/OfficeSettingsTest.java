@@ -33,6 +33,7 @@ import io.realm.Realm;
 
 import java.util.function.Predicate;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,12 +85,25 @@ public class OfficeSettingsTest {
 
     @Test
     public void showViolationsListsTheDriversViolations() throws Exception {
-        SettingsActivity display = tapHeader(openSettings(OfficeApp.signIn()), h -> SettingsActivity.DisplayFragment.class.getName().equals(h.fragment));
-        tapPreference(fragment(display), R.string.pref_show_violations);
-        ShowViolationsActivity violations = (ShowViolationsActivity) SignedInDriver.next(display, 10_000);
-        // each violation with its rule's text (the seeded days hold some)
-        ListView rows = violations.findViewById(R.id.lvViolations);
-        assertTrue(rows.getAdapter().getCount() > 0);
+        // the seeded days drove after a pre-trip each: stored as post-trips for this test, each day misses one
+        JSONArray preTrips = ParseRest.find("TripInspection", new JSONObject().put("type", 1).put("typedSignature", "Dana Driver"));
+        try {
+            setTypes(preTrips, 2);
+            SettingsActivity display = tapHeader(openSettings(OfficeApp.signIn()), h -> SettingsActivity.DisplayFragment.class.getName().equals(h.fragment));
+            tapPreference(fragment(display), R.string.pref_show_violations);
+            ShowViolationsActivity violations = (ShowViolationsActivity) SignedInDriver.next(display, 10_000);
+            // each violation with its rule's text
+            ListView rows = violations.findViewById(R.id.lvViolations);
+            assertTrue(rows.getAdapter().getCount() > 0);
+        } finally {
+            setTypes(preTrips, 1);
+        }
+    }
+
+    private static void setTypes(JSONArray inspections, int type) throws Exception {
+        for (int i = 0; i < inspections.length(); i++) {
+            ParseRest.call("PUT", "classes/TripInspection/" + inspections.getJSONObject(i).getString("objectId"), new JSONObject().put("type", type));
+        }
     }
 
     @Test
