@@ -24,6 +24,11 @@ import com.brilelia.eld.R;
 
 import io.realm.Realm;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -143,11 +148,11 @@ public final class SignedInDriver {
     /** A device's /data/data/PACKAGE is the app's data folder (the dispatch documents and the scanner name their files there); here that path links to this run's. */
     public static void hostDataFolder(Application app) {
         try {
-            java.nio.file.Path link = java.nio.file.Files.createDirectories(java.nio.file.Paths.get("/data/data")).resolve(app.getPackageName());
-            java.nio.file.Files.deleteIfExists(link);
-            java.nio.file.Files.createSymbolicLink(link, app.getDataDir().toPath());
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            Path link = Files.createDirectories(Paths.get("/data/data")).resolve(app.getPackageName());
+            Files.deleteIfExists(link);
+            Files.createSymbolicLink(link, app.getDataDir().toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
