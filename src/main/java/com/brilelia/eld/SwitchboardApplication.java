@@ -122,6 +122,7 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 import com.polidea.rxandroidble.RxBleClient;
 import com.sileria.android.Kit;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -190,6 +191,7 @@ public class SwitchboardApplication extends Application implements Application.A
 
         // The sileria kit's Resource.getString (the rule texts, the violation names) reads through this context.
         Kit.init(this);
+        PDFBoxResourceLoader.init(this);
 
         // Parse: the subclasses must be registered before initialize.
         ParseObject.registerSubclass(AOBRDSetting.class);

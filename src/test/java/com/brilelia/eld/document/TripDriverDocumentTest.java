@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.TripPdfShadow;
 import com.brilelia.eld.TripSession;
+import com.brilelia.eld.document.fragment.DocumentDetailsFragment;
 import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.testing.ParseRest;
@@ -27,6 +29,7 @@ import com.scanlibrary.ScanActivity;
 import io.realm.Realm;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 
 import org.json.JSONObject;
@@ -37,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Driver documents: a document scanned on the documents screen (logs menu) is stored for upload. */
+/** Driver documents: the office's PDF opens on the documents screen (logs menu); a document scanned there is stored for upload. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps (densities, PDF pages), as on a device
@@ -47,10 +50,11 @@ public class TripDriverDocumentTest {
     @Test
     public void aScannedDocumentIsAdded() throws Exception {
         MainMenuActivity menu = SignedInDriver.signIn();
-        // a document the office put on the server for the driver
+        // a document the office put on the server for the driver, a PDF uploaded through the files endpoint
+        JSONObject pdf = ParseRest.call("POST", "files/Permit.pdf", helveticaPdf("Oversize Permit"), "application/pdf");
         String sent = ParseRest.call("POST", "classes/DriverDocument", new JSONObject().put("uploadedBy", ParseRest.pointer("_User", ParseUser.getCurrentUser().getObjectId()))
                 .put("visibleToDriver", true).put("uploadedAt", new JSONObject().put("__type", "Date").put("iso", Instant.now().minusSeconds(3600).toString()))
-                .put("fileName", "Permit.pdf").put("documentType", 0)).getString("objectId");
+                .put("fileName", "Permit.pdf").put("documentType", 0).put("file", new JSONObject().put("__type", "File").put("name", pdf.getString("name")))).getString("objectId");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // main menu, logs menu, its documents button
@@ -59,10 +63,14 @@ public class TripDriverDocumentTest {
         SignedInDriver.tap(logsMenu, R.id.btnViewDocuments, 10_000);
         DriverDocumentActivity activity = (DriverDocumentActivity) SignedInDriver.next(logsMenu, 10_000);
         TripSession.waitFor(() -> activity.documentItemsAdapter != null); // synced
-        ParseRest.call("DELETE", "classes/DriverDocument/" + sent, (JSONObject) null);
         activity.documentListRecyclerView.measure(0, 0);
         activity.documentListRecyclerView.layout(0, 0, 1000, 3000);
         assertTrue(activity.documentListRecyclerView.getChildCount() > 0); // the list shows it
+        TripSession.settle(300);
+        ImageView page = ((DocumentDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("driver_document_details")).imageView;
+        TripSession.waitFor(() -> page.getDrawable() != null);
+        assertTrue(page.getDrawable() != null); // opened: its page drawn beside the list
+        ParseRest.call("DELETE", "classes/DriverDocument/" + sent, (JSONObject) null);
         activity.findViewById(R.id.btn_download_document).performClick();
         TripSession.settle(300);
         RecyclerView types = null;
@@ -86,5 +94,19 @@ public class TripDriverDocumentTest {
             assertEquals(1, document.realmGet$parseSaved()); // ready for its first upload
             assertTrue(new File(activity.getFilesDir(), "driverDocuments/" + document.realmGet$fileName()).length() > 0);
         }
+    }
+
+    /** A one-page PDF with a line in Helvetica, one of the standard fonts (their metrics come with pdfbox-android). */
+    private static byte[] helveticaPdf(String line) {
+        String text = "BT /F1 24 Tf 72 700 Td (" + line + ") Tj ET";
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R/Resources<</Font<</F1<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>>>>>>>",
+                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        return (pdf + xref.toString() + "trailer\n<</Size 5/Root 1 0 R>>\nstartxref\n" + pdf.length() + "\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1);
     }
 }
