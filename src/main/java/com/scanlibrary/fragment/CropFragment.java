@@ -1,6 +1,7 @@
 package com.scanlibrary.fragment;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -38,6 +39,7 @@ public class CropFragment extends Fragment {
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setClickable(true);
+        root.setBackgroundColor(Color.WHITE); // covers the page screen below it
         final FrameLayout holder = new FrameLayout(requireContext());
         root.addView(holder, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         sourceImageView = new ImageView(requireContext());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.parse.ParseQuery;
 
 import com.brilelia.eld.testing.ParseRest;
 import com.scanlibrary.ScanActivity;
+import com.scanlibrary.fragment.DisplayFragment;
 
 import io.realm.Realm;
 
@@ -81,13 +84,17 @@ public class TripDispatchTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps (densities, PDF pages), as on a device
-    @Config(shadows = TripPdfShadow.class)
+    @Config(shadows = {TripPdfShadow.class, TripPictureShadow.class})
     public void aScannedDocumentIsAttachedToTheJob() throws Exception {
         DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.findViewById(R.id.upload_new_doc_btn).performClick();
         Intent scanIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         ScanActivity scan = TripSession.scanAPage(scanIntent);
+        // the page screen showed the photo (600 x 800), its Save button on the screen
+        DisplayFragment page = (DisplayFragment) scan.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
+        assertEquals(800, ((BitmapDrawable) page.ivCurrentPicture.getDrawable()).getBitmap().getHeight());
+        assertTrue(page.btnSave.getGlobalVisibleRect(new Rect()));
         shadowOf(activity).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         TripSession.settle(300);
 

@@ -91,6 +91,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = {com.brilelia.eld.TripPdfShadow.class,   // the device's PDF writer
+        com.brilelia.eld.TripPictureShadow.class,   // the device's MediaStore picture reader
         AppLauncher.QueuedJobs.class})
 public class AppLauncher {
 
