@@ -3,10 +3,14 @@ package com.brilelia.eld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1 of the census: the driver signs in from the launcher; the account checks refuse the others. */
@@ -48,6 +53,22 @@ public class StartLoginTest {
         assertEquals(app().getString(R.string.company_subscription_issue_msg_normal_driver), refusal("nosubdriver", "nosubdriver1"));
         assertEquals("Account Disabled", refusal("disableddriver", "disableddriver1"));
         assertEquals(app().getString(R.string.not_driver_login), refusal("demosafety", "demosafety1"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as on a device
+    public void forgotPasswordAndRegisterShowTheirText() {
+        LoginActivity login = SignedInDriver.start();
+        View root = login.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        for (int id : new int[] {R.id.forgot_password_button, R.id.register_button}) {
+            Rect r = new Rect();
+            login.findViewById(id).getGlobalVisibleRect(r);
+            int[] pixels = new int[r.width() * r.height()];
+            screen.getPixels(pixels, 0, r.width(), r.left, r.top, r.width(), r.height());
+            assertTrue("nothing drawn on " + login.getResources().getResourceEntryName(id), java.util.Arrays.stream(pixels).distinct().count() > 1);
+        }
     }
 
     private static Application app() {
