@@ -10,13 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
 
 import io.realm.Realm;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +30,21 @@ import org.robolectric.shadows.ShadowDialog;
 public class LogsCertifyTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, on the start command's screen
+    @Config(qualifiers = "w411dp-h731dp-xhdpi")
     public void certifyingADayMarksItCertified() throws Exception {
+        // the seeded day before yesterday waits to be certified too while the test runs
+        String dayBefore = "classes/ELDDailyCertification/" + ParseRest.find("ELDDailyCertification",
+                new JSONObject().put("creationReason", "demo day -2")).getJSONObject(0).getString("objectId");
+        ParseRest.call("PUT", dayBefore, new JSONObject().put("certified", false));
+        try {
+            certifyYesterday();
+        } finally {
+            ParseRest.call("PUT", dayBefore, new JSONObject().put("certified", true));
+        }
+    }
+
+    private void certifyYesterday() throws Exception {
         MainMenuActivity menu = LogsSignIn.signIn("demodriver", "demodriver1");
         LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(menu);
         LogsSignIn.waitFor(() -> logsMenu.hasUncertified);
@@ -50,6 +68,9 @@ public class LogsCertifyTest {
             }
         }
         assertTrue(row >= 0);
+        // both days waiting show on the list's one screen (each row as high as its content)
+        RecyclerView list = uncertified.findViewById(R.id.rvUncertified);
+        assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight());
 
         LogsSignIn.tapRow((RecyclerView) uncertified.findViewById(R.id.rvUncertified), row);
         UncertifiedLogsGraphActivity graph = (UncertifiedLogsGraphActivity) SignedInDriver.next(uncertified, 10_000);
