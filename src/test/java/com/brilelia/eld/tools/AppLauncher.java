@@ -169,7 +169,7 @@ public class AppLauncher {
             System.out.println("[step] " + step.trim() + "   (in " + activity.getClass().getSimpleName() + ")");
             switch (w[0]) {
                 case "type":   // into a time picker as HH:MM, as a finger turns its wheels
-                    View field = find(activity, w[1]);
+                    View field = enabled(find(activity, w[1]));
                     if (field instanceof android.widget.TimePicker) {
                         ((android.widget.TimePicker) field).setHour(Integer.parseInt(w[2].split(":")[0]));
                         ((android.widget.TimePicker) field).setMinute(Integer.parseInt(w[2].split(":")[1]));
@@ -397,7 +397,15 @@ public class AppLauncher {
      */
     private static void tap(View v) {
         View inner = v.isClickable() ? null : shown(v, c -> c != v && c.isClickable());
-        (inner != null ? inner : v).performClick();
+        enabled(inner != null ? inner : v).performClick();
+    }
+
+    /** A finger can't tap or type into a view that is not enabled (greyed out): the step fails. */
+    private static View enabled(View v) {
+        if (!v.isEnabled()) {
+            throw new IllegalStateException(v + " is not enabled");
+        }
+        return v;
     }
 
     /** A finger's stroke across the view, left to right with a wave (a signature on a pad). */
