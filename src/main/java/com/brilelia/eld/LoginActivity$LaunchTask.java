@@ -319,6 +319,8 @@ public final class LoginActivity$LaunchTask extends AsyncTask {
                     // the permit is never released.
                     activity.isAttempting.release();
                     activity.showProgress(false);
+                    // the form is usable again when the driver comes back to it (after a log out)
+                    activity.enableFields(true);
                     activity.isShowingUpdate = false;
                     if (error == null) {
                         activity.mPasswordView.clearFocus();

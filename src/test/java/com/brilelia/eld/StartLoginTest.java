@@ -3,6 +3,7 @@ package com.brilelia.eld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +28,8 @@ public class StartLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(LoginActivity.class.getName(),
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
-        Activity loading = SignedInDriver.next(SignedInDriver.login("demodriver", "demodriver1"), 60_000);
+        LoginActivity login = SignedInDriver.login("demodriver", "demodriver1");
+        Activity loading = SignedInDriver.next(login, 60_000);
         assertEquals(LoadingActivity.class, loading.getClass());
         SignedInDriver.setup(loading, "101");
         Activity menu = SignedInDriver.next(loading, 90_000);
@@ -35,6 +37,10 @@ public class StartLoginTest {
         assertNotNull(menu.findViewById(R.id.view_logs_button));
         SignedInDriver.settle(1000);
         assertNull("the main menu opens once", shadowOf(loading).getNextStartedActivity());
+        // a log out brings the driver back to this form (its onResume): it takes his name, password and tap again
+        for (int id : new int[] {R.id.username, R.id.password, R.id.sign_in_button}) {
+            assertTrue(app.getResources().getResourceEntryName(id) + " enabled", login.findViewById(id).isEnabled());
+        }
     }
 
     @Test
