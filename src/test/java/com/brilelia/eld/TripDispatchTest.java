@@ -19,6 +19,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseQuery;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import com.brilelia.eld.testing.ParseRest;
 import com.scanlibrary.ScanActivity;
@@ -98,7 +99,11 @@ public class TripDispatchTest {
             // the scanner's PDF, in the file the document names, reaches the server with the document
             assertTrue(new File(document.realmGet$filePath()).length() > 0);
             UploadParseWorker.update(realm, LocalDispatchDocument.class, DispatchDocument.class, false);
-            assertTrue(ParseQuery.getQuery(DispatchDocument.class).get(document.realmGet$objectId()).getParseFile("file").getData().length > 0);
+            // a PDF that PDFBox (as the app reads documents back) opens: the scanned page, with its picture
+            try (PDDocument pdf = PDDocument.load(ParseQuery.getQuery(DispatchDocument.class).get(document.realmGet$objectId()).getParseFile("file").getData())) {
+                assertEquals(1, pdf.getNumberOfPages());
+                assertTrue(pdf.getPage(0).getResources().isImageXObject(pdf.getPage(0).getResources().getXObjectNames().iterator().next()));
+            }
         }
     }
 
