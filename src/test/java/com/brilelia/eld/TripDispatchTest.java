@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,7 +23,10 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseQuery;
+import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 import com.brilelia.eld.testing.ParseRest;
 import com.scanlibrary.ScanActivity;
@@ -85,7 +90,7 @@ public class TripDispatchTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps (densities, PDF pages), as on a device
-    @Config(shadows = {TripPdfShadow.class, TripPictureShadow.class})
+    @Config(shadows = {TripPdfShadow.class, TripPictureShadow.class, TripBitmapShadow.class})
     public void aScannedDocumentIsAttachedToTheJob() throws Exception {
         DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -109,7 +114,13 @@ public class TripDispatchTest {
             // a PDF that PDFBox (as the app reads documents back) opens: the scanned page, with its picture
             try (PDDocument pdf = PDDocument.load(ParseQuery.getQuery(DispatchDocument.class).get(document.realmGet$objectId()).getParseFile("file").getData())) {
                 assertEquals(1, pdf.getNumberOfPages());
-                assertTrue(pdf.getPage(0).getResources().isImageXObject(pdf.getPage(0).getResources().getXObjectNames().iterator().next()));
+                PDResources resources = pdf.getPage(0).getResources();
+                COSName image = resources.getXObjectNames().iterator().next();
+                assertTrue(resources.isImageXObject(image));
+                // in the photo's colour (red) where the app's screens draw it again
+                Bitmap picture = ((PDImageXObject) resources.getXObject(image)).getImage();
+                int pixel = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+                assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 50);
             }
         }
     }

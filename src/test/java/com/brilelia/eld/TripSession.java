@@ -103,7 +103,7 @@ public final class TripSession {
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();
         android.net.Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(600, 800, android.graphics.Bitmap.Config.ARGB_8888);
-        page.eraseColor(android.graphics.Color.WHITE);
+        page.eraseColor(android.graphics.Color.RED); // a red page
         try (java.io.OutputStream out = scan.getContentResolver().openOutputStream(photo)) {
             page.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
+import com.brilelia.eld.TripBitmapShadow;
 import com.brilelia.eld.TripPdfShadow;
 import com.brilelia.eld.TripPictureShadow;
 import com.brilelia.eld.TripSession;
@@ -45,7 +46,7 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps (densities, PDF pages), as on a device
-@Config(shadows = {TripPdfShadow.class, TripPictureShadow.class})
+@Config(shadows = {TripPdfShadow.class, TripPictureShadow.class, TripBitmapShadow.class})
 public class TripDriverDocumentTest {
 
     @Test

@@ -92,6 +92,7 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = {com.brilelia.eld.TripPdfShadow.class,   // the device's PDF writer
         com.brilelia.eld.TripPictureShadow.class,   // the device's MediaStore picture reader
+        com.brilelia.eld.TripBitmapShadow.class,    // the device's byte order of bitmap buffers
         AppLauncher.QueuedJobs.class})
 public class AppLauncher {
 
