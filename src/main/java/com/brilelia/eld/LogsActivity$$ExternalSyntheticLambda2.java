@@ -119,7 +119,7 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
                                 realm.executeTransactionAsync(
                                         new BaseSwitchboardActivity$32$$ExternalSyntheticLambda0(fragment, parent,
                                                 documentText, referenceInt),
-                                        fragment::refreshDocs,
+                                        fragment::scanDocument,
                                         new MessagesView$$ExternalSyntheticLambda0(7));
                             }
                         }

@@ -13,9 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelia.eld.adapter.DispatchDocumentAdapter;
+import com.brilelia.eld.dispatch.DispatchDetailActivity;
+import com.brilelia.eld.dispatch.DispatchItemListActivity;
 import com.brilelia.eld.model.parse.dispatch.DispatchDocument;
 import com.brilelia.eld.model.parse.dispatch.DispatchJob;
 import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
@@ -114,12 +120,47 @@ public class TripDispatchTest {
         }
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {TripPdfShadow.class, TripPictureShadow.class})
+    public void aDocumentAddedToAnActionIsScanned() throws Exception {
+        TripSession.signIn();
+        // Trip info -> Jobs -> the job's action -> Documents -> Add document -> OK
+        DispatchItemListActivity jobs = Robolectric.buildActivity(DispatchItemListActivity.class).setup().get();
+        TripSession.waitFor(() -> jobs.dispatchItemsAdapter != null);
+        TripSession.settle(300);
+        ((RecyclerView) jobs.findViewById(R.id.job_list)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        DispatchDetailActivity action = Robolectric.buildActivity(DispatchDetailActivity.class, shadowOf(jobs).getNextStartedActivity()).setup().get();
+        TripSession.settle(300);
+        action.findViewById(R.id.btnDocuments).performClick();
+        TripSession.settle(300);
+        action.findViewById(R.id.btn_add_document).performClick();
+        TripSession.settle(300);
+        TripSession.answer(android.R.id.button1);
+        Intent scanIntent = shadowOf(action).getNextStartedActivityForResult().intent;
+        assertEquals(ScanActivity.class.getName(), scanIntent.getComponent().getClassName()); // the scanner, for the new document
+        ScanActivity scan = TripSession.scanAPage(scanIntent);
+        shadowOf(action).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        TripSession.settle(300);
+
+        // the new document is listed, and its file (a PDF of the scanned page) reaches the server
+        DispatchDocumentAdapter documents = (DispatchDocumentAdapter) ((RecyclerView) action.findViewById(R.id.rv_documents)).getAdapter();
+        assertEquals(1, documents.getItemCount());
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            UploadParseWorker.update(realm, LocalDispatchDocument.class, DispatchDocument.class, false);
+            String objectId = RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, (String) documents.documentUUIDs.get(0)).realmGet$objectId();
+            try (PDDocument pdf = PDDocument.load(ParseQuery.getQuery(DispatchDocument.class).get(objectId).getParseFile("file").getData())) {
+                assertEquals(1, pdf.getNumberOfPages());
+            }
+        }
+    }
+
     private static String transferId;
 
     /** The seeded job is left scheduled, as seeded. */
     @After
     public void rescheduleTheSeededJob() throws Exception {
-        ParseRest.call("PUT", "classes/DispatchTransfer/" + transferId,
+        if (transferId != null) ParseRest.call("PUT", "classes/DispatchTransfer/" + transferId,
                 new JSONObject().put("status", LocalDispatchTransfer.Status.SCHEDULED.referenceInt));
     }
 

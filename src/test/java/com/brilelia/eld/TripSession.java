@@ -98,6 +98,10 @@ public final class TripSession {
      * finished with its result. Needs native graphics and TripPdfShadow.
      */
     public static com.scanlibrary.ScanActivity scanAPage(Intent scanIntent) throws Exception {
+        // FileProvider keeps its roots (in the data folder) for the process, but each test has its own data folder
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         com.scanlibrary.ScanActivity scan = Robolectric.buildActivity(com.scanlibrary.ScanActivity.class, scanIntent).setup().get();
         settle(300);
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();

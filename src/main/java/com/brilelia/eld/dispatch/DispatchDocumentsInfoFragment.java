@@ -27,6 +27,7 @@ import com.brilelia.eld.model.realm.dispatch.LocalDispatchItem;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchJob;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
+import com.scanlibrary.ScanActivity;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -110,8 +111,20 @@ public class DispatchDocumentsInfoFragment extends BaseSwitchboardFragment imple
     }
 
     /**
+     * Starts the scanner for the document created last; it saves the PDF as the document's file
+     * (dispatch/UUID.pdf, the folder of the origin "DispatchTabOneFragment") and returns RESULT_OK.
+     */
+    public void scanDocument() {
+        Intent scanIntent = new Intent(getContext(), ScanActivity.class);
+        scanIntent.putExtra("LOCAL_DISPATCH_DOCUMENT_UUID", mDocumentUUID);
+        scanIntent.putExtra("LOCAL_DISPATCH_DOCUMENT_FILENAME", mDocumentUUID + ".pdf");
+        scanIntent.putExtra("ORIGIN", "DispatchTabOneFragment");
+        startActivityForResult(scanIntent, DISPATCH_DOCUMENT_SCAN_REQUEST_CODE);
+    }
+
+    /**
      * Asks for the new document's type and whether it belongs to the item or to the item's whole
-     * job; OK creates it (LogsActivity$$ExternalSyntheticLambda2 case 2).
+     * job; OK creates it (LogsActivity$$ExternalSyntheticLambda2 case 2) and scans it.
      */
     public void showAddDocumentDialog(Context context, String itemUUID) {
         String jobUUID = null;
