@@ -27,11 +27,14 @@ import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
 import com.parse.ParseUser;
 import com.scanlibrary.ScanActivity;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import io.realm.Realm;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 
 import org.json.JSONObject;
@@ -99,16 +102,19 @@ public class TripDriverDocumentTest {
     }
 
     /** A one-page PDF with a line in Helvetica, one of the standard fonts (their metrics come with pdfbox-android). */
-    private static byte[] helveticaPdf(String line) {
-        String text = "BT /F1 24 Tf 72 700 Td (" + line + ") Tj ET";
-        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
-                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R/Resources<</Font<</F1<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>>>>>>>",
-                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", pdf.length()));
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+    private static byte[] helveticaPdf(String line) throws java.io.IOException {
+        try (PDDocument pdf = new PDDocument(); java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
+            PDPage page = new PDPage();
+            pdf.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(pdf, page)) {
+                text.beginText();
+                text.setFont(PDType1Font.HELVETICA, 24);
+                text.newLineAtOffset(72, 700);
+                text.showText(line);
+                text.endText();
+            }
+            pdf.save(out);
+            return out.toByteArray();
         }
-        return (pdf + xref.toString() + "trailer\n<</Size 5/Root 1 0 R>>\nstartxref\n" + pdf.length() + "\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1);
     }
 }
