@@ -1,8 +1,12 @@
 package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,12 +41,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Trip inspection (DVIR) of the signed-in driver's truck, from the logs menu's trip inspection screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the signature pad's PNG drawn as on a device
 public class TripInspectionTest {
 
     @Test
     public void preTripWithDefectAndSignatureIsSavedAndUploaded() throws Exception {
         TripInspectionActivity activity = openPreTrip();
         View v = find(activity, TripInspectionDialogFragment.class).requireView();
+        assertFalse(v.findViewById(R.id.delete_inspection).isShown()); // a new inspection has nothing to delete
         ((TextView) v.findViewById(R.id.inspection_locationDescrip)).setText("Chicago, IL");
 
         v.findViewById(R.id.add_defects_btn).performClick();
@@ -51,7 +58,7 @@ public class TripInspectionTest {
         defects.findViewById(R.id.newDefect).performClick();
         TripSession.settle(500);
 
-        ((TextView) v.findViewById(R.id.typed_signature)).setText("Dana Driver");
+        v.findViewById(R.id.button_signature).performClick(); // "Tap here to sign": the driver's signature
         v.findViewById(R.id.finish_inspection).performClick();
         TripSession.settle(500);
         TripSession.answer(android.R.id.button1); // the CTPAT check is done
@@ -88,7 +95,7 @@ public class TripInspectionTest {
     public void anInspectionWithoutLocationIsRefused() throws Exception {
         TripInspectionActivity activity = openPreTrip();
         View v = find(activity, TripInspectionDialogFragment.class).requireView();
-        ((TextView) v.findViewById(R.id.typed_signature)).setText("Dana Driver");
+        v.findViewById(R.id.button_signature).performClick(); // "Tap here to sign": the driver's signature
         v.findViewById(R.id.finish_inspection).performClick();
         TripSession.settle(300);
 
@@ -96,9 +103,21 @@ public class TripInspectionTest {
         assertTrue(find(activity, TripInspectionDialogFragment.class).getDialog().isShowing());
     }
 
-    /** Signs in with truck 101 and no trailer, and starts a pre-trip inspection from the logs menu. */
+    /** Signs in with truck 101, signs the main menu's signature pad, and starts a pre-trip inspection (no trailer) from the logs menu. */
     private static TripInspectionActivity openPreTrip() throws Exception {
-        LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(SignedInDriver.signIn());
+        MainMenuActivity menu = SignedInDriver.signIn();
+        Dialog signature = ((android.app.DialogFragment) menu.getFragmentManager().findFragmentByTag("signature")).getDialog();
+        View pad = signature.findViewById(R.id.signature_pad);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) { // a stroke across the pad, with a wave
+            MotionEvent e = MotionEvent.obtain(t, t + 16L * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    pad.getWidth() * (0.2f + 0.03f * i), pad.getHeight() * (0.5f + 0.25f * (float) Math.sin(i * Math.PI / 5)), 0);
+            pad.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        signature.findViewById(R.id.button_save).performClick();
+        TripSession.settle(500);
+        LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(menu);
         SignedInDriver.tap(logsMenu, R.id.btnTripInspection, 10_000);
         TripInspectionActivity activity = (TripInspectionActivity) SignedInDriver.next(logsMenu, 10_000);
         assertTrue(activity.preTripRecyclerView.getChildCount() > 1); // the rows of the driver's earlier pre-trips (the two seeded days)
