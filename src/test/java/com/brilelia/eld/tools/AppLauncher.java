@@ -395,11 +395,15 @@ public class AppLauncher {
 
     /**
      * A finger on the view: one that takes no clicks itself passes them to the clickable view shown
-     * in it (a floating action menu's button).
+     * in it (a floating action menu's button), or else to the clickable view that it lies in (a tab's text).
      */
     private static void tap(View v) {
         View inner = v.isClickable() ? null : shown(v, c -> c != v && c.isClickable());
-        enabled(inner != null ? inner : v).performClick();
+        View outer = v;
+        while (inner == null && !outer.isClickable() && outer.getParent() instanceof View) {
+            outer = (View) outer.getParent();
+        }
+        enabled(inner != null ? inner : outer.isClickable() ? outer : v).performClick();
     }
 
     /** A finger can't tap or type into a view that is not enabled (greyed out): the step fails. */
