@@ -38,6 +38,7 @@ public final class DriverDocumentTypeSelectListener implements DriverDocumentAct
                 document.realmSet$uuid(uuid);
                 document.realmSet$fileName(fileName);
                 document.realmSet$documentType(documentType);
+                document.realmSet$uploadedAtMillis(System.currentTimeMillis());
                 document.realmSet$visibleToDriver(true);
                 document.realmSet$belongsToCompany(persistor.companyId);
                 document.realmSet$uploadedByObjectId(persistor.getCurrentUserId());

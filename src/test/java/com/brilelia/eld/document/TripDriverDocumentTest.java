@@ -21,7 +21,9 @@ import com.brilelia.eld.TripPictureShadow;
 import com.brilelia.eld.TripSession;
 import com.brilelia.eld.document.fragment.DocumentDetailsFragment;
 import com.brilelia.eld.fragment.DriverDocumentTypeDialogFragment;
+import com.brilelia.eld.model.parse.driverdocument.DriverDocument;
 import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
@@ -40,12 +42,13 @@ import java.time.Instant;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Driver documents: the office's PDF opens on the documents screen (logs menu); a document scanned there is stored for upload. */
+/** Driver documents: the office's PDF opens on the documents screen (logs menu); a document scanned there is uploaded and listed at the next sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps (densities, PDF pages), as on a device
@@ -98,7 +101,14 @@ public class TripDriverDocumentTest {
             LocalDriverDocument document = realm.where(LocalDriverDocument.class).equalTo("uuid", uuid).findFirst();
             assertEquals(1, document.realmGet$parseSaved()); // ready for its first upload
             assertTrue(new File(activity.getFilesDir(), "driverDocuments/" + document.realmGet$fileName()).length() > 0);
+            UploadParseWorker.update(realm, LocalDriverDocument.class, DriverDocument.class, false);
         }
+        // the next sign-in (a fresh install) lists it from the server
+        TripSession.signIn();
+        DriverDocumentActivity again = Robolectric.buildActivity(DriverDocumentActivity.class).setup().get();
+        TripSession.waitFor(() -> again.documentItemsAdapter != null);
+        assertEquals(1, again.documentItemsAdapter.getItemCount());
+        ParseRest.call("DELETE", "classes/DriverDocument/" + ((LocalDriverDocument) again.documentItemsAdapter.violations.get(0)).realmGet$objectId(), (JSONObject) null);
     }
 
     /** A one-page PDF with a line in Helvetica, one of the standard fonts (their metrics come with pdfbox-android). */
