@@ -14,8 +14,18 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brilelia.eld.model.parse.Driver;
+import com.brilelia.eld.model.realm.LocalDriver;
+import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
+import com.brilelia.eld.tools.AppLauncher;
+import com.brilelia.eld.util.RealmUtil;
 
+import io.realm.Realm;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartLoginTest {
 
     @Test
-    public void seededDriverReachesTheMainMenuThroughTheLoadingScreen() {
+    public void seededDriverReachesTheMainMenuThroughTheLoadingScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(LoginActivity.class.getName(),
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
@@ -41,6 +51,16 @@ public class StartLoginTest {
         assertNotNull(menu.findViewById(R.id.view_logs_button));
         SignedInDriver.settle(1000);
         assertNull("the main menu opens once", shadowOf(loading).getNextStartedActivity());
+        // the seeded driver has no signature: he signs the pad, and his Driver row is uploaded with it
+        AppLauncher.swipe(SignedInDriver.find(menu, R.id.signature_pad));
+        SignedInDriver.tap(menu, R.id.button_save, 10_000);
+        String driverId = ParsePersistor.INSTANCE.driverId;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {   // the app's next upload (none runs in a test)
+            UploadParseWorker.update(realm, LocalDriver.class, Driver.class, false);
+        }
+        assertTrue(ParseRest.call("GET", "classes/Driver/" + driverId, (JSONObject) null).has("signature"));
+        // the shared server keeps the seed's driver without one
+        ParseRest.call("PUT", "classes/Driver/" + driverId, new JSONObject().put("signature", new JSONObject().put("__op", "Delete")));
         // a log out brings the driver back to this form (its onResume): it takes his name, password and tap again
         for (int id : new int[] {R.id.username, R.id.password, R.id.sign_in_button}) {
             assertTrue(app.getResources().getResourceEntryName(id) + " enabled", login.findViewById(id).isEnabled());

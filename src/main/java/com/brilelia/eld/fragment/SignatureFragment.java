@@ -168,6 +168,7 @@ public class SignatureFragment extends DialogFragment
                                         if (asyncDriver != null)
                                         {
                                             asyncDriver.setHasSignature(true);
+                                            asyncDriver.setParseSaved(4); // queued for upload: the Driver row gets the signature file
                                         }
                                     }, null, null);
 

@@ -411,7 +411,7 @@ public class AppLauncher {
     }
 
     /** A finger's stroke across the view, left to right with a wave (a signature on a pad). */
-    private static void swipe(View v) {
+    public static void swipe(View v) {
         long t = SystemClock.uptimeMillis();
         int n = 20;
         for (int i = 0; i <= n; i++) {
