@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -23,6 +20,7 @@ import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
+import com.brilelia.eld.tools.AppLauncher;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
@@ -106,16 +104,8 @@ public class TripInspectionTest {
     /** Signs in with truck 101, signs the main menu's signature pad, and starts a pre-trip inspection (no trailer) from the logs menu. */
     private static TripInspectionActivity openPreTrip() throws Exception {
         MainMenuActivity menu = SignedInDriver.signIn();
-        Dialog signature = ((android.app.DialogFragment) menu.getFragmentManager().findFragmentByTag("signature")).getDialog();
-        View pad = signature.findViewById(R.id.signature_pad);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 20; i++) { // a stroke across the pad, with a wave
-            MotionEvent e = MotionEvent.obtain(t, t + 16L * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
-                    pad.getWidth() * (0.2f + 0.03f * i), pad.getHeight() * (0.5f + 0.25f * (float) Math.sin(i * Math.PI / 5)), 0);
-            pad.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        signature.findViewById(R.id.button_save).performClick();
+        AppLauncher.swipe(SignedInDriver.find(menu, R.id.signature_pad));
+        SignedInDriver.tap(menu, R.id.button_save, 10_000);
         TripSession.settle(500);
         LogsMenuActivity logsMenu = LogsSignIn.openLogsMenu(menu);
         SignedInDriver.tap(logsMenu, R.id.btnTripInspection, 10_000);
