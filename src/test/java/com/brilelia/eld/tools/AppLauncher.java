@@ -72,7 +72,8 @@ import org.robolectric.shadows.ShadowToast;
  * system property {@code app.steps} (separated by ';') as a user's finger would:
  * <ul>
  * <li>{@code type ID TEXT}, {@code tap ID}: a shown view of the window in front (an id that the app
- *     lacks is looked up among Android's own; {@code tap TEXT} taps the view showing that text);</li>
+ *     lacks is looked up among Android's own; {@code tap TEXT} taps the view showing that text, or
+ *     the clickable view that it lies in, a tab);</li>
  * <li>{@code item LIST_ID N}: the list's Nth row (a list view's item click, a spinner's choice, a
  *     recycler view's row);</li>
  * <li>{@code swipe ID}: a stroke across the view (a signature);</li>
