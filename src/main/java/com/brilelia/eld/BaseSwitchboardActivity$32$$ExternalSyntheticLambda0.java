@@ -75,10 +75,9 @@ public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implemen
                 } else if (cd == 2) {
                     cycle = (driverHourCycleCanadaInt == 4 || driverHourCycleCanadaInt == 5) ? 5 : 2;
                 }
-                // getDriver is called again without a null check, so a missing driver throws here
-                // and the transaction is rolled back.
-                persistor.getDriver(realm1).realmSet$hourCycleCanadaInt(cycle);
+                // A missing driver skips the driver update; the preference and event still apply.
                 if (localDriver != null) {
+                    localDriver.realmSet$hourCycleCanadaInt(cycle);
                     localDriver.setParseSaved(4);
                 }
                 String string = appCompatActivity.getResources().getString(R.string.pref_can_cycle);
