@@ -131,7 +131,6 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                             // codriverObj is not reset here, so a value left from an earlier click
                             // is used when no active event names a co-driver.
                             if (transferToCodriverActivity.codriverObj != null) {
-                                defaultInstance.executeTransaction(new TransferToCodriverActivity$1$$ExternalSyntheticLambda0(this, activeEvents, j, findEndTime, defaultInstance, 0));
                                 RealmQuery where = defaultInstance.where(LocalDriver.class);
                                 where.equalTo("objectId", transferToCodriverActivity.codriverObj, Case.SENSITIVE);
                                 LocalDriver codriver = (LocalDriver) where.findFirst();
@@ -228,6 +227,7 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                     }
                                 }
                                 if (localELDDailyCertification2 != null) {
+                                    defaultInstance.executeTransaction(new TransferToCodriverActivity$1$$ExternalSyntheticLambda0(this, activeEvents, j, findEndTime, defaultInstance, 0));
                                     DatabaseUtil.saveLocalCodriverEdit(defaultInstance, SwitchboardApplication.getContext(), activeEvents, transferToCodriverActivity.eventsToBeTransfer, transferToCodriverActivity.certification, localELDDailyCertification2, localDriver.realmGet$objectId(), transferToCodriverActivity.codriverObj);
                                     ToastUtil.makeToast(SwitchboardApplication.getContext(),
                                             "Edit has been sent to the codriver",
