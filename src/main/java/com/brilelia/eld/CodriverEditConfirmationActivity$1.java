@@ -36,7 +36,7 @@ public final class CodriverEditConfirmationActivity$1 extends CodriverEditConfir
                 if (activity.selectedEdit != null) {
                     try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
                         RealmQuery query = defaultInstance.where(LocalELDEdit.class);
-                        query.equalTo("uuid", "singleEditUUID", Case.SENSITIVE);
+                        query.equalTo("uuid", activity.selectedEdit.realmGet$uuid(), Case.SENSITIVE);
                         query.isNotNull("driver");
                         activity.editSingle = (LocalELDEdit) query.findFirst();
                         defaultInstance.executeTransaction(new CodriverEditConfirmationActivity$2$$ExternalSyntheticLambda0(this, 0));
