@@ -111,11 +111,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     LAYOUT_ID_BY_TAG.put("layout/activity_dispatch_0", R.layout.activity_dispatch);
     LAYOUT_ID_BY_TAG.put("layout/activity_trip_information_0", R.layout.activity_trip_information);
+    LAYOUT_ID_BY_TAG.put("layout-port/activity_trip_information_0", R.layout.activity_trip_information);
     LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_job_list_transfer_detail_0", R.layout.bottom_sheet_dialog_fragment_job_list_transfer_detail);
     LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_notification_0", R.layout.bottom_sheet_dialog_fragment_notification);
     LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_switch_duty_first_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_first);
+    LAYOUT_ID_BY_TAG.put("layout-port/bottom_sheet_dialog_fragment_switch_duty_first_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_first);
+    LAYOUT_ID_BY_TAG.put("layout-sw500dp/bottom_sheet_dialog_fragment_switch_duty_first_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_first);
     LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_switch_duty_parent_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_parent);
+    LAYOUT_ID_BY_TAG.put("layout-port/bottom_sheet_dialog_fragment_switch_duty_parent_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_parent);
+    LAYOUT_ID_BY_TAG.put("layout-sw500dp/bottom_sheet_dialog_fragment_switch_duty_parent_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_parent);
     LAYOUT_ID_BY_TAG.put("layout/bottom_sheet_dialog_fragment_switch_duty_second_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_second);
+    LAYOUT_ID_BY_TAG.put("layout-port/bottom_sheet_dialog_fragment_switch_duty_second_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_second);
+    LAYOUT_ID_BY_TAG.put("layout-sw500dp/bottom_sheet_dialog_fragment_switch_duty_second_0", R.layout.bottom_sheet_dialog_fragment_switch_duty_second);
     LAYOUT_ID_BY_TAG.put("layout/card_trip_info_company_0", R.layout.card_trip_info_company);
     LAYOUT_ID_BY_TAG.put("layout/card_trip_info_driver_0", R.layout.card_trip_info_driver);
     LAYOUT_ID_BY_TAG.put("layout/fragment_chat_notification_dialog_0", R.layout.fragment_chat_notification_dialog);
@@ -332,7 +339,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Layout id for a root tag of the form "layout/<name>_0", 0 for a tag of another module.
+   * Layout id for a root tag such as "layout/<name>_0" or a qualified variant like
+   * "layout-port/<name>_0", 0 for a tag of another module.
    */
   @Override
   public final int getLayoutId(String tag) {
