@@ -635,10 +635,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             Editable companyEmail = companyFragment.etCompanyEmail.getText();
                             if (TextUtils.isEmpty(companyEmail) || !Patterns.EMAIL_ADDRESS.matcher(companyEmail).matches()) {
                                 companyFragment.etCompanyEmail.setError(companyFragment.getString(R.string.error_invalid_email));
+                                view.setEnabled(true);
                             } else {
                                 try {
                                     if (RegistrationHelper.emailTaken(companyFragment.getContext(), companyFragment.etCompanyEmail.getText().toString())) {
                                         companyFragment.etCompanyEmail.setError(companyFragment.getString(R.string.error_email_taken));
+                                        view.setEnabled(true);
                                     } else {
                                         // Any signed-in user is logged out before the new company
                                         // is created.
@@ -650,10 +652,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     }
                                 } catch (ParseException e) {
                                     // The email check failed; the company is not created.
+                                    Timber.Forest.e(e, "Email check failed", new Object[0]);
+                                    ToastUtil.makeToast(companyFragment.getContext(), String.valueOf(e.getMessage()), true);
+                                    view.setEnabled(true);
                                 }
                             }
                         } else {
-                            // The button is enabled again only on a postal code error.
+                            // The button is enabled again on a postal code or email error.
                             companyFragment.etPostalCode.setError(companyFragment.getString(R.string.error_invalid_postal_code));
                             view.setEnabled(true);
                         }
