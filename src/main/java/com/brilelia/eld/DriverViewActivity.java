@@ -240,9 +240,9 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
 
         ZonedDateTime d1 = ZonedDateTime.ofInstant(r, s1);
 
-        SimpleDateFormat formatter = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
 
-        DateTimeFormatter f = DateTimeFormatter.ofPattern("dd/M/yyyy hh:mm:ss");
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("dd/M/yyyy HH:mm:ss");
         String s2 = f.format(d1);
 
         try {

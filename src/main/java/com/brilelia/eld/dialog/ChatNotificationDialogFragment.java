@@ -78,10 +78,9 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
         // difference is measured at whole-second precision; it is shown in whole minutes as "0h5m".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ZonedDateTime dt1 = ZonedDateTime.now();
-            // The pattern has no time-zone field, and "hh" is 12-hour with no AM/PM marker, so 1
-            // PM and 1 AM parse to the same Date.
-            SimpleDateFormat sdf1 = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+            // The pattern has no time-zone field; "HH" is the 24-hour clock, as in the format.
+            SimpleDateFormat sdf1 = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
             ZoneId z = ZoneId.systemDefault();
 
             Instant instant = Instant.ofEpochMilli(messageReceivedTime);
@@ -102,7 +101,7 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
             // Both times use the system default zone so formatting and parsing with the same
             // default zone cancel out.
             org.threeten.bp.ZonedDateTime dt1 = org.threeten.bp.ZonedDateTime.ofInstant(org.threeten.bp.Instant.now(), zoneId);
-            SimpleDateFormat sdf1 = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+            SimpleDateFormat sdf1 = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
 
 
             org.threeten.bp.ZoneId z = org.threeten.bp.ZoneId.systemDefault();
@@ -112,8 +111,8 @@ public class ChatNotificationDialogFragment extends BaseSwitchboardDialogFragmen
                                     ofEpochMilli(messageReceivedTime),
                     z);
 
-            org.threeten.bp.format.DateTimeFormatter formatter1 = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/M/yyyy hh:mm:ss");
-            org.threeten.bp.format.DateTimeFormatter formatter12 = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/M/yyyy hh:mm:ss");
+            org.threeten.bp.format.DateTimeFormatter formatter1 = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/M/yyyy HH:mm:ss");
+            org.threeten.bp.format.DateTimeFormatter formatter12 = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/M/yyyy HH:mm:ss");
 
 
             try {
