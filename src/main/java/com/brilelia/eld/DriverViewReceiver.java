@@ -320,8 +320,8 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                         FragmentManager supportFragmentManager = this.driverViewActivity.getSupportFragmentManager();
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         // Any earlier fragment tagged "PCRegulationDialogFragment" is removed in
-                        // the same transaction. The new dialog is added under the tag "dialog", so
-                        // a later request will not find it by the first tag.
+                        // the same transaction. The new dialog is added under the same tag, so
+                        // a later request replaces it.
                         Fragment findFragmentByTag = this.driverViewActivity.getSupportFragmentManager().findFragmentByTag("PCRegulationDialogFragment");
                         if (findFragmentByTag != null) {
                             transaction.remove(findFragmentByTag);
@@ -336,7 +336,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                             // commitNow can throw, for example after state has been saved. The
                             // failure is only logged, so the dialog is then not shown.
                             try {
-                                transaction.add(regulationDialog, "dialog");
+                                transaction.add(regulationDialog, "PCRegulationDialogFragment");
                                 transaction.commitNow();
                             } catch (Exception e) {
                                 Timber.Forest.e("pcRegulationRequestReceiver error: " + e, new Object[0]);
