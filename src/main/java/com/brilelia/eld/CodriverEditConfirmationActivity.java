@@ -164,7 +164,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
 
     /**
      * Draws the head of userEdits. When the queue is empty it falls through to
-     * super.onBackPressed, which closes the screen.
+     * onBackPressed, which closes the screen.
      */
     public final void populateCharts() {
         if (userEdits.size() > 0) {
@@ -321,7 +321,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
             defaultInstance.close();
             return;
         }
-        super.onBackPressed();
+        onBackPressed();
     }
 
     /**

@@ -179,7 +179,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
             hasChanged = true;
 
             // When the queue holds one edit, finish() is called but resetFields and populateCharts
-            // still run. populateCharts then finds the queue empty and calls super.onBackPressed.
+            // still run. populateCharts then finds the queue empty and calls onBackPressed.
             if (userEdits.size() == 1) {
                 setResult(Activity.RESULT_OK);
                 finish();
@@ -257,7 +257,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
 
     /**
      * Shows userEdits.get(0) against its certified day. An empty queue leaves the screen through
-     * the default back handling.
+     * this activity's back handling.
      */
     public void populateCharts() {
 
@@ -410,7 +410,7 @@ public class EditConfirmationActivity extends BaseSwitchboardActivity implements
             }
 
         } else {
-            super.onBackPressed();
+            onBackPressed();
         }
     }
 
