@@ -162,8 +162,8 @@ public final class MainMenuActivity$AsyncAppLoader extends AsyncTask<Void, Integ
             }
             // Failures after this point still return a message, but the driver swap has already
             // happened and is not undone.
+            AppInfoLoader.driverLoading.set(false);
             if (!threw) {
-                AppInfoLoader.driverLoading.set(false);
                 try {
                     SwitchboardApplication application = SwitchboardApplication.instance;
                     MainMenuActivity weakActivity = activityWeakReference.get();
@@ -190,9 +190,10 @@ public final class MainMenuActivity$AsyncAppLoader extends AsyncTask<Void, Integ
 
     public final String getString(int idResource) {
         MainMenuActivity activity = activityWeakReference.get();
-        // This still dereferences activity when it is null.
+        // Without a usable activity, the generic error text comes from the application.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            return activity.getString(R.string.error);
+            SwitchboardApplication application = SwitchboardApplication.instance;
+            return application != null ? application.getString(R.string.error) : null;
         }
         return activity.getString(idResource);
     }
