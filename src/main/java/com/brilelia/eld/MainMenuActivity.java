@@ -1115,10 +1115,9 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
 
             if (list != null) {
                 BehaviorProperties.setTotal_alert_messages(String.valueOf(list.size()));
+                // This runs outside the try block, so it only runs when there is an alert list.
+                BehaviorProperties.setAlert_messages(adf.alerts.toString());
             }
-            // This runs outside the try block, so a null alert list throws here and ends this
-            // thread.
-            BehaviorProperties.setAlert_messages(adf.alerts.toString());
         }).start();
 
         adf.show(getSupportFragmentManager(), null);
