@@ -292,10 +292,14 @@ public class ManufacturerSolutionActivity extends BaseSwitchboardActivity implem
             updateTvGPSStatus(false);
 
         } else if (clicked == R.id.btnGPSLocDesc) {
-            // Throws NumberFormatException on empty or non-numeric input, because nothing catches
-            // it here.
-            double lat = Double.parseDouble(etGPSLat.getText().toString());
-            double lng = Double.parseDouble(etGPSLong.getText().toString());
+            // Empty or non-numeric input is ignored and nothing is updated.
+            double lat, lng;
+            try {
+                lat = Double.parseDouble(etGPSLat.getText().toString());
+                lng = Double.parseDouble(etGPSLong.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             CurrentLocationTracker.INSTANCE.updateLocationDescription(lat,lng);
             // Marks GPS as just received so that the typed location is treated as fresh.
@@ -309,9 +313,14 @@ public class ManufacturerSolutionActivity extends BaseSwitchboardActivity implem
 
 
         } else if (clicked == R.id.btnSeqOk) {
-            int seq = Integer.parseInt(etSeqId.getText().toString());
+            int seq;
+            try {
+                seq = Integer.parseInt(etSeqId.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Shows the entered number in upper-case hex, for example 255 becomes FF. Empty or
-            // non-numeric input throws here.
+            // non-numeric input is ignored.
             tvSeq.setText(Integer.toHexString(seq).toUpperCase(Locale.CANADA));
 
 
