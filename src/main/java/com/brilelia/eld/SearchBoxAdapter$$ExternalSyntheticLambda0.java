@@ -208,8 +208,8 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                 Button button2 = (Button) this.f$1;
                 EditText editText = (EditText) this.f$2;
                 synchronized (button2) {
-                    // Disabling the view makes repeat clicks no-ops; it is not re-enabled here,
-                    // even after a validation error.
+                    // Disabling the view makes repeat clicks no-ops; it is re-enabled here only
+                    // after a validation error.
                     if (view.isEnabled()) {
                         view.setEnabled(false);
                         String obj = editText.getText().toString();
@@ -218,8 +218,10 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                         // length check, since it has 10 characters and the limit is 1 to 9.
                         if (obj.matches(".*[^0-9_]+.*")) {
                             editText.setError(dotFragment.getString(R.string.dot_number_only));
+                            view.setEnabled(true);
                         } else if (!obj.matches("\\w{1,9}\\b")) {
                             editText.setError(dotFragment.getString(R.string.dot_wrong_length));
+                            view.setEnabled(true);
                         } else {
                             RegistrationActivity registrationActivity = dotFragment.parent;
                             ExportLogsDialogFragment$3 callback = new ExportLogsDialogFragment$3(registrationActivity, 1);
