@@ -88,12 +88,14 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
         } else {
             localEquipment = LocalEquipment.dummyLocalEquipment("");
         }
-        // Entries without a unit id or disabled keep whatever text a recycled holder last showed;
+        // Entries without a unit id or disabled show their own text unchecked;
         // only the icon is hidden.
+        chip.setText(localEquipment.toString());
         if (localEquipment.getUnitId() == null || !localEquipment.getEnabled()) {
             chip.setChipIconVisible(false);
+            chip.setChecked(false);
+            chip.setChipBackgroundColorResource(android.R.color.transparent);
         } else {
-            chip.setText(localEquipment.toString());
             chip.setChipIconVisible(true);
             // Membership uses LocalEquipment.equals, so selection survives list rebuilds only if
             // equals compares by value.
