@@ -37,12 +37,13 @@ public final class SettingsActivity$11 extends WebViewClient {
         }
         AlertDialog alertDialog = this.val$alertDialog;
         Activity ownerActivity = alertDialog.getOwnerActivity();
-        // Only resizes when the dialog is hidden and its activity is alive, to 80% of the screen,
+        // Only shows and resizes when the dialog is hidden and its activity is alive, to 80% of the screen,
         // e.g. 1080x1920 gives 864x1536.
         if (ownerActivity != null && alertDialog != null && !alertDialog.isShowing() && !ownerActivity.isFinishing()) {
             settingsActivity = this.this$0;
             Point point = new Point();
             settingsActivity.getWindowManager().getDefaultDisplay().getSize(point);
+            alertDialog.show();
             alertDialog.getWindow().setLayout((int) (((double) point.x) * 0.8d), (int) (((double) point.y) * 0.8d));
         }
     }
