@@ -95,10 +95,10 @@ implements DialogInterface.OnClickListener {
             }
             case 5: {
                 AddVehicleUnitIdDialogFragment fragment = (AddVehicleUnitIdDialogFragment) this.this$1;
-                // An empty unit id only raises a toast. The code below still runs and sets the
-                // vehicle from the same empty fields.
+                // An empty unit id only raises a toast, and nothing further is done.
                 if (fragment.vehicleAutoComplete.length() < 1) {
                     ToastUtil.makeToast(fragment.context, R.string.vehicle_cannot_be_empty, true);
+                    return;
                 } else {
                     String unitId = fragment.vehicleAutoComplete.getUnitId();
                     String plate = fragment.vehicleAutoComplete.getPlate();
@@ -125,10 +125,10 @@ implements DialogInterface.OnClickListener {
                     return;
                 }
                 RTLRuleService ruleService = RTLRuleService.INSTANCE;
-                // When driving, the inspection warning is shown only if both a pre-trip this shift
-                // and a CTPAT since the break are on record. Otherwise the duty change dialog is
-                // shown.
-                if (ruleService.hasPretripThisShift && ruleService.hasCtpatSinceBreak) {
+                // When driving, the inspection warning is shown if a pre-trip this shift is
+                // missing, or a CTPAT since the break where one is required. Otherwise the duty
+                // change dialog is shown.
+                if (!ruleService.hasPretripThisShift || (!ruleService.hasCtpatSinceBreak && ParsePersistor.INSTANCE.isCtpatRequiredAndMissing())) {
                     intent.setAction("SHOW_TRIP_INSPECTION_WARNING");
                     broadcastManager.sendBroadcast(intent);
                     return;
