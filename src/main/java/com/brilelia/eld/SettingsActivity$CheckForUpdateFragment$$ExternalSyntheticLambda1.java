@@ -117,6 +117,8 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
                                     forest.i("[UploadWorker] reuploadLastFiveDaysEvents: marked %d events for re-upload",
                                             Integer.valueOf(results.size()));
                                     UploadParseWorker.enqueueUpload(true, false);
+                                } else {
+                                    SettingsActivity.uploadingDialog.dismiss();
                                 }
                             }
                         } catch (Exception e) {
