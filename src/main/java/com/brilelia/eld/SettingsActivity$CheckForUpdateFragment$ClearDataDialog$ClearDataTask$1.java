@@ -38,9 +38,12 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
         }
         if (!this.hasFailed.getAndSet(true)) {
             SettingsActivity$CheckForUpdateFragment$ClearDataDialog$ClearDataTask task = this.this$0;
-            // The dialog sits behind a weak reference; it must still be alive here or the calls
-            // below throw.
+            // The dialog sits behind a weak reference; if it or its activity is gone, nothing is
+            // posted.
             SettingsActivity.CheckForUpdateFragment.ClearDataDialog clearDataDialog = task.dialogRef.get();
+            if (clearDataDialog == null || clearDataDialog.getActivity() == null) {
+                return;
+            }
             this.this$0.postMessage(String.format(clearDataDialog.getActivity().getString(R.string.error_message), str));
             // The empty message adds a blank line between the error and the warnings.
             this.this$0.postMessage("");
