@@ -89,7 +89,9 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
             synchronized (progressLock) {
                 if (DatabaseUtil.deviceHasUnsyncedData()) {
                     Timber.i("Upload");
-                    postMessage(activity.getString(R.string.ensuring_data_upload));
+                    if (activity != null) {
+                        postMessage(activity.getString(R.string.ensuring_data_upload));
+                    }
                     // The listener must be added before the upload is enqueued, or an early
                     // progress report could be missed.
                     UploadParseWorker.addListener(progressListener);
