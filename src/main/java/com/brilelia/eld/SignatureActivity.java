@@ -166,17 +166,24 @@ public class SignatureActivity extends BaseSwitchboardActivity {
         final int page = pageIndex;
         final File file = mFile;
         new Thread(() -> {
+            boolean saved = false;
             try {
                 drawSignature(file, page, signature);
                 documentSigned = true;
+                saved = true;
             } catch (IOException e) {
                 Timber.e(e);
             }
+            final boolean pageSaved = saved;
             runOnUiThread(() -> {
                 if (isFinishing()) {
                     return;
                 }
                 sigView.mIsFrozen = false;
+                if (!pageSaved) {
+                    ToastUtil.makeToast(this, getString(R.string.signature_document_unreadable), true);
+                    return;
+                }
                 listener.onDocumentPageSaved();
             });
         }).start();
