@@ -39,6 +39,7 @@ public class TransferToCodriverActivity extends BaseSwitchboardActivity {
     public int startTimeIndex;
     public String codriverObj;
     public RealmResults eventDriving;
+    private Realm startedRealm;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -195,10 +196,14 @@ public class TransferToCodriverActivity extends BaseSwitchboardActivity {
             throw error;
         }
 
-        refreshRealm.close();
+        // Keep this reference open so eventDriving stays readable; the one from the previous start
+        // is released.
+        if (startedRealm != null)
+            startedRealm.close();
+        startedRealm = refreshRealm;
 
-        // The results are read after their Realm was closed above, so the closed branch hands the
-        // adapter live results that cannot be read.
+        // The results are read while their Realm is still open, so the open branch hands the
+        // adapter a detached copy.
         RealmResults<LocalELDEvent> toBeCopied = eventDriving;
         BaseRealm baseRealm = toBeCopied.getRealm();
         baseRealm.checkIfValid();
@@ -218,6 +223,13 @@ public class TransferToCodriverActivity extends BaseSwitchboardActivity {
         }
         mAdapter.notifyDataSetChanged();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (startedRealm != null)
+            startedRealm.close();
     }
 
     // Returns the time of the first event after the start index whose type is 11, 12 or 14, or -1 if none.
