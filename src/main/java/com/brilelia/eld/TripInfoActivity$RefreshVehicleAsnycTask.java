@@ -225,8 +225,8 @@ public final class TripInfoActivity$RefreshVehicleAsnycTask extends AsyncTask<Vo
 
             if (context != null) {
                 // successRefreshed is a Boolean that is set only on success. If the refresh failed
-                // or had no driver, it is still null and unboxing it here throws.
-                if (successRefreshed) {
+                // or had no driver, it is still null and counts as a failure.
+                if (Boolean.TRUE.equals(successRefreshed)) {
                     ToastUtil.makeToast(context.getApplicationContext(), R.string.refresh_toast_tripinfo, true);
                 } else {
                     ToastUtil.makeToast(context.getApplicationContext(), R.string.refresh_toast_error_tripinfo, true);
