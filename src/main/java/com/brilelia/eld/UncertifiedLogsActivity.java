@@ -32,6 +32,8 @@ public class UncertifiedLogsActivity extends BaseSwitchboardActivity {
     public boolean isCertifyingLogs = false;
 
     public final UncertifiedLogsChangeListener changeListener = new UncertifiedLogsChangeListener(this);
+    private Realm mRealm = null;
+    private RealmResults mUncertifiedLogsList = null;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -119,12 +121,13 @@ public class UncertifiedLogsActivity extends BaseSwitchboardActivity {
     @Override
     public final void onStart(){
         super.onStart();
-        // Each call to getDefaultInstance opens a Realm instance, and none is closed here. The
-        // change listener stays attached to these results, so updates arrive while the instance is
-        // open.
-        LocalDriver driver = ParsePersistor.INSTANCE.getDriver(RealmUtil.getDefaultInstance());
-        RealmResults uncertifiedLogsList = DatabaseUtil.getUncertifiedRecordsQuery(RealmUtil.getDefaultInstance(), driver);
+        // The Realm instance opened here is closed in onStop. The change listener stays attached
+        // to these results until onStop, so updates arrive while the instance is open.
+        mRealm = RealmUtil.getDefaultInstance();
+        LocalDriver driver = ParsePersistor.INSTANCE.getDriver(mRealm);
+        RealmResults uncertifiedLogsList = DatabaseUtil.getUncertifiedRecordsQuery(mRealm, driver);
         uncertifiedLogsList.addChangeListener(changeListener);
+        mUncertifiedLogsList = uncertifiedLogsList;
         Realm realm = uncertifiedLogsList.getRealm();
         // When the Realm is open, the list gets detached copies. If it is closed, the managed
         // results are used as they are.
@@ -134,5 +137,18 @@ public class UncertifiedLogsActivity extends BaseSwitchboardActivity {
             mAdapter.editList = uncertifiedLogsList;
         }
         mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onStop() {
+        if (mUncertifiedLogsList != null) {
+            mUncertifiedLogsList.removeChangeListener(changeListener);
+            mUncertifiedLogsList = null;
+        }
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onStop();
     }
 }
