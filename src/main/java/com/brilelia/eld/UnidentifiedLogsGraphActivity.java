@@ -73,7 +73,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
             LocalELDEvent e = iterator.next();
             // Because matching events are removed from the caller's list here,
             // hosGraphEvents.size() afterwards counts only the events that were turned into
-            // duration events, and the inner loop below uses that smaller count as its bound.
+            // duration events, so the loops below bound on durationEvents.size() instead.
             if (e.realmGet$eldEventTypeCodeInt() > 69 && e.realmGet$eldEventTypeCodeInt() < 75) {
                 eldStateEvents.add(e);
                 iterator.remove();
@@ -169,7 +169,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
                 x += 1;
 
                 // INNER loop: accumulate the events belonging to this duration
-                while (x < hosGraphEvents.size()) {
+                while (x < durationEvents.size()) {
 
                     UnidentifiedDurationAdapter$DurationEvent nextEvent = durationEvents.get(x);
                     boolean breakOut = false;
@@ -236,7 +236,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
                     // This repeats the authentication search when the last event is type 14, but
                     // without a break, so the latest qualifying type 51 event wins.
-                    if (x >= hosGraphEvents.size() && nextEvent.type == 14 && driverCert != null) {
+                    if (x >= durationEvents.size() && nextEvent.type == 14 && driverCert != null) {
                         RealmQuery<LocalELDEvent> realmQuery = realm.where(LocalELDEvent.class);
                         realmQuery.equalTo("localEldDailyCertification.uuid", driverCert.realmGet$uuid());
                         realmQuery.equalTo("eldEventRecordStatusInt", 1);
@@ -272,7 +272,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
 
                     // At the last event nextEvent becomes the final event, and otherwise the walk
                     // moves on from it.
-                    if (x >= hosGraphEvents.size()) {
+                    if (x >= durationEvents.size()) {
                         finalEvent = nextEvent;
                     } else {
                         currentEvent = nextEvent;
@@ -570,7 +570,7 @@ public class UnidentifiedLogsGraphActivity extends BaseSwitchboardActivity {
             queryEngineEvents.isNull("driver");
             queryEngineEvents.equalTo("localEldDailyCertification.uuid", unidentifiedDailyCertUUID);
             queryEngineEvents.equalTo("eventStatus", 1);
-            queryEngineEvents.in("eventStatus", engineEventTypes);
+            queryEngineEvents.in("eventType", engineEventTypes);
             RealmResults<LocalEngineMotionEvent> engineEvents = queryEngineEvents.findAll();
             engineEvents = engineEvents.sort("eventDateTime", Sort.ASCENDING);
 
