@@ -46,6 +46,9 @@ public final class UnidentifiedLogsGraphActivityClickListener implements View.On
                             selectedItem = null;
                         }
 
+                        if (selectedItem == null) {
+                            break;
+                        }
                         ArrayList<LocalELDEvent> events = selectedItem.unidentifiedEldEvents;
                         activity.setLoadingDialog();
                         // A zero-length duration is edited as one minute; for example, a start at
