@@ -94,6 +94,9 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
                 // the failure messages are only posted once
                 if (!((AtomicBoolean) state).getAndSet(true)) {
                     EmergencyUtil.ClearDataDialog clearDataDialog = (EmergencyUtil.ClearDataDialog) clearDataTask.dialogRef.get();
+                    if (clearDataDialog == null || clearDataDialog.getActivity() == null) {
+                        return;
+                    }
                     // The blank message separates the error line from the explanation lines that
                     // follow.
                     clearDataTask.postMessage(String.format(clearDataDialog.getActivity().getString(R.string.error_message), new Object[]{message}));
