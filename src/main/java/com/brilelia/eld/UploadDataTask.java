@@ -50,7 +50,10 @@ public final class UploadDataTask extends AsyncTask<Void, Integer, Boolean> {
             synchronized(this.progressLock) {
                 if (DatabaseUtil.deviceHasUnsyncedData()) {
                     Timber.i("Upload");
-                    this.postMessage(uploadDataDialog.getActivity().getString(R.string.logout_data_upload));
+                    Activity dialogActivity = uploadDataDialog.getActivity();
+                    if (dialogActivity != null) {
+                        this.postMessage(dialogActivity.getString(R.string.logout_data_upload));
+                    }
 
                     UploadParseWorker.addListener(this.progressListener);
                     ParsePersistor.newReasonForUpload("UploadDataTask -> doInBackground()");
