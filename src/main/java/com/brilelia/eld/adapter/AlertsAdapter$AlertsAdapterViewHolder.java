@@ -39,8 +39,11 @@ public final class AlertsAdapter$AlertsAdapterViewHolder extends RecyclerView.Vi
     public final void onClick(View view) {
         Timber.d("Pressed", new Object[0]);
         AlertsDialogFragment$1 listener = (AlertsDialogFragment$1) this.listenerRef.get();
-        // getAdapterPosition is -1 while an update is pending, and list.get then throws.
+        // getAdapterPosition is -1 while an update is pending, so such a tap is ignored.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         AlertsDialogFragment fragment = listener.this$0;
         ArrayList list = fragment.alerts;
         String title = ((Alert) list.get(position)).message;
