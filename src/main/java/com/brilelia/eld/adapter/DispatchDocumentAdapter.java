@@ -84,8 +84,10 @@ public final class DispatchDocumentAdapter extends RecyclerView.Adapter {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             final LocalDispatchDocument document =
                     RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, documentUuid);
-            // A document deleted since setDocumentList ran leaves the row with its prior contents.
+            // A document deleted since setDocumentList ran is hidden and its row made inert.
             if (document == null) {
+                documentHolder.itemView.setOnClickListener(null);
+                documentHolder.itemView.setVisibility(View.GONE);
                 return;
             }
             // Unknown reference values fall back to OTHER
