@@ -76,6 +76,7 @@ public final class DispatchTranserListPageAdapter extends RecyclerView.Adapter {
             transfer.tvTransferShipment.setText(referenceShipments);
         }
 
+        transfer.tvTransferAddress.setText("");
         // A transfer with a dropoff time is shown as a dropoff; otherwise it is treated as a
         // pickup and pickupDateTime must be non-null.
         if (localDispatchTransfer.realmGet$dropoffDateTime() != null) {
@@ -83,8 +84,8 @@ public final class DispatchTranserListPageAdapter extends RecyclerView.Adapter {
             transfer.chipTransferStatusDropoff.setVisibility(View.VISIBLE);
             transfer.chipTransferStatusPickup.setVisibility(View.GONE);
             LocalDispatchOrganization dispatchOrganization = localDispatchTransfer.realmGet$consigneeDispatchOrganization();
-            // With no organization or address the address text is not set, so a recycled row keeps
-            // its earlier address.
+            // With no organization or address the address text stays empty, so a recycled row shows
+            // nothing stale.
             if (dispatchOrganization != null && dispatchOrganization.realmGet$address() != null) {
                 transfer.tvTransferAddress.setText(dispatchOrganization.realmGet$organizationName() + ": " +
                         ((dispatchOrganization.realmGet$address().realmGet$address() == null)
