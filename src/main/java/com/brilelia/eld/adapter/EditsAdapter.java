@@ -364,11 +364,13 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                     chipTransferStatusDropoff.setVisibility(0);
                     chipTransferStatusPickup.setVisibility(8);
                     LocalDispatchOrganization consignee = transfer.realmGet$consigneeDispatchOrganization();
-                    // When the organization or its address is missing, the address view is not
-                    // updated and keeps any text from a recycled row.
+                    // When the organization or its address is missing, the address view shows
+                    // the empty address text.
                     if (consignee != null && consignee.realmGet$address() != null) {
                         String address = consignee.realmGet$address().realmGet$address();
                         tvTransferAddress.setText(consignee.realmGet$organizationName() + ": " + (address != null ? address : emptyAddress));
+                    } else {
+                        tvTransferAddress.setText(emptyAddress);
                     }
                 } else {
                     tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(transfer.realmGet$pickupDateTime().getTime(), timezoneName));
@@ -378,6 +380,8 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                     if (shipper != null && shipper.realmGet$address() != null) {
                         String address = shipper.realmGet$address().realmGet$address();
                         tvTransferAddress.setText(shipper.realmGet$organizationName() + ": " + (address != null ? address : emptyAddress));
+                    } else {
+                        tvTransferAddress.setText(emptyAddress);
                     }
                 }
                 return;
