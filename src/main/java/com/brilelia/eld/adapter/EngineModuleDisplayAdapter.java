@@ -42,7 +42,7 @@ public final class EngineModuleDisplayAdapter extends RecyclerView.Adapter {
 
         LocalEngineModuleConnectivityStatus localEngineModuleConnectivityStatus = engineModuleList.get(position);
         String dateString = null;
-        // A dateTime of 0 means unset, and the time text is then left unchanged.
+        // A dateTime of 0 means unset, and the time text is then cleared.
         if (localEngineModuleConnectivityStatus.realmGet$dateTime() != 0) {
             dateString =
                     DateFormat.getDateTimeInstance().format(new Date(localEngineModuleConnectivityStatus.realmGet$dateTime()));
@@ -60,29 +60,36 @@ public final class EngineModuleDisplayAdapter extends RecyclerView.Adapter {
             dataString = temp.trim();
         }
 
-        // Zero means no manual connect was recorded; the text view is not cleared, so a recycled
-        // row can keep an older value.
+        // Zero means no manual connect was recorded; the text view is then cleared.
         if (localEngineModuleConnectivityStatus.realmGet$manualConnectBtTime() != 0) {
             String connectedString = DateFormat.getDateTimeInstance().format(new Date(localEngineModuleConnectivityStatus.realmGet$manualConnectBtTime()));
             viewHolder.tvConnected.setText(connectedString);
+        } else {
+            viewHolder.tvConnected.setText("");
         }
 
-        // Same rule as the connect time: zero leaves the previous text in place.
+        // Same rule as the connect time: zero clears the text.
         if (localEngineModuleConnectivityStatus.realmGet$manualDisconnectBtTime() != 0) {
             String disconnectedString = DateFormat.getDateTimeInstance().format(new Date(localEngineModuleConnectivityStatus.realmGet$manualDisconnectBtTime()));
             viewHolder.tvDisconnected.setText(disconnectedString);
+        } else {
+            viewHolder.tvDisconnected.setText("");
         }
 
         if (dateString != null) {
             viewHolder.tvTime.setText(dateString);
+        } else {
+            viewHolder.tvTime.setText("");
         }
 
-        // Device name and status are always set, even when null, unlike the optional fields above.
+        // Device name and status are always set, even when null.
         viewHolder.tvDevice.setText(deviceName);
         viewHolder.tvStatus.setText(status);
 
         if (dataString != null) {
             viewHolder.tvScanList.setText(dataString);
+        } else {
+            viewHolder.tvScanList.setText("");
         }
 
     }
