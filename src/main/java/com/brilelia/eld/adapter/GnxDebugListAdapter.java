@@ -173,10 +173,10 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
                     dispatcherHolder.tvCount.setText(String.valueOf(localDispatchItemGood.realmGet$quantity()));
                     dispatcherHolder.tvName.setText(localDispatchItemGood.realmGet$name());
 
-                    // The size fields are divided by 1000 and printed with three decimals plus
-                    // "m", e.g. 1500, 800 and 2000 give "1.500x0.800x2.000m"; weight is rounded to
+                    // The size fields are divided by 100 and printed with three decimals plus
+                    // "m", e.g. 150, 80 and 200 give "1.500x0.800x2.000m"; weight is rounded to
                     // whole kilograms. Locale.CANADA fixes "." as the decimal mark.
-                    dispatcherHolder.tvDimensions.setText(String.format(Locale.CANADA, "%.3fx%.3fx%.3f%s, %.0fkg", localDispatchItemGood.realmGet$depthCm()/1000.0, localDispatchItemGood.realmGet$widthCm()/1000.0, localDispatchItemGood.realmGet$heightCm()/1000.0, "m", Double.valueOf(localDispatchItemGood.realmGet$weightKg())));
+                    dispatcherHolder.tvDimensions.setText(String.format(Locale.CANADA, "%.3fx%.3fx%.3f%s, %.0fkg", localDispatchItemGood.realmGet$depthCm()/100.0, localDispatchItemGood.realmGet$widthCm()/100.0, localDispatchItemGood.realmGet$heightCm()/100.0, "m", Double.valueOf(localDispatchItemGood.realmGet$weightKg())));
                 }finally {
                     if (realm != null) {
                         realm.close();
