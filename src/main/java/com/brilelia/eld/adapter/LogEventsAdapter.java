@@ -241,6 +241,8 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
         TextView tvDurationTimeTitle = holder.tvDurationTimeTitle;
         long oduration = eventDuration.duration;
         if (oduration > 0 && tvDuration != null) {
+            tvDuration.setVisibility(View.VISIBLE);
+            showTextView(tvDurationTimeTitle);
             String hrsLabel = DateUtil.getHoursMinsLabel(oduration);
             tvDuration.setText(hrsLabel);
         } else {
@@ -1110,9 +1112,8 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
 
         boolean hiding;
 
-        // Declared outside the loop and never reset, so an event that finds no qualifying newer
-        // event (including one with eventDateTime 0) reuses the duration left by the previous
-        // iteration.
+        // Declared outside the loop and reset to zero for each event, so an event that finds no
+        // qualifying newer event (including one with eventDateTime 0) gets a zero duration.
         long duration = 0;
         int htyp;
         final int FUTURE = -1;
@@ -1123,6 +1124,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
         // and the next differing newer one at 10:30 gives 2h30m in milliseconds.
         for (int i = 0; i < this.eventList.size(); i++) {
             hiding = false;
+            duration = 0;
 
             LocalELDEvent event = (LocalELDEvent) this.eventList.get(i);
 
@@ -1181,7 +1183,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
                         // The running duration of the newest event stops at the certification's
                         // end time if that time has passed, or at the current valid system time
                         // otherwise, so a closed day never counts time beyond its end. An
-                        // endTimeUTC of 0 means no end, and duration is left unchanged.
+                        // endTimeUTC of 0 means no end, and duration stays zero.
                         if (lastCert != null && lastCert.realmGet$endTimeUTC() != 0) {
                             long nowTime;
                             long validSystemTime = SwitchboardUtilKt.getValidSystemTime();
