@@ -43,10 +43,10 @@ public final class RecapHoursAdapter extends RecyclerView.Adapter {
 
     public int cycleDays = 7;
     /**
-     * This is derived from cycleDays when the field is set, so with the default of 7 it holds 70.
-     * Changing cycleDays later does not update it, so callers must set both.
+     * This is derived from cycleDays when the field is set, so with the default of 7 it holds 70
+     * hours in milliseconds. Changing cycleDays later does not update it, so callers must set both.
      */
-    public long cycleOnDutyLimitMillis = (cycleDays * 10);
+    public long cycleOnDutyLimitMillis = (cycleDays * 10 * 60 * 60 * 1000L);
 
     public TextView titleViewShort;
     public TextView titleViewLong;
@@ -214,7 +214,7 @@ public final class RecapHoursAdapter extends RecyclerView.Adapter {
             // Walks from this row back into older days, summing on-duty time into the short and
             // long windows and subtracting it from the cycle limit. Row i reads certList.get(i -
             // 1), matching the row-to-cert mapping above.
-            for (int i = position; i < this.certList.size(); i++) {
+            for (int i = position; i <= this.certList.size(); i++) {
                 LocalELDDailyCertification c = null;
                 if (i > 0) c = (LocalELDDailyCertification) this.certList.get(i - 1);
 
