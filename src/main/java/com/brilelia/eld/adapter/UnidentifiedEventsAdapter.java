@@ -158,9 +158,13 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getAdapterPosition() can be NO_POSITION while a layout is pending; this only
-                // redraws the row and changes no selection.
-                notifyItemChanged(viewHolder.getAdapterPosition());
+                // getAdapterPosition() can be NO_POSITION while a layout is pending; such taps
+                // are ignored.
+                int pos = viewHolder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    eventList.get(pos).selected = !eventList.get(pos).selected;
+                    notifyItemChanged(pos);
+                }
             }
         });
     }
