@@ -146,6 +146,7 @@ final public class BluetoothScanResultsAdapter extends RecyclerView.Adapter {
             connect.setVisibility(View.VISIBLE);
             connect.setOnClickListener(onClickListener);
             final String name = connection.getName();
+            vehicleName.setVisibility(View.GONE);
 
             if (name != null) {
                 deviceName.setText(name);
@@ -183,6 +184,7 @@ final public class BluetoothScanResultsAdapter extends RecyclerView.Adapter {
                         final BluetoothGatt bluetoothGatt = clear.connectGatt(context, false, BluetoothCrashResolver.getDummyBluetoothGattCallback());
                         BluetoothCrashResolver.refreshDeviceCache(bluetoothGatt);
                         bluetoothGatt.disconnect();
+                        bluetoothGatt.close();
                     }
                 }
 
