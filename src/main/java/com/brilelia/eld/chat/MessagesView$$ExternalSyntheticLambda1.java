@@ -9,6 +9,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,13 +39,14 @@ public final class MessagesView$$ExternalSyntheticLambda1 implements Runnable {
                     query.equalTo("roomId", view.chatRoomId);
                     query.notEqualTo("hidden", true);
                     query.endGroup();
-                    query.sort("time");
-                    // The limit applies after the ascending sort by time, so this takes the 40
-                    // oldest visible messages.
+                    query.sort("time", Sort.DESCENDING);
+                    // The limit applies after the descending sort by time, so this takes the 40
+                    // newest visible messages; they are put back in ascending order below.
                     query.limit(40);
                     // copyFromRealm detaches the objects, so they can still be used on the UI
                     // thread after the instance closes.
                     localMessages = defaultInstance.copyFromRealm(query.findAll());
+                    Collections.reverse(localMessages);
                 } catch (Throwable th) {
                     // Closes the instance on failure and attaches any close error to the original
                     // exception.

@@ -122,6 +122,39 @@ public class TripChatTest {
         assertEquals(0, unread(roomId));
     }
 
+    @Test
+    public void aRoomWithMoreThanFortyMessagesOpensOnTheNewest() throws Exception {
+        TripSession.signIn();
+        String roomId = "long-" + System.nanoTime();
+        String dispatcher = ParseRest.find("_User", new JSONObject().put("username", "demosafety")).getJSONObject(0).getString("objectId");
+        ParseRest.call("POST", "classes/ChatRoom", new JSONObject().put("roomId", roomId).put("dialogName", "Long")
+                .put("users", new JSONArray().put(ParseRest.pointer("_User", ParseUser.getCurrentUser().getObjectId())).put(ParseRest.pointer("_User", dispatcher))));
+        long now = System.currentTimeMillis();
+        try (Realm realm = RealmUtil.getDefaultInstance()) { // 45 messages of the dispatcher, a minute apart
+            realm.executeTransaction(r -> {
+                for (int i = 0; i < 45; i++) {
+                    LocalChatMessage m = new LocalChatMessage();
+                    m.realmSet$roomId(roomId);
+                    m.realmSet$time(now - (45 - i) * 60_000L);
+                    m.realmSet$message("Message " + i);
+                    m.realmSet$sender(dispatcher);
+                    m.realmSet$chatName("Sam Safety");
+                    r.copyToRealm(m);
+                }
+            });
+        }
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        TripSession.settle(300);
+
+        menu.findViewById(R.id.handle).performClick(); // opens the chat tray
+        ChatView chat = menu.findViewById(R.id.chat_view);
+        ListView rooms = chat.findViewById(R.id.rooms_company);
+        TripSession.waitFor(() -> position(rooms, roomId) >= 0);
+        open(rooms, roomId);
+        TripSession.waitFor(() -> chat.messagesView.messagesAdapter.getItemCount() == 40);
+        assertTrue(shows(chat.messagesView.messagesList, "Message 44")); // the latest message is in the view
+    }
+
     private static int unread(String roomId) {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             return realm.where(LocalChatRoom.class).equalTo("roomId", roomId).findFirst().getUnreadCount();
