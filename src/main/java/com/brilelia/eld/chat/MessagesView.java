@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -346,7 +347,7 @@ public class MessagesView extends RelativeLayout
                 tvMessage.setText(message.getText());
             }
 
-            tvMessage.setTextSize(MessagesView.messageTextSize);
+            tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, MessagesView.messageTextSize);
 
             String sender = msg.realmGet$sender();
             String name = LocalParseUser.getNameForObjectId(sender);
@@ -463,7 +464,7 @@ public class MessagesView extends RelativeLayout
 
             itemView.setVisibility(View.VISIBLE);
 
-            tvMessage.setTextSize(MessagesView.messageTextSize);
+            tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, MessagesView.messageTextSize);
 
             String sender = msg.realmGet$sender();
             String name = LocalParseUser.getNameForObjectId(sender);
@@ -505,7 +506,7 @@ public class MessagesView extends RelativeLayout
         public void onBind(final MessagesView$MessagesViewMessage message) {
             super.onBind(message);
 
-            tvMessage.setTextSize(messageTextSize);
+            tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, messageTextSize);
             String sender = message.message.realmGet$sender();
 
             itemView.setVisibility(View.VISIBLE);
