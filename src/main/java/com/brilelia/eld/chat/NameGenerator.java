@@ -21,24 +21,21 @@ public final class NameGenerator
     private static int NOUNS_COUNT = 0;
 
     /**
-     * Counts lines by skipping to the end; getLineNumber counts line terminators, so one is added
-     * for a last line without one. A trailing newline makes the count one too high, and the extra
-     * pick then yields null.
+     * Counts lines by reading each one, so a last line is counted once whether or not it ends
+     * with a newline.
      */
     private static void initialize(Context context)
     {
         try
         {
             LineNumberReader rdr = getReader(context, "adjectives.txt");
-            rdr.skip(Long.MAX_VALUE);
             // If opening either file fails, its count stays 0, and the next call retries the
             // count.
-            ADJECTIVES_COUNT = rdr.getLineNumber()+1;
+            ADJECTIVES_COUNT = countLines(rdr);
             rdr.close();
 
             rdr = getReader(context, "nouns.txt");
-            rdr.skip(Long.MAX_VALUE);
-            NOUNS_COUNT = rdr.getLineNumber()+1;
+            NOUNS_COUNT = countLines(rdr);
             rdr.close();
         }
         catch (IOException e)
@@ -52,6 +49,15 @@ public final class NameGenerator
         InputStream istr = context.getAssets().open(fileName);
         InputStreamReader isr = new InputStreamReader(istr);
         return new LineNumberReader(isr);
+    }
+
+    private static int countLines(LineNumberReader rdr) throws IOException
+    {
+        int count = 0;
+        while (rdr.readLine() != null) {
+            count++;
+        }
+        return count;
     }
 
     /**
