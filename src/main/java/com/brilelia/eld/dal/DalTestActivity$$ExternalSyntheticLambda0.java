@@ -32,10 +32,15 @@ public final class DalTestActivity$$ExternalSyntheticLambda0 implements View.OnC
                 return;
             }
             default: {
-                // Throws NumberFormatException if either field is empty or not a number, and the
-                // click then crashes the activity.
-                double latitude = Double.parseDouble(activity.etLatitude.getText().toString());
-                double longitude = Double.parseDouble(activity.etLongitude.getText().toString());
+                // If either field is empty or not a number, the click does nothing.
+                double latitude;
+                double longitude;
+                try {
+                    latitude = Double.parseDouble(activity.etLatitude.getText().toString());
+                    longitude = Double.parseDouble(activity.etLongitude.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The provider name is empty because the location only holds coordinates for the
                 // lookup.
                 Location myLoc = new Location("");
