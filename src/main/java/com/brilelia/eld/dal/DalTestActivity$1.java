@@ -67,10 +67,17 @@ public final class DalTestActivity$1 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // Both fields must hold integers, or parseInt throws on the UI thread before any
-                // query starts.
-                int typeOriginal = Integer.parseInt(activity.etType.getText().toString());
-                int code = Integer.parseInt(activity.etCode.getText().toString());
+                // Both fields must hold integers, or the click is ignored before any query
+                // starts.
+                int typeOriginal;
+                int code;
+                try {
+                    typeOriginal = Integer.parseInt(activity.etType.getText().toString());
+                    code = Integer.parseInt(activity.etCode.getText().toString());
+                } catch (NumberFormatException e) {
+                    Timber.Forest.d("Type and code must be integers");
+                    return;
+                }
                 Calendar calendar = Calendar.getInstance();
                 // The picker values are read as wall time in Canada/Pacific, whatever the device
                 // zone, so the same picked time gives the same epoch milliseconds on every device.
