@@ -1229,6 +1229,17 @@ public final class SwitchboardRealmMigration {
 			}
 		}
 
+		if(schema.get("LocalGeofenceEvent") == null){
+			schema.createWithPrimaryKeyField("LocalGeofenceEvent", FieldAttribute.REQUIRED)
+					.addField("objectId", String.class, FieldAttribute.INDEXED)
+					.addField("vehicleUnitId", String.class)
+					.addField("geofenceEventState", int.class)
+					.addField("dateTime", Long.class)
+					.addField("parseSaved", int.class)
+					.addField("uploadedAt", long.class)
+					.addField("geofenceObjectId", String.class);
+		}
+
 		RealmObjectSchema geofenceEventSchema = schema.get("LocalGeofenceEvent");
 		if(!geofenceEventSchema.hasField("geofenceObjectId")){
 			geofenceEventSchema.addField("geofenceObjectId", String.class);

@@ -55,4 +55,22 @@ public class SwitchboardRealmMigrationTest {
             realm.close();
         }
     }
+
+    @Test
+    public void aFileWithoutGeofenceEventsIsMigrated() {
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm.getInstance(new RealmConfiguration.Builder().name("nogeofence.realm").schemaVersion(1).build()).close();
+
+        final boolean[] migrated = {false};
+        RealmConfiguration current = new RealmConfiguration.Builder().name("nogeofence.realm").schemaVersion(2)
+                .migration((dynamicRealm, oldVersion, newVersion) -> {
+                    // the layout of a release before geofence events
+                    dynamicRealm.getSchema().remove("LocalGeofenceEvent");
+                    SwitchboardRealmMigration.migrate(dynamicRealm);
+                    migrated[0] = true;
+                })
+                .build();
+        Realm.getInstance(current).close();
+        assertTrue(migrated[0]);
+    }
 }
