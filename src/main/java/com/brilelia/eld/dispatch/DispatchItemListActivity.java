@@ -244,8 +244,8 @@ public class DispatchItemListActivity extends BaseSwitchboardActivity implements
      * Callback method to be invoked when an item has been selected.
      */
     public final void setSelectedUUID(String uuid) {
-        // In two-pane mode the fragment path records the selection, so selectedUUID stays
-        // unchanged if the commit has to wait.
+        // In two-pane mode the fragment path records the selection, also when the commit has
+        // to wait.
         if (mTwoPane){
             commitFragment(uuid);
         } else {
@@ -262,11 +262,12 @@ public class DispatchItemListActivity extends BaseSwitchboardActivity implements
     public final void commitFragment(String uuid) {
         // Lifecycle safe
         if (isTransactionSafe){
-            // Make sure we haven't already selected this item
-            if (selectedUUID != null && selectedUUID.equals(uuid)) return;
+            // Make sure we haven't already selected this item, unless a held-back commit waits
+            if (!isTransactionPending && selectedUUID != null && selectedUUID.equals(uuid)) return;
 
             // Set selection
             selectedUUID = uuid;
+            isTransactionPending = false;
 
             // Load fragment
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -293,8 +294,8 @@ public class DispatchItemListActivity extends BaseSwitchboardActivity implements
             if (dispatchItemsAdapter != null)
                 dispatchItemsAdapter.notifyDataSetChanged();
         } else {
-            // The flag is never cleared after a replay, so every later onPostResume commits the
-            // current selection again.
+            // The selection is stored now and committed by the replay in onPostResume.
+            selectedUUID = uuid;
             isTransactionPending = true;
         }
     }
