@@ -3,6 +3,7 @@ package com.brilelia.eld.dispatch;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.brilelia.eld.BaseSwitchboardActivity;
 import com.brilelia.eld.R;
@@ -46,11 +47,20 @@ public final class DispatchStatusConfirmListener implements DialogInterface.OnCl
         // after queuing does not cancel it. SettingsActivity$$ExternalSyntheticLambda4 case 3 looks
         // the transfer up again by UUID and stores the status (marked changed for upload);
         // DriverDocumentActivityDispatcher case 5 then tells the detail screens and closes the
-        // progress dialog. On error the dialog stays open.
+        // progress dialog. On error the dialog is closed and the user is told.
         try(Realm realm = RealmUtil.getDefaultInstance()) {
             realm.executeTransactionAsync(new SettingsActivity$$ExternalSyntheticLambda4(referenceInt, 3, fragment),
                     new DriverDocumentActivityDispatcher(progressDialog, 5),
-                    (e) -> Timber.e(e, "Failed to edit dispatch transfer"));
+                    (e) -> {
+                        Timber.e(e, "Failed to edit dispatch transfer");
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        Context ctx = fragment.getActivity();
+                        if (ctx != null) {
+                            Toast.makeText(ctx, "Failed to update dispatch status", Toast.LENGTH_LONG).show();
+                        }
+                    });
             // Queued without waiting for the write.
             UploadParseWorker.enqueueUpload(false, false);
         }
