@@ -65,10 +65,9 @@ public final class ScanFragmentScanTask implements Runnable {
                         if (fragment.scan != null && fragment.scan.getText() != null && fragment.scan.getText().equals(fragment.getResources().getString(R.string.bt_change))) {
                             ParsePersistor.INSTANCE.manualDisconnectBtTime = SwitchboardUtilKt.getValidSystemTime();
                         }
+                        // The Bluetooth stack is reset only when a reset was requested.
+                        fragment.access.resetBT();
                     }
-                    // The Bluetooth stack is reset before every scan, not only when a reset was
-                    // requested.
-                    fragment.access.resetBT();
                 }
             } catch (Exception e) {
                 if (CrashlyticsUtil.isInitialized()) {
@@ -120,7 +119,10 @@ public final class ScanFragmentScanTask implements Runnable {
         }
 
         // Also runs when scanning is disabled in preferences. In that case isScanInProgress is
-        // left set.
+        // released here.
+        if (isDisableEldScan) {
+            fragment.isScanInProgress.set(false);
+        }
         fragment.pendingScanRunnable = null;
     }
 }
