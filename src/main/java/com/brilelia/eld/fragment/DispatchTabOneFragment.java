@@ -139,6 +139,9 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         // The binding is cleared so it does not outlive the view; observers below use
         // getViewLifecycleOwner() and stop with it.
         binding = null;
@@ -247,8 +250,11 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setCancelable(true);
                 progressDialog.show();
+                ProgressDialog dialog = progressDialog;
                 new Handler().postDelayed(() -> {
-                    progressDialog.dismiss();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                 }, 1000);
                 // The flag is reset at once so the dialog is not shown again when the observer
                 // re-delivers the value, as after rotation.
