@@ -30,7 +30,7 @@ public final class DriverDocumentTypeDialogFragment extends BaseSwitchboardDialo
 
     public DriverDocumentActivity.DocumentTypeSelectListener documentTypeSelectListener;
     public RecyclerView mRecyclerView;
-    public ArrayList list;
+    public ArrayList list = new ArrayList();
     public Button btnIgnore;
     public final void addToList(String date) {
         list.add(date);
@@ -67,8 +67,8 @@ public final class DriverDocumentTypeDialogFragment extends BaseSwitchboardDialo
         mRecyclerView.setLayoutManager(manager);
 
         // The adapter is given the list before the items are added, so it must read the shared
-        // list rather than a copy. The list field must be set before this view is created, or the
-        // first add throws.
+        // list rather than a copy. The list field starts empty unless another list is set before
+        // this view is created.
         AlertsAdapter adaptert = new AlertsAdapter(list, new DriverDocumentTypeListener(this), 4);
         mRecyclerView.setAdapter(adaptert);
 
