@@ -661,7 +661,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
 
                 // The first press also runs the same check once here, but only while the button
                 // does not yet read "ignore".
-                if (canIgnoreScreen(btnOkay.getText().toString(), getResources().getString(R.string.ignore)) && canAddComment(view)) {
+                if (!canIgnoreScreen(btnOkay.getText().toString(), getResources().getString(R.string.ignore)) && canAddComment(view)) {
                     if (onSpecialPage) {
                         btnOkay.setText(getResources().getString(R.string.ignore));
                         Handler handler = new Handler();
@@ -709,7 +709,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
                         }
                     }
 
-                    // Runs only while the button does not yet read "ignore". It installs an
+                    // Runs only once the button reads "ignore". It installs an
                     // ignore-only handler for the next press.
                     if (canIgnoreScreen(btnOkay.getText().toString(), getResources().getString(R.string.ignore))) {
 
@@ -750,6 +750,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
 
                         mEditCommentListener.modifyComment("Ignore", 0, "", startLocationClicked, isManualLocation, -2, false, canPC, canYM, startLocation, endLocation);
                         dismiss();
+                        return;
                     }
 
                     if (canAddComment(view)) {
@@ -870,6 +871,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
 
                             mEditCommentListener.modifyComment("Ignore", 0, "", startLocationClicked, isManualLocation, -2, false, canPC, canYM, startLocation, endLocation);
                             dismiss();
+                            return;
                         }
 
                         if (canAddComment(view)) {
@@ -1053,9 +1055,8 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
     }
 
     /**
-     * Returns true while the button text differs from the given "ignore" text, meaning the first
-     * press has not yet switched it. Returns false once it has, or when the button is not bound
-     * yet.
+     * Returns true once the button text equals the given "ignore" text, meaning an earlier press
+     * has switched it. Returns false before that, or when the button is not bound yet.
      */
     private Boolean canIgnoreScreen(String buttonUiString, String string) {
         String ignoreString = string;
@@ -1063,9 +1064,9 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
             return false;
         }
 
-        if (buttonUiString.equals(ignoreString)) return false;
+        if (buttonUiString.equals(ignoreString)) return true;
         else {
-            return true;
+            return false;
         }
     }
 
