@@ -197,17 +197,21 @@ public class EditTrailerDialogFragment extends BaseSwitchboardDialogFragment imp
                 etTrailer1Plate.setEnabled(false);
                 etTrailer2Plate.setEnabled(false);
             } else {
-                etTrailer1Plate.setVisibility(View.VISIBLE);
-                tvTrailer1Plate.setVisibility(View.VISIBLE);
-                etTrailer2Plate.setVisibility(View.VISIBLE);
-                tvTrailer2Plate.setVisibility(View.VISIBLE);
+                if (trailerHideType != 1 && trailerHideType != 3) {
+                    etTrailer1Plate.setVisibility(View.VISIBLE);
+                    tvTrailer1Plate.setVisibility(View.VISIBLE);
+                }
+                if (trailerHideType != 2 && trailerHideType != 3) {
+                    etTrailer2Plate.setVisibility(View.VISIBLE);
+                    tvTrailer2Plate.setVisibility(View.VISIBLE);
+                }
                 etTrailer1Plate.setEnabled(true);
                 etTrailer2Plate.setEnabled(true);
             }
-            // This runs after the hide-type block, so both id fields end up visible even when
-            // trailerHideType hid them.
-            etTrailer1Id.setVisibility(View.VISIBLE);
-            etTrailer2Id.setVisibility(View.VISIBLE);
+            // This runs after the hide-type block, so an id field is made visible only when
+            // trailerHideType did not hide it.
+            if (trailerHideType != 1 && trailerHideType != 3) etTrailer1Id.setVisibility(View.VISIBLE);
+            if (trailerHideType != 2 && trailerHideType != 3) etTrailer2Id.setVisibility(View.VISIBLE);
             btnClearTrailer1Id.setOnClickListener(trailer1ClickListener);
             btnClearTrailer2Id.setOnClickListener(trailer2ClickListener);
             etTrailer1Id.setEnabled(true);
