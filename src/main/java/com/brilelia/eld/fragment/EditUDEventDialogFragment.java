@@ -64,8 +64,6 @@ public class EditUDEventDialogFragment extends BaseSwitchboardDialogFragment {
         rvCerts.setLayoutManager(new LinearLayoutManager(getContext()));
 
         mAdapter.mItemClickListener = (DailyCertificationAdapter.OnItemClickListener) position -> {
-            // Position 0 is never opened, so a tap on the first row does nothing.
-            if (position == 0) return;
             List<LocalELDDailyCertification> certs = mAdapter.editList;
             // The size check keeps a stale position from a list that shrank from throwing.
             if (certs.size() > position)
