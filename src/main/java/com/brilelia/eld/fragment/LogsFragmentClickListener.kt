@@ -194,11 +194,16 @@ class LogsFragmentClickListener(
                 val eldCert = fragment.chart.certification
                 if (eldCert == null) {
                     Timber.d("Cert is null!!!")
+                    makeToast(
+                        fragment.activity,
+                        "No certification found for this day",
+                        true
+                    )
+                    return
                 }
-                // The certification is force-unwrapped, so a null certification throws here even
-                // though it was logged just above.
+                // A null certification was logged and reported just above, so it is non-null here.
                 var eldEvents: List<LocalELDEvent> =
-                    fragment.realm.copyFromRealm(eldCert!!.activeEvents)
+                    fragment.realm.copyFromRealm(eldCert.activeEvents)
                 var containsCoDriver = false
                 for (i in eldEvents.indices) {
                     Timber.d(
