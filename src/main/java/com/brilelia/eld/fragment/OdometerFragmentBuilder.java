@@ -101,9 +101,14 @@ public final class OdometerFragmentBuilder {
                         title.setText(desc);
                     }
 
-                    // The prefill is in miles only for the US; for example d = 160.9344 km shows
-                    // as "100" there and "161" elsewhere.
-                    if (CurrentLocationTracker.INSTANCE.currentCountry.equals("US")) {
+                    // The prefill follows the unit the spinner starts on, and only without one
+                    // is it in miles for the US; for example d = 160.9344 km shows as "100" in
+                    // miles and "161" in km.
+                    int prefillUnit = DebugProbesKt.getUnitsSelection();
+                    if (prefillUnit == 2) {
+                        prefillUnit = DebugProbesKt.getDistanceUnitInt();
+                    }
+                    if (prefillUnit == 1 || (prefillUnit != 0 && CurrentLocationTracker.INSTANCE.currentCountry.equals("US"))) {
                         editText.setText(String.format(Locale.CANADA, "%.0f", mi));
                     } else {
                         editText.setText(String.format(Locale.CANADA, "%.0f", d));
