@@ -54,7 +54,7 @@ public class PCRegulationDialogFragment extends BaseSwitchboardDialogFragment {
         // Verify that the host activity implements the callback interface
         try {
             // Prefer the parent fragment as listener, otherwise fall back to the host
-            listener = (PCRegulationListener) getParentFragment();
+            listener = getParentFragment() instanceof PCRegulationListener ? (PCRegulationListener) getParentFragment() : null;
             if (listener == null)
                 listener = (PCRegulationListener) context;
         } catch (ClassCastException e) {
@@ -114,7 +114,7 @@ public class PCRegulationDialogFragment extends BaseSwitchboardDialogFragment {
                                             TextUtils.isEmpty(etTrailer2Id.getText()) && TextUtils.isEmpty(etTrailer2Plate.getText())) ||
                                             ((TextUtils.isEmpty(etShipmentId.getText()) || etShipmentId.getText().toString().equals("empty")))
                             ) {
-                                ((DriverViewActivity) listener).onPCRegulationDialogPositiveClick(PCRegulationDialogFragment.this, commentComboTextp, userInputLocation);
+                                listener.onPCRegulationDialogPositiveClick(PCRegulationDialogFragment.this, commentComboTextp, userInputLocation);
                             } else {
                                 // Trailers and shipment id must not both be filled in
                                 ToastUtil.makeToast(getContext(), getString(R.string.err_clear_trailer_shipment), true);
@@ -144,7 +144,7 @@ public class PCRegulationDialogFragment extends BaseSwitchboardDialogFragment {
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ((DriverViewActivity) listener).onPCRegulationDialogPositiveClick(PCRegulationDialogFragment.this, commentComboTextp, userInputLocation);
+                            listener.onPCRegulationDialogPositiveClick(PCRegulationDialogFragment.this, commentComboTextp, userInputLocation);
                         }
                     });
                 }
