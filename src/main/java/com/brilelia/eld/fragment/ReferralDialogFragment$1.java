@@ -25,9 +25,11 @@ public final class ReferralDialogFragment$1 implements SaveCallback {
                 Dialog dialog = this.this$0.progressDialog;
                 dialog.cancel();
             }
-            // Dismissing after the fragment is gone may fail; nothing here checks that it is still
+            // Dismissing after the fragment is gone may fail, so dismiss only while it is still
             // attached.
-            this$0.dismiss();
+            if (this$0.isAdded()) {
+                this$0.dismiss();
+            }
         } else {
             if (this$0.progressDialog != null) {
                 Dialog dialog = this$0.progressDialog;

@@ -98,7 +98,9 @@ public class ReferralDialogFragment extends BaseSwitchboardDialogFragment {
                                     if (progressDialog != null) {
                                         progressDialog.cancel();
                                     }
-                                    dismiss();
+                                    if (isAdded()) {
+                                        dismiss();
+                                    }
                                 } else {
                                     if (progressDialog != null) {
                                         progressDialog.cancel();
