@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brilelia.eld.LoginActivity;
 import com.brilelia.eld.R;
@@ -58,23 +59,25 @@ public class ResetPasswordDialogFragment extends DialogFragment {
             HashMap<String, String> resetPasswordMap = new HashMap<>();
             resetPasswordMap.put("dotNumber", dotNumber);
             resetPasswordMap.put("username", username);
-            try {
-                // A synchronous cloud call made inside the click handler, so the UI waits for the
-                // response.
-                ParseUser user = ParseCloud.callFunction(
-                        "resetPasswordText", resetPasswordMap);
-                // The success toast is shown even when no user comes back.
-                ToastUtil.makeToast(getActivity(), R.string.password_reset_success, true);
-                if (user != null) {
-                    ((LoginActivity) getActivity()).setUsername(user.getUsername());
+            FragmentActivity activity = getActivity();
+            // An asynchronous cloud call made from the click handler, so the UI does not wait
+            // for the response.
+            ParseCloud.callFunctionInBackground("resetPasswordText", resetPasswordMap,
+                    (ParseUser user, ParseException exception) -> {
+                if (exception == null) {
+                    // The success toast is shown even when no user comes back.
+                    ToastUtil.makeToast(activity, R.string.password_reset_success, true);
+                    if (user != null) {
+                        ((LoginActivity) activity).setUsername(user.getUsername());
+                    }
+                } else {
+                    // Failures are reported to the user and logged; the dialog has already closed
+                    // by then.
+                    ToastUtil.makeToast(activity, "Reset failed: " + exception.getMessage(),
+                            true);
+                    Timber.i("Failed to reset password: " + exception.getMessage());
                 }
-            } catch (ParseException exception) {
-                // Failures are reported to the user and logged; the dialog has already closed by
-                // then.
-                ToastUtil.makeToast(getActivity(), "Reset failed: " + exception.getMessage(),
-                        true);
-                Timber.i("Failed to reset password: " + exception.getMessage());
-            }
+            });
         });
 
         // Set up a negative button

@@ -53,7 +53,8 @@ public class StartResetPasswordTest {
         ((TextView) dialog.findViewById(R.id.dot_number)).setText("3141592");
         ((TextView) dialog.findViewById(R.id.username)).setText(username);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SignedInDriver.settle(300);
+        // the server's answer comes in the background, the screen going on meanwhile
+        SignedInDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10_000, () -> "no answer to the reset");
 
         assertEquals(login.getString(R.string.password_reset_success), ShadowToast.getTextOfLatestToast());
         assertEquals(username, ((TextView) login.findViewById(R.id.username)).getText().toString());
@@ -76,7 +77,8 @@ public class StartResetPasswordTest {
         ((TextView) dialog.findViewById(R.id.dot_number)).setText("2718281");
         ((TextView) dialog.findViewById(R.id.username)).setText("demodriver");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SignedInDriver.settle(300);
+        // the server's answer comes in the background, the screen going on meanwhile
+        SignedInDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10_000, () -> "no answer to the reset");
         assertEquals("Reset failed: DOT number does not match this account", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) login.findViewById(R.id.username)).getText().toString());
     }
