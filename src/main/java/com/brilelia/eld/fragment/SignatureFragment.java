@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -200,9 +201,11 @@ public class SignatureFragment extends DialogFragment
                     }
                     catch (Exception e)
                     {
-                        // Any I/O or Realm error is only logged. The code then falls through to
-                        // dismiss, so the dialog closes even though the save failed.
+                        // Any I/O or Realm error is logged and reported to the driver. The dialog
+                        // stays open so the signature can be saved again.
                         e.printStackTrace();
+                        Toast.makeText(v14.getContext(), "Signature could not be saved", Toast.LENGTH_LONG).show();
+                        return;
                     }
                 }
             }
