@@ -120,7 +120,7 @@ public class SwitchDutyFragmentFirst extends NonCollapsableBottomSheetDialogFrag
                     // In Canada, personal conveyance and yard moves are refused while there is no
                     // Bluetooth connection. A toast is shown and the flow stays on this step.
                     if (model.getInCanada() && !ParsePersistor.INSTANCE.getBtConnectionStatus()
-                            && (selectedChip.equals(getResources().getString(R.string.radio_personal)) || selectedChip.equals(getResources().getString(R.string.radio_yard))))
+                            && (selectedChip.equals(getResources().getString(R.string.radio_personal)) || selectedChip.equals(getResources().getString(R.string.radio_ysm))))
                     {
 
                         ToastUtil.makeToast((getContext()), getResources().getString(R.string.no_BT_connection_PC_and_YM), true);

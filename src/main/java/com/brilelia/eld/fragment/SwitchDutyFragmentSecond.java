@@ -345,7 +345,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
                 //prefill the comment with the selected reason
                 if (!s.equals(getString(R.string.radio_other)) &&
                     !s.equals(getString(R.string.radio_personal))&&
-                    !s.equals(getString(R.string.radio_yard))
+                    !s.equals(getString(R.string.radio_ysm))
                 ) {
                     // Reasons other than other, personal and yard prefill the comment as "Reason:
                     // ", which replaces any text already typed.
@@ -490,7 +490,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
                     }else if(isInCanada && (commentHolder == null || commentHolder.length() < 4) &&
                             (
                                     selectedChipCheck.equals(getResources().getString(R.string.radio_personal)) ||
-                                            selectedChipCheck.equals(getResources().getString(R.string.radio_yard))
+                                            selectedChipCheck.equals(getResources().getString(R.string.radio_ysm))
 
                             )
                     ) {
@@ -709,7 +709,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
                                 localBroadcastManager.sendBroadcast(notAllowToDoPC);
                             }
                         }
-                    } else if (comment.equals(context.getResources().getString(R.string.radio_yard))) {
+                    } else if (comment.equals(context.getResources().getString(R.string.radio_ysm))) {
                         proposedComment = comment + ": " + proposedComment;
                         // Same double check as for personal conveyance: yard moves are blocked
                         // only when both the driver and company settings match the current country
