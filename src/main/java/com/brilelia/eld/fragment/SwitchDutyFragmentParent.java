@@ -57,7 +57,9 @@ public class SwitchDutyFragmentParent extends NonCollapsableBottomSheetDialogFra
         secondPage = new SwitchDutyFragmentSecond();
 
         // Figure out which fragment we want to show
-        if (needsChipPage()) {
+        if (savedInstanceState != null) {
+            // The child fragment manager restores the page that was showing and its back stack
+        } else if (needsChipPage()) {
             FragmentManager manager1 = getChildFragmentManager();
             // Each page is added with its class name as the back stack entry, so Back on the
             // starting page pops it and empties the container.
