@@ -79,6 +79,14 @@ public class HosDutyStatusTest {
         assertEquals(activity.getString(R.string.switch_to_usa), button.getText().toString());
     }
 
+    @Test
+    public void trailerPickUpAsksForTheTrailers() {
+        DriverViewActivity activity = HosDutyScreen.open();
+        HosDutyScreen.changeTo(activity, R.id.duty_circle, R.id.chip_trailer_pick_up, false);
+        SignedInDriver.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("EditTrailerDialogFragment") != null,
+                10_000, () -> "no trailer dialog after a trailer pick up");
+    }
+
     static HoursDisplayFragment gauge(DriverViewActivity activity, String type) {
         return (HoursDisplayFragment) activity.getSupportFragmentManager().findFragmentByTag(type);
     }

@@ -529,12 +529,21 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
                                     validationFailed = true;
                                 } else {
                                     // For agriculture the coordinates are appended to the comment,
-                                    // e.g. "Source Location (45.1, -75.2)". Double.parseDouble
-                                    // throws if either field is not a number.
+                                    // e.g. "Source Location (45.1, -75.2)". If either field is not
+                                    // a number, both fields are flagged and nothing is submitted.
                                     final String locationString = "Source Location (" + latString + ", " + longString + ")";
 
-                                    LocalGeneral.putDouble("setAgriculturalLocationLat", Double.parseDouble(latString));
-                                    LocalGeneral.putDouble("setAgriculturalLocationLong", Double.parseDouble(longString));
+                                    try {
+                                        final double agriculturalLat = Double.parseDouble(latString);
+                                        final double agriculturalLong = Double.parseDouble(longString);
+                                        LocalGeneral.putDouble("setAgriculturalLocationLat", agriculturalLat);
+                                        LocalGeneral.putDouble("setAgriculturalLocationLong", agriculturalLong);
+                                    } catch (NumberFormatException e) {
+                                        binding.agriculturalLocationLatTitle.setError("Agricultural Source Location Required");
+                                        binding.agriculturalLocationLongTitle.setError("Agricultural Source Location Required");
+                                        binding.agriculturalLocationLatTitle.requestFocus();
+                                        return;
+                                    }
 
                                     if (htl != null) {
                                         htl.isOutOfAgriculturalException = false;
@@ -765,7 +774,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
                     else if(comment.equals(context.getResources().getString(R.string.radio_option_trailer_swap))){
                         model.trailerRadioButtonSelected(proposedComment, localBroadcastManager, "TRAILER_ACTION_SWAP", elb);
                     }
-                    else if(comment.equals(context.getResources().getString(R.string.radio_option_trailer_load))){
+                    else if(comment.equals(context.getResources().getString(R.string.radio_option_trailer_load)) || comment.equals(context.getResources().getString(R.string.radio_option_trailer_pick_up))){
                         model.trailerRadioButtonSelected(proposedComment, localBroadcastManager, "TRAILER_ACTION_PICK_UP", elb);
 
                     }
