@@ -30,14 +30,14 @@ public final class TimePickerDialogFixedNougatSpinner extends TimePickerDialog {
                 int[] timePicker = (int[]) identifierClass.getField("TimePicker").get(null);
                 TypedArray a = context.obtainStyledAttributes(null, timePicker, android.R.attr.timePickerStyle, 0);
                 Field timePickerModeField = identifierClass.getField("TimePicker_timePickerMode");
-                // A mode of 2 is treated as spinner, and it is also the fallback when the theme
+                // A mode of 1 is spinner and 2 is clock; clock is the fallback when the theme
                 // sets no mode.
                 mode = a.getInt(timePickerModeField.getInt(null), 2);
                 a.recycle();
 
-                // When the theme's mode is not 2, the delegate the dialog already built is left
+                // When the theme's mode is not 1, the delegate the dialog already built is left
                 // untouched.
-                if (mode == 2) { // spinner timepicker style
+                if (mode == 1) { // spinner timepicker style
                     TimePicker timePicker1 = (TimePicker) findField(TimePickerDialog.class, TimePicker.class, "mTimePicker").get(this);
                     // The delegate field is found by its name, or else by its declared type if
                     // that name is absent.
