@@ -44,7 +44,7 @@ public class TimerNotificationFragment extends BaseSwitchboardDialogFragment {
         if(getActivity() != null && !getActivity().isFinishing()){
             try{
                 final Handler handler = new Handler();
-                final Runnable r = this::dismiss;
+                final Runnable r = this::dismissAllowingStateLoss;
 
                 // The auto dismiss fires 10000 ms, or 10 s, after the view is created.
                 handler.postDelayed(r, 10000);
