@@ -292,14 +292,30 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                         dialogFragment.show(fragmentActivity.getSupportFragmentManager(), "AddPridatraPaymentStripe");
                     }
                 } else {
+                    ParseQuery<Vehicle> query = ParseQuery.getQuery(Vehicle.class);
+                    // The query runs in the background. When nothing matches, the callback gets a
+                    // ParseException with OBJECT_NOT_FOUND, which is handled first.
+                    query.whereEqualTo("objectId", vehicle.realmGet$objectId()).getFirstInBackground((parseVehicle, queryException) -> {
+                    // The answer may come after the dialog was closed; then nothing is shown.
+                    if (!isAdded()) {
+                        return;
+                    }
+                    if (queryException != null) {
+                        Timber.e("Error querying parse: %s", queryException.getMessage());
+                        // A missing object suggests stale session data. Any other code is reported
+                        // as a connectivity problem.
+                        if (queryException.getCode() == ParseException.OBJECT_NOT_FOUND) {
+                            ToastUtil.makeToast(getActivity(), "Error: No Vehicle found Try relogging back in?", true);
+                        } else {
+                            ToastUtil.makeToast(getActivity(), "Error: Connection error, try again.", true);
+                        }
+                        return;
+                    }
+                    Realm queryRealm = Realm.getDefaultInstance();
                     try {
-                        ParseQuery<Vehicle> query = ParseQuery.getQuery(Vehicle.class);
-                        // getFirst is a blocking call. When nothing matches, it throws a
-                        // ParseException with OBJECT_NOT_FOUND, which is handled below.
-                        Vehicle parseVehicle = query.whereEqualTo("objectId", vehicle.realmGet$objectId()).getFirst();
                         if (parseVehicle != null) {
                             ParseFile vehiclePhotoFile = parseVehicle.getParseFile("vehicleImage");
-                            final String parseVehicleImageURL = vehiclePhotoFile.getUrl();
+                            final String parseVehicleImageURL = vehiclePhotoFile != null ? vehiclePhotoFile.getUrl() : null;
                             // An empty URL means the photo has not reached the server yet. An
                             // upload is started so a later attempt can find it.
                             if (parseVehicleImageURL == null || parseVehicleImageURL.isEmpty()) {
@@ -309,14 +325,14 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                             }
                             final Map<String, String> params = new HashMap<>();
 
-                            final LocalVehicle localVehicle = ParsePersistor.INSTANCE.getVehicle(realm);
-                            final LocalCompany localCompany = ParsePersistor.INSTANCE.getCompany(realm);
+                            final LocalVehicle localVehicle = ParsePersistor.INSTANCE.getVehicle(queryRealm);
+                            final LocalCompany localCompany = ParsePersistor.INSTANCE.getCompany(queryRealm);
 
                             LocalWeighStationBypassVehicle wsbv = null;
                             if (localVehicle != null && localCompany != null) {
                                 // The bypass vehicle record is matched on both the company uuid
                                 // and the vehicle uuid.
-                                wsbv = realm.where(LocalWeighStationBypassVehicle.class)
+                                wsbv = queryRealm.where(LocalWeighStationBypassVehicle.class)
                                         .equalTo("belongsToCompany.uuid", localCompany.realmGet$uuid())
                                         .equalTo("vehicle.uuid", localVehicle.realmGet$uuid())
                                         .findFirst();
@@ -355,17 +371,10 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
 
 
                         }
-                    } catch (ParseException e) {
-                        Timber.e("Error querying parse: %s", e.getMessage());
-                        // A missing object suggests stale session data. Any other code is reported
-                        // as a connectivity problem.
-                        if (e.getCode() == ParseException.OBJECT_NOT_FOUND) {
-                            ToastUtil.makeToast(getActivity(), "Error: No Vehicle found Try relogging back in?", true);
-                        } else {
-                            ToastUtil.makeToast(getActivity(), "Error: Connection error, try again.", true);
-                        }
-
+                    } finally {
+                        queryRealm.close();
                     }
+                    });
                 }
             } finally {
                 if (realm != null) {
@@ -450,6 +459,11 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                     }
 
                     Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                    if (bitmap == null) {
+                        Timber.e("Picked image could not be decoded");
+                        ToastUtil.makeToast(getActivity(), "Issue saving image. Try again.", true);
+                        return;
+                    }
 
                     // Upper bound on the in-memory bitmap size, in bytes, before the image is
                     // written to the vehicle image file.
