@@ -150,6 +150,27 @@ public class LogsEditTest {
     }
 
     @Test
+    public void aRetypedDurationCarriesItsMinutesIntoTheHourOnce() throws Exception {
+        LogsFragment logs = yesterdaysLogs();
+        EditEventDialogFragment editor = openEditor(logs, "On Duty");
+        pickTime(editor, R.id.btn_start_time, "StartTime", R.id.tp_start_time, 12, 30);
+        editor.getView().findViewById(R.id.btn_end_time).performClick();
+        LogsSignIn.idle();
+        Dialog dialog = ((DialogFragment) editor.getChildFragmentManager().findFragmentByTag("EndTime")).getDialog();
+        dialog.findViewById(R.id.rb_duration).performClick();
+        EditText hours = dialog.findViewById(R.id.et_duration_hours);
+        hours.requestFocus();
+        hours.setText("1");
+        // 45 typed, then corrected to 40, key by key
+        EditText minutes = dialog.findViewById(R.id.et_duration_minute);
+        minutes.requestFocus();
+        for (String typed : new String[] {"4", "45", "4", "40"}) {
+            minutes.setText(typed);
+        }
+        assertEquals("14:10", ((TextView) dialog.findViewById(R.id.tv_duration_end)).getText().toString());
+    }
+
+    @Test
     public void aSleeperBerthEditIsSaved() throws Exception {
         LogsFragment logs = yesterdaysLogs();
         EditEventDialogFragment editor = openEditor(logs, "Sleeper Berth");

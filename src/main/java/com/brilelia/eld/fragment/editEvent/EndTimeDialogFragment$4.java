@@ -46,14 +46,20 @@ public final /* synthetic */ class EndTimeDialogFragment$4 implements TextWatche
                     int minutes = true == text.isEmpty() ? 0 : Integer.parseInt(text);
                     int startMinute = fragment.mStartMinute;
                     int endMinute = minutes + Math.max(0, startMinute);
+                    int endHour = Math.max(0, fragment.mStartHour);
+                    String hoursText = fragment.mEtDurationHours.getText().toString();
+                    if (!hoursText.isEmpty()) {
+                        endHour += Integer.parseInt(hoursText);
+                    }
                     // Carry overflowing minutes into the hour
                     if (endMinute >= 60) {
                         endMinute %= 60;
-                        // mHour is raised before onTimeChanged, so the carry stays in place even
-                        // if that call is skipped by the re-entry guard.
-                        fragment.mHour++;
+                        endHour++;
                     }
-                    fragment.onTimeChanged(fragment.mHour, endMinute);
+                    // mHour is set before onTimeChanged, so the carry stays in place even
+                    // if that call is skipped by the re-entry guard.
+                    fragment.mHour = endHour;
+                    fragment.onTimeChanged(endHour, endMinute);
                     return;
                 } catch (NumberFormatException e) {
                     fragment.mEtDurationMinutes.setError(fragment.getString(R.string.error_enter_minutes));
