@@ -88,9 +88,9 @@ public final class LocationGPSListener implements LocationListener {
             double distanceInMeter = HTLService.meterDistanceBetweenPoints(lastRecordedLocation, newLocation);
 
             long lastSycTime = parsePersistor.eldLastSyncDateTime;
-            // This is true only when a sync time is set (above 1000 ms) and that sync is more than
+            // This is true only when a sync time is set (above 1000 ms) and that sync is at most
             // 300000 ms old.
-            boolean isRecentSync = (lastSycTime > 1000L) && (SwitchboardUtilKt.getValidSystemTime() - lastSycTime) > 5 * 60000;
+            boolean isRecentSync = (lastSycTime > 1000L) && (SwitchboardUtilKt.getValidSystemTime() - lastSycTime) <= 5 * 60000;
 
             // The alert (type 2) is sent only after moving more than 300 m and only while the
             // device is not connected.
