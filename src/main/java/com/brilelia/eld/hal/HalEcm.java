@@ -88,6 +88,10 @@ public class HalEcm {
             return odo;
         }
 
+        if (odo > 2) {
+            return odo;
+        }
+
         double derivedOdometer = getDerivedOdometer();
         if (ParsePersistor.INSTANCE.canUseOdometerOffset() && derivedOdometer > 2) {
             double usedDerivedOdometer = derivedOdometer + ParsePersistor.INSTANCE.getVehicleOdometerOffset();
