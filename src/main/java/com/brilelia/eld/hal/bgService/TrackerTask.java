@@ -71,7 +71,7 @@ public final class TrackerTask implements Realm.Transaction {
                 RealmQuery<LocalEngineDTC> realmQuery = backgroundThreadRealm.where(LocalEngineDTC.class);
                 realmQuery.equalTo("localVehicle.uuid", mac);
                 realmQuery.equalTo("set", true);
-                RealmResults<LocalEngineDTC> findAll = realmQuery.findAll();
+                List<LocalEngineDTC> findAll = new ArrayList<LocalEngineDTC>(realmQuery.findAll());
                 for (int qty = 0; qty < findAll.size(); qty++) {
                     LocalEngineDTC localEngineDTC = findAll.get(qty);
                     if (localEngineDTC != null) {

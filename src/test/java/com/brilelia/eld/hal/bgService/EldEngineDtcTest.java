@@ -66,6 +66,18 @@ public class EldEngineDtcTest {
         }
     }
 
+    @Test
+    public void twoCodesGoneFromTheAnswerAreBothCleared() throws Exception {
+        TrackerService service = Robolectric.buildService(TrackerService.class).create().get();
+
+        service.onResponse("00:11:22:33:44:66", answer("1,1,4,3,100.1,110.0,120.2"));
+        truck.runUntil(() -> active() == 3, 10_000);
+
+        service.onResponse("00:11:22:33:44:66", answer("1,1,4,1,120.2"));
+        truck.runUntil(() -> active() == 1, 10_000);
+        assertEquals(1, active());
+    }
+
     /** The tracker's answer frame to the DTC request: status 0 and the codes on a J1939 bus. */
     private static GetDiagTroubleCodesResponse answer(String dtc) {
         return new GetDiagTroubleCodesResponse(new ControlFrame(new StringBuffer("$SDT&s=0&dtc=" + dtc + "\r")));
