@@ -114,6 +114,8 @@ public final class ATrackController implements ELDController {
 	 */
 	@Override
 	public boolean verifyConnectivity() {
+		if (mService == null)
+			return false;
 		long delta = mService.lastMessageTime > 0 ? SwitchboardUtilKt.getValidSystemTime() - mService.lastMessageTime : 60000;
 
 		// is device connected?
@@ -130,7 +132,8 @@ public final class ATrackController implements ELDController {
 
 	@Override
 	public void destroyAll() {
-		mService.disconnect();
+		if (mService != null)
+			mService.disconnect();
 	}
 
 	@Override
