@@ -302,7 +302,7 @@ public final class BluetoothLEController implements ELDController {
 
         // Only a readable serial characteristic can serve as the liveness probe; otherwise nothing
         // is scheduled and false is returned.
-        if (diSerial != null && (diSerial.getProperties() & BluetoothGattCharacteristic.PROPERTY_READ) != 0) {
+        if (diSerial != null && connectionObservable != null && (diSerial.getProperties() & BluetoothGattCharacteristic.PROPERTY_READ) != 0) {
             connectionObservable
                     .flatMap(new SerialServiceFunc(this, 1))
                     .doOnError(new ControllerAction(this, 2))
@@ -407,6 +407,8 @@ public final class BluetoothLEController implements ELDController {
     public void setUIConnectionStatus(boolean isConnected) {
         if (isConnected) {
             Timber.i("TELLING UI TO SHOW CONNECTED");
+            //remove any pending disconnect broadcast
+            btDisconnectedHandler.removeCallbacks(btDisconnectedRunnable);
             Intent i = new Intent();
             i.setAction("BT_CONNECTED_BROADCAST");
             LocalBroadcastManager.getInstance(mContext).sendBroadcast(i);
