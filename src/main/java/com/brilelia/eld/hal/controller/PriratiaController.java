@@ -125,7 +125,7 @@ public final class PriratiaController implements ELDController {
 		// Close the GATT client of the Whereqube service
 		WQSmartService service = WherequbeService.instance.mService;
 		Log.d("Priratia", "WherequbeService: closed.");
-		if (service.mGattClient != null) {
+		if (service != null && service.mGattClient != null) {
 			Log.d("Priratia", "WQSS: mBluetoothGatt closed");
 			service.mBluetoothDeviceAddress = null;
 			service.mGattClient.close();
