@@ -85,9 +85,9 @@ public abstract class HTLService$$ExternalSyntheticApiModelOutline0 {
     }
 
     public static /* synthetic */ DateTimeFormatter m_3() {
-        // Month is not zero-padded and hh is the 12-hour clock with no am/pm field, so a morning
-        // time and the matching afternoon time format the same, e.g. "05/3/yyyy 02:07:09".
-        return DateTimeFormatter.ofPattern("dd/M/yyyy hh:mm:ss");
+        // Month is not zero-padded and HH is the 24-hour clock, so a morning time and the
+        // matching afternoon time format differently, e.g. "05/3/yyyy 14:07:09".
+        return DateTimeFormatter.ofPattern("dd/M/yyyy HH:mm:ss");
     }
 
     public static /* synthetic */ void m(NotificationChannel notificationChannel) {
