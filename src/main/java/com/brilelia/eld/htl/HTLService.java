@@ -430,6 +430,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 return;
             }
         } else if (ignitionState) {
+            // Callers (HTLService$14) pass whether the ignition changed as ignitionState and the
+            // new ignition state as isFromQueue, so a change to off lands here.
             Timber.i("Ignition has turned off", new Object[0]);
             // The application context is passed, so queued or later work does not hold this
             // service's base context.
@@ -818,7 +820,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 history.uuid = RealmObjectManager.generateUUID();
                 // copyToRealmOrUpdate writes inside the realm opened above. The try-with-resources
                 // closes that realm on every return path, including the early returns.
-                realm.copyToRealmOrUpdate(history);
+                realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(history));
             }
         }
     }
@@ -1926,11 +1928,17 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                                     .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
 
                                         public void onClick(DialogInterface dialog, int which) {
-                                            assert btController != null;
                                             // Accepting connects by address and records the device
                                             // in the history. Later scans then connect to it
                                             // without asking.
-                                            btController.connect(bluetoothDevice.getBluetoothDevice().getAddress());
+                                            if (btController == null) {
+                                                ELDConnection promptConnection = connectionForName(bluetoothDevice, name);
+                                                if (promptConnection != null) {
+                                                    connectToBT(promptConnection);
+                                                }
+                                            } else {
+                                                btController.connect(bluetoothDevice.getBluetoothDevice().getAddress());
+                                            }
                                             connectionHistory.addConnectedItem(bluetoothDevice.getBluetoothDevice().getAddress());
                                         }
                                     }).setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -1959,6 +1967,20 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         } else {
             Timber.d("BTSCAN: empty scan list");
         }
+    }
+
+    private ELDConnection connectionForName(RxBleDevice device, String name) {
+        String lowerName = name.toLowerCase(Locale.getDefault());
+        if (lowerName.contains("sb") || lowerName.contains("nx")) {
+            return new GNXConnection(device);
+        } else if (lowerName.matches("^pt30_.*") || lowerName.matches("^pt40_.*")) {
+            return new UnifiedTrackerConnection(device);
+        } else if (lowerName.matches("^wq-.*")) {
+            return new PriratiaConnection(device);
+        } else if (lowerName.matches("^ak500_.*")) {
+            return new ATrackConnection(device);
+        }
+        return null;
     }
 
     public final void cleanPCYM(Context context, double speed) {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.MainMenuActivity;
@@ -63,6 +65,20 @@ public class EldScanConnectTest {
 
         EldTruck.tap(loading, R.id.setup_okay);
         MainMenuActivity menu = (MainMenuActivity) EldTruck.next(loading);
+        assertTrue(truck.htl().isConnected());
+    }
+
+    @Test
+    public void acceptingTheConnectPromptOfAScanConnects() throws Exception {
+        truck.signIn();
+        // the next scan outside the ELD page finds the tracker, which the tablet has not connected to yet
+        truck.htl().mLastScanStart = 0;
+        truck.htl().connectToStrongestBT();
+        truck.runUntil(() -> truck.htl().mPromptDialogRef.get() != null, 20_000);
+        AlertDialog prompt = truck.htl().mPromptDialogRef.get();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        truck.runUntil(() -> truck.htl().isConnected(), 5000);
         assertTrue(truck.htl().isConnected());
     }
 
