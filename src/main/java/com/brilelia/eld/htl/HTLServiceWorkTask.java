@@ -48,7 +48,7 @@ public final class HTLServiceWorkTask implements Runnable {
                     long idlingMillisLimit = localELDHardware.realmGet$idlingMillisLimit();
                     int idlingRpmLimit = localELDHardware.realmGet$idlingRpmLimit();
                     int idlingRpmSecondsLimit = localELDHardware.realmGet$idlingRpmSecondsLimit();
-                    if (idlingRpmSecondsLimit > 0) {
+                    if (idlingMillisLimit > 0) {
                         htlService.idlingDurationThreshold = idlingMillisLimit;
                     }
                     forest.d("Hardware objectId: %s serial: %s, Idling Millis: %s, rpm limit: %s, rpm Idling Duration: %s", localELDHardware.realmGet$objectId(), localELDHardware.realmGet$serial(), Long.valueOf(idlingMillisLimit), Integer.valueOf(idlingRpmLimit), Integer.valueOf(idlingRpmSecondsLimit));
