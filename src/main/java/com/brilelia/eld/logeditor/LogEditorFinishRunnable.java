@@ -92,6 +92,19 @@ public final class LogEditorFinishRunnable
                     // from a protected event to the next event. Boundaries are inclusive.
                     boolean drivingBlocked = false;
                     if (params != null) {
+                        // On the no-chart path, pin the driver's timezone before the checks so
+                        // they use the same offset as the save.
+                        if (fragment.mHosChart == null && fragment.mDriverTimezoneId == null) {
+                            try (Realm r = RealmUtil.getDefaultInstance()) {
+                                LocalDriver drv = ParsePersistor.INSTANCE.getDriver(r);
+                                if (drv != null && drv.realmGet$timezoneOffsetFromUTC() != null
+                                        && !drv.realmGet$timezoneOffsetFromUTC().isEmpty()) {
+                                    fragment.mDriverTimezoneId = drv.realmGet$timezoneOffsetFromUTC();
+                                }
+                            } catch (Exception e) {
+                                Timber.e(e, "[LogEditorFragment] driver timezone lookup failed");
+                            }
+                        }
                         // Both window ends are recomputed in each check block from the same
                         // params, so all checks see the same window.
                         long startMillis = fragment.localMinutesToUtcMillis(params.startMinutes);
