@@ -164,9 +164,8 @@ public class LogEditorFragment extends BaseSwitchboardFragment {
                         mDriverTimezoneId = editorDriver.realmGet$timezoneOffsetFromUTC();
                         double tzHours = MathUtil.convertToHours(
                             TimeZone.getTimeZone(mDriverTimezoneId).getOffset(cert.realmGet$startTimeUTC()));
-                        // The hours value is passed as its raw double bit pattern in a long, not
-                        // as a rounded number.
-                        mHosChart.setTimezoneOffsetFromUTC(Double.doubleToLongBits(tzHours));
+                        // The hours value is passed as is, half hours included.
+                        mHosChart.setTimezoneOffsetFromUTC(tzHours);
                     }
                 }
                 String yesterdayUuid = mViewModel.getYesterdayEventUUID();

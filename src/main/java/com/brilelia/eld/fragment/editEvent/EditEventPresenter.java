@@ -123,8 +123,8 @@ public final class EditEventPresenter {
         // does not shift the chart.
         double offset = MathUtil.convertToHours(timeZone.getOffset(certStartTime));
         Timber.d("Time Offset for HOS is %s", offset);
-        // The graph receives the raw bit pattern of the double, not a rounded value.
-        viewer.hosGraph.setTimezoneOffsetFromUTC(Double.doubleToLongBits(offset));
+        // The graph receives the hours value as is.
+        viewer.hosGraph.setTimezoneOffsetFromUTC(offset);
 
         // Get Driver Record
         isPrimaryDriver = extras.getBoolean("isPrimaryDriver", true);
