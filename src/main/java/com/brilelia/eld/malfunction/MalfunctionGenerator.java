@@ -297,9 +297,9 @@ public abstract class MalfunctionGenerator
 			
 			if (transferSucceeded)
 			{
-				// A count of 3 or more means the malfunction stage was reached, so malfunction 6
+				// A count above 3 means the malfunction stage was reached, so malfunction 6
 				// is cleared as well.
-				if (failedTransferCount >= 3)
+				if (failedTransferCount > 3)
 				{
 					if (hasNoSameMalfunctionInCurrentDailyCert(6, true))
 					{

@@ -78,4 +78,19 @@ public class OfficeDataTransferCheckTest {
         assertFalse(MalfunctionGenerator.runScheduledCheck(app, CHECK));
         assertEquals("734 71S 72S 744", events(4));
     }
+
+    @Test
+    public void threeFailedChecksAndAWorkingOneClearOnlyTheDiagnostic() throws Exception {
+        OfficeApp.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+
+        online(false);
+        for (int i = 0; i < 3; i++) {
+            MalfunctionGenerator.runScheduledCheck(app, CHECK);
+        }
+        online(true);
+        MalfunctionGenerator.runScheduledCheck(app, CHECK);
+        // the malfunction was never raised, so no cleared malfunction (72S) is logged
+        assertEquals("734 744", events(2));
+    }
 }
