@@ -65,7 +65,9 @@ public class Driver extends ParseObject {
             // If the fetch fails the unfetched company is still read, which may give zero and fall
             // through to the driver's own value.
             try {
-                company = (Company) company.fetchIfNeeded();
+                if(company != null) {
+                    company = (Company) company.fetchIfNeeded();
+                }
             } catch (ParseException e) {
                 Timber.v("Couldn't fetch company: %s", e.getMessage());
             }
@@ -107,7 +109,9 @@ public class Driver extends ParseObject {
             /* Otherwise, we'll get it from the company the driver belongs to. */
             Company company = getBelongsToCompany();
             try {
-                company = (Company) company.fetchIfNeeded();
+                if(company != null) {
+                    company = (Company) company.fetchIfNeeded();
+                }
             } catch (ParseException e) {
                 Timber.v("Couldn't fetch company: %s", e.getMessage());
             }
