@@ -192,7 +192,12 @@ public class LocalCompany implements RealmInterface {
         if (oDrivingBehaviourSetting != null) {
             try {
                 oDrivingBehaviourSetting.fetchIfNeeded();
-            } catch (ParseException ignored) {}
+            } catch (ParseException e) {
+                Timber.w("Failed to fetch driving behaviour setting: %s", e.getMessage());
+                oDrivingBehaviourSetting = null;
+            }
+        }
+        if (oDrivingBehaviourSetting != null) {
             ParseRealmBridge.LoadTransaction drivingBehaviourView = new ParseRealmBridge(LocalDrivingBehaviourSetting.class, oDrivingBehaviourSetting.getClass()).new LoadTransaction(oDrivingBehaviourSetting, LocalDrivingBehaviourSetting.class);
             if (realm.isInTransaction()) {
                 drivingBehaviourView.execute(realm);
