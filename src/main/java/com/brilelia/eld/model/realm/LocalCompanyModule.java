@@ -55,32 +55,32 @@ public class LocalCompanyModule implements RealmInterface {
 
     @Override
     public String getObjectId() {
-        return objectId;
+        return realmGet$objectId();
     }
 
     @Override
     public void setParseSaved(int i) {
-        this.parseSaved = i;
+        realmSet$parseSaved(i);
     }
 
     @Override
     public void setUUID(String uuid) {
-        this.uuid = uuid;
+        realmSet$uuid(uuid);
     }
 
     @Override
     public void setUploadedAt(long time) {
-        this.uploadedAt = time;
+        realmSet$uploadedAt(time);
     }
 
     @Override
     public void setObjectId(String objectId) {
-        this.objectId = objectId;
+        realmSet$objectId(objectId);
     }
 
     @Override
     public String getUUID() {
-        return uuid;
+        return realmGet$uuid();
     }
 
     /**
@@ -93,7 +93,7 @@ public class LocalCompanyModule implements RealmInterface {
 
     @Override
     public long getUploadedAt() {
-        return uploadedAt;
+        return realmGet$uploadedAt();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class LocalCompanyModule implements RealmInterface {
     @Override
     public ParseObject convertToParseObject(ParseObject parseObject) {
         CompanyModule companyModule = (CompanyModule) parseObject;
-        companyModule.put("PretripShipmentIDViolation", this.getPretripShipmentIDViolation());
+        companyModule.put("pretripShipmentIDViolation", this.getPretripShipmentIDViolation());
         companyModule.put("pcWithTrailerViolation", this.getPCWithTrailerViolation());
         companyModule.put("enabledShortHaulOptOut", this.getEnabledShortHaulOptOut());
 
