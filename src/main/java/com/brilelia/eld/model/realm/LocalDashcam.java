@@ -104,7 +104,7 @@ public class LocalDashcam implements RealmInterface<Dashcam> {
         }
 
         Vehicle updateVehicle = ParseObject.createWithoutData(Vehicle.class, vehicle);
-        if (updateVehicle != null) {
+        if (vehicle != null && updateVehicle != null) {
             object.put("vehicle", updateVehicle);
         }
 
