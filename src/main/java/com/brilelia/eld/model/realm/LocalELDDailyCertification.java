@@ -285,6 +285,7 @@ public class LocalELDDailyCertification implements RealmInterface {
                     }
 
                     if (belongsTo != null) {
+                        belongsToCompanyId = belongsTo.realmGet$objectId();
                         // Joins a transaction that is already open instead of starting a nested
                         // one. It commits only what it began itself.
                         boolean inTransaction = realm.isInTransaction();
@@ -310,8 +311,7 @@ public class LocalELDDailyCertification implements RealmInterface {
             return true;
         }
 
-        // belongsToCompanyId stays null when the company came from the driver just now. The result
-        // is then true only if companyId is also null.
+        // belongsToCompanyId is also taken from the company that came from the driver just now.
         return Objects.equals(belongsToCompanyId, ParsePersistor.INSTANCE.companyId);
     }
 
