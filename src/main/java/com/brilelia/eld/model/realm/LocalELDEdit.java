@@ -344,7 +344,7 @@ public class LocalELDEdit implements RealmInterface {
             if (realmGet$localDailyCertification() != null) {
                 for(LocalELDEvent le : requestedEventsList) {
                     if (le.getDriver() == null) {
-                        String driver = e.getDriver().getObjectId();
+                        String driver = e.getDriver() != null ? e.getDriver().getObjectId() : null;
                         if (driver != null)
                             le.realmSet$driver(driver);
                     }
@@ -486,7 +486,7 @@ public class LocalELDEdit implements RealmInterface {
                             });
                         }
                         // For parseSaved 6, also update the inactive events list
-                        if (this.realmGet$parseSaved() == 6) {
+                        if (beforeParseSaved == 1) {
                             for (LocalELDEvent localELDEvent : realmGet$inactiveEvents()) {
                                 if (localELDEvent == null)
                                     continue;
