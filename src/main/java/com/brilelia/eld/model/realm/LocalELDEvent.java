@@ -1701,7 +1701,7 @@ public class LocalELDEvent implements RealmInterface {
                 localEldEvent.realmSet$locationStatus("M");
             }
 
-            int eventType = eventTypeCodeInt / 10 % 10;
+            int eventType = eventTypeCodeInt / 10;
             int eventCode = eventTypeCodeInt % 10;
 
             String driverId = parsePersistor.driverId;
