@@ -168,11 +168,11 @@ public class LocalEngineDTC implements RealmInterface {
 
     /**
      * Delegates to the linked vehicle, so the company check follows the vehicle rather than
-     * belongsToCompany.
+     * belongsToCompany. A record with no linked vehicle is not counted as the current company's.
      */
     @Override
     public final boolean isForCurrentCompany() {
-        return realmGet$localVehicle().isForCurrentCompany();
+        return realmGet$localVehicle() != null && realmGet$localVehicle().isForCurrentCompany();
     }
 
     @Override
