@@ -43,12 +43,9 @@ public enum LocalGeneral {
      * present leaves the set unchanged.
      */
     public static void addNewTemporaryTrailerUUID(final String temporaryTrailerUUIDWithNewId) {
-        // The set returned by getStringSet is the preferences' own instance and is then modified
-        // in place and put back under the same key.
-        Set<String> temporaryTrailerUUID = getPrefs().getStringSet("temporaryTrailerUUID", null);
-        if (temporaryTrailerUUID == null) {
-            temporaryTrailerUUID = new HashSet<>();
-        }
+        // The set returned by getStringSet is the preferences' own instance, so a copy is
+        // modified and put back under the same key.
+        Set<String> temporaryTrailerUUID = new HashSet<>(getPrefs().getStringSet("temporaryTrailerUUID", new HashSet<>()));
         temporaryTrailerUUID.add(temporaryTrailerUUIDWithNewId);
 
         SharedPreferences.Editor eb = getEditor();
