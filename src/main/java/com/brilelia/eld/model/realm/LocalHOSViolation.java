@@ -362,7 +362,7 @@ public class LocalHOSViolation implements RealmInterface {
             RealmQuery<LocalHOSViolation> query = realm.where(LocalHOSViolation.class).equalTo("objectId", violation.realmGet$objectId());
             // A stored row with the same objectId keeps its hideForSplitSleeper flag. Without this
             // lookup a recomputed violation would overwrite the row and show the violation again.
-            LocalHOSViolation violationFromObject = query.findFirst();
+            LocalHOSViolation violationFromObject = violation.realmGet$objectId() != null ? query.findFirst() : null;
 
             if (violationFromObject != null && violationFromObject.realmGet$hideForSplitSleeper()) {
                 violation.realmSet$hideForSplitSleeper(true);
