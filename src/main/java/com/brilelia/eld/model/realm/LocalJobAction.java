@@ -156,16 +156,15 @@ public class LocalJobAction implements RealmInterface
         JobActionType jobActionType;
         try
         {
-            // Fetching first ensures the later get and getList calls see data. On failure, only
-            // jobActionType is cleared; the other fields are still read from whatever data is
-            // present.
+            // Fetching first ensures the later get and getList calls see data. On failure, the
+            // load stops here and the local fields keep their current values.
             jobAction.fetchIfNeeded();
             jobActionType = (JobActionType)jobAction.get("jobActionType");
         }
         catch (ParseException e)
         {
             Timber.e(e);
-            jobActionType = null;
+            return this;
         }
         // Each pointer is written even when absent, so a null on the server clears the local id
         // instead of keeping a stale one.
