@@ -121,8 +121,8 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
             RealmUtil.setCurrentRealmTransaction();
             // new vehicles store at most 10 characters of the unit id
             String newUnitId = unitId;
-            // For example, "ABCDEFGHIJKL" is stored as "ABCDEFGHIJ". The lookup below still uses
-            // the full unitId, not newUnitId.
+            // For example, "ABCDEFGHIJKL" is stored as "ABCDEFGHIJ". The lookup below uses the full
+            // unitId; findByUnitId retries it cut to its first 10 characters.
             if (unitId.length() > 10) newUnitId = unitId.substring(0, 10);
             LocalVehicle dbVehicle = (LocalVehicle) LocalEquipment.findByUnitId(realmR, unitId, plate, LocalVehicle.class);
             if (dbVehicle != null) {
@@ -369,13 +369,12 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
      */
     @Override
     public final String toString() {
-        // A null unit id is replaced with "" on the object itself, so calling toString writes to
-        // the field. On a managed object that needs a write transaction.
-        if (realmGet$unitId() == null) realmSet$unitId("");
-        if (realmGet$plate() == null || realmGet$plate().isEmpty()) return realmGet$unitId();
-        if (realmGet$unitId().isEmpty())
+        // A null unit id is treated as "" without writing to the object.
+        String unitId = realmGet$unitId() == null ? "" : realmGet$unitId();
+        if (realmGet$plate() == null || realmGet$plate().isEmpty()) return unitId;
+        if (unitId.isEmpty())
             return "(" + realmGet$plate() + ")";
-        return realmGet$unitId() + " (" + realmGet$plate() + ")";
+        return unitId + " (" + realmGet$plate() + ")";
     }
 
     /**
