@@ -1157,7 +1157,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         double t1 = Math.cos(aLat1) * Math.cos(aLong1) * Math.cos(aLat2) * Math.cos(aLong2);
         double t2 = Math.cos(aLat1) * Math.sin(aLong1) * Math.cos(aLat2) * Math.sin(aLong2);
         double t3 = Math.sin(aLat1) * Math.sin(aLat2);
-        return (Math.acos(t1 + t2 + t3) * earthRadiusMeters);
+        return (Math.acos(Math.min(1.0, t1 + t2 + t3)) * earthRadiusMeters);
     }
 
     public static void tellUserNewDocumentDownloadedWhenNotDriving(@NonNull Context context) {

@@ -147,14 +147,14 @@ public class LocalVehicleLocation implements RealmInterface {
 
         float a1 = (float) realmGet$eventLatitude() / pk;
         float a2 = (float) realmGet$eventLongitude() / pk;
-        // The other point's fields are read directly rather than through its accessors.
-        float b1 = (float) loc.eventLatitude / pk;
-        float b2 = (float) loc.eventLongitude / pk;
+        // The other point's fields are read through its accessors.
+        float b1 = (float) loc.realmGet$eventLatitude() / pk;
+        float b2 = (float) loc.realmGet$eventLongitude() / pk;
 
         double t1 = Math.cos(a1) * Math.cos(a2) * Math.cos(b1) * Math.cos(b2);
         double t2 = Math.cos(a1) * Math.sin(a2) * Math.cos(b1) * Math.sin(b2);
         double t3 = Math.sin(a1) * Math.sin(b1);
-        double tt = Math.acos(t1 + t2 + t3);
+        double tt = Math.acos(Math.min(1.0, t1 + t2 + t3));
 
         return 6366000*tt;
 
