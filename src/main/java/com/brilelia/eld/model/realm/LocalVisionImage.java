@@ -111,13 +111,17 @@ public class LocalVisionImage implements RealmInterface {
 
     /**
      * Once the upload succeeds, deletes the snapshot file and then the Realm row with this uuid.
-     * The row is kept whenever the file is missing or cannot be deleted.
+     * The row is kept whenever the file is missing, was not uploaded or cannot be deleted.
      */
     @Override
     public final void afterParseSave(ParseObject object) {
         VisionImage parseVisionImage = (VisionImage) object;
         File file = getImageFileFile();
         if (file != null && file.exists()) {
+            if (parseVisionImage.getParseFile("image") == null) {
+                Timber.w("Snapshot image was not uploaded; keeping local file");
+                return;
+            }
             if (file.delete()) {
                 Timber.d("File deleted successfully. Deleting local file");
                 Timber.d("File deleted successfully. Now deleting local file");
@@ -131,14 +135,25 @@ public class LocalVisionImage implements RealmInterface {
                         RealmResults<LocalVisionImage> allResults = realmQuery.equalTo("uuid",
                                 uuid).findAll();
                         if (allResults.size() > 0) {
+                            boolean inTransaction = realm.isInTransaction();
                             try {
-                                if (allResults.deleteAllFromRealm()) {
+                                if (!inTransaction) {
+                                    realm.beginTransaction();
+                                }
+                                boolean deleted = allResults.deleteAllFromRealm();
+                                if (!inTransaction) {
+                                    realm.commitTransaction();
+                                }
+                                if (deleted) {
                                     Timber.d("Deleted Local VisionImage row data successfully");
                                     // Returns early so that the failure log below only runs when
                                     // no row was deleted.
                                     return;
                                 }
                             } catch (IllegalStateException e) {
+                                if (!inTransaction && realm.isInTransaction()) {
+                                    realm.cancelTransaction();
+                                }
                                 Timber.e(e);
                             }
                         }
