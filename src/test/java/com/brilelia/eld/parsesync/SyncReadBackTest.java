@@ -3,6 +3,8 @@ package com.brilelia.eld.parsesync;
 import static org.junit.Assert.assertEquals;
 
 import com.brilelia.eld.SwitchboardApplication;
+import com.brilelia.eld.model.parse.ELDEvent;
+import com.brilelia.eld.model.realm.ParseRealmBridge;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.util.AppInfoLoader;
 import com.brilelia.eld.util.RealmUtil;
@@ -39,5 +41,19 @@ public class SyncReadBackTest extends ParseServerTest {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             assertEquals(1, realm.where(LocalELDEvent.class).equalTo("note", note).isNotNull("objectId").count());
         }
+    }
+
+    @Test
+    public void anUploadedEventSavedAgainIsUpdatedNotSentTwice() throws Exception {
+        signIn();
+        networkUp();
+        String note = "save-again test " + UUID.randomUUID();
+        DutyEvents.onDuty(note);
+        runUpload();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalELDEvent uploaded = realm.where(LocalELDEvent.class).equalTo("note", note).isNotNull("objectId").findFirst();
+            new ParseRealmBridge<>(LocalELDEvent.class, ELDEvent.class).saveToParse(uploaded, realm);
+        }
+        assertEquals(1, countOnServer("ELDEvent", "note", note));
     }
 }

@@ -460,10 +460,12 @@ public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObj
             return null;
         }
         P saved = null;
-        // An object that already has an objectId is first sent as an update. The creation below
-        // still runs after it.
+        // An object that already has an objectId is only sent as an update. No new object is
+        // created for it.
         if (localObject.getObjectId() != null && !localObject.getObjectId().isEmpty()) {
+            String objectId = localObject.getObjectId();
             updateOnParse(localObject, realm);
+            return ParseObject.createWithoutData(parseClass, objectId);
         }
 
         // This method only opens and commits transactions when the caller has none open. Otherwise
@@ -475,7 +477,7 @@ public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObj
                 Realm.Transaction transaction = r -> RealmObject.deleteFromRealm(localObject);
                 if (localTransaction) {
                     RealmUtil.setCurrentRealmTransaction();
-                    realm.executeTransactionAsync(transaction, null, null);
+                    realm.executeTransaction(transaction);
                 } else {
                     transaction.execute(realm);
                 }
@@ -500,7 +502,7 @@ public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObj
                     Task<Void> task = saved.saveInBackground();
                     // Watchdog: after 300000 ms (5 minutes) the waiting thread is interrupted.
                     // waitForCompletion() then throws InterruptedException, which lands in the
-                    // catch below. After a successful save, timer.interrupt() ends the sleep so
+                    // catch below. Once the save completes, timer.interrupt() ends the sleep so
                     // the watchdog stops.
                     final Thread mainThread = Thread.currentThread();
                     final Thread timer = new Thread(() -> {
@@ -513,12 +515,12 @@ public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObj
                     });
                     timer.start();
                     task.waitForCompletion();
+                    timer.interrupt();
                     //checks whether there is an exception
                     Exception exception = task.getError();
                     if (exception != null) {
                         throw exception;
                     }
-                    timer.interrupt();
                     if (localTransaction) {
                         realm.beginTransaction();
                         RealmUtil.setCurrentRealmTransaction();
@@ -683,7 +685,7 @@ public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObj
                 // Rows of another company are never uploaded: they leave this Realm.
                 Realm.Transaction transaction = r -> RealmObject.deleteFromRealm(localObject);
                 if (localTransaction) {
-                    realm.executeTransactionAsync(transaction, null, null);
+                    realm.executeTransaction(transaction);
                 } else {
                     transaction.execute(realm);
                 }
@@ -709,13 +711,13 @@ public final class ParseRealmBridge<R extends RealmInterface, P extends ParseObj
                     });
                     timer.start();
                     task.waitForCompletion();
+                    timer.interrupt();
                     //checks whether there is an exception
                     Exception exception = task.getError();
                     if (exception != null) {
                         throw exception;
                     }
 
-                    timer.interrupt();
                     if (localTransaction) {
                         realm.beginTransaction();
                         RealmUtil.setCurrentRealmTransaction();
