@@ -103,8 +103,7 @@ public class LocalDispatchAction implements RealmInterface {
             }
         }
 
-        // Actions whose transfer or scheduled pickup time is missing compare as equal to
-        // everything.
+        // Actions whose transfer or scheduled pickup time is missing sort after all others.
         Collections.sort(dispatchActionArray, comparator);
 
         return dispatchActionArray;
@@ -285,7 +284,8 @@ public class LocalDispatchAction implements RealmInterface {
                 newGeofence.parseSaved = 3;
 
                 realm.copyToRealmOrUpdate(newGeofence);
-            } else if(localAddress.realmGet$latitude() != latitude || localAddress.realmGet$longitude() != longitude) {
+            } else if(geofence.realmGet$topLat() != topLat || geofence.realmGet$bottomLat() != bottomLat
+                    || geofence.realmGet$leftLong() != leftLong || geofence.realmGet$rightLong() != rightLong) {
                 Realm.Transaction transaction = new Realm.Transaction()
                 {
                     @Override
@@ -343,13 +343,14 @@ public class LocalDispatchAction implements RealmInterface {
             LocalDispatchTransfer t1 = action1.getTransfer();
             LocalDispatchTransfer t2 = action2.getTransfer();
 
-            // A missing transfer or missing pickup time compares as 0 (equal). Otherwise equal
-            // times order as -1, never 0.
-            if (t1 == null || t2 == null) return 0;
+            // A missing transfer or missing pickup time sorts after any present time. Equal times
+            // compare as 0.
+            Date d1 = t1 == null ? null : t1.getScheduledDateTimePickupUTC();
+            Date d2 = t2 == null ? null : t2.getScheduledDateTimePickupUTC();
 
-            if (t1.getScheduledDateTimePickupUTC() == null || t2.getScheduledDateTimePickupUTC() == null) return 0;
+            if (d1 == null || d2 == null) return d1 == null ? (d2 == null ? 0 : 1) : -1;
 
-            return t1.getScheduledDateTimePickupUTC().after(t2.getScheduledDateTimePickupUTC()) ? 1 : -1;
+            return d1.compareTo(d2);
         }
     };
 
