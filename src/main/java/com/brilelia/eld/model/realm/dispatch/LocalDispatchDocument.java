@@ -105,7 +105,7 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
             if (parseFile != null) {
                 try {
                     // Copies the Parse file into the local PDF in 1 KB chunks. A failed copy is
-                    // only reported, so the local file may be empty or partly written.
+                    // reported and the local file removed, so no empty or partial copy is kept.
                     try (FileInputStream fileInputStream = new FileInputStream(parseFile.getFile())) {
                         try (FileOutputStream fileOutputStream = new FileOutputStream(localFile)) {
                             byte[] buffer = new byte[1024];
@@ -119,6 +119,9 @@ public class LocalDispatchDocument implements RealmInterface, com_brilelia_eld_m
                         }
                     }
                 } catch (ParseException | IOException e) {
+                    if (localFile.exists() && !localFile.delete()) {
+                        Timber.w("Failed to delete local file %s", localFile.getAbsolutePath());
+                    }
                     if (CrashlyticsUtil.isInitialized()) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     } else {

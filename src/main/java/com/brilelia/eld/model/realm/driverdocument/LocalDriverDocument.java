@@ -96,6 +96,9 @@ public class LocalDriverDocument implements RealmInterface<DriverDocument> {
                             }
                         }
                     } catch (ParseException | IOException e) {
+                        if (localFile.exists() && !localFile.delete()) {
+                            Timber.w("Failed to delete local file %s", localFile.getAbsolutePath());
+                        }
                         Timber.e(e);
                         // Crashlytics is used only once its guard reports ready; otherwise the
                         // error goes to the log.
