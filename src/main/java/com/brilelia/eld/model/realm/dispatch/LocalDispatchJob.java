@@ -49,7 +49,7 @@ public class LocalDispatchJob implements RealmInterface {
         }
 
         //Company
-        Company company = (Company) dispatchJob.getParseObject("belongsToCompany");
+        Company company = belongsToCompany != null ? ParseObject.createWithoutData(Company.class, belongsToCompany) : null;
         if (company != null) {
             dispatchJob.put("belongsToCompany", company);
         }
