@@ -43,9 +43,9 @@ public class LocalDispatchOrganization implements RealmInterface {
         // The name is written even when null, unlike the optional address below.
         dispatchOrg.put("organizationName", organizationName);
 
-        // The address is sent as a pointer by id only; an address not yet saved remotely gives a
-        // pointer with a null id.
-        if (address != null) {
+        // The address is sent as a pointer by id only; an address not yet saved remotely is not
+        // sent.
+        if (address != null && address.getObjectId() != null) {
             Address add = ParseObject.createWithoutData(Address.class, address.getObjectId());
             dispatchOrg.put("address", add);
 
