@@ -256,14 +256,13 @@ public class LocalDispatchTransfer implements RealmInterface {
             dispatchTransfer.put("dropoffDateTime", dropoffDateTime);
         }
 
-        // Unlike the links above, addresses are checked only for a non-null object, not for a
-        // non-null object id.
-        if (shipperAddress != null) {
+        // Like the links above, addresses are sent only when the local object has an object id.
+        if (shipperAddress != null && shipperAddress.getObjectId() != null) {
             Address shipperAddressParseObject = ParseObject.createWithoutData(Address.class, shipperAddress.getObjectId());
             dispatchTransfer.put("shipperAddress", shipperAddressParseObject);
         }
 
-        if (consigneeAddress != null) {
+        if (consigneeAddress != null && consigneeAddress.getObjectId() != null) {
             Address consigneeAddressParseObject = ParseObject.createWithoutData(Address.class, consigneeAddress.getObjectId());
             dispatchTransfer.put("consigneeAddress", consigneeAddressParseObject);
         }
