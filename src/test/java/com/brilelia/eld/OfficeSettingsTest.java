@@ -2,6 +2,7 @@ package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilelia.eld.preference.ChangeStartHourPreference;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
@@ -48,6 +52,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Driver settings: the hour cycle, the operating zone, the violations, the manual; the carrier's changes the driver is alerted to. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeSettingsTest {
+
+    @Test
+    public void aDigitTypedBeforeTheStartHourMakesTheHourThatIsChecked() {
+        InputFilter hours = new ChangeStartHourPreference(RuntimeEnvironment.getApplication(), null).new InputFilterMinMax("0", "23");
+        assertEquals("", hours.filter("3", 0, 1, new SpannedString("2"), 0, 0).toString()); // 32 is no hour
+        assertNull(hours.filter("1", 0, 1, new SpannedString("2"), 0, 0)); // 12 is
+    }
 
     @Test
     public void aCanadianCycleChosenWithoutTheResetIsQueuedAndTheTimezoneIsTheCarriers() throws Exception {

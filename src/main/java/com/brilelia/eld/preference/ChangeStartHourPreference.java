@@ -65,10 +65,13 @@ public class ChangeStartHourPreference extends EditTextPreference {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // Joins the old text and the new chunk as if appended, so this check is right only
-                // when typing at the end: "2" then "3" gives 23 and is kept, "2" then "4" gives 24
-                // and is dropped.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // Builds the text as it would be after the edit, at the cursor or over the
+                // selection: "2" then "3" gives 23 and is kept, "2" then "4" gives 24 and is
+                // dropped.
+                String result = dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length()).toString();
+                int input = Integer.parseInt(result);
                 if (isInRange(min, max, input))
                     return null;
             } catch (NumberFormatException nfe) { }
