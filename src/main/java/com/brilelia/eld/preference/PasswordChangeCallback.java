@@ -7,6 +7,7 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.adapter.ChangePasswordClickListener;
 import com.brilelia.eld.singleton.PasswordManager;
 import com.parse.FunctionCallback;
+import com.parse.LogInCallback;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
@@ -37,7 +38,7 @@ public final class PasswordChangeCallback implements FunctionCallback<ParseUser>
   public void done(ParseUser updatedUser, ParseException e) {
     ChangePasswordPreference preference = listener.getPreference();
     if (e == null) {
-      Context context = preference.mContext;
+      final Context context = preference.mContext;
       // The progress dialog is hidden on both success and failure so it never stays on screen.
       preference.alertDialog.hide();
       Timber.i("updated user's password");
@@ -48,14 +49,17 @@ public final class PasswordChangeCallback implements FunctionCallback<ParseUser>
 
         // A failed re-login is only logged; the background session is still created and the dialog
         // dismissed.
-        try {
-          // log in again with the new credentials
-          ParseUser.logIn(username, newPassword);
-        } catch (ParseException ex) {
-          Timber.e("Unable to login after password change: %s", ex.getMessage());
-        }
-        ParseSessionUtil.createBackgroundSession(context);
-        dialog.dismiss();
+        // log in again with the new credentials
+        ParseUser.logInInBackground(username, newPassword, new LogInCallback() {
+          @Override
+          public void done(ParseUser user, ParseException ex) {
+            if (ex != null) {
+              Timber.e("Unable to login after password change: %s", ex.getMessage());
+            }
+            ParseSessionUtil.createBackgroundSession(context);
+            dialog.dismiss();
+          }
+        });
       }
     } else {
       preference.alertDialog.hide();
