@@ -155,7 +155,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 @Override
                 public boolean onEditorAction(TextView view, int id, KeyEvent event) {
                     // The keyboard action on the last field runs the same checks as tapping Next.
-                    return btnNext.performClick();
+                    return btnNext.isEnabled() && btnNext.performClick();
                 }
             });
 
@@ -473,7 +473,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             btnNext.setEnabled(etDot.getText().length() > 0 || etNsc.getText().length() > 0);
 
             etNsc.setOnEditorActionListener((view, id, keyEvent) -> {
-                return btnNext.performClick();
+                return btnNext.isEnabled() && btnNext.performClick();
             });
 
             btnBack.setOnClickListener(b -> parent.onBackPressed());
