@@ -147,8 +147,9 @@ public final class RegistrationHelper {
             }
 
             Exception exception = task.getError();
-            // Non-Parse errors reach the callback as a null exception alongside a null result.
-            callback.done(task.getResult(), exception instanceof ParseException ? (ParseException) exception : null);
+            // Non-Parse errors reach the callback wrapped in a ParseException alongside a null result.
+            callback.done(task.getResult(), exception instanceof ParseException ? (ParseException) exception
+                    : exception != null ? new ParseException(exception) : null);
         }
     }
 
@@ -179,7 +180,7 @@ public final class RegistrationHelper {
 
     /**
      * Runs the count query on the calling thread and throws ParseException if it fails. The dialog
-     * is then not dismissed.
+     * is dismissed either way.
      */
     public static boolean emailTaken(Context context, String email) throws ParseException {
         Dialog dialog = null;
@@ -188,9 +189,13 @@ public final class RegistrationHelper {
                     context.getString(R.string.please_wait));
         }
 
-        int numberUsersFound = ParseUser.getQuery().whereEqualTo("username", email).count();
+        int numberUsersFound;
+        try {
+            numberUsersFound = ParseUser.getQuery().whereEqualTo("username", email).count();
+        } finally {
+            if (dialog != null) dialog.dismiss();
+        }
         boolean exists = numberUsersFound > 0;
-        if (dialog != null) dialog.dismiss();
 
         return exists;
     }
@@ -242,7 +247,8 @@ public final class RegistrationHelper {
             Exception exception = task.getError();
             // Callback is optional here, unlike in CreateCompanyAsyncTask.
             if (callback != null) {
-                callback.done(task.getResult(), exception instanceof ParseException ? (ParseException) exception : null);
+                callback.done(task.getResult(), exception instanceof ParseException ? (ParseException) exception
+                        : exception != null ? new ParseException(exception) : null);
             }
         }
     }
