@@ -169,9 +169,11 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                     splitSleeperQuery.equalTo("isDisabledByELDEdits", Boolean.FALSE);
                     // The one-minute margin also catches pairs whose break ends just before the
                     // certification start. The or() applies only to the two break-end conditions.
+                    splitSleeperQuery.beginGroup();
                     splitSleeperQuery.greaterThan("firstBreakEndDateTime", editCert.realmGet$startTimeUTC() - 60000L);
                     splitSleeperQuery.or();
                     splitSleeperQuery.greaterThan("secondBreakEndDateTime", editCert.realmGet$startTimeUTC() - 60000L);
+                    splitSleeperQuery.endGroup();
                     // Detached copies are changed and written back with copyToRealmOrUpdate in the
                     // transaction.
                     ArrayList splitSleepers = new ArrayList(realm.copyFromRealm(splitSleeperQuery.findAll()));
@@ -671,7 +673,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
         // A null country selects the Canadian ruleset. An unknown code is neither Canadian nor US,
         // so the non-peek verifier is null while the peek verifier falls to the first check.
         boolean isCanada = countryCode == null || countryCode.equalsIgnoreCase("CA");
-        if (countryCode != null && !countryCode.equalsIgnoreCase("US")) {
+        if (countryCode == null || !countryCode.equalsIgnoreCase("US")) {
             isUsa = false;
         }
         // the peek verifier uses the other country's ruleset

@@ -2,6 +2,7 @@ package com.brilelia.eld.rtl;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brilelia.eld.model.realm.LocalDriver;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
 
@@ -52,6 +53,17 @@ public class HosRulesetTest extends HosRulesFixture {
         assertEquals(10000, violation.realmGet$regulationCode());
         assertEquals(now - H / 4, violation.realmGet$triggerTime(), 1000);
         assertEquals(0, block.timers.getLong("us_drive_day"));
+    }
+
+    @Test
+    public void beforeTheCountryIsKnownTheOtherCountrysTimersUseTheUSRuleset() {
+        LocalDriver driver = new LocalDriver();
+        driver.realmSet$hourCycleUSAInt(1);
+        driver.realmSet$hourCycleCanadaInt(1);
+        RTLInfoBlock block = new RTLInfoBlock(driverId, now - 16 * 24 * H), peek = new RTLInfoBlock(driverId, now - 16 * 24 * H);
+        RTLRuleService.addVerifiers(driver, null, block, peek);
+        assertEquals("CA", block.verifier.getRulesetCountryCode());
+        assertEquals("US", peek.verifier.getRulesetCountryCode());
     }
 
     @Test
