@@ -197,9 +197,9 @@ public final class Alberta extends CARulesetVerifier {
         }
 
         long shiftDrivingTimeRemaining = getShiftDrivingMaxMillis() - state.shift.driving;
-        // Before any shift window is set shiftWindowStart is -1, which makes elapsed time very
-        // large; onAddedOnDutyTime at the end of this method sets it.
-        long shiftWindowElapsed = Math.max(0, state.currentTime - shiftWindowStart);
+        // Before any shift window is set shiftWindowStart is -1 and elapsed time counts as zero;
+        // onAddedOnDutyTime at the end of this method sets it.
+        long shiftWindowElapsed = shiftWindowStart < 0 ? 0 : Math.max(0, state.currentTime - shiftWindowStart);
         long shiftWindowRemaining = getShiftWindowMaxMillis() - shiftWindowElapsed;
         long beforeRestRemaining = calculateBeforeRestRemaining(absLastTime);
 
@@ -391,7 +391,7 @@ public final class Alberta extends CARulesetVerifier {
         long absLastTime = state.currentTime;
 
         long shiftDrivingTimeRemaining = getShiftDrivingMaxMillis() - state.shift.driving;
-        long shiftWindowElapsed = Math.max(0, state.currentTime - shiftWindowStart);
+        long shiftWindowElapsed = shiftWindowStart < 0 ? 0 : Math.max(0, state.currentTime - shiftWindowStart);
         long shiftWindowRemaining = getShiftWindowMaxMillis() - shiftWindowElapsed;
         long beforeRestRemaining = calculateBeforeRestRemaining(absLastTime);
 
