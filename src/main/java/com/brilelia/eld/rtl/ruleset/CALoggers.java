@@ -157,8 +157,7 @@ public final class CALoggers extends CARulesetVerifier {
 
     @Override
     public long getShiftOnDutyMaxMillis() {
-        // Hour values as returned here; getShiftOnDutyMaxInt returns 16 for classId 1 while the
-        // millis value is 18 hours.
+        // Hour values as returned here; getShiftOnDutyMaxInt returns the same 18 hours for classId 1.
         int hours;
         switch(classId) {
             case 1:
@@ -177,9 +176,8 @@ public final class CALoggers extends CARulesetVerifier {
     public int getShiftOnDutyMaxInt() {
         switch(classId) {
             case 1:
-                // Differs from the 18 hours in getShiftOnDutyMaxMillis; the two are returned
-                // independently.
-                return 16;
+                // Matches the 18 hours in getShiftOnDutyMaxMillis.
+                return 18;
             default:
                 return super.getShiftOnDutyMaxInt();
         }

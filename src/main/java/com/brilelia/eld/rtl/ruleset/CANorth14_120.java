@@ -99,9 +99,8 @@ public final class CANorth14_120 extends CASouth14_120 {
 
     @Override
     public int getShiftOnDutyMaxInt() {
-        // Shown as 16 hours while getShiftOnDutyMaxMillis enforces 18 hours; the two values are
-        // independent.
-        return 16;
+        // Matches the 18 hours in getShiftOnDutyMaxMillis.
+        return 18;
     }
 
     @Override

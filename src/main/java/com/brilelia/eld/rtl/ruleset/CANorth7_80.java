@@ -54,7 +54,7 @@ public final class CANorth7_80 extends CARulesetVerifier {
 
     @Override
     public final int getShiftOnDutyMaxInt() {
-        return 16;
+        return 18;
     }
 
     @Override
