@@ -101,8 +101,8 @@ public final class CAOilWell extends CARulesetVerifier {
             while (startOfBreaks.size() > 3 || !startOfBreaks.isEmpty() && ((Long) startOfBreaks.get(0)) < currentTime - 24 * 86400000L) {
                 startOfBreaks.remove(0);
             }
-            // The loop above caps the size at 3, so this test is never true as written.
-            boolean breakSatisfied = startOfBreaks.size() > 3;
+            // The loop above caps the size at 3, so a full list means three breaks within the cycle.
+            boolean breakSatisfied = startOfBreaks.size() >= 3;
             if (breakSatisfied) {
                 this.violationSet.remove(ViolationEnum.CYCLE);
             }
