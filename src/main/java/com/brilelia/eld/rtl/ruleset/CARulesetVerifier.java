@@ -607,7 +607,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
             } else {
                 //Otherwise add it as a new rest stop
                 restTimeToday += p.getDurationMillis();
-                restTimeThisShiftPeriods.add(p);
+                restTimeThisShiftPeriods.add(new LocalDutyStatusPeriod(p));
             }
         } else if (p != null && currentOffDutyCounting >= (30 * 60 * 1000)) {
             if (lastRestStop != null && p.intersects(lastRestStop))
