@@ -305,7 +305,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         // Break state older than referenceTime is discarded. With referenceTime -1 nothing is
         // older unless lastHalfHourBreakTime is still -1, and in that case the accumulators are
         // still zeroed.
-        if (lastHalfHourBreakTime < referenceTime){
+        if (lastHalfHourBreakTime < referenceTime || lastHalfHourBreakTime == -1){
             lastHalfHourBreakTime = -1;
             sumOfOffDutyOnDutyNDBreak = -1;
             sumOfOffEightHourDriving = 0;
