@@ -10,7 +10,7 @@ import java.util.HashSet;
 /**
  * Describes the current timers and locally-generated violations.
  */
-public final class RTLInfoBlock {
+public final class RTLInfoBlock implements Cloneable {
     public HashSet<LocalHOSViolation> localViolations = new HashSet<>();
 
     public RulesetVerifier verifier;
