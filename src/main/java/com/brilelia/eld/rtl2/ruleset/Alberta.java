@@ -162,6 +162,9 @@ public final class Alberta extends CARulesetVerifier
 	private long calculateElapsedShiftTime(DriverState driverState)
 	{
 		// For violation purposes, just in case, treat negatives as zeros.
+		// A window that has not started yet has no elapsed time.
+		if (this.shiftWindowStart < 0L)
+			return 0L;
 		return Math.max(0L, driverState.currentTime - this.shiftWindowStart);
 	}
 
@@ -194,7 +197,7 @@ public final class Alberta extends CARulesetVerifier
 				// shorter gaps are merged into the same driving stretch.
 				if (recentDriving <= 14400000L && recentOffDuty < 600000L)
 					lastRecentDrivingPeriod.realmSet$endMillis(drivingPeriod.realmGet$endMillis());
-				else if (recentDriving <= 21600000L && recentOffDuty < 1800000L)
+				else if (recentDriving > 14400000L && recentDriving <= 21600000L && recentOffDuty < 1800000L)
 					lastRecentDrivingPeriod.realmSet$endMillis(drivingPeriod.realmGet$endMillis());
 				else
 					recentDrivingPeriods.add(drivingPeriod);
