@@ -237,6 +237,7 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
         restTimeToday = 0;
         deferRestTimeToday = 0;
         shiftWindowStart = -1;
+        mostRecentSplitSleeperBreak = null;
         deferDay = 0;
     }
 

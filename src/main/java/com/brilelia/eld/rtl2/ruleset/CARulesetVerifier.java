@@ -78,6 +78,7 @@ public abstract class CARulesetVerifier extends RulesetVerifier {
         restsToday = new ArrayList<>();
         restTimeToday = 0;
         shiftWindowStart = -1;
+        mostRecentSplitSleeperBreak = null;
         deferDay = 0;
 
     }
