@@ -768,7 +768,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
 
         // Driving since the last qualifying 30-minute break, with the short breaks since then
         // subtracted.
-        long currentUninterruptedDriving = state.currentTime - lastHalfHourBreakTime - shortBreakBetweenEightHours;
+        long currentUninterruptedDriving = state.currentTime - (lastHalfHourBreakTime < 0 ? state.getShiftTimersStart() : lastHalfHourBreakTime) - shortBreakBetweenEightHours;
         long currentShiftBetweenBreaks = getBetweenRestsMaxMillis() - currentUninterruptedDriving;
 
         long cycle = getCycleOnDutyMaxMillis() - Math.max(0, state.cycle.onDuty);

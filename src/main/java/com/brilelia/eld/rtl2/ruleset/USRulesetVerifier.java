@@ -161,9 +161,8 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
 		long shiftOnDutyRemain = getShiftOnDutyMaxMillis() - state.shift.onDuty;
 		long shiftTime = calculateElapsedShiftTime(state);
 		long windowRemain = getShiftWindowMaxMillis() - shiftTime;
-		// With no rest yet (-1) this is about the whole current time, so the rest timer reads as
-		// used up unless the limit is unlimited.
-		long halfHourBreak = Math.max(0, now - lastHalfHourBreakTime);
+		// With no rest yet (-1) the time counts from the shift timers' start.
+		long halfHourBreak = Math.max(0, now - (lastHalfHourBreakTime < 0 ? state.getShiftTimersStart() : lastHalfHourBreakTime));
 		long restRemain = getBetweenRestsMaxMillis() - halfHourBreak;
 		long cycleOnDutyRemain = getCycleOnDutyMaxMillis() - state.cycle.onDuty;
 		long dayRemain = Math.min(shiftOnDutyRemain, cycleOnDutyRemain);
@@ -246,7 +245,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
 		long dutyRemaining = getShiftOnDutyMaxMillis() - shiftOnDuty;
 		long shiftTime = calculateElapsedShiftTime(ds);
 		long shiftWindowRemaining = getShiftWindowMaxMillis() - shiftTime;
-		long halfHourBreak = now - lastHalfHourBreakTime;
+		long halfHourBreak = now - (lastHalfHourBreakTime < 0 ? ds.getShiftTimersStart() : lastHalfHourBreakTime);
 		long halfHourBreaksRemaining = getBetweenRestsMaxMillis() - halfHourBreak;
 		long cycleOnDuty = Math.max(0, ds.cycle.onDuty);
 		long cycleRemaining = getCycleOnDutyMaxMillis() - cycleOnDuty;
