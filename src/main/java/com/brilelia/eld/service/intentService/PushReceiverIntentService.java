@@ -575,6 +575,7 @@ public class PushReceiverIntentService extends JobIntentService {
                 // Query events within time range
                 RealmResults<LocalELDEvent> events = realm.where(LocalELDEvent.class)
                     .greaterThanOrEqualTo("eventDateTime", startTime)
+                    .equalTo("driver", driverId)
                     .lessThanOrEqualTo("eventDateTime", endTime)
                     .findAll();
 
