@@ -155,7 +155,7 @@ public class UploadParseEventsIntentService extends JobIntentService {
     /**
      * Listeners are held weakly so a registered screen can be collected without calling
      * removeListener. Cleared references stay in the list until removeListener sweeps them. The
-     * list is a plain ArrayList with no locking.
+     * list is a plain ArrayList guarded by its own monitor, and notifications iterate a copy.
      */
     public static final ArrayList<WeakReference<UploadParseEventsIntentService$ProgressListener>> progressListeners;
     /**
@@ -270,7 +270,11 @@ public class UploadParseEventsIntentService extends JobIntentService {
     }
 
     public static void updateAllProgress(int progress) {
-        for (WeakReference<UploadParseEventsIntentService$ProgressListener> reference : progressListeners) {
+        ArrayList<WeakReference<UploadParseEventsIntentService$ProgressListener>> snapshot;
+        synchronized (progressListeners) {
+            snapshot = new ArrayList<>(progressListeners);
+        }
+        for (WeakReference<UploadParseEventsIntentService$ProgressListener> reference : snapshot) {
             UploadParseEventsIntentService$ProgressListener l = reference.get();
             if(l != null) {
                 l.updateProgress(progress);
@@ -279,7 +283,11 @@ public class UploadParseEventsIntentService extends JobIntentService {
     }
 
     public static void notifyUploadError(String error) {
-        for (WeakReference<UploadParseEventsIntentService$ProgressListener> reference : progressListeners) {
+        ArrayList<WeakReference<UploadParseEventsIntentService$ProgressListener>> snapshot;
+        synchronized (progressListeners) {
+            snapshot = new ArrayList<>(progressListeners);
+        }
+        for (WeakReference<UploadParseEventsIntentService$ProgressListener> reference : snapshot) {
             UploadParseEventsIntentService$ProgressListener l = reference.get();
             if(l != null) {
                 l.uploadFailed(error);
@@ -291,7 +299,9 @@ public class UploadParseEventsIntentService extends JobIntentService {
         if (listener == null) {
             return;
         }
-        progressListeners.add(new WeakReference<>(listener));
+        synchronized (progressListeners) {
+            progressListeners.add(new WeakReference<>(listener));
+        }
     }
 
     /**
@@ -303,14 +313,16 @@ public class UploadParseEventsIntentService extends JobIntentService {
         if (listener == null) {
             return;
         }
-        Set<WeakReference<UploadParseEventsIntentService$ProgressListener>> toRemove = new HashSet<>();
-        for (WeakReference<UploadParseEventsIntentService$ProgressListener> registeredListener : progressListeners) {
-            UploadParseEventsIntentService$ProgressListener realListener = registeredListener.get();
-            if (realListener == null || realListener.equals(listener)) {
-                toRemove.add(registeredListener);
+        synchronized (progressListeners) {
+            Set<WeakReference<UploadParseEventsIntentService$ProgressListener>> toRemove = new HashSet<>();
+            for (WeakReference<UploadParseEventsIntentService$ProgressListener> registeredListener : progressListeners) {
+                UploadParseEventsIntentService$ProgressListener realListener = registeredListener.get();
+                if (realListener == null || realListener.equals(listener)) {
+                    toRemove.add(registeredListener);
+                }
             }
+            progressListeners.removeAll(toRemove);
         }
-        progressListeners.removeAll(toRemove);
     }
 
     @Override
