@@ -6,6 +6,7 @@ import com.brilelia.eld.VehicleRecord;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -573,8 +574,10 @@ public enum ParsePersistor {
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
 
                 // Connecting counts as connected. Either Wi-Fi or mobile is enough.
-                final boolean isInternetConnected =  cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting() ||
-                        cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+                NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                final boolean isInternetConnected =  (wifiInfo != null && wifiInfo.isConnectedOrConnecting()) ||
+                        (mobileInfo != null && mobileInfo.isConnectedOrConnecting());
 
                 isTabletInternetConnected = isInternetConnected;
 
