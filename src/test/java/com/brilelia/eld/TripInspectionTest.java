@@ -12,9 +12,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.brilelia.eld.model.parse.TripInspection;
+import com.brilelia.eld.model.realm.LocalTripDefectType;
+import com.brilelia.eld.model.realm.LocalTripDefectTypeCategory;
 import com.brilelia.eld.model.realm.LocalTripInspection;
+import com.brilelia.eld.model.realm.LocalVehicle;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.rtl.RTLRuleService;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
+import com.brilelia.eld.tripInspector.CustomDefectFragment;
 import com.brilelia.eld.tripInspector.DefectDialogFragment;
 import com.brilelia.eld.tripInspector.TripInspectionDialogFragment;
 import com.brilelia.eld.util.RealmUtil;
@@ -99,6 +104,30 @@ public class TripInspectionTest {
 
         assertEquals(activity.getString(R.string.location_required), ShadowToast.getTextOfLatestToast());
         assertTrue(find(activity, TripInspectionDialogFragment.class).getDialog().isShowing());
+    }
+
+    @Test
+    public void theTrucksOwnDefectTypesAreListed() throws Exception {
+        TripInspectionActivity activity = openPreTrip();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            // truck 101 in a category of the carrier's own (not Schedule 1 or 2), with one defect type
+            LocalTripDefectTypeCategory category = new LocalTripDefectTypeCategory();
+            category.realmSet$type("Reefer");
+            LocalTripDefectType type = new LocalTripDefectType();
+            type.realmSet$description("Reefer unit");
+            realm.beginTransaction();
+            RealmObjectManager.manage(realm, category);
+            RealmObjectManager.manage(realm, type);
+            category = RealmObjectManager.findByUUID(realm, LocalTripDefectTypeCategory.class, category.getUUID());
+            RealmObjectManager.findByUUID(realm, LocalTripDefectType.class, type.getUUID()).realmGet$tripDefectTypeCategories().add(category);
+            realm.where(LocalVehicle.class).equalTo("unitId", "101").findFirst().realmSet$tripDefectTypeCategory(category);
+            realm.commitTransaction();
+        }
+        find(activity, TripInspectionDialogFragment.class).requireView().findViewById(R.id.add_defects_btn).performClick();
+        TripSession.settle(500);
+        CustomDefectFragment defects = (CustomDefectFragment) find(activity, DefectDialogFragment.class).customVehicleDefectFragment;
+        assertEquals(1, defects.defectList.size());
+        assertEquals("Reefer unit", ((LocalTripDefectType) defects.defectList.get(0)).realmGet$description());
     }
 
     /** Signs in with truck 101, signs the main menu's signature pad, and starts a pre-trip inspection (no trailer) from the logs menu. */

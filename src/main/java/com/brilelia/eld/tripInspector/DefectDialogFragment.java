@@ -55,7 +55,7 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
     public CustomDefectFragment customTrailer2DefectFragment;
     /**
      * Receives one onFinishDefectDialog call per section that has defects. It is cleared in
-     * onStop, so a submit after that sends nothing and only dismisses.
+     * onDestroy, so a submit after that sends nothing and only dismisses.
      */
     public TripInspectionDialogFragment$7 mListener;
     //tabView fields
@@ -78,6 +78,8 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
      * Holds the cancel confirmation dialog so that DefectDialogFragment$3$1 can dismiss it.
      */
     public AlertDialog dialog;
+
+    private Realm defectRealm;
 
     @Override
     public final boolean doWrapWindowWidth(boolean status) {
@@ -173,7 +175,7 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
                             .equalTo("enabled", Boolean.TRUE)
                             .findFirst();
                     if (localTrailer != null && localTrailer.realmGet$tripDefectTypeCategory() != null) {
-                        RealmResults<LocalTripDefectType> defectTypes = realm.where(LocalTripDefectType.class)
+                        RealmResults<LocalTripDefectType> defectTypes = getDefectRealm().where(LocalTripDefectType.class)
                                 .contains("tripDefectTypeCategories.objectId", localTrailer.realmGet$tripDefectTypeCategory().realmGet$objectId())
                                 .sort("description", Sort.ASCENDING).findAll();
                         // The built-in fragment is nulled when custom types exist. Exactly one of
@@ -182,8 +184,8 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
                         if (!defectTypes.isEmpty()) {
                             trailer1DefectFrag = null;
                             customTrailer1DefectFragment = new CustomDefectFragment();
-                            // The RealmResults come from a Realm that the try-with-resources
-                            // closes at the end of this block.
+                            // The RealmResults come from a Realm that stays open until
+                            // onDestroy.
                             customTrailer1DefectFragment.defectList = defectTypes;
                             transaction.replace(R.id.framehost_trailer1, customTrailer1DefectFragment, null);
                         } else {
@@ -211,7 +213,7 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
                             .equalTo("enabled", Boolean.TRUE)
                             .findFirst();
                     if (localTrailer != null && localTrailer.realmGet$tripDefectTypeCategory() != null) {
-                        RealmResults<LocalTripDefectType> defectTypes = realm.where(LocalTripDefectType.class)
+                        RealmResults<LocalTripDefectType> defectTypes = getDefectRealm().where(LocalTripDefectType.class)
                                 .contains("tripDefectTypeCategories.objectId", localTrailer.realmGet$tripDefectTypeCategory().realmGet$objectId())
                                 .sort("description", Sort.ASCENDING).findAll();
                         if (!defectTypes.isEmpty()) {
@@ -235,7 +237,7 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
         // matched by category objectId.
         if (carrierType < 0 && vehicleTypeClass != null) {
             try (Realm realm = RealmUtil.getDefaultInstance()) {
-                RealmResults<LocalTripDefectType> defectTypes = realm.where(LocalTripDefectType.class)
+                RealmResults<LocalTripDefectType> defectTypes = getDefectRealm().where(LocalTripDefectType.class)
                         .contains("tripDefectTypeCategories.type", vehicleTypeClass)
                         .sort("description", Sort.ASCENDING).findAll();
                 if (!defectTypes.isEmpty()) {
@@ -314,6 +316,22 @@ public class DefectDialogFragment extends BaseSwitchboardDialogFragment {
     @Override
     public final void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         mListener = null;
+        if (defectRealm != null) {
+            defectRealm.close();
+            defectRealm = null;
+        }
+    }
+
+    private Realm getDefectRealm() {
+        if (defectRealm == null) {
+            defectRealm = RealmUtil.getDefaultInstance();
+        }
+        return defectRealm;
     }
 }
