@@ -39,7 +39,7 @@ public final class TripDefectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.defectList.size();
+        return this.defectList == null ? 0 : this.defectList.size();
     }
 
     @Override
