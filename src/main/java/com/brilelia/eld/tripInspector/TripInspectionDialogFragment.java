@@ -370,9 +370,9 @@ public class TripInspectionDialogFragment extends BaseSwitchboardDialogFragment
         TripInspectionDialogFragment dialog = new TripInspectionDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable(KEY_TYPE, type);
-        // The inspection opens as editable-existing (newTrip false) only when viewTrip is false
-        // and the uuid is non-empty. Every other combination is treated as new.
-        if (!viewTrip && uuid != null && uuid.length() > 0) {
+        // The inspection opens as existing (newTrip false) whenever the uuid is non-empty,
+        // including when it is opened for viewing. Every other combination is treated as new.
+        if (uuid != null && uuid.length() > 0) {
             args.putSerializable(KEY_NEW_TRIP, false);
         } else {
             args.putSerializable(KEY_NEW_TRIP, true);
