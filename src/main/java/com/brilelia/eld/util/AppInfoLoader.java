@@ -221,7 +221,8 @@ public abstract class AppInfoLoader {
 
                     // This is written only after the company thread has finished, so a sync that
                     // is still running is never marked as done.
-                    LocalUpdatedAt.setLastUpdatedAt(LocalCompany.class, driver.realmGet$belongsToCompany(), lastUpdateTime);
+                    if (isOnline)
+                        LocalUpdatedAt.setLastUpdatedAt(LocalCompany.class, driver.realmGet$belongsToCompany(), lastUpdateTime);
                 } else
                     Timber.e("couldn't load LocalDriver from Parse Driver");
             } catch (ParseException p) {
@@ -258,7 +259,7 @@ public abstract class AppInfoLoader {
                     Calendar cal = Calendar.getInstance();
                     cal.set(Calendar.MONTH, 2);
                     cal.set(Calendar.DAY_OF_MONTH, 11);
-                    cal.set(Calendar.HOUR, 12);
+                    cal.set(Calendar.HOUR_OF_DAY, 12);
                     long cutoffTime = cal.getTimeInMillis();
                     // This runs in a separate Realm instance that closes right after the
                     // transaction.
