@@ -107,7 +107,9 @@ public abstract class BeepUtil {
                             alarmSource = uri;
                             alarmTone = RingtoneManager.getRingtone(SwitchboardApplication.instance, uri);
                         }
-                        alarmTone.play();
+                        if (alarmTone != null) {
+                            alarmTone.play();
+                        }
                     },
                     0,
                     freq,
@@ -145,7 +147,9 @@ public abstract class BeepUtil {
                                 warningSource = uri;
                                 warningTone = RingtoneManager.getRingtone(SwitchboardApplication.instance, uri);
                             }
-                            warningTone.play();
+                            if (warningTone != null) {
+                                warningTone.play();
+                            }
 
                         },
                         0,
