@@ -74,7 +74,7 @@ public final class SyncDispatchAsyncTask extends AsyncTask {
                         if (activity.isFinishing()) continue;
                         try (Realm realm = RealmUtil.getDefaultInstance()) {
                             // Detached copies: the list binds its rows after this Realm is closed.
-                            ArrayList documentItems = new ArrayList(realm.copyFromRealm(CloseableKt.getDocuments(realm, ParsePersistor.INSTANCE.companyId)));
+                            ArrayList documentItems = new ArrayList(realm.copyFromRealm(CloseableKt.getDocuments(realm, ParsePersistor.INSTANCE.getCurrentUserId())));
                             if (activity.documentItemsAdapter == null) {
                                 activity.documentItemsAdapter = new ViolationsAdapter(documentItems, activity);
                                 try {

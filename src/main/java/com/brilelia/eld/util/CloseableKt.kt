@@ -280,7 +280,7 @@ abstract class CloseableKt {
             val timeThreshold = getValidSystemTime() - 1814400000L
             val query = realm.where(LocalDriverDocument::class.java)
             query.equalTo("visibleToDriver", true)
-            query.equalTo("uploadedByObjectId", ParsePersistor.INSTANCE.getCurrentUserId(), Case.SENSITIVE)
+            query.equalTo("uploadedByObjectId", userId, Case.SENSITIVE)
             query.equalTo("parseSaved", 3)
             query.between("uploadedAt", timeThreshold, getValidSystemTime())
             query.sort("uploadedAt", Sort.ASCENDING)
