@@ -200,7 +200,7 @@ abstract class CloseableKt {
                     if (objRealm === realm) {
                         (proxyState.realm as BaseRealm).checkIfValid()
                         (proxyState.row as Row).getTable().getClassName()
-                        throw NullPointerException()
+                        return false
                     } else {
                         // The thread check comes first, so a cross-thread object reports the
                         // thread error rather than the generic one.
@@ -430,7 +430,7 @@ abstract class CloseableKt {
             if (easingValue.type != TypedValue.TYPE_STRING) {
                 throw IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
             }
-            val easing = String.valueOf(easingValue.string)
+            val easing = easingValue.string.toString()
             return if (isLegacyEasingType(easing, "cubic-bezier") || isLegacyEasingType(easing, "path")) {
                 if (isLegacyEasingType(easing, "cubic-bezier")) {
                     // "cubic-bezier(" is 13 characters and "path(" is 5, so these substrings drop
