@@ -112,7 +112,7 @@ public final class ConnectionSetup implements DispatchDateListPageAdapter.ClickL
 
     /**
      * Blocks the calling thread on a network count query; the progress dialog only appears when a
-     * context is given. If the query throws, the dialog stays shown.
+     * context is given. If the query throws, the dialog is still dismissed.
      */
     public static boolean emailTaken(Context context, String email) throws ParseException {
         Dialog dialog;
@@ -122,9 +122,13 @@ public final class ConnectionSetup implements DispatchDateListPageAdapter.ClickL
             dialog = null;
         }
         // Any user with this exact username counts as taken.
-        boolean taken = ParseUser.getQuery().whereEqualTo("username", email).count() > 0;
-        if (dialog != null) {
-            dialog.dismiss();
+        boolean taken;
+        try {
+            taken = ParseUser.getQuery().whereEqualTo("username", email).count() > 0;
+        } finally {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
         return taken;
     }
