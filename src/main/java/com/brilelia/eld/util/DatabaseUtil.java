@@ -1672,14 +1672,15 @@ public abstract class DatabaseUtil {
 
         RealmQuery<LocalELDDailyCertification> query = realm.where(LocalELDDailyCertification.class);
         query.equalTo("disabled", false);
-        // This branch leaves "disabled == false" combined with an isEmpty/or/isNull chain that has
-        // no group around it.
+        // This branch combines "disabled == false" with a grouped isEmpty/or/isNull chain.
         if (driverObjectId != null && driverObjectId.length() > 0) {
             query.equalTo("driver", driverObjectId);
         } else {
             // Check both a null and an empty driver
+            query.beginGroup();
             query.isEmpty("driver");
             query.or().isNull("driver");
+            query.endGroup();
         }
 
         if (onlyExact) {
@@ -2174,9 +2175,9 @@ public abstract class DatabaseUtil {
                 }
             }
             TimeZone tz = TimeZone.getTimeZone(timezone);
-            // The offset is truncated to whole hours by integer division before rounding. For
-            // example, -9000000 ms (-2.5 h) gives -2.
-            localParseObjEldEvent.setTimezoneOffsetFromUTC(Math.rint((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000)));
+            // The offset is rounded to the nearest half hour. For example, -9000000 ms (-2.5 h)
+            // gives -2.5.
+            localParseObjEldEvent.setTimezoneOffsetFromUTC(Math.rint((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 1800000.0)) / 2.0);
 
             localParseObjEldEvent.setAobrdEnabled(ParsePersistor.INSTANCE.isAobrd);
 
@@ -2204,7 +2205,7 @@ public abstract class DatabaseUtil {
             if (LocalGeneral.INSTANCE != null) {
                 if (LocalGeneral.getTimezoneOffsetFromUTC() != null) {
                     TimeZone tz = TimeZone.getTimeZone(LocalGeneral.getTimezoneOffsetFromUTC());
-                    localEvent.setTimezoneOffsetFromUTC(Math.rint((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 3600000)));
+                    localEvent.setTimezoneOffsetFromUTC(Math.rint((tz.getOffset(SwitchboardUtilKt.getValidSystemTime()) / 1800000.0)) / 2.0);
                 } else {
                     localEvent.setTimezoneOffsetFromUTC(0.0);
                 }

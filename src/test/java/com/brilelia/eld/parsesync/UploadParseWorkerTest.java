@@ -2,9 +2,13 @@ package com.brilelia.eld.parsesync;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.testing.ParseRest;
 
+import java.util.TimeZone;
 import java.util.UUID;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,5 +29,18 @@ public class UploadParseWorkerTest extends ParseServerTest {
 
         runUpload();
         assertEquals(1, countOnServer("ELDEvent", "note", note));
+    }
+
+    @Test
+    public void dutyEventInAHalfHourZoneKeepsItsOffset() throws Exception {
+        signIn();
+        networkUp();
+        LocalGeneral.putString("timezoneOffsetFromUTC", "America/St_Johns"); // -3.5 h, -2.5 h in summer
+        String note = "half-hour zone " + UUID.randomUUID();
+        DutyEvents.onDuty(note);
+
+        runUpload();
+        double hours = TimeZone.getTimeZone("America/St_Johns").getOffset(System.currentTimeMillis()) / 3600000.0;
+        assertEquals(hours, ParseRest.find("ELDEvent", new JSONObject().put("note", note)).getJSONObject(0).getDouble("timezoneOffsetFromUTC"), 0.0);
     }
 }

@@ -1684,7 +1684,7 @@ public class LocalELDEvent implements RealmInterface {
 
             TimeZone currentDefaultTimezone = TimeZone.getTimeZone(localGeneral.getTimezoneOffsetFromUTC());
             int offsetMilliseconds = currentDefaultTimezone.getOffset(SwitchboardUtilKt.getValidSystemTime());
-            localEldEvent.realmSet$timezoneOffsetFromUTC(Math.rint(offsetMilliseconds / 3600000));
+            localEldEvent.realmSet$timezoneOffsetFromUTC(Math.rint(offsetMilliseconds / 1800000.0) / 2.0);
 
             localEldEvent.realmSet$vehicle_vin(vehicleVIN);
             localEldEvent.setEldHardwareSerial(eldHardwareSerial);
