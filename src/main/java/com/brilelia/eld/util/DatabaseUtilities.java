@@ -111,7 +111,8 @@ public final class DatabaseUtilities {
         @Override
         public void execute(Realm realm) {
             RealmUtil.setCurrentRealmTransaction();
-            LocalELDDailyCertification managedCert = cert != null ? edit.realmGet$localDailyCertification() : null;
+            LocalELDDailyCertification managedCert = cert != null
+                    ? realm.where(LocalELDDailyCertification.class).equalTo("uuid", cert.realmGet$uuid()).findFirst() : null;
             if (edit.realmGet$udELDEvents() == null) {
                 edit.realmSet$udELDEvents(new RealmList<>());
             }
