@@ -92,9 +92,18 @@ public final class DeviceIdUtil {
                     storedId = "Error reading file";
                 }
             } else {
-                // Below Q the builder is still empty, so this path always ends in "Need
-                // Permission".
-                storedId = stringBuilder.toString();
+                // Below Q the file is read directly, and its lines are joined without separators.
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
+                    String currentLine;
+                    while ((currentLine = br.readLine()) != null) {
+                        stringBuilder.append(currentLine);
+                    }
+                    storedId = stringBuilder.toString();
+                } catch (Exception e) {
+                    SentryLoggingUtil.addBreadcrumbWithException(e, "Cannot read file", SentryLevel.ERROR);
+                    SentryLoggingUtil.captureException(e, "Device Identifier cannot read file", SentryLevel.ERROR);
+                    storedId = "Error reading file";
+                }
             }
             // Callers get "Need Permission" instead of an ID for both an empty result and a read
             // error.
