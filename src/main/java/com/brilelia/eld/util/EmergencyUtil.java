@@ -438,6 +438,9 @@ public final class EmergencyUtil {
                             return;
                         }
                         ClearDataDialog dialog = dialogRef.get();
+                        if (dialog == null || dialog.getView() == null || dialog.getActivity() == null) {
+                            return;
+                        }
 
                         postMessage(String.format(dialog.getActivity().getString(R.string.error_message), why));
                         postMessage("");
