@@ -46,9 +46,9 @@ private constructor(public val classId: Int, public val intValue: Int, public va
         val realm: Realm? = second as Realm?
         RealmUtil.setCurrentRealmTransaction()
         val activity: SettingsActivity = o.`this$0` as SettingsActivity
-        activity.getDriver(realm).`realmSet$hourCycleCanadaInt`(intValue)
         val driver: LocalDriver? = activity.getDriver(realm)
         if (driver != null) {
+          driver.`realmSet$hourCycleCanadaInt`(intValue)
           driver.setParseSaved(4)
         }
       }
@@ -57,9 +57,9 @@ private constructor(public val classId: Int, public val intValue: Int, public va
         val realm: Realm? = second as Realm?
         RealmUtil.setCurrentRealmTransaction()
         val listener: CanadaCycleChangeListener = o.`this$1`
-        (listener.`this$0` as SettingsActivity).getDriver(realm).`realmSet$hourCycleCanadaInt`(intValue)
         val driver: LocalDriver? = (listener.`this$0` as SettingsActivity).getDriver(realm)
         if (driver != null) {
+          driver.`realmSet$hourCycleCanadaInt`(intValue)
           driver.setParseSaved(4)
         }
       }
