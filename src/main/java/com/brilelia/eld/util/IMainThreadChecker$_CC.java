@@ -3,6 +3,7 @@ package com.brilelia.eld.util;
 
 import com.brilelia.eld.model.realm.LocalELDDiagnosticData;
 import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.util.RealmUtil;
 
 import io.realm.Realm;
@@ -28,7 +29,9 @@ public final class IMainThreadChecker$_CC
     public void execute(Realm realm) {
         RealmUtil.setCurrentRealmTransaction();
         LocalELDDiagnosticData localELDDiagnosticData = new LocalELDDiagnosticData();
+        localELDDiagnosticData.realmSet$uuid(RealmObjectManager.generateUUID());
         localELDDiagnosticData.realmSet$simProvider("DemoCarrier");
+        realm.insertOrUpdate(localELDDiagnosticData);
         // Writes the same carrier value under the "SimCarrier" key so the general store matches
         // the diagnostic record.
         LocalGeneral.putString("SimCarrier", "DemoCarrier");
