@@ -283,6 +283,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
             RealmQuery realmQuery = realm.where(realmClass);
             realmQuery.equalTo("objectId", parseObject.getObjectId(), Case.SENSITIVE);
             RealmInterface realmObject = (RealmInterface) realmQuery.findFirst();
+            boolean created = realmObject == null;
             if (realmObject == null) {
                 realmObject = (RealmInterface) realm.createObject(realmClass, RealmObjectManager.generateUUID());
             } else if (leaveRealmUntouched) {
@@ -297,6 +298,9 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
                 out.add(realmObject);
             } catch (ParseException e) {
                 Timber.Forest.e("Couldn't fetch data for %s of class %s: %s", parseObject.getObjectId(), parseObject.getClassName(), e.getMessage());
+                if (created) {
+                    RealmObject.deleteFromRealm(realmObject);
+                }
             }
         }
         return out;
@@ -530,7 +534,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
                 Realm.Transaction invalidFilteredQueue = r -> RealmObject.deleteFromRealm(item);
                 if (!blockingTransaction) {
                     RealmUtil.setCurrentRealmTransaction();
-                    realm.executeTransactionAsync(invalidFilteredQueue, null, null);
+                    realm.executeTransaction(invalidFilteredQueue);
                     return saveObject;
                 }
                 invalidFilteredQueue.execute(realm);
@@ -708,7 +712,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
                     invalidFilteredQueue.execute(realm);
                     return saveObject;
                 }
-                realm.executeTransactionAsync(invalidFilteredQueue, null, null);
+                realm.executeTransaction(invalidFilteredQueue);
                 return saveObject;
             }
             ParseObject updateObject = ParseObject.createWithoutData((Class) this.jsonObjectSerializer, realmObject.getObjectId());

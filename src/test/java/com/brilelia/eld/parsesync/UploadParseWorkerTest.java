@@ -2,8 +2,12 @@ package com.brilelia.eld.parsesync;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.testing.ParseRest;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
 
 import java.util.TimeZone;
 import java.util.UUID;
@@ -42,5 +46,22 @@ public class UploadParseWorkerTest extends ParseServerTest {
         runUpload();
         double hours = TimeZone.getTimeZone("America/St_Johns").getOffset(System.currentTimeMillis()) / 3600000.0;
         assertEquals(hours, ParseRest.find("ELDEvent", new JSONObject().put("note", note)).getJSONObject(0).getDouble("timezoneOffsetFromUTC"), 0.0);
+    }
+
+    @Test
+    public void anotherCompanysEventIsRemovedNotUploaded() throws Exception {
+        signIn();
+        networkUp();
+        String note = "other company " + UUID.randomUUID();
+        DutyEvents.onDuty(note);
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(LocalELDEvent.class).equalTo("note", note).findFirst().realmSet$company("otherCompany"));
+        }
+
+        runUpload();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            assertEquals(0, realm.where(LocalELDEvent.class).equalTo("note", note).count());
+        }
+        assertEquals(0, countOnServer("ELDEvent", "note", note));
     }
 }
