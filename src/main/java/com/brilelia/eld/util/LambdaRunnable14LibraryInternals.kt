@@ -109,8 +109,8 @@ import kotlin.collections.AbstractCollectionToStringListener
                             val segmentValues = LinkedHashMap<String, String>()
                             ongoingSegmentFile.bufferedReader(Charsets.UTF_8).use { reader ->
                                 reader.lineSequence().forEach { line ->
-                                    val parts = line.split("=")
-                                    segmentValues[parts[0]] = parts[1]
+                                    val parts = line.split("=", limit = 2)
+                                    if (parts.size == 2) segmentValues[parts[0]] = parts[1]
                                 }
                             }
                             val height = segmentValues["config.height"]?.toIntOrNull()
