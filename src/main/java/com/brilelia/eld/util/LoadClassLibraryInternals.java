@@ -62,6 +62,7 @@ import timber.log.Timber;
 public final class LoadClass implements zzfx, AnalyticsEventLogger, ObjectConstructor,
         Provider, FontDirFinder, AnnotationFilter, ViewportChangeListener, TemporalQuery, Action1 {
     public static LoadClass singleton;
+    public int classId;
     /**
      * Returns only the first line of the shell's output, decoded as ISO-8859-1, or null if the
      * shell prints nothing. Names starting with "Windows 9" use command.com, all others cmd.exe.
