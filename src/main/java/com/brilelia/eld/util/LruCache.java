@@ -191,7 +191,7 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
                 // holds "<millis>:<odometer>": index 0 is the time and index 1 is the odometer.
                 if (hTLService.gpsIsRepeat || (hTLService.inMotion && LocalGeneral.getLastValidGpsLatitude() == 0.0d && LocalGeneral.getLastValidGpsLongitude() == 0.0d)) {
                     String string = LocalGeneral.getString("lastStaleOdometerValue", "");
-                    double parseDouble = string != null ? Double.parseDouble(string.split(":")[1]) : 0.0d;
+                    double parseDouble = string != null && !string.isEmpty() ? Double.parseDouble(string.split(":")[1]) : 0.0d;
                     forest.d("PT30 lastStaleOdoMeterValue:  %s", Double.valueOf(parseDouble));
                     // A stored odometer of 0.0 means no baseline has been taken for this stale
                     // period, so this pass records the current time and odometer and does nothing
@@ -399,8 +399,8 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
             if (lastValidGpsLatitude != 0.0d && lastValidGpsLongitude != 0.0d) {
                 double bearing = HTLService.bearing(latitude, longitude, lastValidGpsLatitude, lastValidGpsLongitude);
                 int round = Math.round(bearing > 180.0d ? ((int) bearing) - 180 : ((int) bearing) + 180);
-                ((HTLService) this.cache).htlGPS.heading = round;
-                ((HTLService) this.cache).htlGPS.interpolatedHeading = true;
+                halGps.heading = round;
+                halGps.interpolatedHeading = true;
             }
         }
         LocalGeneral.putDouble("lastValidGpsLatitude", halGps.getLatitude());

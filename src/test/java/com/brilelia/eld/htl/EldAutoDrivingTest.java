@@ -9,6 +9,7 @@ import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.hal.EldTruck;
 import com.brilelia.eld.model.realm.LocalELDEvent;
+import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.model.referenceModels.DutyStatusTypeEnum;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
@@ -74,6 +75,16 @@ public class EldAutoDrivingTest {
         assertEquals(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING, truck.htl().getCurrentDutyStatus());
         truck.runUntil(() -> dutyEvents(14) > 0, 5000);
         assertEquals(1, dutyEvents(14));
+    }
+
+    @Test
+    public void anEcmPacketWhileTheGpsRepeatsTakesTheStaleBaseline() throws Exception {
+        truck.runUntil(() -> truck.htl().htlECM != null, 5000);
+        // no stale baseline stored yet, and the last fix came again unchanged while moving
+        LocalGeneral.putString("lastStaleOdometerValue", "");
+        truck.htl().gpsIsRepeat = true;
+        truck.htl().halListener.onReceiveEcm(truck.htl().htlECM);
+        assertTrue(LocalGeneral.getString("lastStaleOdometerValue", "").contains(":"));
     }
 
     private long dutyEvents(int typeCode) {
