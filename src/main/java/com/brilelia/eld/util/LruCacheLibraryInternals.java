@@ -144,6 +144,15 @@ import timber.log.Timber;
 import com.google.android.gms.tasks.Tasks;
 
 public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource, SuccessContinuation, Provider, Action1, bleshadow.javax.inject.Provider, Type1CharStringReader, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory {
+    public final int classId;
+
+    public Object cache;
+
+    public LruCache(Trace trace, int i) {
+        this.classId = i;
+        this.cache = trace;
+    }
+
     public LruCache(int i) {
         this.classId = i;
         // Id 27 gets a ConcurrentHashMap. Every other id gets an AtomicBoolean that starts
