@@ -45,7 +45,7 @@ public final class MathUtil {
 
     public static double convertToHours(long milliseconds)
     {
-        return Math.round(milliseconds / 3600000L);
+        return Math.round(milliseconds / 3600000d);
     }
 
     public static String convertDifferenceToHours(long startEpoch, long endEpoch)
