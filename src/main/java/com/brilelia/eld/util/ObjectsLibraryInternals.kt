@@ -254,7 +254,7 @@ abstract class Objects(val classId: Int) : Converter {
                     completer.setException(e)
                 }
             }
-        }
+        } as SafeFuture<*>
     }
         /**
          * Reads rows from the cursor's current position to its end, then sorts them by the type's
