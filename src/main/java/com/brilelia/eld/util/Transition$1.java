@@ -1209,7 +1209,7 @@ public final class Transition$1 {
             }
         }
         RealmObjectSchema geofenceEventSchema = schema.get("LocalGeofenceEvent");
-        if (!geofenceEventSchema.hasField("geofenceObjectId")) {
+        if (geofenceEventSchema != null && !geofenceEventSchema.hasField("geofenceObjectId")) {
             geofenceEventSchema.addField("geofenceObjectId", stringType);
         }
         // The lowercase legacy table is renamed only when the target name is still free, which
@@ -1534,14 +1534,13 @@ public final class Transition$1 {
                     .addField("disabledELDEdit", booleanType).addField("enabledBluetoothReconnect", booleanType)
                     .addField("connectionDebug", booleanType)
                     .addField("enabledDefaultELDIntermEventFrequency", booleanType)
-                    .addField("driver", stringType).addField("disabledCACycleHourSelect", booleanType)
+                    .addField("disabledCACycleHourSelect", booleanType)
                     .addField("disabledUSCycleHourSelect", booleanType).addField("loggingRateMillis", longType)
                     .addField("enabledSplitSleeperModuleOne", booleanType)
                     .addField("enabledDebugIntermAlarmTesting", booleanType)
                     .addField("enabledUserInputCA", booleanType).addField("enabledLowDutyHoursAlert", booleanType)
                     .addField("disabledELDSingleEdit", booleanType).addField("amplitudeLogging", booleanType)
                     .addField("enabledECMLog", booleanType).addField("ctpatInspectionRequired", booleanType)
-                    .addField("enabledLowDutyHoursAlert", booleanType)
                     .addField("enabledParseUploadDataReduction", booleanType)
                     .addField("enableDutyStatusPeriodDebug", booleanType)
                     .addField("debugLogDutyStatusPeriodSaveEnabled", booleanType)
