@@ -32,6 +32,12 @@ import com.tom_roush.fontbox.ttf.GlyphSubstitutionTable;
 public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback, Clock, DynamiteModule.VersionPolicy,
         zzfx {
 
+    private final int classId;
+
+    public Transition$1(int classId) {
+        this.classId = classId;
+    }
+
     /**
      * Returns elapsed time since boot, which keeps counting through deep sleep and is unaffected
      * by wall-clock changes. It is suitable for measuring intervals, not for timestamps shown to
@@ -231,4 +237,5 @@ public final class Transition$1 implements ProfileInstaller.DiagnosticsCallback,
         path.lineTo(x2, y2);
         return path;
     }
+}
 
