@@ -1577,6 +1577,9 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         public final LocalELDEvent yesterdayEvent;
         public final String certUUID;
         public final String driverId;
+        private ArrayList<LocalELDEvent> previewEvents;
+        private List<LocalELDEvent> previewCertEvents;
+        private boolean previewSolid;
 
         /**
          * The event list is copied, so later changes to the caller's list do not reach this task; the
@@ -1630,9 +1633,8 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
             if (eventType < 0) {
 
                 // Negative event type: redraw the current events
-                chartView.resetLines();
-                chartView.calculateEldEditHours(eventList);
-                chartView.drawHosGraph(eventList, false);
+                previewEvents = eventList;
+                previewCertEvents = eventList;
 
             } else {
 
@@ -1855,10 +1857,9 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                     }
 
                     // Draw preview first, then cert data on top
-                    chartView.resetLines();
-                    chartView.calculateEldEditHours(eldList);
-                    chartView.drawHosGraph(eldList, true);
-                    chartView.drawHosGraph(certEvents, false);
+                    previewEvents = eldList;
+                    previewCertEvents = certEvents;
+                    previewSolid = true;
                 }
             }
         }
@@ -1882,6 +1883,14 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                 if (!chartView.isPreviewStale(generation)) {
                     // Runs on the UI thread; the chart is rebuilt only when the result is still
                     // current. The dialog is dismissed either way.
+                    if (previewEvents != null) {
+                        chartView.resetLines();
+                        chartView.calculateEldEditHours(previewEvents);
+                        if (previewSolid) {
+                            chartView.drawHosGraph(previewEvents, true);
+                        }
+                        chartView.drawHosGraph(previewCertEvents, false);
+                    }
                     chartView.drawGraph();
                     chartView.setLineChartData(chartView.data);
                     chartView.resetViewport();
@@ -1917,6 +1926,9 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         public final long startTime;
         public final long endTime;
         public final LocalELDEvent endEvent;
+        private ArrayList<LocalELDEvent> previewEvents;
+        private List<LocalELDEvent> previewCertEvents;
+        private boolean previewSolid;
 
 
         public PreviewUnidentifiedEditAsyncTask(long sTime, long eTime, LocalELDEvent endEvent,
@@ -1964,9 +1976,8 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
             if (requestedEvents.size() < 1) {
 
                 // Nothing requested: redraw the current events
-                chartView.resetLines();
-                chartView.calculateEldEditHours(eventList);
-                chartView.drawHosGraph(eventList, false);
+                previewEvents = eventList;
+                previewCertEvents = eventList;
             } else {
 
                 // Collect events strictly between the start and end time so they are not drawn
@@ -2015,10 +2026,9 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
 
 
                     // Draw preview first, then cert data on top
-                    chartView.resetLines();
-                    chartView.calculateEldEditHours(eldList);
-                    chartView.drawHosGraph(eldList, true);
-                    chartView.drawHosGraph(certEvents, false);
+                    previewEvents = eldList;
+                    previewCertEvents = certEvents;
+                    previewSolid = true;
                 }
             }
         }
@@ -2040,6 +2050,14 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
             if (chartView != null) {
                 // Applies the chart only if no newer preview started; the dialog is still dismissed.
                 if (!chartView.isPreviewStale(generation)) {
+                    if (previewEvents != null) {
+                        chartView.resetLines();
+                        chartView.calculateEldEditHours(previewEvents);
+                        if (previewSolid) {
+                            chartView.drawHosGraph(previewEvents, true);
+                        }
+                        chartView.drawHosGraph(previewCertEvents, false);
+                    }
                     chartView.drawGraph();
                     chartView.setLineChartData(chartView.data);
                     chartView.resetViewport();
