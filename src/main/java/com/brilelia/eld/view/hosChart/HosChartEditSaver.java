@@ -657,7 +657,7 @@ public final class HosChartEditSaver {
         }
 
         // The reference may be cleared, which would make get() return null here.
-        if (progressDialog != null) {
+        if (progressDialog != null && progressDialog.get() != null) {
             ((ProgressDialog) progressDialog.get()).dismiss();
         }
     }
