@@ -71,11 +71,10 @@ public final class DeviceIdUtil {
         } else {
             //Use the saved identifier, otherwise read it from the file
             StringBuilder stringBuilder = new StringBuilder();
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    // A value saved in LocalGeneral wins. The file is read only when none is
-                    // saved, and its lines are joined without separators.
-                    storedId = LocalGeneral.getString("DEVICE_IDENTIFIER",null);
+                    // From Q on, a value saved in LocalGeneral wins. The file is read only when
+                    // none is saved, and its lines are joined without separators.
+                    storedId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? LocalGeneral.getString("DEVICE_IDENTIFIER",null) : null;
                     if(storedId == null || storedId.isEmpty()) {
                         FileInputStream fis = new FileInputStream(file);
                         InputStreamReader inputStreamReader = new InputStreamReader(fis);
@@ -91,20 +90,6 @@ public final class DeviceIdUtil {
                     SentryLoggingUtil.captureException(e, "Device Identifier cannot read file", SentryLevel.ERROR);
                     storedId = "Error reading file";
                 }
-            } else {
-                // Below Q the file is read directly, and its lines are joined without separators.
-                try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
-                    String currentLine;
-                    while ((currentLine = br.readLine()) != null) {
-                        stringBuilder.append(currentLine);
-                    }
-                    storedId = stringBuilder.toString();
-                } catch (Exception e) {
-                    SentryLoggingUtil.addBreadcrumbWithException(e, "Cannot read file", SentryLevel.ERROR);
-                    SentryLoggingUtil.captureException(e, "Device Identifier cannot read file", SentryLevel.ERROR);
-                    storedId = "Error reading file";
-                }
-            }
             // Callers get "Need Permission" instead of an ID for both an empty result and a read
             // error.
             if(storedId.isEmpty() || storedId.equals("Error reading file")){

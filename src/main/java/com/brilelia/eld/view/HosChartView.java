@@ -249,6 +249,19 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
         return mPreviewGeneration.get() != generation;
     }
 
+    /**
+     * Rebuilds the lines from a preview task's result, on the UI thread: the previewed events,
+     * drawn solid when asked, then the certification's events on top.
+     */
+    final void drawPreview(ArrayList<LocalELDEvent> events, List<LocalELDEvent> certEvents, boolean solid) {
+        resetLines();
+        calculateEldEditHours(events);
+        if (solid) {
+            drawHosGraph(events, true);
+        }
+        drawHosGraph(certEvents, false);
+    }
+
     // Event types drawn as a special category line.
     public static boolean isSpecialCategory(int type) {
         return type == 31 || type == 32;
@@ -1884,12 +1897,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                     // Runs on the UI thread; the chart is rebuilt only when the result is still
                     // current. The dialog is dismissed either way.
                     if (previewEvents != null) {
-                        chartView.resetLines();
-                        chartView.calculateEldEditHours(previewEvents);
-                        if (previewSolid) {
-                            chartView.drawHosGraph(previewEvents, true);
-                        }
-                        chartView.drawHosGraph(previewCertEvents, false);
+                        chartView.drawPreview(previewEvents, previewCertEvents, previewSolid);
                     }
                     chartView.drawGraph();
                     chartView.setLineChartData(chartView.data);
@@ -2051,12 +2059,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                 // Applies the chart only if no newer preview started; the dialog is still dismissed.
                 if (!chartView.isPreviewStale(generation)) {
                     if (previewEvents != null) {
-                        chartView.resetLines();
-                        chartView.calculateEldEditHours(previewEvents);
-                        if (previewSolid) {
-                            chartView.drawHosGraph(previewEvents, true);
-                        }
-                        chartView.drawHosGraph(previewCertEvents, false);
+                        chartView.drawPreview(previewEvents, previewCertEvents, previewSolid);
                     }
                     chartView.drawGraph();
                     chartView.setLineChartData(chartView.data);
