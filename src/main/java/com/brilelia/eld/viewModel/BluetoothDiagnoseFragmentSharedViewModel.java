@@ -28,8 +28,7 @@ public class BluetoothDiagnoseFragmentSharedViewModel extends AndroidViewModel {
         int notificationType = LocalGeneral.getInt("BT_DIAGNOSE_NOTIFICATION_FLAG", 0);
         LocalGeneral.setBtDiagnoseNotificationFlag(0);
 
-        // A positive flag other than 2, 3 or 4 leaves btDiagnoseMsgs null, and updateUI below
-        // would then throw a NullPointerException.
+        // A positive flag other than 2, 3 or 4 starts at the first step, as a cleared flag does.
         if (notificationType > 0) {
             if (notificationType == 2) {
                 btDiagnoseMsgs = new BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne(this, 16);
@@ -38,6 +37,8 @@ public class BluetoothDiagnoseFragmentSharedViewModel extends AndroidViewModel {
                 // read them when it branches on a negative answer.
                 LocalGeneral.setBtDiagnoseNotificationFlag(notificationType);
                 btDiagnoseMsgs = new BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne(this, 18);
+            } else {
+                btDiagnoseMsgs = new BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne(this, 0);
             }
         } else {
             btDiagnoseMsgs = new BluetoothDiagnoseFragmentSharedViewModel$BtMsgOne(this, 0);
