@@ -25,6 +25,7 @@ import com.brilelia.eld.model.parse.dispatch.DispatchJob;
 import com.brilelia.eld.model.parse.dispatch.DispatchTransfer;
 import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchDocument;
+import com.brilelia.eld.model.realm.dispatch.LocalDispatchDriver;
 import com.brilelia.eld.model.realm.dispatch.LocalDispatchTransfer;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.util.RealmUtil;
@@ -92,6 +93,30 @@ public class TripDispatchTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_jobs_section).getVisibility());
         assertEquals(null, activity.model.currentTransfer);
+    }
+
+    @Test
+    public void completedJobsWithTheSameDropoffAreAllPast() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.COMPLETED);
+        String uuid = java.util.UUID.randomUUID().toString();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(r -> { // a second transfer of the driver, dropped off at the same time
+                LocalDispatchDriver seeded = r.where(LocalDispatchDriver.class).equalTo("localDispatchTransfer.objectId", transferId).findFirst();
+                LocalDispatchTransfer transfer = r.copyFromRealm(seeded.realmGet$localDispatchTransfer());
+                transfer.realmSet$uuid(uuid);
+                transfer.realmSet$objectId(null);
+                LocalDispatchDriver driver = r.createObject(LocalDispatchDriver.class, uuid);
+                driver.realmSet$localDriver(seeded.realmGet$localDriver());
+                driver.realmSet$localDispatchTransfer(r.copyToRealmOrUpdate(transfer));
+            });
+            activity.model.init();
+            TripSession.settle(300);
+            assertEquals(2, activity.model.pastDispatchTransferList.getValue().size());
+            realm.executeTransaction(r -> {
+                r.where(LocalDispatchDriver.class).equalTo("uuid", uuid).findAll().deleteAllFromRealm();
+                r.where(LocalDispatchTransfer.class).equalTo("uuid", uuid).findAll().deleteAllFromRealm();
+            });
+        }
     }
 
     @Test

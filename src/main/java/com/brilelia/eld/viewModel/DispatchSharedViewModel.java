@@ -48,8 +48,8 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
 /**
  * Holds the dispatch screen state shared between fragments: the selected job and transfer, the
  * rows linked to them, and the display strings derived from them. The current* fields are live
- * Realm objects taken from a Realm that init() closes, so they are read only during init(). Later
- * readers must not rely on them staying valid.
+ * Realm objects: DispatchActivity holds the Realm open while the screen lives, so they stay valid
+ * after init() closes its own instance, and the complete button stores the status on them.
  */
 public class DispatchSharedViewModel extends AndroidViewModel {
     public LocalDispatchJob currentJob;
@@ -100,6 +100,13 @@ public class DispatchSharedViewModel extends AndroidViewModel {
 
     @Override
     public final void onCleared() {
+    }
+
+    private static void putWithUniqueKey(TreeMap<Long, LocalDispatchTransfer> map, long key, LocalDispatchTransfer transfer) {
+        while (map.containsKey(key)) {
+            key = key + 1;
+        }
+        map.put(key, transfer);
     }
 
     /**
@@ -254,9 +261,8 @@ public class DispatchSharedViewModel extends AndroidViewModel {
 
             // Sorts transfers by the time that matters for their status. Completed ones use
             // dropoff, then pickup, then 0. Scheduled ones use pickup, and in-transit ones use
-            // dropoff. A non-completed transfer without that date is dropped. Only non-completed
-            // keys are bumped on collision, so a completed transfer with an equal key replaces the
-            // earlier entry.
+            // dropoff. A non-completed transfer without that date is dropped. Keys are bumped on
+            // collision, so transfers with equal keys are all kept.
             TreeMap<Long, LocalDispatchTransfer> keyTreeMap = new TreeMap<>();
 
             for (LocalDispatchTransfer transfer : currentDriverDispatchTransferResults) {
@@ -264,11 +270,11 @@ public class DispatchSharedViewModel extends AndroidViewModel {
 
                 if (transfer.getStatus() == completedStatus) {
                     if (transfer.realmGet$dropoffDateTime() != null) {
-                        keyTreeMap.put(transfer.realmGet$dropoffDateTime().getTime(), transfer);
+                        putWithUniqueKey(keyTreeMap, transfer.realmGet$dropoffDateTime().getTime(), transfer);
                     } else if (date != null) {
-                        keyTreeMap.put(date.getTime(), transfer);
+                        putWithUniqueKey(keyTreeMap, date.getTime(), transfer);
                     } else {
-                        keyTreeMap.put(0L, transfer);
+                        putWithUniqueKey(keyTreeMap, 0L, transfer);
                     }
                 } else {
                     long key = 0L;
@@ -386,10 +392,12 @@ public class DispatchSharedViewModel extends AndroidViewModel {
                     }
 
                     // currentOrganization can be null here when the transfer has no shipper or
-                    // consignee. The exception that follows is caught below.
-                    query = realm.where(LocalDispatchOrganizationContact.class);
-                    query.equalTo("dispatchOrganization.objectId", this.currentOrganization.realmGet$objectId());
-                    this.currentOrganizationContact = (LocalDispatchOrganizationContact) query.findFirst();
+                    // consignee; then no contact is looked up.
+                    if (this.currentOrganization != null) {
+                        query = realm.where(LocalDispatchOrganizationContact.class);
+                        query.equalTo("dispatchOrganization.objectId", this.currentOrganization.realmGet$objectId());
+                        this.currentOrganizationContact = (LocalDispatchOrganizationContact) query.findFirst();
+                    }
 
                     query = realm.where(LocalDispatchJobNotes.class);
                     query.equalTo("localDispatchJob.objectId", this.currentJob.realmGet$objectId());
@@ -410,6 +418,7 @@ public class DispatchSharedViewModel extends AndroidViewModel {
             }
         }catch (Exception e) {
             Timber.e(e);
+            return;
         }
 
         // A scheduled transfer is shown as a pickup with shipper details. Every other status is
