@@ -26,6 +26,7 @@ public final class AbstractDriveManager$UiEventHandler extends AbstractDriveMana
     public final HashMap currentScreen = new HashMap<String, UiEvent>();
     public final ExecutorService providerCallQueue = Executors.newSingleThreadExecutor();
     public Timer uiEventDismissTimer;
+    private final HashMap<String, Timer> uiEventDismissTimers = new HashMap<String, Timer>();
 
     public UiProvider provider;
 
@@ -141,10 +142,10 @@ public final class AbstractDriveManager$UiEventHandler extends AbstractDriveMana
             case "hide":
                 if ((currentScreen.get(frameName) != null) && currentScreenName.equals(((UiEvent) currentScreen.get(frameName)).getScreenName()))
                 {
-                    // One timer is shared by all frames, so a hide in one frame also cancels
-                    // another frame's pending dismissal.
-                    if (null != uiEventDismissTimer){
-                        uiEventDismissTimer.cancel();
+                    // Only this frame's dismiss timer is cancelled.
+                    Timer frameTimer = uiEventDismissTimers.get(frameName);
+                    if (null != frameTimer){
+                        frameTimer.cancel();
                     }
 
                     final UiEvent uiEvent = thisUiEvent;
@@ -216,9 +217,10 @@ public final class AbstractDriveManager$UiEventHandler extends AbstractDriveMana
 
     public final void setCallbackForProcessUiEventQueue(final String frameName)
     {
-        if (null != uiEventDismissTimer)
+        Timer frameTimer = uiEventDismissTimers.get(frameName);
+        if (null != frameTimer)
         {
-            uiEventDismissTimer.cancel();
+            frameTimer.cancel();
         }
 
         // A wait of zero leaves the screen with no timer at all.
@@ -229,6 +231,7 @@ public final class AbstractDriveManager$UiEventHandler extends AbstractDriveMana
             // before it fires.
             final String contemporaryDriveManagerHash = AbstractDriveManager.getInstance().hashString();
             uiEventDismissTimer = new Timer(true); // true signals this timer need not block VM
+            uiEventDismissTimers.put(frameName, uiEventDismissTimer);
 
             TimerTask timerTask = new AbstractDriveManager$UiEventHandler$2(this, frameName, contemporaryDriveManagerHash);
 

@@ -12,12 +12,16 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.hal.EldTruck;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.testing.SignedInDriver;
+import com.pridatra.DriveManager;
+import com.pridatra.internal.EventQueue;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /** Job 25: the weigh-station bypass sheet opens from the duty screen and shows what the bypass SDK reports. */
@@ -59,6 +63,21 @@ public class EldBypassSheetTest {
         assertEquals("Bypass Manager, " + (sdk.isReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_manager));
         assertEquals("Bypass Service, " + (sdk.isBypassReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_bypass));
         assertEquals("Driver Identity, " + (sdk.isIdentityReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_identity));
+    }
+
+    @Test
+    public void aScreenLeavesAtTheEndOfItsTimeWhileAnotherFrameShowsOne() throws Exception {
+        DriveManager dm = new DriveManager("url", RuntimeEnvironment.getApplication());
+        EventQueue hides = new EventQueue("((eq argv.eventType 'UI2') (eq argv.action 'hide'))");
+        String show = "{\"eventType\":\"UI2\",\"action\":\"show\",\"frameName\":\"%s\",\"scrn\":\"%1$s\",\"maxDuration\":%d}";
+        dm.emitEvent(String.format(show, "alert", 1));
+        dm.emitEvent(String.format(show, "dashboard", 60));
+        dm.work(); // to the engine
+        dm.work(); // to the UI handler, which shows both
+        Thread.sleep(2500);
+        dm.work(); // the alert's hide, when its second is over, to the engine
+        assertEquals("alert", new JSONObject(hides.getEvent()).getString("frameName"));
+        dm.close();
     }
 
     private static String text(View root, int id) {
