@@ -368,8 +368,12 @@ public abstract class AbstractDriveManager
             stateLoggerThread.stop = true;
             stateLoggerThread = null;
         }
-        boolean started = !closed && workerThread != null && workerThread.active;
-        propertyChanged("started", String.valueOf(started));
+        // A manager that a newer one has replaced leaves the shared engine's property alone.
+        if (latestInstance == this)
+        {
+            boolean started = !closed && workerThread != null && workerThread.active;
+            propertyChanged("started", String.valueOf(started));
+        }
     }
 
     public void addExternalFunction(String name, Object target, String methodName, boolean castResultToString)
@@ -432,14 +436,21 @@ public abstract class AbstractDriveManager
             }
             finally
             {
-                propertyChanged("ready", "false");            
-                // In finally, so JDrive is shut down even when joining the worker thread is
-                // interrupted.
-                JDrive.instance().shutdown();               
+                // The shared engine is left alone when a newer manager has replaced this one.
+                if (latestInstance == this)
+                {
+                    propertyChanged("ready", "false");
+                    // In finally, so JDrive is shut down even when joining the worker thread is
+                    // interrupted.
+                    JDrive.instance().shutdown();
+                }
             }
 
             closed = true;
-            latestInstance = null;
+            if (latestInstance == this)
+            {
+                latestInstance = null;
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.brilelia.eld.pridatra.bypass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.brilelia.eld.R;
 import com.brilelia.eld.hal.EldTruck;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.testing.SignedInDriver;
+import com.pridatra.AbstractDriveManager;
 import com.pridatra.DriveManager;
 import com.pridatra.internal.EventQueue;
 
@@ -63,6 +65,20 @@ public class EldBypassSheetTest {
         assertEquals("Bypass Manager, " + (sdk.isReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_manager));
         assertEquals("Bypass Service, " + (sdk.isBypassReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_bypass));
         assertEquals("Driver Identity, " + (sdk.isIdentityReady() ? "ready" : "loading"), pill(root, R.id.bypass_row_identity));
+    }
+
+    @Test
+    public void theManagerThatReplacedAStoppedOneKeepsRunningWhenTheOldOneIsClosed() throws Exception {
+        String login = "{\"credential\":{\"id\":\"c1\",\"token\":\"t1\"}}";
+        DriveManager old = new DriveManager("url", RuntimeEnvironment.getApplication());
+        old.start(login);
+        old.stop(); // a logout; the next login makes a new manager, and the collector closes the old one
+        DriveManager current = new DriveManager("url", RuntimeEnvironment.getApplication());
+        current.start(login);
+        old.close();
+        assertSame(current, AbstractDriveManager.getInstance());
+        assertEquals("true", current.getProperty("started"));
+        current.close();
     }
 
     @Test
