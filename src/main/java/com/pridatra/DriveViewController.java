@@ -108,8 +108,10 @@ public class DriveViewController implements DefaultLifecycleObserver {
             public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceError error) {
 
                 super.onReceivedError(view, request, error);
-                Log.exception(TAG, "Faulty or no main frame resource for the event: " + event.getJsonString());
-                loadingSucceeded = false;
+                if (request.isForMainFrame()) {
+                    Log.exception(TAG, "Faulty or no main frame resource for the event: " + event.getJsonString());
+                    loadingSucceeded = false;
+                }
             }
 
             @Override
