@@ -24,7 +24,7 @@ public class GpxLocationProvider extends LocationProvider
 
     /**
      * Pause after the last point of a pass through the file, before the thread loops and reads the
-     * same stream again.
+     * file again from its start.
      */
     private static final long TIME_IN_BETWEEN_TRACKS = 30000L;
     private static final long TIME_IN_BETWEEN_FILES = 60000L;
@@ -33,6 +33,7 @@ public class GpxLocationProvider extends LocationProvider
     private static final long ONE_SECOND = 1000L;
 
     private FileInputStream gpxFile;
+    private String gpxFileName;
     private GpxThread gpxThread;
     private long timeBetweenPoints;
 
@@ -56,6 +57,7 @@ public class GpxLocationProvider extends LocationProvider
         try 
         {
             gpxFile = new FileInputStream(inFilename);
+            gpxFileName = inFilename;
             timeBetweenPoints = inTimeBetweenPoints;
         } 
         catch (FileNotFoundException ex) 
@@ -163,11 +165,10 @@ public class GpxLocationProvider extends LocationProvider
 
         private void processFile() 
         {
-            try 
+            // The file is opened afresh on every pass, so each pass reads it from the start.
+            try (InputStream inputStream = new FileInputStream(gpxFileName))
             {
-                // The same stream is passed on every pass; once it has been read to the end, later
-                // passes start from that position.
-                parseXml(gpxFile, listener);
+                parseXml(inputStream, listener);
             } 
             catch (IOException | InterruptedException | ParseException | ParserConfigurationException | SAXException e) 
             {
