@@ -62,12 +62,11 @@ public class DriverEntity extends Entity
     }
 
     /**
-     * Reads "externalId", the same key as getExternalId, not the "externalUserName" key that
-     * setExternalUserName writes.
+     * Reads the "externalUserName" key, which setExternalUserName writes.
      */
     public String getExternalName() throws JSONException
     {
-        return getString("externalId");
+        return getString("externalUserName");
     }
 
     public String getFleetRef() throws JSONException
