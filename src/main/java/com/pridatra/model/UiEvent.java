@@ -101,9 +101,8 @@ public class UiEvent implements Serializable {
 
 	@Override
 	public UiEvent clone() {
-		// The copy shares no JSON with this event, but the resource directory is not passed on, so
-		// the clone resolves chime files against an empty directory.
-		return new UiEvent(getJSONObject());
+		// The copy shares no JSON with this event and keeps the same resource directory.
+		return new UiEvent(getJSONObject(), resourceDirectory);
 	}
 
 	private int getPropertyInt(String parent, String property, int defaultValue) {
