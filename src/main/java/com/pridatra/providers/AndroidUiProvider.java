@@ -742,6 +742,7 @@ public class AndroidUiProvider extends UiProvider {
                     audioNotifier.mediaPlayer.start();
                 } catch (Exception ex) {
                     Log.exception("AudioNotifier", ex.getMessage());
+                    callback.callback();
                 }
                 return;
             } else if (soundName.startsWith("@file/")) {
@@ -759,6 +760,7 @@ public class AndroidUiProvider extends UiProvider {
                         audioNotifier.mediaPlayer.start();
                     } catch (Exception ex) {
                         Log.exception("AudioNotifier", ex.getMessage());
+                        callback.callback();
                     }
                     return;
                 }
@@ -852,8 +854,8 @@ public class AndroidUiProvider extends UiProvider {
                         popupType = "TEXT";
                     } else {
                         content = "";
-                        // An empty popup type reaches the default branch of displayPopup.
-                        popupType = "";
+                        // Without help text no popup is shown.
+                        popupType = "NONE";
                     }
                 } else {
                     content = "";
