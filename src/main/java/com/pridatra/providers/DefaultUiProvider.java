@@ -184,11 +184,12 @@ public class DefaultUiProvider extends UiProvider {
 					player.setAudioStreamType(audioStream);
 					player.prepare();
 					// The notifier is set up before start so it can track repeats and completion;
-					// if setup throws, the callback is never invoked.
+					// if setup throws, the callback is invoked from the catch below.
 					notifier.init(player, mContext, repeat);
 					player.start();
 				} catch (Exception ex) {
 					Log.exception("AudioNotifier.playBase64Data", ex.toString());
+					callback.callback();
 				}
 				break;
 			}
@@ -205,6 +206,7 @@ public class DefaultUiProvider extends UiProvider {
 					player.start();
 				} catch (Exception ex) {
 					Log.exception("AudioNotifier.playExtFile", ex.toString());
+					callback.callback();
 				}
 				break;
 			}
@@ -225,6 +227,7 @@ public class DefaultUiProvider extends UiProvider {
 					player.start();
 				} catch (Exception ex) {
 					Log.exception("AudioNotifier.playRawFile", ex.toString());
+					callback.callback();
 				}
 				break;
 			}
