@@ -26,8 +26,9 @@ public abstract class EldFileSenderAsync implements EldFileSender {
         final Object notifyObj = new Object();
 
         final StringBuilder sb = new StringBuilder("");
+        final boolean[] done = new boolean[1];
         // sendEldFileAsync runs on a new thread so this thread can reach its wait. If the callback
-        // fires before wait() starts, the notify is lost and this call blocks until interrupted.
+        // fires before wait() starts, the done flag set under the lock keeps this thread from waiting.
         new Thread(new Runnable() {  // to call asynchronous sendEldFileAsync
             @Override
             public void run() {
@@ -39,6 +40,7 @@ public abstract class EldFileSenderAsync implements EldFileSender {
                         // null response appends the text "null".
                         sb.append(response);  // append returned message string
                         synchronized(notifyObj) {
+                            done[0] = true;
                             notifyObj.notify();    // wake the thread waiting on this object
                         }
                     }
@@ -52,7 +54,9 @@ public abstract class EldFileSenderAsync implements EldFileSender {
         synchronized (notifyObj) {
             try {
                 // There is no timeout. Without a callback this waits until interrupted.
-                notifyObj.wait();         // wait for notification from callback above
+                while (!done[0]) {
+                    notifyObj.wait();         // wait for notification from callback above
+                }
             } catch (InterruptedException ex) {
                 Log.exception("EldFileSenderAsync.sendToFmcsa", "Interrupted while waiting for response to sendEldFileAsync.");
             }
