@@ -121,7 +121,7 @@ public class WQSmartService extends Service {
             BluetoothGattCharacteristic gCharac = gService.getCharacteristic(characUUID);
             if (gCharac != null) {
                 BluetoothGattDescriptor gDescr = gCharac.getDescriptor(descrUUID);
-                if ((gDescr != null) && !mGattClient.readDescriptor(gDescr)) {
+                if ((gDescr == null) || !mGattClient.readDescriptor(gDescr)) {
                     sendMessage(currentRequest.requestId, 5);
                     processNextRequest();
                 }
