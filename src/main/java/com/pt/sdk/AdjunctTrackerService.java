@@ -10,8 +10,8 @@ import android.os.Messenger;
 import com.pt.TLog;
 
 /**
- * Client side of the binding to AdjunctTrackerReceptor; mSvcBound and mAdjTrkMessenger change only
- * from the connection callbacks.
+ * Client side of the binding to AdjunctTrackerReceptor; mSvcBound and mAdjTrkMessenger change
+ * from the connection callbacks, and mSvcBound is also cleared by dettach.
  */
 public class AdjunctTrackerService {
     public static final String TAG="PT";
@@ -87,6 +87,7 @@ public class AdjunctTrackerService {
         // unbind is attempted.
         if (mSvcBound) {
             context.unbindService(mAdjConnection);
+            mSvcBound = false;
         }
     }
 }
