@@ -278,20 +278,22 @@ public class TrackerManager  extends BleuManager {
             return false;
         }
 
-        // The BLE device is used from here on even in USB mode, where it may be null.
-        TLog.d(TAG,"TM: Chk for update for device " + getBluetoothDevice().getAddress() + " ...");
+        // In USB mode the USB device name is used as the address, as for received frames; the
+        // firmware query then goes without a MAC, as TrackerUpdater's does.
+        String devAddress = isModeUsb ? getUsbDevice().getDeviceName() : getBluetoothDevice().getAddress();
+        TLog.d(TAG,"TM: Chk for update for device " + devAddress + " ...");
 
         AtomicBoolean updateAvailable = new AtomicBoolean();
         updateAvailable.set(false);
 
         // Push the current telemetry
-        new Thread(new PushTelemetry(getBluetoothDevice().getAddress(), mLastEv.mGeoloc, mLastEv.mDateTime, mLastEv.mOdometer, mTrackerInfo)).start();
+        new Thread(new PushTelemetry(devAddress, mLastEv.mGeoloc, mLastEv.mDateTime, mLastEv.mOdometer, mTrackerInfo)).start();
 
         PtError err = new PtError();
         List<Firmware> firmwares;
         // Devices whose name starts with "HOS" query a separate firmware service. For other
         // devices, product "PT40" is queried as "PT40-C".
-        if(getBluetoothDevice().getName().startsWith("HOS"))
+        if(!isModeUsb && getBluetoothDevice().getName().startsWith("HOS"))
             firmwares  = CHFirmwareMgt.get(mTrackerInfo, err);
         else {
             TrackerInfo info;
@@ -299,7 +301,7 @@ public class TrackerManager  extends BleuManager {
                 info = new TrackerInfo("PT40-C", mTrackerInfo.SN, mTrackerInfo.mvi, mTrackerInfo.bvi, mTrackerInfo.imei);
             else
                 info = new TrackerInfo(mTrackerInfo.product, mTrackerInfo.SN, mTrackerInfo.mvi,mTrackerInfo.bvi, mTrackerInfo.imei);
-            firmwares  = FirmwareMgt.get(getBluetoothDevice().getAddress(), info, err);
+            firmwares  = FirmwareMgt.get(isModeUsb ? null : devAddress, info, err);
         }
 
         // A null list means a web service error. An empty list means no update is available.
