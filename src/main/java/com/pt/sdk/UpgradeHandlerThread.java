@@ -326,6 +326,7 @@ public class UpgradeHandlerThread extends HandlerThread {
         mNotifyManager.notify(NOTI_ID, mBuilder.build());
 
         final int len = data.length;
+        mIndex = 0;
         FileTransferStart fts = new FileTransferStart(Long.toString(cf.type), fn, len);
 
         TrackerService.getInstance().sendRequest(
