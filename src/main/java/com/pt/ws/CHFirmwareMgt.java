@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public class CHFirmwareMgt {
     public static final String TAG = "WS";
@@ -53,7 +54,8 @@ public class CHFirmwareMgt {
             error.statusCode = response.mStatusCode;
             if (error.statusCode == 200) {
                 try {
-                    JSONObject json = new JSONObject(response.mJson);
+                    Object parsed = new JSONTokener(response.mJson).nextValue();
+                    JSONObject json = parsed instanceof JSONObject ? (JSONObject) parsed : new JSONObject();
                     // A non-null "Error" key wins over the firmware list. Only a response
                     // containing "No update" counts as success.
                     if (!json.isNull("Error")) {
