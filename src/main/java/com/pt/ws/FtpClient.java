@@ -29,6 +29,9 @@ public class FtpClient {
             String site = url.getHost();
             int port = url.getPort();
             // getPort() gives -1 when the URL has no explicit port.
+            if (port == -1) {
+                port = FTP.DEFAULT_PORT;
+            }
             ftpClient.connect(site, port);
             String userData = url.getUserInfo();
             // Needs user info containing a ':'. Missing user info throws NullPointerException, and
