@@ -128,8 +128,8 @@ public class ScanActivity extends AppCompatActivity implements IScanner {
             try {
                 displayFragment.showProgressDialog("Processing");
                 displayFragment.fabAddPage.setVisibility(View.GONE);
-                // Both counters grow before the image loads, so a failed read below still leaves
-                // them advanced.
+                // Both counters grow before the image loads; a failed read or save of the picture
+                // takes them back in the catch below.
                 displayFragment.numPages++;
                 Timber.Forest.d("displayPage++");
                 displayFragment.displayPage++;
@@ -180,6 +180,10 @@ public class ScanActivity extends AppCompatActivity implements IScanner {
                 displayFragment.mHandler.postDelayed(new LoadEngineDTCRunnable(displayFragment.progressDialogFragment), 5000L);
             } catch (IOException e) {
                 Timber.Forest.e(e.getMessage());
+                displayFragment.numPages--;
+                displayFragment.displayPage--;
+                displayFragment.fabAddPage.setVisibility(View.VISIBLE);
+                displayFragment.mHandler.post(new LoadEngineDTCRunnable(displayFragment.progressDialogFragment));
             }
         }
     }
