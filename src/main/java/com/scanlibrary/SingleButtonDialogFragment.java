@@ -17,11 +17,24 @@ public class SingleButtonDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            positiveButtonTitle = savedInstanceState.getInt("positiveButtonTitle");
+            message = savedInstanceState.getString("message");
+            title = savedInstanceState.getString("title");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setCancelable(isCancelable())
                 .setMessage(message)
                 .setPositiveButton(positiveButtonTitle, new SingleButtonDialogFragment$1(this));
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("positiveButtonTitle", positiveButtonTitle);
+        outState.putString("message", message);
+        outState.putString("title", title);
     }
 }
