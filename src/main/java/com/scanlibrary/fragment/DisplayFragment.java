@@ -330,7 +330,6 @@ public class DisplayFragment extends Fragment {
             public void onClick(final View v) {
                 Timber.d("Attempting to save Document");
                 if(!isDoubleClick()) {
-                    showProgressDialog(getString(R.string.saving));
                     new saveAsyncTask().execute();
                 }
             }
@@ -525,6 +524,8 @@ public class DisplayFragment extends Fragment {
 
     // Merges all pages into a single PDF in the app's files directory
     private class saveAsyncTask extends AsyncTask<Void, Void, Void> {
+        private boolean saved = false;
+
         saveAsyncTask() {
         }
 
@@ -627,6 +628,7 @@ public class DisplayFragment extends Fragment {
                         // try-with-resources.
                         pdfDocument.writeTo(fos);
                     }
+                    saved = true;
 
                     pdfDocument.close();
 
@@ -658,6 +660,14 @@ public class DisplayFragment extends Fragment {
             //Cancel Loading Progress Dialog
             if (progressDialogFragment != null) {
                 progressDialogFragment.dismissAllowingStateLoss();
+            }
+
+            if (!saved) {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    Toast.makeText(activity, "Error: Document not saved", Toast.LENGTH_SHORT).show();
+                }
+                return;
             }
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -53,6 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Dispatch jobs of the signed-in driver: the seeded job JOB-1001, scheduled for tomorrow. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +157,32 @@ public class TripDispatchTest {
                 assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 50);
             }
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {TripPdfShadow.class, TripPictureShadow.class})
+    public void aDocumentNotWrittenKeepsItsPagesForAnotherSave() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.upload_new_doc_btn).performClick();
+        Intent scanIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ScanActivity scan = TripSession.photographAPage(scanIntent);
+        // the PDF cannot be written: its name is taken by a folder
+        File pdf = new File(scan.getFilesDir(), "dispatch/" + scanIntent.getStringExtra("LOCAL_DISPATCH_DOCUMENT_FILENAME"));
+        assertTrue(pdf.mkdirs());
+        scan.findViewById(R.id.btnSave).performClick();
+        TripSession.settle(4000); // the page's own "Processing" closes 5 s after it came
+        // the scanner stays, says so, and no progress dialog is left over it
+        assertTrue(!scan.isFinishing());
+        assertEquals("Error: Document not saved", ShadowToast.getTextOfLatestToast());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) assertTrue(!dialog.isShowing());
+        // once the folder is gone, Save writes the PDF of the kept page
+        assertTrue(pdf.delete());
+        scan.findViewById(R.id.btnSave).performClick();
+        TripSession.waitFor(scan::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertTrue(pdf.length() > 0);
     }
 
     @Test

@@ -98,6 +98,14 @@ public final class TripSession {
      * finished with its result. Needs native graphics and TripPdfShadow.
      */
     public static com.scanlibrary.ScanActivity scanAPage(Intent scanIntent) throws Exception {
+        com.scanlibrary.ScanActivity scan = photographAPage(scanIntent);
+        scan.findViewById(R.id.btnSave).performClick();
+        waitFor(scan::isFinishing);
+        return scan;
+    }
+
+    /** As scanAPage, up to the page screen with its Save button (not tapped). */
+    public static com.scanlibrary.ScanActivity photographAPage(Intent scanIntent) throws Exception {
         // FileProvider keeps its roots (in the data folder) for the process, but each test has its own data folder
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -118,8 +126,6 @@ public final class TripSession {
         crop.getChildAt(crop.getChildCount() - 1).performClick(); // OK
         waitFor(() -> scan.findViewById(R.id.btnSave).getVisibility() == android.view.View.VISIBLE);
         settle(2000);
-        scan.findViewById(R.id.btnSave).performClick();
-        waitFor(scan::isFinishing);
         return scan;
     }
 }
