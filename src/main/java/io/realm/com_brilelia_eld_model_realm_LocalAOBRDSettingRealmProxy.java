@@ -243,7 +243,7 @@ public final class com_brilelia_eld_model_realm_LocalAOBRDSettingRealmProxy exte
         }
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalAOBRDSettingRealmProxy$LocalAOBRDSettingColumnInfo) realmObjectContext.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = realmObjectContext.realm;
         proxyState.row = realmObjectContext.row;

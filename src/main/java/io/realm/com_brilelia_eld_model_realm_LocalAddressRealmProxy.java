@@ -277,7 +277,7 @@ public final class com_brilelia_eld_model_realm_LocalAddressRealmProxy extends L
         }
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalAddressRealmProxy$LocalAddressColumnInfo) context.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = context.realm;
         proxyState.row = context.row;

@@ -44,7 +44,7 @@ public final class com_brilelia_eld_model_realm_LocalChatMessageRealmProxy exten
         // the creating code placed in the per-thread object context.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalChatMessageRealmProxy$LocalChatMessageColumnInfo) context.columnInfo;
-        proxyState = new ProxyState(0);
+        proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;

@@ -372,7 +372,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy ext
         }
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalCompanyModuleRealmProxy$LocalCompanyModuleColumnInfo) context.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = context.realm;
         proxyState.row = context.row;

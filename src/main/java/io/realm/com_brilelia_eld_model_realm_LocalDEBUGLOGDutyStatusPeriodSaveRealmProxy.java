@@ -233,7 +233,7 @@ public final class com_brilelia_eld_model_realm_LocalDEBUGLOGDutyStatusPeriodSav
         this.columnInfo = (LocalDEBUGLOGDutyStatusPeriodSaveColumnInfo) objectContext.columnInfo;
         // State is taken from the thread-local context set by copy or copyOrUpdate just before
         // construction, which is why those callers must set it first.
-        ProxyState state = new ProxyState(0);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = objectContext.realm;
         state.row = objectContext.row;

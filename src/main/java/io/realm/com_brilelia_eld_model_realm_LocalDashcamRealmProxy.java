@@ -46,7 +46,7 @@ public final class com_brilelia_eld_model_realm_LocalDashcamRealmProxy extends L
         // copyOrUpdate does, and it supplies the realm, row and column keys this proxy binds to.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalDashcamRealmProxy$LocalDashcamColumnInfo) context.columnInfo;
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;

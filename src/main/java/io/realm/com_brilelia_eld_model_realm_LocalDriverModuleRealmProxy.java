@@ -38,7 +38,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverModuleRealmProxy exte
         this.columnInfo = (LocalDriverModuleColumnInfo) objectContext.columnInfo;
         // A proxy bound to no row would make every accessor below fail, since they all go through
         // proxyState.row.
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = objectContext.realm;
         proxyState.row = objectContext.row;

@@ -636,7 +636,7 @@ public final class com_brilelia_eld_model_realm_LocalDriverRealmProxy extends Lo
         this.columnInfo = (com_brilelia_eld_model_realm_LocalDriverRealmProxy$LocalDriverColumnInfo) context.columnInfo;
         // acceptDefaultValue and excludeFields are copied from the context. They decide what the
         // setters do while the object is still under construction.
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = context.realm;
         proxyState.row = context.row;

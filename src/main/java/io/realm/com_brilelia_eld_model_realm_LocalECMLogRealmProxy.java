@@ -76,7 +76,7 @@ public final class com_brilelia_eld_model_realm_LocalECMLogRealmProxy extends Lo
         // this method only copies those values and does not check them.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (LocalECMLogColumnInfo) context.columnInfo;
-        ProxyState state = new ProxyState(0);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = context.realm;
         state.row = context.row;

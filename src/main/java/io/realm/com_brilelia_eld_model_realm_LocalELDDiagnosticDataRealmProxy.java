@@ -93,7 +93,7 @@ public final class com_brilelia_eld_model_realm_LocalELDDiagnosticDataRealmProxy
         }
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalELDDiagnosticDataRealmProxy$LocalELDDiagnosticDataColumnInfo) context.columnInfo;
-        ProxyState state = new ProxyState(0);
+        ProxyState state = new ProxyState(this);
         proxyState = state;
         state.realm = context.realm;
         state.row = context.row;

@@ -102,7 +102,7 @@ public final class com_brilelia_eld_model_realm_LocalELDEditRealmProxy extends L
         // The proxy state takes acceptDefaultValue and excludeFields from the context. The setters
         // read these two fields while the object is under construction to decide which writes to
         // skip.
-        ProxyState state = new ProxyState(0);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = context.realm;
         state.row = context.row;

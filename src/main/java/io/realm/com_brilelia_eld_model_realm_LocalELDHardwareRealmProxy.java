@@ -532,7 +532,7 @@ public final class com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy exten
         // set just before calling the constructor and clear just after.
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalELDHardwareRealmProxy$LocalELDHardwareColumnInfo) realmObjectContext.columnInfo;
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         this.proxyState.realm = realmObjectContext.realm;
         this.proxyState.row = realmObjectContext.row;
         this.proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;

@@ -49,7 +49,7 @@ public final class com_brilelia_eld_model_realm_LocalELDSplitSleeperRealmProxy e
         // the same thread just before construction.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalELDSplitSleeperRealmProxy$LocalELDSplitSleeperColumnInfo) context.columnInfo;
-        proxyState = new ProxyState(0);
+        proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;

@@ -52,7 +52,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy extends
         this.columnInfo = (com_brilelia_eld_model_realm_LocalEngineDTCRealmProxy$LocalEngineDTCColumnInfo) context.columnInfo;
         // Passing 0 marks the state as under construction until the constructor finishes, which is
         // what the underConstruction branches in the setters test for.
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         this.proxyState.realm = context.realm;
         this.proxyState.row = context.row;
         this.proxyState.acceptDefaultValue = context.acceptDefaultValue;

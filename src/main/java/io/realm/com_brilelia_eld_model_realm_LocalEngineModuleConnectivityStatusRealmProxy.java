@@ -362,7 +362,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineModuleConnectivitySta
     }
     BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     columnInfo = (com_brilelia_eld_model_realm_LocalEngineModuleConnectivityStatusRealmProxy$LocalEngineModuleConnectivityStatusColumnInfo)context.columnInfo;
-    ProxyState state = new ProxyState(0);
+    ProxyState state = new ProxyState(this);
     proxyState = state;
     state.realm = context.realm;
     state.row = context.row;

@@ -86,7 +86,7 @@ public final class com_brilelia_eld_model_realm_LocalEngineMotionEventRealmProxy
     // clears right after. If it is read outside that window, the row and realm are stale or empty.
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (com_brilelia_eld_model_realm_LocalEngineMotionEventRealmProxy$LocalEngineMotionEventColumnInfo) context.columnInfo;
-    this.proxyState = new ProxyState(0);
+    this.proxyState = new ProxyState(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;

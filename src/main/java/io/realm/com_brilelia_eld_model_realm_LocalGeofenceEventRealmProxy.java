@@ -274,7 +274,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofenceEventRealmProxy ext
         this.columnInfo = (com_brilelia_eld_model_realm_LocalGeofenceEventRealmProxy$LocalGeofenceEventColumnInfo) realmObjectContext.columnInfo;
         // The proxy state starts in the under-construction state and stays there until the
         // constructor calls setConstructionFinished.
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = realmObjectContext.realm;
         proxyState.row = realmObjectContext.row;

@@ -323,7 +323,7 @@ public final class com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy ext
         this.columnInfo =
                 (com_brilelia_eld_model_realm_LocalGeofencePointRealmProxy$LocalGeofencePointColumnInfo)
                         context.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = context.realm;
         proxyState.row = context.row;

@@ -80,7 +80,7 @@ public final class com_brilelia_eld_model_realm_LocalHarshDrivingEventRealmProxy
         // constructed, as copyOrUpdate does, and cleared right after.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalHarshDrivingEventRealmProxy$LocalHarshDrivingEventColumnInfo) context.columnInfo;
-        proxyState = new ProxyState(0);
+        proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;

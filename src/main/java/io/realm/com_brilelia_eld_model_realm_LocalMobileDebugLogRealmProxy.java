@@ -40,7 +40,7 @@ public final class com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy ex
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalMobileDebugLogRealmProxy$LocalMobileDebugLogColumnInfo) context.columnInfo;
-            this.proxyState = new ProxyState(0);
+            this.proxyState = new ProxyState(this);
             this.proxyState.realm = context.realm;
             this.proxyState.row = context.row;
             this.proxyState.acceptDefaultValue = context.acceptDefaultValue;

@@ -63,7 +63,7 @@ public final class com_brilelia_eld_model_realm_LocalParseUserRealmProxy extends
     // binds to whatever row the caller set there.
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     columnInfo = (com_brilelia_eld_model_realm_LocalParseUserRealmProxy$LocalParseUserColumnInfo) context.columnInfo;
-    proxyState = new ProxyState(0);
+    proxyState = new ProxyState(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;

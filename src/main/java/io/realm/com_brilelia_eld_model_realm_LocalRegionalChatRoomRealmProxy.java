@@ -72,7 +72,7 @@ public final class com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy 
         // empty, realm and row stay unset and every later access fails.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalRegionalChatRoomRealmProxy$LocalRegionalChatRoomColumnInfo) context.columnInfo;
-        proxyState = new ProxyState(0);
+        proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;

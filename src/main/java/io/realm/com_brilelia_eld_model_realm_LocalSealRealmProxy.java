@@ -36,7 +36,7 @@ public final class com_brilelia_eld_model_realm_LocalSealRealmProxy extends Loca
         // it right before "new" and clears it afterwards.
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalSealRealmProxy$LocalSealColumnInfo) realmObjectContext.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = realmObjectContext.realm;
         this.proxyState.row = realmObjectContext.row;

@@ -58,7 +58,7 @@ public final class com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy ex
         columnInfo = (com_brilelia_eld_model_realm_LocalSpeedViolationRealmProxy$LocalSpeedViolationColumnInfo) context.columnInfo;
         // Starts in the under-construction state. Setters called before setConstructionFinished
         // only take the early branch, governed by acceptDefaultValue.
-        proxyState = new ProxyState(0);
+        proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         // When false, values that model field initialisers assign during construction are dropped,

@@ -155,7 +155,7 @@ public final class com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy exte
         // fill with set() before construction and empty with clear() afterwards.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalSubscriptionRealmProxy$LocalSubscriptionColumnInfo) context.columnInfo;
-        ProxyState state = new ProxyState(0);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = context.realm;
         state.row = context.row;

@@ -73,7 +73,7 @@ public class com_brilelia_eld_model_realm_LocalTrailerRealmProxy extends LocalTr
         }
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalTrailerRealmProxy$LocalTrailerColumnInfo) objectContext.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = objectContext.realm;
         this.proxyState.row = objectContext.row;

@@ -281,7 +281,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectRealmProxy extend
         // is read before the context is cleared.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalTripDefectRealmProxy$LocalTripDefectColumnInfo) context.columnInfo;
-        ProxyState state = new ProxyState(0);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = context.realm;
         state.row = context.row;

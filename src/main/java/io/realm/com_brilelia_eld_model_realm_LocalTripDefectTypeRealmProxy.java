@@ -64,7 +64,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy ex
     // must run between that set and the matching clear.
     BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     columnInfo = (com_brilelia_eld_model_realm_LocalTripDefectTypeRealmProxy$LocalTripDefectTypeColumnInfo)realmObjectContext.columnInfo;
-    proxyState = new ProxyState(0);
+    proxyState = new ProxyState(this);
     proxyState.realm = realmObjectContext.realm;
     proxyState.row = realmObjectContext.row;
     proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;

@@ -320,7 +320,7 @@ public final class com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy ex
         this.columnInfo = (com_brilelia_eld_model_realm_LocalTripInspectionRealmProxy$LocalTripInspectionColumnInfo) realmObjectContext.columnInfo;
         // The state is copied field by field out of the shared context, so clearing the context
         // afterwards does not detach this proxy.
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         proxyState.realm = realmObjectContext.realm;
         proxyState.row = realmObjectContext.row;
         proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;

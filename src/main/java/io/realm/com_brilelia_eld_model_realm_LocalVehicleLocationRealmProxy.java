@@ -560,7 +560,7 @@ public final class com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy e
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalVehicleLocationRealmProxy$LocalVehicleLocationColumnInfo) objectContext.columnInfo;
-            this.proxyState = new ProxyState(0);
+            this.proxyState = new ProxyState(this);
             this.proxyState.realm = objectContext.realm;
             this.proxyState.row = objectContext.row;
             this.proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;

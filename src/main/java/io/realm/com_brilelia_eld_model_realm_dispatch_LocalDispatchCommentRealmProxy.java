@@ -69,7 +69,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchCommentRea
         // then cleared after.
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchCommentRealmProxy$LocalDispatchCommentColumnInfo) realmObjectContext.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = realmObjectContext.realm;
         proxyState.row = realmObjectContext.row;

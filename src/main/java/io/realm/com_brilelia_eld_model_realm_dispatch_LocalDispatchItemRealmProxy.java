@@ -101,7 +101,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchItemRealmP
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (LocalDispatchItemColumnInfo) context.columnInfo;
-    this.proxyState = new ProxyState(0);
+    this.proxyState = new ProxyState(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;

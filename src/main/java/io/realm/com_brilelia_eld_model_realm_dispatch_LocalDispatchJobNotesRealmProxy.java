@@ -71,7 +71,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRe
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchJobNotesRealmProxy$LocalDispatchJobNotesColumnInfo) context.columnInfo;
         // The context must have been set just before construction (see copyOrUpdate); a cleared
         // context would leave realm and row empty.
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;

@@ -39,7 +39,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (LocalDispatchOrganizationColumnInfo) context.columnInfo;
-    this.proxyState = new ProxyState(0);
+    this.proxyState = new ProxyState(this);
     this.proxyState.realm = context.realm;
     this.proxyState.row = context.row;
     this.proxyState.acceptDefaultValue = context.acceptDefaultValue;

@@ -315,7 +315,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceN
     }
     BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     this.columnInfo = ((com_brilelia_eld_model_realm_dispatch_LocalDispatchReferenceNumberRealmProxy$LocalDispatchReferenceNumberColumnInfo)context.columnInfo);
-    this.proxyState = new ProxyState(0);
+    this.proxyState = new ProxyState(this);
     this.proxyState.realm = context.realm;
     this.proxyState.row = context.row;
     this.proxyState.acceptDefaultValue = context.acceptDefaultValue;

@@ -135,7 +135,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRea
         // before this proxy was constructed.
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (io.realm.com_brilelia_eld_model_realm_dispatch_LocalDispatchTrailerRealmProxy$LocalDispatchTrailerColumnInfo) realmObjectContext.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = realmObjectContext.realm;
         proxyState.row = realmObjectContext.row;

@@ -53,7 +53,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRe
         // fields for this proxy.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchTransferRealmProxy$LocalDispatchTransferColumnInfo) context.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = context.realm;
         this.proxyState.row = context.row;

@@ -98,7 +98,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRea
         // so it must be read before anything else resets it.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchVehicleRealmProxy$LocalDispatchVehicleColumnInfo) context.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = context.realm;
         this.proxyState.row = context.row;

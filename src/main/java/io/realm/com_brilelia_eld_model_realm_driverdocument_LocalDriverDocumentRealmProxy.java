@@ -115,7 +115,7 @@ public final class com_brilelia_eld_model_realm_driverdocument_LocalDriverDocume
         }
         BaseRealm.RealmObjectContext baseRealm$RealmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_driverdocument_LocalDriverDocumentRealmProxy$LocalDriverDocumentColumnInfo) baseRealm$RealmObjectContext.columnInfo;
-        ProxyState proxyState = new ProxyState(0);
+        ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = baseRealm$RealmObjectContext.realm;
         proxyState.row = baseRealm$RealmObjectContext.row;

@@ -67,7 +67,7 @@ public final class com_brilelia_eld_model_realm_eld_location_LocalELDLocationRea
         // ones for this object.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_eld_location_LocalELDLocationRealmProxy$LocalELDLocationColumnInfo) context.columnInfo;
-        ProxyState state = new ProxyState(0);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = context.realm;
         state.row = context.row;
