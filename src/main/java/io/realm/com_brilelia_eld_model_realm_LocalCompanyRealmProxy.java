@@ -56,7 +56,7 @@ public final class com_brilelia_eld_model_realm_LocalCompanyRealmProxy extends L
 
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalCompanyRealmProxy$LocalCompanyColumnInfo) context.columnInfo;
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         // acceptDefaultValue and excludeFields decide whether field initialisers in LocalCompany
