@@ -90,7 +90,7 @@ public final class com_brilelia_eld_model_realm_LocalDutyStatusPeriodRealmProxy 
     // be set on this thread and cleared after.
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (com_brilelia_eld_model_realm_LocalDutyStatusPeriodRealmProxy$LocalDutyStatusPeriodColumnInfo) context.columnInfo;
-    this.proxyState = new ProxyState(0);
+    this.proxyState = new ProxyState(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
