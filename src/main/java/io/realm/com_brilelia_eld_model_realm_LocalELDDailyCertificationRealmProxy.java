@@ -506,7 +506,7 @@ public final class com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmP
             this.columnInfo = (com_brilelia_eld_model_realm_LocalELDDailyCertificationRealmProxy$LocalELDDailyCertificationColumnInfo) objectContext.columnInfo;
             // The ProxyState is attached to this proxy before its fields are set. The constructor
             // then flips it out of the under-construction state.
-            ProxyState proxyState = new ProxyState(0);
+            ProxyState proxyState = new ProxyState(this);
             this.proxyState = proxyState;
             proxyState.realm = objectContext.realm;
             proxyState.row = objectContext.row;
