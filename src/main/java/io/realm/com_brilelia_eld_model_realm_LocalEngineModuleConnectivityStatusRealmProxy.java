@@ -561,8 +561,11 @@ public final class com_brilelia_eld_model_realm_LocalEngineModuleConnectivitySta
       ((BaseRealm)this.proxyState.realm).checkIfValid();
       OsList valueList = ((Row)this.proxyState.row).getValueList(columnInfo.btScanListColKey, RealmFieldType.STRING_LIST);
       // Replaces the whole list: clears it, then appends each item in order, keeping null items as
-      // nulls. A null value argument throws NullPointerException at the loop.
+      // nulls. A null value argument leaves the list empty.
       valueList.removeAll();
+      if (value == null) {
+        return;
+      }
       for (String item : (Iterable<String>)value)
       {
         if (item == null)

@@ -445,9 +445,12 @@ public final class com_brilelia_eld_model_realm_LocalJobActionRealmProxy extends
         }
         this.proxyState.getRealm$realm().checkIfValid();
         OsList osList = this.proxyState.getRow$realm().getValueList(this.columnInfo.dispatcherColKey, RealmFieldType.STRING_LIST);
-        // Replaces the whole list: clear, then append in order. A null value argument would throw
-        // at iterator().
+        // Replaces the whole list: clear, then append in order. A null value argument leaves the
+        // list empty.
         osList.removeAll();
+        if (value == null) {
+            return;
+        }
         Iterator<String> iterator = value.iterator();
         while (iterator.hasNext()) {
             String item = iterator.next();
