@@ -70,7 +70,7 @@ public final class com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy exte
         this.columnInfo = (com_brilelia_eld_model_realm_LocalFuelPurchaseRealmProxy$LocalFuelPurchaseColumnInfo) context.columnInfo;
         // The new ProxyState is filled field by field from the context, including the
         // default-value flag and the excluded fields that the link setters consult.
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
