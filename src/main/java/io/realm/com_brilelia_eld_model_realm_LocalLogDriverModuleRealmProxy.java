@@ -39,7 +39,7 @@ public final class com_brilelia_eld_model_realm_LocalLogDriverModuleRealmProxy e
             // proxy and clears right after, as copyOrUpdate does.
             BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalLogDriverModuleRealmProxy$LocalLogDriverModuleColumnInfo) realmObjectContext.columnInfo;
-            ProxyState proxyState = new ProxyState(0);
+            ProxyState proxyState = new ProxyState(this);
             this.proxyState = proxyState;
             proxyState.realm = realmObjectContext.realm;
             this.proxyState.row = realmObjectContext.row;
