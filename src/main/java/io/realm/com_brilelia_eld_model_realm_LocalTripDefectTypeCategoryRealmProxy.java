@@ -201,7 +201,7 @@ public final class com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealm
         this.columnInfo = (com_brilelia_eld_model_realm_LocalTripDefectTypeCategoryRealmProxy$LocalTripDefectTypeCategoryColumnInfo) objectContext.columnInfo;
         // Values come from the thread-local context set by copyOrUpdate or the query that built
         // this proxy.
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState<LocalTripDefectTypeCategory>(this);
         proxyState.realm = objectContext.realm;
         proxyState.row = objectContext.row;
         proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
