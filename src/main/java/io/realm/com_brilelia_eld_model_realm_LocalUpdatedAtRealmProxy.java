@@ -169,7 +169,7 @@ public final class com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy extends
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (com_brilelia_eld_model_realm_LocalUpdatedAtRealmProxy$LocalUpdatedAtColumnInfo) objectContext.columnInfo;
-            ProxyState proxyState = new ProxyState(0);
+            ProxyState proxyState = new ProxyState(this);
             this.proxyState = proxyState;
             proxyState.realm = objectContext.realm;
             proxyState.row = objectContext.row;
