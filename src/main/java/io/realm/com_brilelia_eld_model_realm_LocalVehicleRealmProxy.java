@@ -548,7 +548,7 @@ public class com_brilelia_eld_model_realm_LocalVehicleRealmProxy
     }
     BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     columnInfo = ((com_brilelia_eld_model_realm_LocalVehicleRealmProxy$LocalVehicleColumnInfo)context.columnInfo);
-    proxyState = new ProxyState(0);
+    proxyState = new ProxyState(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
