@@ -238,7 +238,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionImageRealmProxy exten
         }
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (com_brilelia_eld_model_realm_LocalVisionImageRealmProxy$LocalVisionImageColumnInfo) context.columnInfo;
-        ProxyState state = new ProxyState(0);
+        ProxyState state = new ProxyState(this);
         proxyState = state;
         state.realm = context.realm;
         state.row = context.row;
