@@ -160,7 +160,7 @@ public final class com_brilelia_eld_model_realm_LocalVisionSettingRealmProxy
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_LocalVisionSettingRealmProxy$LocalVisionSettingColumnInfo) objectContext.columnInfo;
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         proxyState.realm = objectContext.realm;
         proxyState.row = objectContext.row;
         proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
