@@ -100,7 +100,7 @@ public final class com_brilelia_eld_model_realm_LocalWeighStationBypassDriverRea
     // created.
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     columnInfo = (LocalWeighStationBypassDriverColumnInfo) context.columnInfo;
-    proxyState = new ProxyState(0);
+    proxyState = new ProxyState(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
