@@ -52,7 +52,7 @@ public final class com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizati
         // copyOrUpdate) before creating the proxy, and clears it afterwards.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (com_brilelia_eld_model_realm_dispatch_LocalDispatchOrganizationContactRealmProxy$LocalDispatchOrganizationContactColumnInfo) context.columnInfo;
-        this.proxyState = new ProxyState(0);
+        this.proxyState = new ProxyState(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
