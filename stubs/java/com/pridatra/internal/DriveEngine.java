@@ -93,10 +93,13 @@ final class DriveEngine {
         return true;
     }
 
-    /** A property change goes through the bound "pchg" function, which informs the observers. */
+    /**
+     * A property change goes through the bound "pchg" function, which informs the observers. It
+     * takes the name, the value and the script's feature level (0: every app level).
+     */
     private static void changeProperty(String name, String value) {
         if (externals.containsKey("pchg"))
-            call("pchg", new String[]{name, value});
+            call("pchg", new String[]{name, value, "0"});
         else
             properties.put(name, value);
     }
