@@ -32,7 +32,7 @@ public class OfficeDataTransferCheckTest {
 
     private static final String CHECK = MalfunctionGenerator.dataTransferCheckInternalIntent.getAction();
 
-    /** Type and code (71 malfunction, 72 cleared, 73 diagnostic, 74 cleared) and code of the data transfer malfunction (S) and diagnostic (4) events, once all were written. */
+    /** Type and code (71 malfunction, 72 cleared, 73 diagnostic, 74 cleared) and code of the data transfer malfunction (S) and diagnostic (4) events, once all were written, by type: the two clearing events come from two async transactions, in either order. */
     private static String events(int expected) throws InterruptedException {
         StringBuilder codes = new StringBuilder();
         for (int i = 0; i < 50; i++) {
@@ -40,7 +40,7 @@ public class OfficeDataTransferCheckTest {
             codes.setLength(0);
             try (Realm realm = RealmUtil.getDefaultInstance()) {
                 for (LocalELDEvent e : realm.where(LocalELDEvent.class).between("eldEventTypeCodeInt", 71, 74)
-                        .in("eldMalfunctionDataCodeCode", new String[] {"S", "4"}).findAll()) {
+                        .in("eldMalfunctionDataCodeCode", new String[] {"S", "4"}).sort("eldEventTypeCodeInt").findAll()) {
                     codes.append(e.realmGet$eldEventTypeCodeInt()).append(e.realmGet$eldMalfunctionDataCodeCode()).append(' ');
                 }
             }
@@ -72,11 +72,11 @@ public class OfficeDataTransferCheckTest {
         MalfunctionGenerator.runScheduledCheck(app, CHECK);
         assertEquals("734", events(1));
         MalfunctionGenerator.runScheduledCheck(app, CHECK);
-        assertEquals("734 71S", events(2));
+        assertEquals("71S 734", events(2));
 
         online(true);
         assertFalse(MalfunctionGenerator.runScheduledCheck(app, CHECK));
-        assertEquals("734 71S 72S 744", events(4));
+        assertEquals("71S 72S 734 744", events(4));
     }
 
     @Test
