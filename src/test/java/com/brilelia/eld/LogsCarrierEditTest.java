@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 11: the carrier proposes to put yesterday's 12:06 off-duty change to on duty
+ * The carrier proposes to put yesterday's 12:06 off-duty change to on duty
  * (LogsSignIn.proposeCarrierEdit); the driver accepts or rejects it.
  */
 @RunWith(RobolectricTestRunner.class)

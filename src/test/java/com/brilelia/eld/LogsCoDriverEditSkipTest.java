@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 13: the driver skips an edit waiting on the co-driver edit confirmation screen (its own class:
+ * The driver skips an edit waiting on the co-driver edit confirmation screen (its own class:
  * the co-driver tests sign in once per JVM).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13: a co-driver's sign-in with a wrong password is refused and the driver stays active (its own
+ * A co-driver's sign-in with a wrong password is refused and the driver stays active (its own
  * class: the co-driver tests sign in once per JVM).
  */
 @RunWith(RobolectricTestRunner.class)

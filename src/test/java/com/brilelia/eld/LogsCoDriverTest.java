@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 13: a co-driver signs in from the main menu and becomes the active driver; the logs then
+ * A co-driver signs in from the main menu and becomes the active driver; the logs then
  * show each driver's days under that driver's name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 13: with a co-driver signed in, the active driver hands a driving period of yesterday to the
+ * With a co-driver signed in, the active driver hands a driving period of yesterday to the
  * co-driver from the logs screen (edit menu, "transfer to co-driver"): the co-driver gets an edit to
  * confirm with the driving as requested events, the active driver's edit lists it as given away.
  */

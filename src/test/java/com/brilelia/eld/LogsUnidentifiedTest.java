@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 12: truck 101 drove yesterday afternoon with nobody signed in. Its ELD recorded that on the
+ * Truck 101 drove yesterday afternoon with nobody signed in. Its ELD recorded that on the
  * server as the unidentified driver's day (no driver) and its events; the driver signs in with the
  * truck, finds the day under the logs menu's unidentified driving and claims it.
  */

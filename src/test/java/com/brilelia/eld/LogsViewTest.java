@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 8: the driver opens the daily logs and steps back to yesterday's graph and events. */
+/** The driver opens the daily logs and steps back to yesterday's graph and events. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogsViewTest {

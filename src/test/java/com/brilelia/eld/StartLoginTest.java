@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1 of the census: the driver signs in from the launcher; the account checks refuse the others. */
+/** The driver signs in from the launcher; the account checks refuse the others. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
 

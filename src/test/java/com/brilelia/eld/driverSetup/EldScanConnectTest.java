@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 23: at the start of the shift the ELD page finds the tracker and connects to it when the driver taps Connect. */
+/** At the start of the shift the ELD page finds the tracker and connects to it when the driver taps Connect. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EldScanConnectTest {

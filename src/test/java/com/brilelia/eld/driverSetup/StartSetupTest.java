@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3 of the census: the start-of-shift setup the loading screen shows after sign-in (vehicle and
+ * The start-of-shift setup the loading screen shows after sign-in (vehicle and
  * shipment on the summary page, then the ELD page), and the summary page's shipment ID rule.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1 of the census (reset password): "forgot password" on the login screen asks the server
+ * Reset password: "forgot password" on the login screen asks the server
  * (resetPasswordText) for a new password by DOT number and username; it comes by SMS, and the
  * driver signs in with it.
  */

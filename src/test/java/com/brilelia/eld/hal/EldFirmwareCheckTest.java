@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 24, as far as it runs without a PT30 download: the app asks a tracker for new firmware at
+ * As far as it runs without a PT30 download: the app asks a tracker for new firmware at
  * most once a day, a failed check is retried about two hours later, and the firmware notice is
  * only raised for a connected PT30 the update was found for.
  */

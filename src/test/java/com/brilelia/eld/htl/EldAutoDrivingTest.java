@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 5, automatic part: the tracker's speed puts the driver in driving, a long stop proposes on duty. */
+/** Automatic part: the tracker's speed puts the driver in driving, a long stop proposes on duty. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EldAutoDrivingTest {

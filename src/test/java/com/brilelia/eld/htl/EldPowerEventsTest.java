@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 26, power: turning the truck's ignition off and on records the engine shut-down and power-up events. */
+/** Power: turning the truck's ignition off and on records the engine shut-down and power-up events. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EldPowerEventsTest {

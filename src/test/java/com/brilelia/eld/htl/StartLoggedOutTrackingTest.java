@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 32 of the census (location when logged out): logging out from the main menu arms the
+ * Location when logged out: logging out from the main menu arms the
  * logged-out locations alarm; each time it fires, a vehicle location is kept once the tablet has moved
  * 5 km or more since the last time.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2 of the census: an owner-operator registers its company and itself from the login screen's
+ * An owner-operator registers its company and itself from the login screen's
  * register button (cloud functions registerNewCompanyAndUser and addDriver), then signs in.
  */
 @RunWith(RobolectricTestRunner.class)

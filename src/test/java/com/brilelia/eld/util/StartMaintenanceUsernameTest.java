@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 33 of the census (maintenance back-doors): a maintenance username typed on the login screen
+ * Maintenance back-doors: a maintenance username typed on the login screen
  * asks to confirm its operation instead of signing in, and the request is recorded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 27: the engine's trouble codes, as a PT30 tracker answers the app's request, are listed in
+ * The engine's trouble codes, as a PT30 tracker answers the app's request, are listed in
  * the DTC notice and stored as active codes of the truck; a code gone from the next answer is
  * stored as cleared.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 25: the weigh-station bypass sheet opens from the duty screen and shows what the bypass SDK reports. */
+/** The weigh-station bypass sheet opens from the duty screen and shows what the bypass SDK reports. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EldBypassSheetTest {

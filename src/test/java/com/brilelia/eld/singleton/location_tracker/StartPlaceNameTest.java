@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 32 of the census (place names): the main menu loads the place names of the server's
+ * Place names: the main menu loads the place names of the server's
  * ELDLocationFile; the tablet's GPS near a listed place names it in the location description.
  */
 @RunWith(RobolectricTestRunner.class)
