@@ -59,9 +59,9 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
         // Selected rows and unselected rows get different background colours, reapplied on every
         // bind because holders are recycled.
         if (eventList.get(position).selected) {
-            viewHolder.llEvent.setBackgroundColor(context.getResources().getColor(2131099770));
+            viewHolder.llEvent.setBackgroundColor(context.getResources().getColor(R.color.eventSelected));
         } else {
-            viewHolder.llEvent.setBackgroundColor(context.getResources().getColor(2131099852));
+            viewHolder.llEvent.setBackgroundColor(context.getResources().getColor(R.color.eventUnselected));
         }
 
         // Colour the duty status types; all listed remaining types show totals instead of elapsed values
@@ -69,25 +69,25 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
             // Codes 11 to 14 each get their own colour; other codes keep whatever colour the
             // recycled view last had.
             case 11:
-                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099761));
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(R.color.eventOFF));
                 break;
             case 12:
-                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099762));
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(R.color.eventSB));
                 break;
             case 13:
-                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099759));
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(R.color.eventD));
                 break;
             case 14:
-                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099760));
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(R.color.eventODND));
                 break;
             case 21:
             case 22:
-                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099834));
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(R.color.eventIntermediate));
                 break;
             case 30:
             case 31:
             case 32:
-                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(2131099763));
+                viewHolder.tvEventType.setTextColor(viewHolder.tvEventType.getResources().getColor(R.color.eventYMPC));
                 break;
 
 
@@ -138,7 +138,7 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
             tvEventRecordStatus.setTextColor(tvEventRecordStatus.getResources().getColor(R.color.colorPrimary));
         } else {
             tvEventRecordStatus.setText("Inactive");
-            tvEventRecordStatus.setTextColor(tvEventRecordStatus.getResources().getColor(2131099837));
+            tvEventRecordStatus.setTextColor(tvEventRecordStatus.getResources().getColor(R.color.inactiveOrange));
         }
         tvEventType.setText(event.getEventTypeCodeIntText(false, false));
         tvEventDateTime.setText(String.valueOf(DateUtil.getFormattedTime(
@@ -193,7 +193,7 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493013, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_unidentified_event, parent, false);
         UnidentifiedEventsAdapter.UnidentifiedViewHolder viewHolder = new UnidentifiedEventsAdapter.UnidentifiedViewHolder(view);
 
         return viewHolder;

@@ -22,25 +22,25 @@ public final class ContainerDefectFragment extends BaseSwitchboardFragment {
         int i = radioGroup.indexOfChild(radioGroup.findViewById(id));
         Integer value;
         switch (radioGroup.getId()) {
-            case 2131296413:
+            case R.id.rgContainerDefect56:
                 value = 56;
                 break;
-            case 2131296416:
+            case R.id.rgContainerDefect61:
                 value = 61;
                 break;
-            case 2131296417:
+            case R.id.rgContainerDefect59:
                 value = 59;
                 break;
-            case 2131296418:
+            case R.id.rgContainerDefect58:
                 value = 58;
                 break;
-            case 2131296420:
+            case R.id.rgContainerDefect57:
                 value = 57;
                 break;
-            case 2131296421:
+            case R.id.rgContainerDefect60:
                 value = 60;
                 break;
-            case 2131296423:
+            case R.id.rgContainerDefect55:
                 value = 55;
                 break;
             default:
@@ -123,25 +123,25 @@ public final class ContainerDefectFragment extends BaseSwitchboardFragment {
             int name;
             switch ((code < 0) ? -code : code) {
                 case 55:
-                    name = 2131820789;
+                    name = R.string.container_defect_55;
                     break;
                 case 56:
-                    name = 2131820788;
+                    name = R.string.container_defect_56;
                     break;
                 case 57:
-                    name = 2131820790;
+                    name = R.string.container_defect_57;
                     break;
                 case 58:
-                    name = 2131820787;
+                    name = R.string.container_defect_58;
                     break;
                 case 59:
-                    name = 2131820786;
+                    name = R.string.container_defect_59;
                     break;
                 case 60:
-                    name = 2131820784;
+                    name = R.string.container_defect_60;
                     break;
                 case 61:
-                    name = 2131820785;
+                    name = R.string.container_defect_61;
                     break;
                 default:
                     // Unknown codes still add an entry so the output keeps one line per stored

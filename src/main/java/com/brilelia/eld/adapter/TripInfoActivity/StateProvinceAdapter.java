@@ -26,7 +26,7 @@ public final class StateProvinceAdapter extends BaseAdapter {
     public final View getView(int i, View convertView, ViewGroup viewgroup) {
         // Inflates only when no recycled row is supplied; otherwise the given view is reused.
         if(convertView == null)
-            convertView = LayoutInflater.from(context).inflate(2131493053, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_state_province, null);
         JsonUtil.StateProvince sp = items.get(i);
         // Skips text for null entries or entries with all fields empty, so a recycled row keeps
         // its previous text; a null field would throw here.
