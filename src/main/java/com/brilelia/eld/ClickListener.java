@@ -35,15 +35,15 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 ImageView imageView = this.activity.mWalleHiImageView;
                 if (imageView != null) {
-                    // 0 is VISIBLE; the image stays hidden if the view is absent.
-                    imageView.setVisibility(0);
+                    // The image stays hidden if the view is absent.
+                    imageView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 ImageView imageView2 = this.activity.mSuperWalleHiImageView;
                 if (imageView2 != null) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -240,8 +240,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // row in the list is left unchanged.
                 LogEventsAdapter.EventHolder eventHolder = logEventsAdapter.onCreateViewHolder(new FrameLayout(view.getContext()), 0);
                 logEventsAdapter.onBindViewHolder(eventHolder, eventPosition);
-                // The edit button is set to GONE (8) because the popup is read-only.
-                eventHolder.btnEdit.setVisibility(8);
+                // The edit button is set to GONE because the popup is read-only.
+                eventHolder.btnEdit.setVisibility(View.GONE);
                 logEventsAdapter.showBriefedEvent = showBriefedEvent;
                 ScrollView scrollView = new ScrollView(view.getContext());
                 scrollView.addView(eventHolder.itemView);
@@ -287,9 +287,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 TextView endLocationView = editAddCommentDialogFragment.etEndLocation;
                 boolean endLocationEmpty = endLocationView != null && endLocationView.length() <= 0;
                 AppCompatEditText startLocationView = editAddCommentDialogFragment.etLocation;
-                // The start location counts as empty only while its field is VISIBLE (0), so a
+                // The start location counts as empty only while its field is VISIBLE, so a
                 // hidden start field never blocks saving.
-                boolean startLocationEmpty = startLocationView != null && startLocationView.getVisibility() == 0 && editAddCommentDialogFragment.etLocation.length() <= 0;
+                boolean startLocationEmpty = startLocationView != null && startLocationView.getVisibility() == View.VISIBLE && editAddCommentDialogFragment.etLocation.length() <= 0;
                 // For AOBRD, the toast only warns; the empty-field checks below still decide
                 // whether saving goes ahead.
                 if (editAddCommentDialogFragment.isAobrd) {
@@ -310,7 +310,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     String endLocationText = editAddCommentDialogFragment.dutyStatus == 13 ? "" : startLocationText;
                     if (!endLocationEmpty) {
                         endLocationText = editAddCommentDialogFragment.etEndLocation.getText().toString();
-                    } else if (editAddCommentDialogFragment.etEndLocation.getVisibility() == 0) {
+                    } else if (editAddCommentDialogFragment.etEndLocation.getVisibility() == View.VISIBLE) {
                         editAddCommentDialogFragment.etEndLocation.setHintTextColor(editAddCommentDialogFragment.black);
                         new Handler().postDelayed(() -> editAddCommentDialogFragment.etEndLocation.setHintTextColor(editAddCommentDialogFragment.red), 150);
                         return;
@@ -494,8 +494,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         totalPaid = Double.parseDouble(totalPaidString.replace("$", ""));
                     }
                 }
-                // A receipt photo is required whenever the receipt view is not GONE (8).
-                if (fuelPurchaseDialogFragment.ivReceipt.getVisibility() != 8 && fuelPurchaseDialogFragment.activeImagePath == null) {
+                // A receipt photo is required whenever the receipt view is not GONE.
+                if (fuelPurchaseDialogFragment.ivReceipt.getVisibility() != View.GONE && fuelPurchaseDialogFragment.activeImagePath == null) {
                     fuelPurchaseDialogFragment.ivReceipt.setTextColor(fuelPurchaseDialogFragment.getResources().getColor(R.color.textWarning));
                     fuelPurchaseDialogFragment.ivReceipt.setText(R.string.please_take_receipt_picture);
                     hasError = true;
@@ -677,10 +677,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     signatureDialogBuilder.create().show();
                     return;
                 }
-                // The button is set to INVISIBLE (4) rather than GONE, so the layout keeps its
-                // space while the image is VISIBLE (0).
-                tripInspectionDialogFragment.buttonSignature.setVisibility(4);
-                tripInspectionDialogFragment.imageViewSignature.setVisibility(0);
+                // The button is set to INVISIBLE rather than GONE, so the layout keeps its
+                // space while the image is VISIBLE.
+                tripInspectionDialogFragment.buttonSignature.setVisibility(View.INVISIBLE);
+                tripInspectionDialogFragment.imageViewSignature.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 UploadCompletionListener emergencyListener = (UploadCompletionListener) this.first;

@@ -2,6 +2,7 @@ package com.brilelia.eld;
 
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.view.View;
 
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.rtl.CountryCodeEnum;
@@ -72,9 +73,8 @@ public final class DriverViewActivity$18 implements DialogInterface.OnClickListe
                 dialog.cancel();
                 return;
             default:
-                // A visibility value of 8 is View.GONE. The adverse driving flag is also cleared
-                // in the database.
-                driverViewActivity.llAdverseDriving.setVisibility(8);
+                // The adverse driving flag is also cleared in the database.
+                driverViewActivity.llAdverseDriving.setVisibility(View.GONE);
                 driverViewActivity.changeAdverseValueInDB(false);
                 return;
         }

@@ -269,9 +269,9 @@ public final class DriverViewReceiver extends BroadcastReceiver {
             case 6:
                 View alertView = this.driverViewActivity.driverViewAlertView;
                 if (alertView != null) {
-                    // 8 is View.GONE. Bad-data monitoring is reset only when the alert view
+                    // Bad-data monitoring is reset only when the alert view
                     // exists, so a broadcast arriving before that view is set does not reset it.
-                    alertView.setVisibility(8);
+                    alertView.setVisibility(View.GONE);
                     ParsePersistor.INSTANCE.resetBadDataMonitoring(true);
                 }
                 break;

@@ -2,6 +2,7 @@ package com.brilelia.eld;
 
 import android.content.DialogInterface;
 import android.preference.Preference;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brilelia.eld.fragment.EditEventDialogFragment$1;
@@ -57,7 +58,7 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
           UploadParseWorker.addListener(uploadListener);
           ParsePersistor.newReasonForUpload("LoginActivity -> showDialogForUploadingData() -> Line 1404");
           UploadParseWorker.enqueueUpload(false, false);
-          loginActivity.uploadProgressBar.setVisibility(0);
+          loginActivity.uploadProgressBar.setVisibility(View.VISIBLE);
         } else {
           loginActivity.showCancelAppUpdateDialog(null);
         }

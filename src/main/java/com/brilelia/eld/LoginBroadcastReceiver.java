@@ -70,14 +70,13 @@ public final class LoginBroadcastReceiver extends BroadcastReceiver {
                     if (intent.getAction().equals("NOT_IN_MOTION_INDICATOR")) {
                         View view = this.activity.mRegisterButton;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     } else if (intent.getAction().equals("IN_MOTION_INDICATOR")) {
                         View view2 = this.activity.mRegisterButton;
                         if (view2 != null) {
-                            // 4 is INVISIBLE, which keeps the button's layout space; 0 above is
-                            // VISIBLE.
-                            view2.setVisibility(4);
+                            // INVISIBLE keeps the button's layout space.
+                            view2.setVisibility(View.INVISIBLE);
                             return;
                         }
                         return;

@@ -19,9 +19,9 @@ public final class MainMenuActivity$UploadDataDialog$$ExternalSyntheticLambda0 i
         View view = this.f$0.countDownTimer;
         if (view != null) {
             if (this.f$1) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

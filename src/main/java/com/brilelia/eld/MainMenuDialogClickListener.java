@@ -72,7 +72,7 @@ public final class MainMenuDialogClickListener implements View.OnClickListener {
                     alertDialog.dismiss();
                     return;
                 } else {
-                    ((TextView) errorView).setVisibility(0);
+                    ((TextView) errorView).setVisibility(View.VISIBLE);
                     return;
                 }
             case 1:

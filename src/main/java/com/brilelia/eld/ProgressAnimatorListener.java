@@ -2,6 +2,7 @@ package com.brilelia.eld;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Animator listener that fixes the final visibility of one view when its fade ends; classId picks
@@ -23,15 +24,15 @@ public final class ProgressAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (classId) {
             case 0:
-                // 8 is View.GONE and 0 is View.VISIBLE: the form hides while progress shows.
-                activity.mLoginFormView.setVisibility(show ? 8 : 0);
+                // The form hides while progress shows.
+                activity.mLoginFormView.setVisibility(show ? View.GONE : View.VISIBLE);
                 break;
             case 1:
-                activity.mRegisterButton.setVisibility(show ? 8 : 0);
+                activity.mRegisterButton.setVisibility(show ? View.GONE : View.VISIBLE);
                 break;
             default:
                 // The progress view is the inverse of the form: visible when show is true.
-                activity.mProgressView.setVisibility(show ? 0 : 8);
+                activity.mProgressView.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                 // flagForExpand alternates between 1 and -1: 1 expands the row and draws the
                 // sleeper's two break periods on the chart, -1 collapses it and removes the line.
                 // It is flipped after every click.
-                sleeperHolder.detailLayout.setVisibility(sleeperHolder.flagForExpand == 1 ? 0 : 8);
+                sleeperHolder.detailLayout.setVisibility(sleeperHolder.flagForExpand == 1 ? View.VISIBLE : View.GONE);
                 LogsFragment$9 listener = (LogsFragment$9) sleeperHolder.listenerRef.get();
                 LocalELDSplitSleeper sleeper = (LocalELDSplitSleeper) this.this$0;
                 if (sleeperHolder.flagForExpand == 1) {

@@ -188,8 +188,8 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 // The unidentified-logs screen has no start/end range per row, so both times are
                 // hidden and the hyphen slot shows the unassigned label instead.
                 if (context.getClass().equals(UnidentifiedLogsActivity.class)) {
-                    certificationHolder.tvStartTime.setVisibility(8);
-                    certificationHolder.tvEndTime.setVisibility(8);
+                    certificationHolder.tvStartTime.setVisibility(View.GONE);
+                    certificationHolder.tvEndTime.setVisibility(View.GONE);
                     hyphenView.setText(R.string.Unassigned_Records);
                 }
                 return certificationHolder;
@@ -298,14 +298,14 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                     if (edit.realmGet$editType() == 6) {
                         editHolder.tvEditNoteTitle.setText("Comments (Reassign Unidentified Driving Edit)");
                     }
-                    editHolder.llEditNote.setVisibility(0);
+                    editHolder.llEditNote.setVisibility(View.VISIBLE);
                     editHolder.tvEditNote.setText(edit.realmGet$note());
                 } else {
                     if (edit.realmGet$editType() == 6) {
                         editHolder.tvEditNoteTitle.setText("Reassign Unidentified Driving Edit");
-                        editHolder.llEditNote.setVisibility(0);
+                        editHolder.llEditNote.setVisibility(View.VISIBLE);
                     } else {
-                        editHolder.llEditNote.setVisibility(8);
+                        editHolder.llEditNote.setVisibility(View.GONE);
                     }
                     // The text is cleared because recycled holders would otherwise keep the
                     // previous row's note.
@@ -319,9 +319,9 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 LocalELDDailyCertification certification = (LocalELDDailyCertification) ((AbstractList) this.editList).get(i);
                 // Show the rejected status only for rejections within the last 24 hours
                 if (certification.realmGet$rejectedUdTime() != 0L && certification.realmGet$rejectedUdTime() > SwitchboardUtilKt.getValidSystemTime() - 86400000L) {
-                    certificationHolder.tvRejectedStatus.setVisibility(0);
+                    certificationHolder.tvRejectedStatus.setVisibility(View.VISIBLE);
                 } else {
-                    certificationHolder.tvRejectedStatus.setVisibility(8);
+                    certificationHolder.tvRejectedStatus.setVisibility(View.GONE);
                 }
                 TimeZone timeZone = (TimeZone) this.timezone;
                 certificationHolder.tvStartTime.setText(DateUtil.getDailyCertRecyclerViewLabel(certification.realmGet$startTimeUTC(), timeZone));
@@ -361,8 +361,8 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 // time is used, and that time must be non-null or the getTime call throws.
                 if (transfer.realmGet$dropoffDateTime() != null) {
                     tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(transfer.realmGet$dropoffDateTime().getTime(), timezoneName));
-                    chipTransferStatusDropoff.setVisibility(0);
-                    chipTransferStatusPickup.setVisibility(8);
+                    chipTransferStatusDropoff.setVisibility(View.VISIBLE);
+                    chipTransferStatusPickup.setVisibility(View.GONE);
                     LocalDispatchOrganization consignee = transfer.realmGet$consigneeDispatchOrganization();
                     // When the organization or its address is missing, the address view shows
                     // the empty address text.
@@ -374,8 +374,8 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     tvTransferTimeInTabletTimezone.setText(SwitchboardUtilKt.getRelativeTime(transfer.realmGet$pickupDateTime().getTime(), timezoneName));
-                    chipTransferStatusDropoff.setVisibility(8);
-                    chipTransferStatusPickup.setVisibility(0);
+                    chipTransferStatusDropoff.setVisibility(View.GONE);
+                    chipTransferStatusPickup.setVisibility(View.VISIBLE);
                     LocalDispatchOrganization shipper = transfer.realmGet$shipperDispatchOrganization();
                     if (shipper != null && shipper.realmGet$address() != null) {
                         String address = shipper.realmGet$address().realmGet$address();
@@ -438,7 +438,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                             // action was tapped.
                             transferHolder.itemView.setTag(actionUUID);
                             transferHolder.itemView.setOnClickListener((Toolbar$4) this.mItemClickListener);
-                            selectedIndicator.setVisibility(0);
+                            selectedIndicator.setVisibility(View.VISIBLE);
                             if (actionUUID.equals(((DispatchItemListActivity) this.timezone).selectedUUID)) {
                                 transferHolder.itemView.setBackgroundColor(resources.getColor(R.color.backgroundAlternate));
                             } else {
@@ -470,8 +470,8 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                         label = resources.getString(R.string.date_tomorrow, label);
                     }
                     dateHolder.tvDate.setText(label);
-                    dateHolder.topMargin.setVisibility(followsAction ? 0 : 8);
-                    dateHolder.spacerLine.setVisibility(i > 0 ? 0 : 8);
+                    dateHolder.topMargin.setVisibility(followsAction ? View.VISIBLE : View.GONE);
+                    dateHolder.spacerLine.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
                 }
                 return;
             }

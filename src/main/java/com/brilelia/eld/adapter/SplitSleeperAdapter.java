@@ -212,7 +212,7 @@ public final class SplitSleeperAdapter extends RecyclerView.Adapter<SplitSleeper
         splitSleeperAdapterViewHolder.expandBtn.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // flagForExpand is 1 while collapsed and -1 while expanded
-                splitSleeperAdapterViewHolder.detailLayout.setVisibility(splitSleeperAdapterViewHolder.flagForExpand == 1 ? 0 : View.GONE);
+                splitSleeperAdapterViewHolder.detailLayout.setVisibility(splitSleeperAdapterViewHolder.flagForExpand == 1 ? View.VISIBLE : View.GONE);
                 ((ClickListener) splitSleeperAdapterViewHolder.listenerRef.get()).onPositionClicked(splitSleeperAdapterViewHolder.flagForExpand == 1 ? localELDSplitSleeper : null);
                 // Flipped last, so both checks above see the state from before the click.
                 splitSleeperAdapterViewHolder.flagForExpand *= -1;

@@ -1,5 +1,6 @@
 package com.brilelia.eld.chat;
 
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -26,7 +27,7 @@ public final /* synthetic */ class ChatView$ChatRoomsAdapter$$ExternalSyntheticL
         this.f$2.setText(this.f$3);
         TextView textView = this.f$2;
         int i = this.f$4;
-        // 0 is VISIBLE and 8 is GONE: the badge shows only for a count above zero.
-        textView.setVisibility(i > 0 ? 0 : 8);
+        // The badge shows only for a count above zero.
+        textView.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.brilelia.eld.chat;
 
+import android.view.View;
+
 import com.brilelia.eld.model.realm.LocalChatMessage;
 import com.brilelia.eld.model.realm.LocalChatMessageTransaction;
 import com.brilelia.eld.model.realm.LocalChatRoom;
@@ -101,10 +103,10 @@ public final class MessagesView$$ExternalSyntheticLambda1 implements Runnable {
                 LocalChatRoom.updateUnreadCounts();
                 return;
             default:
-                // 4 is INVISIBLE and 0 is VISIBLE. This step only ever arrives through post, so it
+                // This step only ever arrives through post, so it
                 // runs on the UI thread.
-                view.progressBar.setVisibility(4);
-                view.messagesList.setVisibility(0);
+                view.progressBar.setVisibility(View.INVISIBLE);
+                view.messagesList.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.brilelia.eld.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TableLayout;
@@ -127,8 +128,8 @@ public final class EditTrailerDialogFragment$$ExternalSyntheticLambda1 implement
                 if (rbDayEnd != null) {
                     rbDayEnd.setOnCheckedChangeListener(new EndTimeDialogFragment$1(endTimeDialogFragment, 1));
                     rbDayEnd.setChecked(isDayEnd);
-                    // 8 is View.GONE and 0 is View.VISIBLE. "Day end" is not offered for today.
-                    rbDayEnd.setVisibility(endTimeDialogFragment.forToday ? 8 : 0);
+                    // "Day end" is not offered for today.
+                    rbDayEnd.setVisibility(endTimeDialogFragment.forToday ? View.GONE : View.VISIBLE);
                 }
                 if (rbDuration != null) {
                     rbDuration.setOnCheckedChangeListener(new EndTimeDialogFragment$3(endTimeDialogFragment, tableLayout));
@@ -145,7 +146,7 @@ public final class EditTrailerDialogFragment$$ExternalSyntheticLambda1 implement
                     endTimeDialogFragment.mEtDurationMinutes.addTextChangedListener(new EndTimeDialogFragment$4(endTimeDialogFragment, 1));
                 }
                 if (tableLayout != null) {
-                    tableLayout.setVisibility(8);
+                    tableLayout.setVisibility(View.GONE);
                 }
                 TimePicker timePicker = endTimeDialogFragment.mTimePicker;
                 if (timePicker != null) {
@@ -162,7 +163,7 @@ public final class EditTrailerDialogFragment$$ExternalSyntheticLambda1 implement
                         endTimeDialogFragment.mTimePicker.setCurrentMinute(Integer.valueOf(endTimeDialogFragment.mMinute));
                     }
                     endTimeDialogFragment.mTimePicker.setOnTimeChangedListener(new EndTimeDialogFragment$$ExternalSyntheticLambda2(endTimeDialogFragment, 0));
-                    endTimeDialogFragment.mTimePicker.setVisibility(!isDayEnd ? 0 : 8);
+                    endTimeDialogFragment.mTimePicker.setVisibility(!isDayEnd ? View.VISIBLE : View.GONE);
                 }
                 int hour = endTimeDialogFragment.mHour;
                 if (hour >= 0) {
@@ -216,7 +217,7 @@ public final class EditTrailerDialogFragment$$ExternalSyntheticLambda1 implement
                     }
                     // Unlike the end dialog, the picker is set before the listener is attached, so
                     // the initial values do not fire it.
-                    startTimeDialogFragment.mTimePicker.setVisibility(!isDayStart ? 0 : 8);
+                    startTimeDialogFragment.mTimePicker.setVisibility(!isDayStart ? View.VISIBLE : View.GONE);
                     startTimeDialogFragment.mTimePicker.setOnTimeChangedListener(new EndTimeDialogFragment$$ExternalSyntheticLambda2(startTimeDialogFragment, 1));
                     // This fallback can only run when both values are negative, because 0:00 is
                     // already treated as the start of the day.

@@ -287,9 +287,8 @@ public final class OdometerFragmentBuilder {
         public final void enableOk(boolean z) {
             int color = z ? R.color.colorPrimary : R.color.textDisabled;
             color = this.dialog.getContext().getResources().getColor(color);
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE: the unit warning shows only while OK is
-            // disabled.
-            int visibility = z ? 4 : 0;
+            // The unit warning shows only while OK is disabled.
+            int visibility = z ? View.INVISIBLE : View.VISIBLE;
             this.okButton.setEnabled(z);
             this.okButton.setTextColor(color);
             if (this.unitWarning != null) {

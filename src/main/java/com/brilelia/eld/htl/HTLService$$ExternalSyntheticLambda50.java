@@ -1,5 +1,7 @@
 package com.brilelia.eld.htl;
 
+import android.view.View;
+
 import com.brilelia.eld.DriverViewActivity;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
@@ -60,8 +62,8 @@ public final class HTLService$$ExternalSyntheticLambda50 implements Runnable {
             }
             default: {
                 DriverViewActivity driverViewActivity = (DriverViewActivity) obj;
-                // Must run on the UI thread because it touches views. 0 is View.VISIBLE.
-                driverViewActivity.tvDeferDay.setVisibility(0);
+                // Must run on the UI thread because it touches views.
+                driverViewActivity.tvDeferDay.setVisibility(View.VISIBLE);
                 driverViewActivity.tvDeferDay.setText("Defer Day 1, deferred time: " + SwitchboardUtilKt.getHoursMinsLabelWithColon(j));
                 return;
             }

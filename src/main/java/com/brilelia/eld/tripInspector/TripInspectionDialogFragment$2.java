@@ -100,11 +100,11 @@ public final class TripInspectionDialogFragment$2 implements View.OnClickListene
                                 }
                             }
                         } else if (id != 8) {
-                            inspectionFragment.trailer2Section.setVisibility(0);
-                            inspectionFragment.btnAddTrailer2.setVisibility(8);
+                            inspectionFragment.trailer2Section.setVisibility(View.VISIBLE);
+                            inspectionFragment.btnAddTrailer2.setVisibility(View.GONE);
                             inspectionFragment.btnAddTrailer2Clicked = true;
                         } else {
-                            inspectionFragment.trailer1Section.setVisibility(0);
+                            inspectionFragment.trailer1Section.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Context context = inspectionFragment.getContext();

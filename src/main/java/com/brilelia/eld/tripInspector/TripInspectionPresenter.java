@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -735,10 +736,10 @@ public final class TripInspectionPresenter {
                 }
             }
             // tripDefectAckInt is defectFix + 1 from the save transaction. 0 hides the resolution
-            // line (8 is View.GONE), 1 shows corrected and 2 shows not corrected.
+            // line, 1 shows corrected and 2 shows not corrected.
             switch (this.tripInspection.realmGet$tripDefectAckInt()) {
                 case 0: {
-                    mInspectionView.setVisibility(R.id.tvDefectResolution, 8);
+                    mInspectionView.setVisibility(R.id.tvDefectResolution, View.GONE);
                     break;
                 }
                 case 2: {
@@ -919,10 +920,10 @@ public final class TripInspectionPresenter {
             mInspectionView.setDriverSignatureImage(signatureFileFile);
         }
         else {
-            mInspectionView.setVisibility(R.id.typed_signature, 0);
+            mInspectionView.setVisibility(R.id.typed_signature, View.VISIBLE);
             mInspectionView.setTextById(R.id.typed_signature, typedSignature);
-            mInspectionView.setVisibility(R.id.button_signature, 4);
-            mInspectionView.setVisibility(R.id.signature, 4);
+            mInspectionView.setVisibility(R.id.button_signature, View.INVISIBLE);
+            mInspectionView.setVisibility(R.id.signature, View.INVISIBLE);
         }
         // An existing co-driver signature file returns early, so the hasCodriver layout below
         // applies only when there is no file.
@@ -934,30 +935,30 @@ public final class TripInspectionPresenter {
             // signs again.
             if (mInspectionView.newTrip) {
                 mInspectionView.buttonSignatureCodriver.setText(R.string.click_to_sign_prompt);
-                mInspectionView.buttonSignatureCodriver.setVisibility(0);
-                mInspectionView.imageViewSignatureCodriver.setVisibility(4);
+                mInspectionView.buttonSignatureCodriver.setVisibility(View.VISIBLE);
+                mInspectionView.imageViewSignatureCodriver.setVisibility(View.INVISIBLE);
                 mInspectionView.buttonSignatureCodriver.setOnClickListener(new TripInspectionClickListener(mInspectionView, 1));
             }
             else {
-                mInspectionView.buttonSignatureCodriver.setVisibility(4);
-                mInspectionView.imageViewSignatureCodriver.setVisibility(0);
+                mInspectionView.buttonSignatureCodriver.setVisibility(View.INVISIBLE);
+                mInspectionView.imageViewSignatureCodriver.setVisibility(View.VISIBLE);
             }
-            mInspectionView.setVisibility(R.id.typed_signature_codriver, 0);
-            mInspectionView.setVisibility(R.id.codriver_signature_container, 0);
+            mInspectionView.setVisibility(R.id.typed_signature_codriver, View.VISIBLE);
+            mInspectionView.setVisibility(R.id.codriver_signature_container, View.VISIBLE);
             return;
         }
         if (this.hasCodriver) {
-            mInspectionView.setVisibility(R.id.typed_signature_codriver, 0);
-            mInspectionView.setVisibility(R.id.button_signature_codriver, 8);
-            mInspectionView.setVisibility(R.id.signature_codriver, 8);
-            mInspectionView.setVisibility(R.id.codriver_signature_container, 0);
+            mInspectionView.setVisibility(R.id.typed_signature_codriver, View.VISIBLE);
+            mInspectionView.setVisibility(R.id.button_signature_codriver, View.GONE);
+            mInspectionView.setVisibility(R.id.signature_codriver, View.GONE);
+            mInspectionView.setVisibility(R.id.codriver_signature_container, View.VISIBLE);
             mInspectionView.setTextById(R.id.typed_signature_codriver, typedSignatureCodriver);
         }
         else {
-            mInspectionView.setVisibility(R.id.typed_signature_codriver, 8);
-            mInspectionView.setVisibility(R.id.button_signature_codriver, 8);
-            mInspectionView.setVisibility(R.id.signature_codriver, 8);
-            mInspectionView.setVisibility(R.id.codriver_signature_container, 8);
+            mInspectionView.setVisibility(R.id.typed_signature_codriver, View.GONE);
+            mInspectionView.setVisibility(R.id.button_signature_codriver, View.GONE);
+            mInspectionView.setVisibility(R.id.signature_codriver, View.GONE);
+            mInspectionView.setVisibility(R.id.codriver_signature_container, View.GONE);
         }
     }
 }

@@ -74,11 +74,10 @@ public class TruckDefectFragment extends BaseSwitchboardFragment {
                 // Every child must carry a tag, since a null tag throws here; a tag such as "rc"
                 // shows the row in both regular and CTPAT inspections.
                 if (childAt.getTag().toString().contains(visibilityTag)) {
-                    // 0 and 8 are View.VISIBLE and View.GONE, so hidden rows take no space in the
-                    // grid.
-                    childAt.setVisibility(0);
+                    // Hidden rows are GONE, so they take no space in the grid.
+                    childAt.setVisibility(View.VISIBLE);
                 } else {
-                    childAt.setVisibility(8);
+                    childAt.setVisibility(View.GONE);
                 }
             }
         }

@@ -75,8 +75,7 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
       }
       21 -> {
         val o = target as UploadRetryCallback
-        // 8 is View.GONE.
-        o.owner.uploadProgressBar.setVisibility(8)
+        o.owner.uploadProgressBar.setVisibility(View.GONE)
       }
       22 -> {
         val o = target as UploadCountDownTimer
@@ -118,11 +117,11 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
         if (d.tvScrollHint != null && d.recyclerView != null) {
           val canScroll = d.recyclerView!!.canScrollVertically(1)
           // The hint shows only while the list can still scroll down.
-          d.tvScrollHint!!.setVisibility(if (canScroll) 0 else 8)
+          d.tvScrollHint!!.setVisibility(if (canScroll) View.VISIBLE else View.GONE)
         }
       }
       27 -> {
-        (target as ProgressBar).visibility = 8
+        (target as ProgressBar).visibility = View.GONE
       }
       28 -> {
         val fragment = target as BypassBottomSheetDialogFragment

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -521,12 +522,11 @@ public final class LruCache implements SearchBoxAdapter.OnItemCheckListener, Chi
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         TextView textView = (TextView) this.cache;
-        // The text is shown only while the value passed in is 0. Otherwise it is hidden with GONE
-        // (8).
+        // The text is shown only while the value passed in is 0. Otherwise it is hidden with GONE.
         if (i == 0) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 

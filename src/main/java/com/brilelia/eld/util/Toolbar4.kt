@@ -98,8 +98,7 @@ public final class `Toolbar$4`(val owner: Any, val classId: Int) : View.OnClickL
                 if (text.isEmpty()) {
                     ToastUtil.makeToast(driverViewActivity3, driverViewActivity3.getString(R.string.msg_warning_adverse_driving), true)
                 } else {
-                    // 0 is View.VISIBLE.
-                    driverViewActivity3.llAdverseDriving.visibility = 0
+                    driverViewActivity3.llAdverseDriving.visibility = View.VISIBLE
                     driverViewActivity3.changeAdverseValueInDB(true)
                     val reason = "Reason for Adverse Driving: $text"
                     val driverId = ParsePersistor.INSTANCE.driverId

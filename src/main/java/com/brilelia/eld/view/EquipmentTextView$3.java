@@ -63,8 +63,8 @@ public final class EquipmentTextView$3 implements TextWatcher {
                 // Text equal to the adapter's first item counts as the default choice; any other
                 // text is treated as a custom place and copied into the place field.
                 if (obj == null || !obj.equals(((CharSequence) arrayAdapter.getItem(0)).toString())) {
-                    tripInspectionDialogFragment2.customizeAPlaceDesc.setVisibility(4);
-                    tripInspectionDialogFragment2.inspectionIsBeingDoneNoteDesc.setVisibility(0);
+                    tripInspectionDialogFragment2.customizeAPlaceDesc.setVisibility(View.INVISIBLE);
+                    tripInspectionDialogFragment2.inspectionIsBeingDoneNoteDesc.setVisibility(View.VISIBLE);
                     tripInspectionDialogFragment2.inspection_is_being_done_spinner_flag = 1;
                     tripInspectionDialogFragment2.inspection_is_being_done_spinner_string = obj;
                     tripInspectionDialogFragment2.customizeAPlace.setText(obj);
@@ -72,8 +72,8 @@ public final class EquipmentTextView$3 implements TextWatcher {
                 }
                 tripInspectionDialogFragment2.inspection_is_being_done_spinner_flag = 0;
                 tripInspectionDialogFragment2.customizeAPlace.setText((CharSequence) null);
-                tripInspectionDialogFragment2.customizeAPlaceDesc.setVisibility(0);
-                tripInspectionDialogFragment2.inspectionIsBeingDoneNoteDesc.setVisibility(4);
+                tripInspectionDialogFragment2.customizeAPlaceDesc.setVisibility(View.VISIBLE);
+                tripInspectionDialogFragment2.inspectionIsBeingDoneNoteDesc.setVisibility(View.INVISIBLE);
                 return;
         }
     }

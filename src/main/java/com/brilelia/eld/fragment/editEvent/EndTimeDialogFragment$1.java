@@ -25,9 +25,8 @@ public final /* synthetic */ class EndTimeDialogFragment$1 implements CompoundBu
                 fragment.dismissKeyboard();
                 View view = fragment.mTimePicker;
                 if (view != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the view is shown only while the
-                    // box is checked.
-                    view.setVisibility(true != isChecked ? 8 : 0);
+                    // The view is shown only while the box is checked.
+                    view.setVisibility(true != isChecked ? View.GONE : View.VISIBLE);
                     return;
                 }
                 return;

@@ -22,8 +22,7 @@ public final class EndTimeDialogFragment$3 implements CompoundButton.OnCheckedCh
         endTimeDialogFragment.dismissKeyboard();
         View view = this.val$durationView;
         if (view != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            view.setVisibility(true != isChecked ? 8 : 0);
+            view.setVisibility(true != isChecked ? View.GONE : View.VISIBLE);
         }
     }
 }

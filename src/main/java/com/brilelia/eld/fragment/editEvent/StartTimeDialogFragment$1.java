@@ -24,8 +24,7 @@ public final /* synthetic */ class StartTimeDialogFragment$1 implements Compound
                 StartTimeDialogFragment fragment = this.this$0;
                 View view = fragment.mTimePicker;
                 if (view != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    view.setVisibility(true != isChecked ? 8 : 0);
+                    view.setVisibility(true != isChecked ? View.GONE : View.VISIBLE);
                     return;
                 }
                 return;
