@@ -137,7 +137,7 @@ public abstract class BaseSwitchboardActivity extends MotionDetectSwitchboardAct
         IntentFilter btFilter = new IntentFilter();
         btFilter.addAction("BT_CONNECTED_BROADCAST");
         btFilter.addAction("BT_DISCONNECTED_BROADCAST");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(promptReceiver, btFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(promptReceiver, btFilter);

@@ -26,7 +26,7 @@ public final class ButtonToggleClickListener implements View.OnClickListener {
                 this.firstButton.setActivated(true);
                 Button button = this.secondButton;
                 button.setActivated(false);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.firstButton.setForegroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.transparent_grey_trans_40)));
                     button.setForegroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), android.R.color.transparent)));
                     return;
@@ -38,7 +38,7 @@ public final class ButtonToggleClickListener implements View.OnClickListener {
                 this.firstButton.setActivated(false);
                 Button button = this.secondButton;
                 button.setActivated(true);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.firstButton.setForegroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), android.R.color.transparent)));
                     button.setForegroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.transparent_grey_trans_40)));
                     return;

@@ -1529,7 +1529,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         for (TextView next : circles) {
             next.setActivated(false);
             // setForeground exists on View only from API 23.
-            if (Build.VERSION.SDK_INT >= 23 ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
                 next.setForeground(null);
             }
         }
@@ -1540,7 +1540,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             case OFF_DUTY:
                 offDutyText.setActivated(true);
                 currentStatusFromUI = DutyStatusTypeEnum.OFF_DUTY;
-                if (Build.VERSION.SDK_INT >= 23 ) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
                     offDutyText.setForeground(getDrawable(R.drawable.circle_focus_forground));
                 }
                 break;
@@ -1548,7 +1548,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             case SLEEPER_BERTH:
                 sleepBerthText.setActivated(true);
                 currentStatusFromUI = DutyStatusTypeEnum.SLEEPER_BERTH;
-                if (Build.VERSION.SDK_INT >= 23 ) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
                     sleepBerthText.setForeground(getDrawable(R.drawable.circle_focus_forground));
                 }
                 break;
@@ -1556,7 +1556,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             case DRIVING:
                 drivingText.setActivated(true);
                 currentStatusFromUI = DutyStatusTypeEnum.DRIVING;
-                if (Build.VERSION.SDK_INT >= 23 ) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
                     drivingText.setForeground(getDrawable(R.drawable.circle_focus_forground));
                 }
                 break;
@@ -1564,7 +1564,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             case ON_DUTY_NOT_DRIVING:
                 onDutyText.setActivated(true);
                 currentStatusFromUI = DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING;
-                if (Build.VERSION.SDK_INT >= 23 ) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
                     onDutyText.setForeground(getDrawable(R.drawable.circle_focus_forground));
                 }
                 break;
@@ -1730,7 +1730,7 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
         circles.add(offDutyText);
 
         // Setup border enablement
-        if (Build.VERSION.SDK_INT >= 23 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             for (TextView next : circles) {
                 next.setForeground(null);
             }

@@ -110,7 +110,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                     while (it.hasNext()) {
                         TextView circle = it.next();
                         circle.setActivated(false);
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             circle.setForeground(null);
                         }
                     }
@@ -122,7 +122,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                         case 0:
                             this.driverViewActivity.offDutyText.setActivated(true);
                             this.driverViewActivity.currentStatusFromUI = DutyStatusTypeEnum.OFF_DUTY;
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 break;
                             } else {
                                 this.driverViewActivity.offDutyText.setForeground(this.driverViewActivity.getDrawable(R.drawable.circle_focus_forground));
@@ -133,7 +133,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                         case 1:
                             this.driverViewActivity.sleepBerthText.setActivated(true);
                             this.driverViewActivity.currentStatusFromUI = DutyStatusTypeEnum.SLEEPER_BERTH;
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 break;
                             } else {
                                 this.driverViewActivity.sleepBerthText.setForeground(this.driverViewActivity.getDrawable(R.drawable.circle_focus_forground));
@@ -146,7 +146,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                         case 2:
                             this.driverViewActivity.drivingText.setActivated(true);
                             this.driverViewActivity.currentStatusFromUI = DutyStatusTypeEnum.DRIVING;
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 break;
                             } else {
                                 this.driverViewActivity.drivingText.setForeground(this.driverViewActivity.getDrawable(R.drawable.circle_focus_forground));
@@ -155,7 +155,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                             }
                         case 3:
                             this.driverViewActivity.onDutyText.setActivated(true);
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 break;
                             } else {
                                 this.driverViewActivity.onDutyText.setForeground(this.driverViewActivity.getDrawable(R.drawable.circle_focus_forground));

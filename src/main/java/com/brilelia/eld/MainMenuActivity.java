@@ -814,7 +814,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             };
             // On API 34 and later the receiver must declare whether it is exported. This one and
             // the two data-transfer receivers are exported; the timing receiver is not.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(updateReceiver, new IntentFilter(mIntent.getAction()), Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(updateReceiver, new IntentFilter(mIntent.getAction()));
@@ -859,7 +859,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                     MalfunctionGenerator.showNotification(context, message, title, dataIntent);
                 }
             };
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(updateReceiver, new IntentFilter(mIntent.getAction()), Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(updateReceiver, new IntentFilter(mIntent.getAction()));
@@ -904,7 +904,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                     MalfunctionGenerator.showNotification(context, message, title, dataIntent);
                 }
             };
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(updateReceiver, new IntentFilter(mIntent.getAction()), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(updateReceiver, new IntentFilter(mIntent.getAction()));
@@ -948,7 +948,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             IntentFilter ifilter = new IntentFilter();
             Intent mIntent = MalfunctionGenerator.storageCheckIntent;
             ifilter.addAction(mIntent.getAction());
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(updateReceiver, ifilter, Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(updateReceiver, ifilter);
@@ -1388,7 +1388,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
         LocalBroadcastManager.getInstance(this).registerReceiver(ecmReceiver, ecmFilter);
 
         IntentFilter lowBatteryFilter = new IntentFilter(Intent.ACTION_BATTERY_LOW);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(lowBatteryReceiver, lowBatteryFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(lowBatteryReceiver, lowBatteryFilter);
@@ -1652,7 +1652,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
 
         if (tvBattery != null) {
             IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 int permissionFlag = Context.RECEIVER_EXPORTED;
                 registerReceiver(batteryReceiver,batteryFilter, permissionFlag);
             } else {

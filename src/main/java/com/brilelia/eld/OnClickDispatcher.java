@@ -190,7 +190,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             } else if (str.equals("android.permission.BLUETOOTH_SCAN")) {
                                 // The Bluetooth scan and connect permissions exist only from API
                                 // 31, so on older platforms the click does nothing.
-                                if (Build.VERSION.SDK_INT >= 31) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     if (permissionsDialog.getDialog() != null) {
                                         permissionsDialog.getDialog().hide();
                                     }
@@ -200,7 +200,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                     return;
                                 }
                             } else if (str.equals("android.permission.BLUETOOTH_CONNECT")) {
-                                if (Build.VERSION.SDK_INT >= 31) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     if (permissionsDialog.getDialog() != null) {
                                         permissionsDialog.getDialog().hide();
                                     }
@@ -219,7 +219,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 // The overlay permission cannot be asked for at runtime; the user
                                 // is sent to the system settings screen for this package, and the
                                 // result comes back under request code 2002.
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     permissionsDialog.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionsDialog.requireContext().getPackageName())), 2002);
                                     break;
                                 } else {
@@ -229,7 +229,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 // This entry is a settings action rather than a permission; it
                                 // opens the exact-alarm settings screen for this package and, like
                                 // the runtime requests, returns under 2001.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     permissionsDialog.startActivityForResult(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + permissionsDialog.requireContext().getPackageName())), 2001);
                                     break;
                                 } else {
@@ -288,7 +288,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // PackageManager.PERMISSION_GRANTED. The runtime camera request is made only
                     // on API 23 and later; below that the permission is granted at install and the
                     // type picker opens directly.
-                    if (ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && Build.VERSION.SDK_INT >= 23) {
+                    if (ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         driverDocumentActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, 0);
                         break;
                     } else {

@@ -82,7 +82,7 @@ public class DefaultUiProvider extends UiProvider {
 	private boolean canDisplayOverOtherApps() {
 		// API 29 and up checks the overlay setting; older levels fall back to the manifest
 		// permission check.
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			return (Settings.canDrawOverlays(mContext));
 		} else {
 			return (ContextCompat.checkSelfPermission(mContext, Manifest.permission.SYSTEM_ALERT_WINDOW) == PackageManager.PERMISSION_GRANTED);

@@ -142,12 +142,12 @@ public final class EditsAdapter extends RecyclerView.Adapter {
         Context context = (Context) this.timezone;
         String permission = permissionItem.permission;
         if (permission.equals("android.permission.SYSTEM_ALERT_WINDOW")) {
-            return Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(context) : true;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(context) : true;
         }
         if (permission.equals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")) {
             // The exact-alarm check goes through the application instance, not the adapter's
             // context.
-            return Build.VERSION.SDK_INT >= 33 ? ((AlarmManager) SwitchboardApplication.instance.getSystemService("alarm")).canScheduleExactAlarms() : true;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ((AlarmManager) SwitchboardApplication.instance.getSystemService("alarm")).canScheduleExactAlarms() : true;
         }
         // A result of 0 is PackageManager.PERMISSION_GRANTED.
         return ContextCompat.checkSelfPermission(context, permission) == 0;

@@ -209,7 +209,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                 f.year = dp.getYear();
                 // TimePicker getHour and getMinute exist from API 23; older versions use the
                 // getCurrent methods.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     f.hour = tp.getHour();
                     f.minute = tp.getMinute();
                 } else {

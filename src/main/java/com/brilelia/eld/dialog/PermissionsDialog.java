@@ -83,7 +83,7 @@ public class PermissionsDialog extends DialogFragment {
         // fine location.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissionItems.add(new PermissionItem(Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                    29,
+                    Build.VERSION_CODES.Q,
                     0,
                     "All The Time Location",
                     "Required to track location and BT reconnection when app is in background"));
@@ -95,12 +95,12 @@ public class PermissionsDialog extends DialogFragment {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissionItems.add(new PermissionItem(Manifest.permission.BLUETOOTH_SCAN,
-                    31,
+                    Build.VERSION_CODES.S,
                     0,
                     "Bluetooth Scan",
                     "Required to scan for ELD devices"));
             permissionItems.add(new PermissionItem(Manifest.permission.BLUETOOTH_CONNECT,
-                    31,
+                    Build.VERSION_CODES.S,
                     0,
                     "Bluetooth Connect",
                     "Required to connect to ELD devices"));
@@ -108,7 +108,7 @@ public class PermissionsDialog extends DialogFragment {
         // Added on every version with minSdkVersion 33; the adapter is left to decide how to treat
         // it on older devices.
         permissionItems.add(new PermissionItem(Manifest.permission.POST_NOTIFICATIONS,
-                33,
+                Build.VERSION_CODES.TIRAMISU,
                 0,
                 "Notification",
                 "Required to receive notifications"));
@@ -119,7 +119,7 @@ public class PermissionsDialog extends DialogFragment {
             // there.
             if (manager != null && !manager.isLowRamDevice()) {
                 permissionItems.add(new PermissionItem(Manifest.permission.SYSTEM_ALERT_WINDOW,
-                        23,
+                        Build.VERSION_CODES.M,
                         0,
                         "Display Over Apps",
                         "Required for overlay notifications"));
@@ -130,7 +130,7 @@ public class PermissionsDialog extends DialogFragment {
             // This entry holds a settings action rather than a manifest permission, so it is
             // granted through a settings screen, not a runtime request.
             permissionItems.add(new PermissionItem(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,
-                    33,
+                    Build.VERSION_CODES.TIRAMISU,
                     0,
                     "Alarm Permission",
                     "Required to create events on time"));

@@ -300,7 +300,7 @@ public class ScanFragment extends BaseSwitchboardDialogFragment {
 
         if (context != null) {
             // On API 34 and above, a receiver for system broadcasts has to declare an export flag.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 context.registerReceiver(btStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(btStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));

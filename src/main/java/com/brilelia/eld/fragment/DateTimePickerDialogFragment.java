@@ -81,7 +81,7 @@ public class DateTimePickerDialogFragment extends BaseSwitchboardDialogFragment 
         DatePicker datePicker = view.findViewById(R.id.datePicker);
         TimePicker timePicker = view.findViewById(R.id.timePicker);
         datePicker.updateDate(year, month, day);
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             timePicker.setHour(hour);
             timePicker.setMinute(minute);
         } else {

@@ -173,7 +173,7 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
                 // Without camera permission the scan is never started; on API 23+ a runtime
                 // request is made with LOCAL_REQUEST_CAMERA.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, LOCAL_REQUEST_CAMERA);
                     else
                         ToastUtil.makeToast(mContext, "Please grant camera permission to use the Camera", false);

@@ -67,7 +67,7 @@ public final class TimeChooserDialogFragment extends BaseSwitchboardDialogFragme
 
         // API 21 through 24 use a separate dialog class; every other version uses the range
         // dialog.
-        if ((Build.VERSION.SDK_INT >= 21) && (Build.VERSION.SDK_INT < 25)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1)) {
             return new TimePickerDialogFixedNougatSpinner(getActivity(), this, hour, minute);
 
         } else {

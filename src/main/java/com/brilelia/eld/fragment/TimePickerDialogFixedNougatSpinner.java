@@ -21,7 +21,7 @@ public final class TimePickerDialogFixedNougatSpinner extends TimePickerDialog {
 
         // Only API 21 and later have the mode attribute and the swappable delegate; older versions
         // keep the plain dialog.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 int mode;
                 // The styleable arrays are not public, so the attribute table and its index are
@@ -46,7 +46,7 @@ public final class TimePickerDialogFixedNougatSpinner extends TimePickerDialog {
                     Class<?> spinnerDelegateClass;
                     // API 21 has no separate spinner delegate class, so the clock delegate class
                     // is used there instead.
-                    if (Build.VERSION.SDK_INT != 21) {
+                    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP) {
                         spinnerDelegateClass = Class.forName("android.widget.TimePickerSpinnerDelegate");
                     } else {
                         spinnerDelegateClass = Class.forName("android.widget.TimePickerClockDelegate");

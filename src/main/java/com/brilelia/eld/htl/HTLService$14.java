@@ -879,7 +879,7 @@ public final class HTLService$14 implements Runnable {
                                             // mutability, so the flags differ by SDK level. The
                                             // same request code and intent mean each call replaces
                                             // the previous alarm.
-                                            PendingIntent pendingIntent = sdkInt >= 31
+                                            PendingIntent pendingIntent = sdkInt >= Build.VERSION_CODES.S
                                                     ? PendingIntent.getBroadcast(service, 0, toStoppedIntent,
                                                     201326592)
                                                     : PendingIntent.getBroadcast(service, 0, toStoppedIntent,
@@ -889,7 +889,7 @@ public final class HTLService$14 implements Runnable {
                                             // later. The next stopped packet then tries again
                                             // instead of waiting on an alarm that was never set.
                                             service.toStoppedIntentStarted = true;
-                                            if (sdkInt >= 33 && !alarmManager.canScheduleExactAlarms()) {
+                                            if (sdkInt >= Build.VERSION_CODES.TIRAMISU && !alarmManager.canScheduleExactAlarms()) {
                                                 service.toStoppedIntentStarted = false;
                                             } else {
                                                 // The delay is measured on elapsedRealtime, so the 3
@@ -944,7 +944,7 @@ public final class HTLService$14 implements Runnable {
                             // Handler.hasCallbacks exists only from API 29. The ignition debounce
                             // is therefore limited to type 3 devices on 29 and later; everything
                             // else applies the change at once.
-                            if (LocalGeneral.getBtDeviceType() == 3 && Build.VERSION.SDK_INT >= 29) {
+                            if (LocalGeneral.getBtDeviceType() == 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 HTLService$HalReceiverRunnable$$ExternalSyntheticLambda1 pendingIgnitionChangeRunnable = service.pendingIgnitionChangeRunnable;
                                 Handler priratiaIgnitionHandler;
                                 // A second change while a delayed change is queued cancels it and

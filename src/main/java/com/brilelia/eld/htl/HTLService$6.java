@@ -62,7 +62,7 @@ public final class HTLService$6 implements Runnable {
             case 0:
                 // On API 34 and up, being flagged foreground is not enough; the process must also
                 // report importance 100 or lower (foreground) before the scan service is started.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
                     ActivityManager.getMyMemoryState(runningAppProcessInfo);
                     if (runningAppProcessInfo.importance <= 100 && SwitchboardApplication.instance.appInForeground) {
@@ -206,7 +206,7 @@ public final class HTLService$6 implements Runnable {
                             service.unableToTurnOffBTCount += 1;
                         } else if (service.countUnconnectedness % 15 == 0) {
                             Timber.Forest.i("Heartbeat: Disconnected State - Flushing BT", new Object[0]);
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 // From API 31 the cache flush needs BLUETOOTH_SCAN; without it the
                                 // flush is skipped rather than attempted.
                                 if (ContextCompat.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN") == 0) {
@@ -231,12 +231,12 @@ public final class HTLService$6 implements Runnable {
                             PowerManager powerManager = (PowerManager) service.getSystemService("power");
                             // Doze and the later API-gated checks report false on API levels that
                             // lack the call.
-                            boolean inDoze = Build.VERSION.SDK_INT >= 23 ? powerManager != null && powerManager.isDeviceIdleMode() : false;
+                            boolean inDoze = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? powerManager != null && powerManager.isDeviceIdleMode() : false;
                             boolean locationPermission = ContextCompat.checkSelfPermission(service, "android.permission.ACCESS_FINE_LOCATION") == 0;
-                            boolean scanPermission = Build.VERSION.SDK_INT >= 31 ? ContextCompat.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN") == 0 : false;
+                            boolean scanPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ContextCompat.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN") == 0 : false;
                             LocationManager locationManager = (LocationManager) service.getSystemService("location");
                             boolean isProviderEnabled = locationManager.isProviderEnabled("gps");
-                            boolean isLocationEnabled = Build.VERSION.SDK_INT >= 28 ? locationManager.isLocationEnabled() : false;
+                            boolean isLocationEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? locationManager.isLocationEnabled() : false;
                             BluetoothManager bluetoothManager = (BluetoothManager) service.getSystemService("bluetooth");
                             BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
                             boolean adapterAvailable = adapter != null;
@@ -244,7 +244,7 @@ public final class HTLService$6 implements Runnable {
                             AlarmManager alarmManager = (AlarmManager) service.getSystemService("alarm");
                             // Exact-alarm and notification permissions count as granted below API
                             // 33, where they do not have to be requested.
-                            boolean exactAlarmPermission = Build.VERSION.SDK_INT < 33 || (alarmManager != null && alarmManager.canScheduleExactAlarms());
+                            boolean exactAlarmPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || (alarmManager != null && alarmManager.canScheduleExactAlarms());
                             StringBuilder sb = new StringBuilder(" Foreground=");
                             sb.append(SwitchboardApplication.instance.appInForeground);
                             sb.append(" InDoze=");
@@ -253,7 +253,7 @@ public final class HTLService$6 implements Runnable {
                             sb.append(locationPermission);
                             sb.append(" ScanPerm=");
                             sb.append(scanPermission);
-                            boolean notificationPermission = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0;
+                            boolean notificationPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0;
                             sb.append(" NotifyPerm=");
                             sb.append(notificationPermission);
                             sb.append(" ExactPerm=");

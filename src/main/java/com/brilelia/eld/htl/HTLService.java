@@ -978,7 +978,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // is PERMISSION_GRANTED). Below 31 that runtime permission does not exist, so the flush
         // always runs.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == 0) {
                 flushBtCache(context);
             }
@@ -1031,7 +1031,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // On API 34 and above, a context-registered receiver must declare whether it is exported;
         // flag 4 is RECEIVER_NOT_EXPORTED. Below 34, ContextCompat applies the same not-exported
         // rule. Either way, the stop and on-duty actions are accepted only from inside the app.
-        if (sdkInt >= 34) {
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(vehicleTrackingReceiver2, intentFilter2, 4);
         } else {
             ContextCompat.registerReceiver(this, vehicleTrackingReceiver2, intentFilter2, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -1522,13 +1522,13 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
         PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
         boolean isInDozeMode = false;
-        if (Build.VERSION.SDK_INT >= 23 && pm != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && pm != null) {
             isInDozeMode = pm.isDeviceIdleMode();
         }
         boolean hasLocationPermission = ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         boolean hasScanPermission = false;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             hasScanPermission = ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
         }
@@ -1538,7 +1538,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         boolean isLocationEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
         boolean highAccuracyEnabled = false;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             highAccuracyEnabled = lm.isLocationEnabled();
         }
 
@@ -1556,7 +1556,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // The exact-alarm permission is only queried on API 33 and later; older versions are
         // reported as granted.
-        boolean hasExactAlarm = Build.VERSION.SDK_INT < 33 || (alarmManager != null && alarmManager.canScheduleExactAlarms());
+        boolean hasExactAlarm = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || (alarmManager != null && alarmManager.canScheduleExactAlarms());
         ParsePersistor persistor = ParsePersistor.INSTANCE;
         // Diagnostic snapshot saved with the connectivity status. Time fields that are zero are
         // written as empty strings rather than epoch times; mLastScanStart is formatted even when
@@ -1565,7 +1565,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                 + " InDoze=" + isInDozeMode
                 + " LocationPerm=" + hasLocationPermission
                 + " ScanPerm=" + hasScanPermission
-                + " NotifyPerm=" + (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
+                + " NotifyPerm=" + (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
                 + " ExactPerm=" + hasExactAlarm
                 + " LocationEnabled=" + isLocationEnabled
                 + " PrecLocEnabled=" + highAccuracyEnabled
@@ -4017,7 +4017,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(checkVehicleLocationsToUploadAlarmIntent.getAction());
             HTLServiceAlarmReceiver receiver = new HTLServiceAlarmReceiver(this, 6);
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, intentFilter);
@@ -4179,7 +4179,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(loggedOutVehicleTrackingIntent.getAction());
             HTLServiceAlarmReceiver receiver = new HTLServiceAlarmReceiver(this, 7);
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, intentFilter);
@@ -4259,7 +4259,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
       intentFilter.addAction(createVehicleLocationsAlarmIntent.getAction());
       // From API 34 a receiver registered at runtime must declare whether it is exported.
       // RECEIVER_NOT_EXPORTED limits it to broadcasts sent from within this app.
-      if (Build.VERSION.SDK_INT >= 34) registerReceiver(createVehicleLocationsAlarmReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) registerReceiver(createVehicleLocationsAlarmReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
       else registerReceiver(createVehicleLocationsAlarmReceiver, intentFilter);
       createVehicleLocationAlarmReceiverRegistered = true;
       Timber.d("CreateVehicleLocationAlarm - createVehicleLocationAlarmReceiverRegistered");
@@ -4267,7 +4267,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
     Timber.d("CreateVehicleLocationAlarm - setCreateVehicleLocationAlarm() started");
     final var alarmManager = ((AlarmManager) getSystemService(ALARM_SERVICE));
-    final var pendingIntent = Build.VERSION.SDK_INT >= 31 ?
+    final var pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
         PendingIntent.getBroadcast(this, 0, createVehicleLocationsAlarmIntent, PendingIntent.FLAG_IMMUTABLE) :
         PendingIntent.getBroadcast(this, 0, createVehicleLocationsAlarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -4275,7 +4275,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
     // repeated calls keep a single pending alarm instead of stacking them.
     try {
       var alarmManager2 = ((AlarmManager) getSystemService(ALARM_SERVICE));
-      final var pendingIntent2 = Build.VERSION.SDK_INT >= 31?
+      final var pendingIntent2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S?
           PendingIntent.getBroadcast(this, 0, createVehicleLocationsAlarmIntent, PendingIntent.FLAG_IMMUTABLE) :
           PendingIntent.getBroadcast(this, 0, createVehicleLocationsAlarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
       alarmManager2.cancel(pendingIntent2);
@@ -4290,7 +4290,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
 
     // From API 33 the app may lack permission for exact alarms. It then falls back to a 30 second
     // window. With the default frequency, the alarm fires between 300 and 330 seconds from now.
-    if(Build.VERSION.SDK_INT >= 33 && !alarmManager.canScheduleExactAlarms()){
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !alarmManager.canScheduleExactAlarms()){
       alarmManager.setWindow((AlarmManager.ELAPSED_REALTIME_WAKEUP), SystemClock.elapsedRealtime() + createVehicleLocationFrequency, 30L * 1000L, pendingIntent);
       Timber.d("CreateVehicleLocationAlarm - setCreateVehicleLocationAlarm() window alarm finished");
     } else {
@@ -4307,7 +4307,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         final var eldConnectionCheckAlarmReceiver = new VehicleTrackingReceiver(this, 9);
         final var intentFilter = new IntentFilter();
         intentFilter.addAction(eldConnectionCheckIntent.getAction());
-        if (Build.VERSION.SDK_INT >= 34) registerReceiver(eldConnectionCheckAlarmReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) registerReceiver(eldConnectionCheckAlarmReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         else registerReceiver(eldConnectionCheckAlarmReceiver, intentFilter);
         eldConnectionCheckAlarmReceiverRegistered = true;
         Log.d(TAG, "has eldConnectionCheckAlarmReceiverRegistered");
@@ -4329,7 +4329,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
           final var intentFilter = new IntentFilter();
           intentFilter.addAction(intermIntent.getAction());
           intentFilter.addAction(gpsIntent.getAction());
-          if (Build.VERSION.SDK_INT >= 34) registerReceiver(intermAlarmReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) registerReceiver(intermAlarmReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
           else registerReceiver(intermAlarmReceiver, intentFilter);
           intermAlarmReceiverRegistered = true;
           Timber.d("has startIntermAlarm registered");
@@ -4347,17 +4347,17 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
     // earlier one.
     clearToOnDutyTimer();
     final var alarmManager = ((AlarmManager) getSystemService(ALARM_SERVICE));
-    PendingIntent warningPendingIntent = Build.VERSION.SDK_INT >= 31 ?
+    PendingIntent warningPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
         PendingIntent.getBroadcast(this, 0, toOnDutyWarningIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) :
         PendingIntent.getBroadcast(this, 0, toOnDutyWarningIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-    PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ?
+    PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
         PendingIntent.getBroadcast(this, 0, toOnDutyIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) :
         PendingIntent.getBroadcast(this, 0, toOnDutyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
     // The started flag is cleared again when exact alarms are not allowed. In that case neither
     // alarm is scheduled.
     toOnDutyIntentStarted = true;
-    if(Build.VERSION.SDK_INT >= 33 && !alarmManager.canScheduleExactAlarms()){
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !alarmManager.canScheduleExactAlarms()){
       toOnDutyIntentStarted = false;
     } else {
       // The warning fires at five minutes and the duty change at six, one minute apart. Both are
@@ -4370,7 +4370,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
   public final void stopAlarm(final Intent intent){
     try {
       final var alarmManager = ((AlarmManager) getSystemService(ALARM_SERVICE));
-      final var pendingIntent = Build.VERSION.SDK_INT >= 31?
+      final var pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S?
           PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) :
           PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
       alarmManager.cancel(pendingIntent);
@@ -4658,7 +4658,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                         filter.addAction(unidentifyDrivingCheckIntent.getAction());
                         // From API 34, a context-registered receiver must declare whether it is
                         // exported. NOT_EXPORTED keeps the check broadcast inside the app.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             registerReceiver(unidentifyDrivingReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
                         } else {
                             registerReceiver(unidentifyDrivingReceiver, filter);

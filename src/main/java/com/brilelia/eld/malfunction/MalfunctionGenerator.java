@@ -540,7 +540,7 @@ public abstract class MalfunctionGenerator
 	{
 		try {
 			((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
-				.cancel(Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+				.cancel(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1002,7 +1002,7 @@ abstract class LogUtils {
                 2 -> return 3
                 3 -> return 4
                 4 -> return 5
-                else -> if (Build.VERSION.SDK_INT >= 30 && value == 5) {
+                else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && value == 5) {
                     return 6
                 }
             }
@@ -1360,7 +1360,7 @@ abstract class LogUtils {
             val config: Configuration = resources.getConfiguration()
             // From API 24 the process-wide default LocaleList is replaced as well, not only this
             // activity's configuration.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val localeList = LocaleList(locale)
                 LocaleList.setDefault(localeList)
                 config.setLocales(localeList)

@@ -93,7 +93,7 @@ public abstract class GeneralELDEvent {
      */
     public static void fillTabletSimSerial(Context context) {
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE)
-                == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
+                == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager != null) {

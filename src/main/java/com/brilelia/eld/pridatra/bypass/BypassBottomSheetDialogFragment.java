@@ -300,9 +300,9 @@ public class BypassBottomSheetDialogFragment extends BottomSheetDialogFragment {
         int sdkInt = Build.VERSION.SDK_INT;
         // Compound drawable tinting is applied only on API 23 and above, with the tintable
         // interface used below API 24.
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             Button btnRefresh = binder.btnRefresh;
-            if (sdkInt >= 24) {
+            if (sdkInt >= Build.VERSION_CODES.N) {
                 btnRefresh.setCompoundDrawableTintList(refreshTint);
             } else if (btnRefresh instanceof TintableCompoundDrawablesView) {
                 ((TintableCompoundDrawablesView) btnRefresh).setSupportCompoundDrawablesTintList(refreshTint);

@@ -95,7 +95,7 @@ public class BluetoothScanForegroundService  extends Service {
             VehicleTrackingReceiver timeChangeReceiver = new VehicleTrackingReceiver(alarmService, 4);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(alarmService.confidenceIntent.getAction());
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // From API 34 a receiver registered at runtime has to declare whether it is
                 // exported; this one only receives broadcasts from inside the app.
                 alarmService.registerReceiver(timeChangeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
@@ -119,7 +119,7 @@ public class BluetoothScanForegroundService  extends Service {
 
         Intent intent1 = new Intent(this, HTLService.class);
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The value 67108864 is FLAG_IMMUTABLE, which newer platforms require on a
             // PendingIntent.
             pendingIntent =  PendingIntent.getActivity(this, 0, intent1, 67108864);
@@ -139,7 +139,7 @@ public class BluetoothScanForegroundService  extends Service {
 
         // The three-argument startForeground exists only from API 29; failures there are logged
         // rather than allowed to crash the service.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 // Both branches use the same notification id, so each call replaces the same
                 // ongoing notification.

@@ -200,7 +200,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
                     val app = SwitchboardApplication.instance
                     val receiver = UpdateActionReceiver(8)
                     val filter = IntentFilter().also { it.addAction(excessiveUploadIntent.action) }
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
                     } else {
                         app.registerReceiver(receiver, filter)
@@ -282,7 +282,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
                 val alarmManager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
                 alarmManager.cancel(
-                    if (Build.VERSION.SDK_INT >= 31)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         PendingIntent.getBroadcast(app, 0, excessiveUploadIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     else
                         PendingIntent.getBroadcast(app, 0, excessiveUploadIntent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -297,7 +297,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
                 val app = SwitchboardApplication.instance
                 val alarmManager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 val alarmTriggerTime = SystemClock.elapsedRealtime() + 5 * 60 * 1000L
-                val pendingIntent = if (Build.VERSION.SDK_INT >= 31)
+                val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                     PendingIntent.getBroadcast(app, 0, excessiveUploadIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 else
                     PendingIntent.getBroadcast(app, 0, excessiveUploadIntent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -507,7 +507,7 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
         val notificationId = 1338
         val channelId = "UploadParseWorkerForegroundServiceChannel"
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(channelId, "My Foreground Service", NotificationManager.IMPORTANCE_DEFAULT).apply {
                 description = "Foreground Service for my background task"
             }
