@@ -720,16 +720,16 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                     // days.
                     intent2.putExtra("num_days", latestRuleset != null ? latestRuleset.getNumDaysToShow() : 14);
                     intent2.putExtra("show_codriver_button", false);
-                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP, so an
+                    // With FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, an
                     // existing instance is brought forward and the screens above it are closed,
                     // rather than a new copy being stacked.
-                    intent2.addFlags(603979776);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     baseSwitchboardActivity.startActivity(intent2);
                     return;
                 }
                 // Any screen other than the driver view sends the user back to the driver view.
                 Intent intent3 = new Intent(baseSwitchboardActivity, DriverViewActivity.class);
-                intent3.addFlags(603979776);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 baseSwitchboardActivity.startActivity(intent3);
                 return;
             case 7:

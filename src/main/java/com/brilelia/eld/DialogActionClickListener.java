@@ -66,9 +66,8 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 // If the updater package is not installed, no launch intent exists and the click
                 // does nothing more.
                 if (launchIntent != null) {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which places the updater in its own
-                    // task.
-                    launchIntent.addFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK places the updater in its own task.
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.activity.startActivity(launchIntent);
                     return;
                 }

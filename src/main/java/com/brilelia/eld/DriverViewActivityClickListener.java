@@ -137,8 +137,7 @@ public final class DriverViewActivityClickListener implements View.OnClickListen
                     intent.putExtra("num_days", rulesetVerifier != null ? rulesetVerifier.getNumDaysToShow() : 14);
                     // The co-driver button is hidden when the logs are opened from here.
                     intent.putExtra("show_codriver_button", false);
-                    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                    intent.addFlags(603979776);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity.startActivity(intent);
                 } else {
                     activity.showNoActionWhenDrivingDialog();

@@ -32,9 +32,7 @@ public final class SettingsActivity$CheckForUpdateFragment$11 implements DialogI
                 mainMenuActivity.startLogout();
             }
             Intent intent = new Intent(this.this$0.getActivity(), LoginActivity.class);
-            // Combined Intent flags set as one raw value; change it only together with the flags
-            // it encodes.
-            intent.setFlags(872415232);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("EXTRA_DO_UPDATE", true);
             this.this$0.getActivity().startActivity(intent);
         } else if (!SwitchboardConfig.isMasonTablet()) {

@@ -43,45 +43,44 @@ public abstract class HTLService$$ExternalSyntheticApiModelOutline0 {
     }
 
     public static /* synthetic */ void m$4(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only broadcasts from this app reach the
-        // receiver.
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        // Only broadcasts from this app reach the receiver.
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$5(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$6(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$7(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$8(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$1(MainMenuActivity mainMenuActivity, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
-        mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
+        mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$2(MainMenuActivity mainMenuActivity, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
-        mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
+        mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$3(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$1(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m$2(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ DateTimeFormatter m_3() {
@@ -95,31 +94,29 @@ public abstract class HTLService$$ExternalSyntheticApiModelOutline0 {
     }
 
     public static /* synthetic */ void m(Context context, ScanBroadcastReceiver scanBroadcastReceiver, IntentFilter intentFilter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so broadcasts from other apps are delivered as
-        // well.
-        context.registerReceiver(scanBroadcastReceiver, intentFilter, 2);
+        // Broadcasts from other apps are delivered as well.
+        context.registerReceiver(scanBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static /* synthetic */ void m(Context context, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
+        context.registerReceiver(updateBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m(Context context, SerialSocket$1 serialSocketReceiver, IntentFilter intentFilter) {
-        // Exported like the scan receiver, unlike the update and tracking receivers, which use
-        // flag 4.
-        context.registerReceiver(serialSocketReceiver, intentFilter, 2);
+        // Exported like the scan receiver, unlike the update and tracking receivers.
+        context.registerReceiver(serialSocketReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static /* synthetic */ void m(MainMenuActivity mainMenuActivity, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
-        mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
+        mainMenuActivity.registerReceiver(updateBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m(SwitchboardApplication switchboardApplication, UpdateActionReceiver updateBroadcastReceiver, IntentFilter intentFilter) {
-        switchboardApplication.registerReceiver(updateBroadcastReceiver, intentFilter, 4);
+        switchboardApplication.registerReceiver(updateBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m(HTLService hTLService, VehicleTrackingReceiver vehicleTrackingReceiver, IntentFilter intentFilter) {
-        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, 4);
+        hTLService.registerReceiver(vehicleTrackingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static /* synthetic */ void m(Path path, Path path2, CopyOption[] copyOptionArr) throws IOException {

@@ -881,9 +881,9 @@ public final class HTLService$14 implements Runnable {
                                             // the previous alarm.
                                             PendingIntent pendingIntent = sdkInt >= Build.VERSION_CODES.S
                                                     ? PendingIntent.getBroadcast(service, 0, toStoppedIntent,
-                                                    201326592)
+                                                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
                                                     : PendingIntent.getBroadcast(service, 0, toStoppedIntent,
-                                                    134217728);
+                                                    PendingIntent.FLAG_UPDATE_CURRENT);
                                             // The flag is set before scheduling and rolled back
                                             // when exact alarms are not permitted on API 33 and
                                             // later. The next stopped packet then tries again

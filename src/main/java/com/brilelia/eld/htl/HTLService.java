@@ -1028,11 +1028,11 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         intentFilter2.addAction(this.toStoppedIntent.getAction());
         intentFilter2.addAction(this.toOnDutyWarningIntent.getAction());
         intentFilter2.addAction(this.toOnDutyIntent.getAction());
-        // On API 34 and above, a context-registered receiver must declare whether it is exported;
-        // flag 4 is RECEIVER_NOT_EXPORTED. Below 34, ContextCompat applies the same not-exported
+        // On API 34 and above, a context-registered receiver must declare whether it is exported.
+        // Below 34, ContextCompat applies the same not-exported
         // rule. Either way, the stop and on-duty actions are accepted only from inside the app.
         if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            registerReceiver(vehicleTrackingReceiver2, intentFilter2, 4);
+            registerReceiver(vehicleTrackingReceiver2, intentFilter2, Context.RECEIVER_NOT_EXPORTED);
         } else {
             ContextCompat.registerReceiver(this, vehicleTrackingReceiver2, intentFilter2, ContextCompat.RECEIVER_NOT_EXPORTED);
         }

@@ -120,9 +120,8 @@ public class BluetoothScanForegroundService  extends Service {
         Intent intent1 = new Intent(this, HTLService.class);
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The value 67108864 is FLAG_IMMUTABLE, which newer platforms require on a
-            // PendingIntent.
-            pendingIntent =  PendingIntent.getActivity(this, 0, intent1, 67108864);
+            // Newer platforms require FLAG_IMMUTABLE on a PendingIntent.
+            pendingIntent =  PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(this,0,intent1,  0);
         }
