@@ -1,5 +1,6 @@
 package com.brilelia.eld;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.brilelia.eld.util.ExternalSyntheticLambda4;
@@ -66,10 +67,10 @@ public final class CodriverEditConfirmationActivity$1 extends CodriverEditConfir
                 }
                 UploadParseWorker.enqueueUpload(false, false);
                 activity.hasChanged = true;
-                // With only one edit left, the screen finishes with RESULT_OK (-1). resetFields
+                // With only one edit left, the screen finishes with RESULT_OK. resetFields
                 // and populateCharts still run afterwards on the finishing activity.
                 if (activity.userEdits.size() == 1) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
                 activity.resetFields();

@@ -1,6 +1,7 @@
 package com.brilelia.eld;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -106,7 +107,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
 
         // Clears the pending-edits flag as soon as the screen opens, before any edit has been
         // accepted or skipped.
-        getSharedPreferences("edits_waiting", 0).edit().putBoolean("editsWaiting", false).commit();
+        getSharedPreferences("edits_waiting", Context.MODE_PRIVATE).edit().putBoolean("editsWaiting", false).commit();
         btnAcceptEdits.setOnClickListener(new CodriverEditConfirmationActivity$1(this, 0));
         buttonSkip.setOnClickListener(new CodriverEditConfirmationActivity$1(this, 1));
         btnBackToSummary.setOnClickListener(new CodriverEditConfirmationActivity$1(this, 2));

@@ -1,5 +1,6 @@
 package com.brilelia.eld;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +28,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 return;
             case 1:
                 dialog.dismiss();
-                SharedPreferences.Editor editEdits = this.activity.getSharedPreferences("edits_waiting", 0).edit();
+                SharedPreferences.Editor editEdits = this.activity.getSharedPreferences("edits_waiting", Context.MODE_PRIVATE).edit();
                 editEdits.putBoolean("editsWaiting", true);
                 // commit writes the flag before returning, so a reader afterward sees
                 // "editsWaiting" as true.
@@ -41,7 +42,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 return;
             case 2:
                 dialog.dismiss();
-                SharedPreferences.Editor editEdits2 = this.activity.getSharedPreferences("edits_waiting", 0).edit();
+                SharedPreferences.Editor editEdits2 = this.activity.getSharedPreferences("edits_waiting", Context.MODE_PRIVATE).edit();
                 editEdits2.putBoolean("editsWaiting", true);
                 editEdits2.commit();
                 if (this.activity.isOnLogsActivity) {

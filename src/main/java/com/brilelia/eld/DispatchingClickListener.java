@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -252,9 +253,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 eventDialog.show();
                 Window window = eventDialog.getWindow();
                 if (window != null) {
-                    // -1 is MATCH_PARENT, so the dialog fills the window in both directions. This
+                    // The dialog fills the window in both directions. This
                     // must happen after show(), when the window exists.
-                    window.setLayout(-1, -1);
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                     return;
                 }
                 return;

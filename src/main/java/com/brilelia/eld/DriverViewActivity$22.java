@@ -24,9 +24,8 @@ public final class DriverViewActivity$22 implements DialogInterface.OnShowListen
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. The button is null if the dialog has no positive
-        // button.
-        View button = this.val$dialog.getButton(-1);
+        // The button is null if the dialog has no positive button.
+        View button = this.val$dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (button != null) {
             button.setOnClickListener(new Toolbar$4(this, 8));
         }

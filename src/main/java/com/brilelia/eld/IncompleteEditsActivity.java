@@ -1,6 +1,7 @@
 package com.brilelia.eld;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -76,7 +77,7 @@ public class IncompleteEditsActivity extends BaseSwitchboardActivity {
             startActivity(intent);
         };
         // Clears the "edits waiting" flag as soon as this screen opens, before the refresh runs.
-        SharedPreferences settings2 = getSharedPreferences("edits_waiting", 0);
+        SharedPreferences settings2 = getSharedPreferences("edits_waiting", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings2.edit();
         editor.putBoolean("editsWaiting", false);
         // commit() writes synchronously, so the cleared flag is stored before the refresh starts.

@@ -1,6 +1,7 @@
 package com.brilelia.eld;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -246,7 +247,7 @@ public class LoginActivity extends BaseSwitchboardActivity {
      */
     public void performOfflineLogin(String username, String password) {
         String userObjectId = null;
-        boolean knownUser = getSharedPreferences("bottle", 0).contains(username);
+        boolean knownUser = getSharedPreferences("bottle", Context.MODE_PRIVATE).contains(username);
         if (knownUser && PasswordManager.INSTANCE.verifyPassword(username, password)) {
             try (Realm realm = RealmUtil.getDefaultInstance()) {
                 LocalParseUser user = realm.where(LocalParseUser.class).equalTo("username", username).findFirst();

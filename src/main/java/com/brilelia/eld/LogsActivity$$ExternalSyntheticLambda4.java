@@ -1,6 +1,7 @@
 package com.brilelia.eld;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda4 implem
         switch (this.$r8$classId) {
             case 0:
                 int i = LogsActivity.$r8$clinit;
-                ((AlertDialog) this.f$0).getButton(-1).performClick();
+                ((AlertDialog) this.f$0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 return true;
             default:
                 Button button = (Button) this.f$0;

@@ -258,7 +258,7 @@ public class LogsActivity extends BaseSwitchboardActivity implements DailyCertCh
         final MenuItem bigMenu = menu.findItem(R.id.big_menu);
 
         quickAccessToEditsWaiting = menu.findItem(R.id.quick_access_to_edits_waiting);
-        SharedPreferences preferences = this.getSharedPreferences("edits_waiting", 0);
+        SharedPreferences preferences = this.getSharedPreferences("edits_waiting", Context.MODE_PRIVATE);
         boolean editsWaiting = preferences.getBoolean("editsWaiting", false);
         if(editsWaiting){
             quickAccessToEditsWaiting.setVisible(true);

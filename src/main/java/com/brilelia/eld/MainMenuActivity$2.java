@@ -1,6 +1,7 @@
 package com.brilelia.eld;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -70,7 +71,7 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
                 return;
             }
             case 3: {
-                SharedPreferences.Editor editor = this.this$0.getSharedPreferences("edits_waiting", 0).edit();
+                SharedPreferences.Editor editor = this.this$0.getSharedPreferences("edits_waiting", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("editsWaiting", true);
                 // commit writes synchronously, so the flag is on disk before the dialog goes away.
                 editor.commit();
@@ -81,7 +82,7 @@ public final class MainMenuActivity$2 implements DialogInterface.OnClickListener
                 return;
             }
             case 1: {
-                SharedPreferences.Editor editor = this.this$0.getSharedPreferences("edits_waiting", 0).edit();
+                SharedPreferences.Editor editor = this.this$0.getSharedPreferences("edits_waiting", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("editsWaiting", true);
                 editor.commit();
                 return;

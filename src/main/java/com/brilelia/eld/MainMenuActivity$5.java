@@ -26,6 +26,6 @@ public final class MainMenuActivity$5 implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         // The positive button's listener is replaced after show so that a tap does not dismiss the
         // dialog automatically.
-        this.this$0.codriverUsernameDialog.getButton(-1).setOnClickListener(new Toolbar$4(this, 11));
+        this.this$0.codriverUsernameDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new Toolbar$4(this, 11));
     }
 }

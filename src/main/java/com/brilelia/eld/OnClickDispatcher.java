@@ -3,6 +3,7 @@ package com.brilelia.eld;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -288,7 +289,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // PackageManager.PERMISSION_GRANTED. The runtime camera request is made only
                     // on API 23 and later; below that the permission is granted at install and the
                     // type picker opens directly.
-                    if (ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         driverDocumentActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, 0);
                         break;
                     } else {

@@ -1,6 +1,7 @@
 package com.brilelia.eld;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -88,7 +89,7 @@ public final class SettingsActivity$3$1 implements DialogInterface.OnClickListen
                     switchboardApplication.kickedOut = false;
                     switchboardApplication.mainMenuActivityWeakReference = new WeakReference<>(null);
                 }
-                edit = settingsActivity.getSharedPreferences("has_logout", 0).edit();
+                edit = settingsActivity.getSharedPreferences("has_logout", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("logout", true);
                 // commit rather than apply, so the logout flag is written before the activity
                 // finishes.

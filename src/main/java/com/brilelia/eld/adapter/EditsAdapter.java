@@ -2,6 +2,7 @@ package com.brilelia.eld.adapter;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
@@ -149,8 +150,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
             // context.
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ((AlarmManager) SwitchboardApplication.instance.getSystemService("alarm")).canScheduleExactAlarms() : true;
         }
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {

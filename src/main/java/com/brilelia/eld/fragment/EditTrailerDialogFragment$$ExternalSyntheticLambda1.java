@@ -46,21 +46,21 @@ public final class EditTrailerDialogFragment$$ExternalSyntheticLambda1 implement
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.classId) {
             case 0: {
-                // Button -1 is DialogInterface.BUTTON_POSITIVE. Replacing its click listener keeps
+                // Replacing the positive button's click listener keeps
                 // the dialog open unless the handler dismisses it.
                 EditTrailerDialogFragment editTrailerDialogFragment = (EditTrailerDialogFragment) this.owner;
-                ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new EditTrailerDialogFragment$$ExternalSyntheticLambda2(editTrailerDialogFragment, 0));
+                ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditTrailerDialogFragment$$ExternalSyntheticLambda2(editTrailerDialogFragment, 0));
                 return;
             }
             case 1: {
                 AddVehicleEditConfirmationDialog addVehicleEditConfirmationDialog = (AddVehicleEditConfirmationDialog) this.owner;
                 // As the dialog's own show listener does: the choices are already stored, OK closes.
-                ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(v -> addVehicleEditConfirmationDialog.dismiss());
+                ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> addVehicleEditConfirmationDialog.dismiss());
                 return;
             }
             case 2: {
                 EditVehicleDialogFragment editVehicleDialogFragment = (EditVehicleDialogFragment) this.owner;
-                ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new EditVehicleDialogFragmentClickListener(editVehicleDialogFragment, 1));
+                ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditVehicleDialogFragmentClickListener(editVehicleDialogFragment, 1));
                 return;
             }
             case 3: {

@@ -25,8 +25,8 @@ class LogsFragmentLambda24: DialogInterface.OnShowListener {
     }
     override fun onShow(dialogInterface: DialogInterface) {
         // Setting the positive button's listener in onShow replaces the default one, so the dialog
-        // stays open when its input is rejected; -1 is DialogInterface.BUTTON_POSITIVE.
-        dialog.getButton(-1).setOnClickListener(PasswordConfirmClickListener(classId, activity, text, dialog, fragment,
+        // stays open when its input is rejected.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(PasswordConfirmClickListener(classId, activity, text, dialog, fragment,
             value, flag
         ))
     }

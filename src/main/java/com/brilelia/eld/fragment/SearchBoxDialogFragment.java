@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -308,7 +309,7 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
 
         etSearchId.setOnEditorActionListener((view, actionId, event) -> {
             //action done
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (etSearchId != null && rvEquipmentIds != null) {
                     boolean selectedDisabledEquipment = true;
                     if (adapter.getItemCount() == 1) {

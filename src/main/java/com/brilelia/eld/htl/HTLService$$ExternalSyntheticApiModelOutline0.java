@@ -1,6 +1,8 @@
 package com.brilelia.eld.htl;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -23,10 +25,10 @@ import java.time.format.DateTimeFormatter;
  */
 public abstract class HTLService$$ExternalSyntheticApiModelOutline0 {
     public static /* synthetic */ NotificationChannel m() {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH, so posts on this channel can make a
+        // With IMPORTANCE_HIGH, posts on this channel can make a
         // sound and show as heads-up. The id string must stay the same wherever the uploader's
         // notifications are posted.
-        return new NotificationChannel("UploadParseWorkerForegroundServiceChannel", "Switchboard Uploader", 4);
+        return new NotificationChannel("UploadParseWorkerForegroundServiceChannel", "Switchboard Uploader", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static /* synthetic */ void m$1(NotificationChannel notificationChannel) {
@@ -34,8 +36,8 @@ public abstract class HTLService$$ExternalSyntheticApiModelOutline0 {
     }
 
     public static /* synthetic */ void m$2(NotificationChannel notificationChannel) {
-        // 1 is Notification.VISIBILITY_PUBLIC: the full notification shows on the lock screen.
-        notificationChannel.setLockscreenVisibility(1);
+        // The full notification shows on the lock screen.
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
     public static /* synthetic */ void m$3(NotificationChannel notificationChannel) {

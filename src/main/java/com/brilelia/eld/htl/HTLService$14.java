@@ -895,7 +895,7 @@ public final class HTLService$14 implements Runnable {
                                                 // The delay is measured on elapsedRealtime, so the 3
                                                 // s survive wall-clock changes and include time
                                                 // spent asleep.
-                                                alarmManager.setExact(2, SystemClock.elapsedRealtime() + 3000L, pendingIntent);
+                                                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 3000L, pendingIntent);
                                             }
                                         }
                                         service.stoppedGpsLocation = service.getHtlGPS();

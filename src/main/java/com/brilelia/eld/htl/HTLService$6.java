@@ -6,6 +6,7 @@ import android.app.AlarmManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.PowerManager;
@@ -209,7 +210,7 @@ public final class HTLService$6 implements Runnable {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 // From API 31 the cache flush needs BLUETOOTH_SCAN; without it the
                                 // flush is skipped rather than attempted.
-                                if (ContextCompat.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN") == 0) {
+                                if (ContextCompat.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
                                     service.flushBtCache(service);
                                 }
                             } else {
@@ -232,8 +233,8 @@ public final class HTLService$6 implements Runnable {
                             // Doze and the later API-gated checks report false on API levels that
                             // lack the call.
                             boolean inDoze = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? powerManager != null && powerManager.isDeviceIdleMode() : false;
-                            boolean locationPermission = ContextCompat.checkSelfPermission(service, "android.permission.ACCESS_FINE_LOCATION") == 0;
-                            boolean scanPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ContextCompat.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN") == 0 : false;
+                            boolean locationPermission = ContextCompat.checkSelfPermission(service, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+                            boolean scanPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ContextCompat.checkSelfPermission(service, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED : false;
                             LocationManager locationManager = (LocationManager) service.getSystemService("location");
                             boolean isProviderEnabled = locationManager.isProviderEnabled("gps");
                             boolean isLocationEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? locationManager.isLocationEnabled() : false;
@@ -253,7 +254,7 @@ public final class HTLService$6 implements Runnable {
                             sb.append(locationPermission);
                             sb.append(" ScanPerm=");
                             sb.append(scanPermission);
-                            boolean notificationPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0;
+                            boolean notificationPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                             sb.append(" NotifyPerm=");
                             sb.append(notificationPermission);
                             sb.append(" ExactPerm=");

@@ -979,7 +979,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // always runs.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= Build.VERSION_CODES.S) {
-            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
                 flushBtCache(context);
             }
         } else {

@@ -1,5 +1,6 @@
 package com.brilelia.eld.registration;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -779,9 +780,9 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             // The password comes from the registration bundle, not from the server reply,
             // so it has to be stored before this callback runs.
             intent.putExtra("password", ((Bundle) registrationActivity.activityRegistrationHelper.params).getString("password"));
-            // -1 is Activity.RESULT_OK; the caller reads the username and password extras
+            // The caller reads the username and password extras
             // from this intent.
-            registrationActivity.setResult(-1, intent);
+            registrationActivity.setResult(Activity.RESULT_OK, intent);
             str = registrationActivity.getString(R.string.account_created_message, new Object[]{username});
             AlertDialog.Builder builder = new AlertDialog.Builder(registrationActivity);
             builder.setTitle(R.string.account_created_title);

@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.preference.ListPreference
 import android.view.View
+import android.view.WindowManager
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import com.brilelia.eld.CodriverEditConfirmationActivity
@@ -144,17 +145,17 @@ public class ExternalSyntheticLambda4(public val target: Any?, public val classI
           val window = dialog.window
           if (window != null) {
             // Nothing changes unless width or height is negative. A zero in the other dimension
-            // becomes -2 (WRAP_CONTENT), so width 0 with height -1 turns width into -2.
+            // becomes WRAP_CONTENT, so width 0 with height MATCH_PARENT turns width into WRAP_CONTENT.
             if (fragment.width < 0 || fragment.height < 0) {
               if (fragment.width == 0) {
-                fragment.width = -2
+                fragment.width = WindowManager.LayoutParams.WRAP_CONTENT
               }
               if (fragment.height == 0) {
-                fragment.height = -2
+                fragment.height = WindowManager.LayoutParams.WRAP_CONTENT
               }
-              // Width is -1 (MATCH_PARENT) unless wrapping is requested, and the window's current
+              // Width is MATCH_PARENT unless wrapping is requested, and the window's current
               // height is kept.
-              val width = if (fragment.doWrapWindowWidth(SwitchboardConfig.isTablet())) fragment.width else -1
+              val width = if (fragment.doWrapWindowWidth(SwitchboardConfig.isTablet())) fragment.width else WindowManager.LayoutParams.MATCH_PARENT
               window.setLayout(width, window.attributes.height)
             }
           }
