@@ -35,9 +35,8 @@ public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$$Exte
                     return true;
                 }
                 Calendar instance = Calendar.getInstance();
-                // Picker starts on today's date; Calendar fields 1, 2 and 5 are year, zero-based
-                // month and day of month.
-                new DatePickerDialog(checkForUpdateFragment.getActivity(), new SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda10(checkForUpdateFragment), instance.get(1), instance.get(2), instance.get(5)).show();
+                // Picker starts on today's date; the month is zero-based.
+                new DatePickerDialog(checkForUpdateFragment.getActivity(), new SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda10(checkForUpdateFragment), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
                 return true;
             // Any id other than 0 or 1 lands here and shows the OK/Cancel confirmation before the
             // wipe dialog.

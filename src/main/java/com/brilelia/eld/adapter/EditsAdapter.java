@@ -233,15 +233,14 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 if (dateTimeUTC != null) {
                     actionTime.setTime(dateTimeUTC);
                     // The day cursor starts at local midnight of the first dated action, using the
-                    // timezone from LocalGeneral rather than the device default; fields 11 to 14
-                    // are hour, minute, second and millisecond.
+                    // timezone from LocalGeneral rather than the device default.
                     if (dayStart == null) {
                         dayStart = Calendar.getInstance(TimeZone.getTimeZone(LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC()));
                         dayStart.setTime(dateTimeUTC);
-                        dayStart.set(11, 0);
-                        dayStart.set(12, 0);
-                        dayStart.set(13, 0);
-                        dayStart.set(14, 0);
+                        dayStart.set(Calendar.HOUR_OF_DAY, 0);
+                        dayStart.set(Calendar.MINUTE, 0);
+                        dayStart.set(Calendar.SECOND, 0);
+                        dayStart.set(Calendar.MILLISECOND, 0);
                     }
                     // Advance day by day up to this action; a date header is added when a new day was reached
                     long headerTime = 0;
@@ -252,7 +251,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                     // lands under the later header.
                     while (!dayStart.after(actionTime)) {
                         headerTime = dayStart.getTimeInMillis();
-                        dayStart.add(5, 1);
+                        dayStart.add(Calendar.DATE, 1);
                     }
                     if (headerTime > 0) {
                         items.add(new DispatchItemsAdapter$DispatchListItem(new Date(headerTime)));
@@ -457,9 +456,9 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                     // tomorrow.
                     Calendar calendar = Calendar.getInstance();
                     Date now = calendar.getTime();
-                    calendar.add(5, -1);
+                    calendar.add(Calendar.DATE, -1);
                     Date dayAgo = calendar.getTime();
-                    calendar.add(5, 2);
+                    calendar.add(Calendar.DATE, 2);
                     Date dayAhead = calendar.getTime();
                     String timezoneOffsetFromUTC = LocalGeneral.INSTANCE.getTimezoneOffsetFromUTC();
                     DispatchItemsAdapter$ViewHolderDate dateHolder = (DispatchItemsAdapter$ViewHolderDate) viewHolder;

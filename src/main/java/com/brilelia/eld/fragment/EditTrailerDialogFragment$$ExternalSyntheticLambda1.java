@@ -80,9 +80,8 @@ public final class EditTrailerDialogFragment$$ExternalSyntheticLambda1 implement
                     if (driver != null && driver.realmGet$timezoneOffsetFromUTC() != null) {
                         calendarInstance.setTimeZone(TimeZone.getTimeZone(driver.realmGet$timezoneOffsetFromUTC()));
                     }
-                    // Field 11 is Calendar.HOUR_OF_DAY and 12 is Calendar.MINUTE.
-                    endTimeDialogFragment.nowHour = calendarInstance.get(11);
-                    endTimeDialogFragment.nowMinute = calendarInstance.get(12);
+                    endTimeDialogFragment.nowHour = calendarInstance.get(Calendar.HOUR_OF_DAY);
+                    endTimeDialogFragment.nowMinute = calendarInstance.get(Calendar.MINUTE);
                 }
                 AppCompatDialog appCompatDialog = (AlertDialog) dialogInterface;
                 endTimeDialogFragment.mTimePicker = (TimePicker) appCompatDialog.findViewById(R.id.tp_end_time);

@@ -359,9 +359,8 @@ public abstract class RulesetVerifier {
                             calendar.setTimeZone(TimeZone.getTimeZone(driverObject.realmGet$timezoneOffsetFromUTC()));
                         }
                         calendar.setTimeInMillis(shiftStartCurrentPeriodStart);
-                        // Field 5 is Calendar.DATE, so this moves back one day in the chosen
-                        // timezone.
-                        calendar.add(5, -1);
+                        // This moves back one day in the chosen timezone.
+                        calendar.add(Calendar.DATE, -1);
 
                         queryTripInspectionbyId.between("dateTime", calendar.getTimeInMillis(), shiftStartCurrentPeriodStart);
                     }
