@@ -52,7 +52,7 @@ import io.realm.Realm;
 import java.util.Objects;
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 
 /**
  * A single dialog listener shared by many screens. classId picks the action, and captured must be
@@ -265,7 +265,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (ecmOdometer != 0) {
                     TextView engineOdometer = tripInfoActivity2.findViewById(R.id.tvEngineOdometer);
                     if (engineOdometer != null) {
-                        engineOdometer.setText(DebugProbesKt.getDistanceString(0, ecmOdometer));
+                        engineOdometer.setText(DistanceUnitUtil.getDistanceString(0, ecmOdometer));
                         return;
                     }
                     return;

@@ -112,7 +112,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.util.ToastUtil;
 import com.brilelia.eld.util.ViewUtil;
@@ -1500,7 +1500,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                                 double defaultOdometer = htlService.htlECM.getOdometer(false);
                                 double appliedOdometerWithOffset = htlService.htlECM.getOdometerWithOffset();
 
-                                detectedOdometerTextView.setText("Detected odometer " + DebugProbesKt.getDistanceString(appliedOdometerWithOffset));
+                                detectedOdometerTextView.setText("Detected odometer " + DistanceUnitUtil.getDistanceString(appliedOdometerWithOffset));
 
                                 editText.setOnClickListener(view -> {
                                     TextInputEditText textInputEditText = (TextInputEditText) view;

@@ -60,7 +60,7 @@ import java.util.List;
 import com.brilelia.eld.config.ParseConstants;
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.ToastUtil;
 import com.brilelia.eld.adapter.PermissionListAdapter$ViewHolder;
 
@@ -411,7 +411,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             exportLogsFaxDialogFragment.btnDay.requestFocus();
                         }
                     } else {
-                        boolean isUnitsKm = DebugProbesKt.isUnitsKm();
+                        boolean isUnitsKm = DistanceUnitUtil.isUnitsKm();
                         // Without a stored driver the dialog closes and nothing is sent.
                         LocalDriver driver = parsePersistor.getDriver(defaultInstance2);
                         if (driver != null) {

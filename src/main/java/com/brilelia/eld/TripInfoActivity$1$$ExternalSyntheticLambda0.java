@@ -2,7 +2,7 @@ package com.brilelia.eld;
 
 import com.pt.sdk.SerialSocket$1;
 
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 
 /**
  * Posts an engine odometer reading to the trip info screen; the activity is reached through the
@@ -17,7 +17,7 @@ public final /* synthetic */ class TripInfoActivity$1$$ExternalSyntheticLambda0 
         TripInfoActivity tripInfoActivity = (TripInfoActivity) this.f$0.this$0;
         double d = this.f$1;
         // Touches a view, so this runnable has to be run on the UI thread.
-        tripInfoActivity.tvEngineOdometer.setText(DebugProbesKt.getDistanceString(0, d));
+        tripInfoActivity.tvEngineOdometer.setText(DistanceUnitUtil.getDistanceString(0, d));
     }
 
     public /* synthetic */ TripInfoActivity$1$$ExternalSyntheticLambda0(SerialSocket$1 callback, double d) {

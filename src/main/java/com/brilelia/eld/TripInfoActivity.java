@@ -56,7 +56,7 @@ import java.util.Map;
 
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.ToastUtil;
 
 /**
@@ -720,7 +720,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
             //If reading exists
             if (htlEngineOdometer != 0 && htlService.isConnected()) {
                 if (tvEngineOdometer != null) {
-                    tvEngineOdometer.setText(DebugProbesKt.getDistanceString(0, htlEngineOdometer));
+                    tvEngineOdometer.setText(DistanceUnitUtil.getDistanceString(0, htlEngineOdometer));
                 }
             }
 
@@ -763,7 +763,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
         public void onReceive(Context context, Intent intent) {
             if (tvEngineOdometer != null) {
                 if(intent.hasExtra("refresh_ui_new_odometer")) {
-                    tvEngineOdometer.setText(DebugProbesKt.getDistanceString(0, intent.getDoubleExtra("refresh_ui_new_odometer", 0)));
+                    tvEngineOdometer.setText(DistanceUnitUtil.getDistanceString(0, intent.getDoubleExtra("refresh_ui_new_odometer", 0)));
                 }
             }
         }

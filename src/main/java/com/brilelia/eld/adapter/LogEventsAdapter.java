@@ -31,7 +31,7 @@ import java.util.TimeZone;
 import timber.log.Timber;
 import com.brilelia.eld.util.CloseableKt;
 import com.brilelia.eld.util.DateUtil;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.HoursOfServiceUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
@@ -165,7 +165,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
 
                 if (event.realmGet$driverEnteredKm() != 0.0) {
                     String val = event.getNote() + " [Dashboard Odometer: "
-                            + DebugProbesKt.getDistanceString(2, event.realmGet$driverEnteredKm()) + "]";
+                            + DistanceUnitUtil.getDistanceString(2, event.realmGet$driverEnteredKm()) + "]";
                     tvNote.setText(val);
                 } else {
                     tvNote.setText(event.getNote());
@@ -185,7 +185,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             }
 
             // display state/province based on the units preference
-            if (DebugProbesKt.isUnitsKm()) {
+            if (DistanceUnitUtil.isUnitsKm()) {
                 if (this.isAobrd) {
                     tvLocation.setText(CloseableKt.getLocationDescriptionCity(event.realmGet$locationDescriptionCA()));
                 } else {
@@ -730,7 +730,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
             tvTotalVehicleKm.setText(event.getTotalOdometerWithOffset());
             total = String.valueOf(Math.floor(event.realmGet$elapsedEngineHours() * 10) / 10);
             tvEngineHours.setText(total);
-            tvVehicleKm.setText(DebugProbesKt.getDistanceString(event.realmGet$accumulatedVehicleKm()));
+            tvVehicleKm.setText(DistanceUnitUtil.getDistanceString(event.realmGet$accumulatedVehicleKm()));
             tvEngineHoursTitle.setText("Elapsed Engine Hours: ");
 
             if (tvElapsedAccumKmTitle != null) {
@@ -783,7 +783,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
                 || event.realmGet$driverEnteredKm() != 0.0) {
             if (event.realmGet$driverEnteredKm() != 0.0) {
                 String val = event.getNote() + " [Dashboard Odometer: "
-                        + DebugProbesKt.getDistanceString(2, event.realmGet$driverEnteredKm()) + "]";
+                        + DistanceUnitUtil.getDistanceString(2, event.realmGet$driverEnteredKm()) + "]";
                 tvNote.setText(val);
                 btnEdit.setText(R.string.edit);
             } else {
@@ -803,7 +803,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
         }
 
         // display state/province based on the units preference
-        if (DebugProbesKt.isUnitsKm()) {
+        if (DistanceUnitUtil.isUnitsKm()) {
             if (this.isAobrd) {
                 tvLocation.setText(CloseableKt.getLocationDescriptionCity(event.realmGet$locationDescriptionCA()));
             } else {
@@ -863,7 +863,7 @@ public final class LogEventsAdapter extends RecyclerView.Adapter<LogEventsAdapte
         // display km/mile based on the units preference
         double distanceKm = event.realmGet$distanceSinceLastValidCoord();
 
-        int UNITS = DebugProbesKt.getUnitsSelection();
+        int UNITS = DistanceUnitUtil.getUnitsSelection();
         // 2 = automatic by country, 1 = miles, 0 = kilometres
         if (UNITS == 2) {
             if ("us".equalsIgnoreCase(CurrentLocationTracker.INSTANCE.currentCountry))

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 
 /**
  * Dialog that lets the driver pick a vehicle and edit its start and end odometer readings.
@@ -50,7 +50,7 @@ public class EditOdometerDialogFragment extends BaseSwitchboardDialogFragment
             String strOdoStart;
             String strOdoEnd;
             String strOdoSuffix;
-            if( DebugProbesKt.isUnitsKm() )
+            if( DistanceUnitUtil.isUnitsKm() )
             {
                 strOdoSuffix = getResources().getString(R.string.kilometers_display_short);
                 strOdoStart = viewOdometer.odometerStart + " " + strOdoSuffix;

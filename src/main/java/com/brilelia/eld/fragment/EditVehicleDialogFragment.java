@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Locale;
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 
 /**
  * Dialog for choosing the current vehicle, its plate and jurisdiction, and for showing the engine
@@ -72,7 +72,7 @@ public class EditVehicleDialogFragment extends BaseSwitchboardDialogFragment imp
      */
     public static void displayOdometer(TextView textView, double odometerKm) {
         // A distance unit of 0 means kilometres. Any other value means miles.
-        if (DebugProbesKt.getDistanceUnitInt() == 0) { // 0: km, otherwise miles
+        if (DistanceUnitUtil.getDistanceUnitInt() == 0) { // 0: km, otherwise miles
             textView.setText(String.format(Locale.CANADA, "%.0f km", odometerKm));
         } else {
             double odometerMi = odometerKm * 0.62137119224; // Convert km to miles

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 
 /**
  * Click handler for the export dialog's buttons; any non-zero classId acts as the export button.
@@ -118,7 +118,7 @@ public final class ExportLogsClickListener implements View.OnClickListener {
                         // Checked again here; the earlier check already guarantees it passes, so
                         // this branch always enters.
                         if (!TextUtils.isEmpty(obj) && ExportLogsDialogFragment.emailPattern.matcher(obj).matches()) {
-                            boolean unitsKm = DebugProbesKt.isUnitsKm();
+                            boolean unitsKm = DistanceUnitUtil.isUnitsKm();
                             int checkedRadioButtonId = this.owner.radioButtons1.getCheckedRadioButtonId();
                             // Despite the id name, the day count is owner.daysToShow, not a fixed
                             // 14.

@@ -59,7 +59,7 @@ import com.sileria.android.view.SlidingTray;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -656,7 +656,7 @@ public class LogsFragment extends BaseSwitchboardFragment implements LogEventsAd
         selectedEvent = event;
         EditAddNoteDialogFragment dialog = new EditAddNoteDialogFragment();
         Bundle args = new Bundle();
-        args.putString("oldLocation", DebugProbesKt.isUnitsKm() ? event.realmGet$locationDescriptionCA() : event.realmGet$locationDescriptionUS());
+        args.putString("oldLocation", DistanceUnitUtil.isUnitsKm() ? event.realmGet$locationDescriptionCA() : event.realmGet$locationDescriptionUS());
         dialog.setArguments(args);
         dialog.listener = this;
         dialog.show(getParentFragmentManager(), "EditAddNoteDialogFragment");

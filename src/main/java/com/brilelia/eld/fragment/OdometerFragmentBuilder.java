@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
@@ -73,7 +73,7 @@ public final class OdometerFragmentBuilder {
                 // A zero reading means no dashboard value is known, so nothing is prefilled and
                 // the empty-offset prompt is shown.
                 if(d != 0.0) {
-                    double mi = DebugProbesKt.kmToMiles(d);
+                    double mi = DistanceUnitUtil.kmToMiles(d);
                     if (title != null) {
                         String miles = String.format(Locale.CANADA, "%.0f mi", mi);
                         TextView subTitle = (TextView) dialog.findViewById(R.id.tvOdometerOffsetDesc2);
@@ -104,9 +104,9 @@ public final class OdometerFragmentBuilder {
                     // The prefill follows the unit the spinner starts on, and only without one
                     // is it in miles for the US; for example d = 160.9344 km shows as "100" in
                     // miles and "161" in km.
-                    int prefillUnit = DebugProbesKt.getUnitsSelection();
+                    int prefillUnit = DistanceUnitUtil.getUnitsSelection();
                     if (prefillUnit == 2) {
-                        prefillUnit = DebugProbesKt.getDistanceUnitInt();
+                        prefillUnit = DistanceUnitUtil.getDistanceUnitInt();
                     }
                     if (prefillUnit == 1 || (prefillUnit != 0 && CurrentLocationTracker.INSTANCE.currentCountry.equals("US"))) {
                         editText.setText(String.format(Locale.CANADA, "%.0f", mi));
@@ -132,12 +132,12 @@ public final class OdometerFragmentBuilder {
         TextView textView2 = (TextView) dialog.findViewById(R.id.warning_select_units);
         Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (spinner != null) {
-            int unitInt = DebugProbesKt.getUnitsSelection();
+            int unitInt = DistanceUnitUtil.getUnitsSelection();
             Timber.d("Unit spinner is %s", Integer.valueOf(unitInt));
             // Selection 2 means no unit chosen yet, so the spinner falls back to the distance unit
             // and the pick is saved later.
             if (unitInt == 2) {
-                unitInt = DebugProbesKt.getDistanceUnitInt();
+                unitInt = DistanceUnitUtil.getDistanceUnitInt();
                 isUnitsSet = false;
             } else {
                 isUnitsSet = true;

@@ -42,7 +42,7 @@ import com.brilelia.eld.util.Objects;
 import timber.log.Timber;
 
 import java.util.Date;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.util.ToastUtil;
 
@@ -298,7 +298,7 @@ public class SwitchDutyFragmentSecond extends NonCollapsableBottomSheetDialogFra
 
             // A reading of 0 is treated as no reading and leaves the field empty.
             if (currentOdometer != 0) {
-                final String odometerString = DebugProbesKt.getDistanceString(currentOdometer);
+                final String odometerString = DistanceUnitUtil.getDistanceString(currentOdometer);
                 binding.odometerDescription.setText(odometerString);
             }
 

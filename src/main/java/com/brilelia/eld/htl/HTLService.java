@@ -135,7 +135,7 @@ import com.brilelia.eld.rtl.ruleset.RulesetVerifier;
 import com.brilelia.eld.util.LruCache;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.model.realm.RealmObjectManager;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.DateUtil;
 
 /**
@@ -1123,7 +1123,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         if (locationDescription == null) {
             return null;
         }
-        if (DebugProbesKt.isUnitsKm()) {
+        if (DistanceUnitUtil.isUnitsKm()) {
             return (String) locationDescription.get(CountryCodeEnum.CANADA);
         }
         return (String) locationDescription.get(CountryCodeEnum.USA);

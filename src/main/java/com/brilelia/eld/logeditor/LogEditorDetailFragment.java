@@ -26,7 +26,7 @@ import com.brilelia.eld.view.LocationEditText;
 
 import java.util.Locale;
 import com.brilelia.eld.fragment.OdometerFragmentBuilder;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 
 public class LogEditorDetailFragment extends Fragment {
 
@@ -203,7 +203,7 @@ public class LogEditorDetailFragment extends Fragment {
                     etStartTime.setText(formatTime(startEvt.timeMinutes));
                 if (!etStartOdometer.hasFocus())
                     etStartOdometer.setText(
-                            DebugProbesKt.getDistanceString(startEvt.odometerKm));
+                            DistanceUnitUtil.getDistanceString(startEvt.odometerKm));
 
                 String location = startEvt.location == null ? "" : startEvt.location;
                 // getText() may return null.
@@ -225,7 +225,7 @@ public class LogEditorDetailFragment extends Fragment {
                     etEndTime.setText(formatTime(endEvt.timeMinutes));
                 if (!etEndOdometer.hasFocus())
                     etEndOdometer.setText(
-                            DebugProbesKt.getDistanceString(endEvt.odometerKm));
+                            DistanceUnitUtil.getDistanceString(endEvt.odometerKm));
 
                 String location = endEvt.location == null ? "" : endEvt.location;
                 // getText() may return null.

@@ -52,7 +52,7 @@ import java.util.TimeZone;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.DateUtil;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.util.MathUtil;
 import io.realm.Case;
@@ -113,7 +113,7 @@ public final class TripInspectionPresenter {
      */
     public final void onOdometerChanged(final double readingKm) {
         String s = null;
-        switch (DebugProbesKt.getDistanceUnitInt()) {
+        switch (DistanceUnitUtil.getDistanceUnitInt()) {
             case 0: {
                 mInspectionView.odometerValueKm = readingKm;
                 s = String.valueOf(readingKm);
@@ -225,7 +225,7 @@ public final class TripInspectionPresenter {
         if (dailyCertification != null) {
             final double closestOdometerValue = DatabaseUtil.getClosestOdometerValue(realm, dailyCertification.realmGet$uuid(), timeInMillis2);
             Timber.Forest.d("Closest Odometer (km): %s", new Object[]{closestOdometerValue});
-            final int distanceUnitInt = DebugProbesKt.getDistanceUnitInt();
+            final int distanceUnitInt = DistanceUnitUtil.getDistanceUnitInt();
             if (distanceUnitInt != 0) {
                 if (distanceUnitInt == 1) {
                     mInspectionView.odometerValueKm = closestOdometerValue;
@@ -721,7 +721,7 @@ public final class TripInspectionPresenter {
         }
         // Stored odometers are in km. Unit 1 shows them converted to miles, and 0 shows them as
         // km; any other unit leaves the field blank.
-        final int distanceUnitInt = DebugProbesKt.getDistanceUnitInt();
+        final int distanceUnitInt = DistanceUnitUtil.getDistanceUnitInt();
         if (this.tripInspection != null) {
             switch (distanceUnitInt) {
                 case 1: {

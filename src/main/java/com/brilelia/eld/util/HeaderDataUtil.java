@@ -91,8 +91,8 @@ public final class HeaderDataUtil {
      */
     public static HeaderDataModel getHeaderData(Realm realm, Context context, LocalELDDailyCertification currentSelectedCertification, List<LocalELDDailyCertification> untrustedCertifications, boolean hasdrivestarted) {
         final HeaderDataModel headerDataModel = new HeaderDataModel();
-        boolean isKm = DebugProbesKt.isUnitsKm();
-        String unitType = DebugProbesKt.getDistanceUnitShortString();
+        boolean isKm = DistanceUnitUtil.isUnitsKm();
+        String unitType = DistanceUnitUtil.getDistanceUnitShortString();
         if (context == null) {
             return headerDataModel;
         }
@@ -380,7 +380,7 @@ public final class HeaderDataUtil {
                         }
 
                         if (!isKm) {
-                            odometer.setOdometerStart(DebugProbesKt.kmToMiles(vehicleOdoStart));
+                            odometer.setOdometerStart(DistanceUnitUtil.kmToMiles(vehicleOdoStart));
                         } else {
                             odometer.setOdometerStart(vehicleOdoStart);
                         }
@@ -394,7 +394,7 @@ public final class HeaderDataUtil {
                     }
 
                     if (!isKm) {
-                        odometer.odometerEnd = DebugProbesKt.kmToMiles(eldEndKmForCurrentCert);
+                        odometer.odometerEnd = DistanceUnitUtil.kmToMiles(eldEndKmForCurrentCert);
                     } else {
                         odometer.odometerEnd = eldEndKmForCurrentCert;
                     }
@@ -627,7 +627,7 @@ public final class HeaderDataUtil {
                     vehicleOdoStart = eldStartKmForCurrentCert;
                 }
                 if (!isKm) {
-                    odometer.setOdometerStart(DebugProbesKt.kmToMiles(vehicleOdoStart));
+                    odometer.setOdometerStart(DistanceUnitUtil.kmToMiles(vehicleOdoStart));
                 } else {
                     odometer.setOdometerStart(vehicleOdoStart);
                 }
@@ -637,7 +637,7 @@ public final class HeaderDataUtil {
             }
 
             if (!isKm) {
-                odometer.odometerEnd = DebugProbesKt.kmToMiles(eldEndKmForCurrentCert);
+                odometer.odometerEnd = DistanceUnitUtil.kmToMiles(eldEndKmForCurrentCert);
             } else {
                 odometer.odometerEnd = eldEndKmForCurrentCert;
             }
@@ -857,7 +857,7 @@ public final class HeaderDataUtil {
                 }
                 double elapsedDistance = vehicleHeaderData.elapsedKm;
                 if (!isKm) {
-                    elapsedDistance = DebugProbesKt.kmToMiles(elapsedDistance);
+                    elapsedDistance = DistanceUnitUtil.kmToMiles(elapsedDistance);
                 }
                 double elapsedHours = vehicleHeaderData.elapsedHours;
                 elapsedKmStr += ((int) Math.floor(elapsedDistance));
@@ -888,7 +888,7 @@ public final class HeaderDataUtil {
                 DatabaseUtil$VehicleHeaderData data = vehicleElapsed.get(eld_vehicle_odometer.getVehicleId());
                 double elapsedDistance = data != null ? data.elapsedKm : 0.0;
                 if (!isKm) {
-                    elapsedDistance = DebugProbesKt.kmToMiles(elapsedDistance);
+                    elapsedDistance = DistanceUnitUtil.kmToMiles(elapsedDistance);
                 }
                 double elapsedHours = data != null ? data.elapsedHours : 0.0;
                 engineHours += CloseableKt.timeRemainingToHmString((int) (elapsedHours * 3600000), false);

@@ -591,8 +591,8 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
         model.diagnosticMap = HashMap<Any?, Any?>()
         model.malFunctionMap = HashMap<Any?, Any?>()
         model.vehicleOdometerMap = HashMap<Any?, Any?>()
-        val unitsKm = DebugProbesKt.isUnitsKm()
-        val distanceUnitShortString = DebugProbesKt.getDistanceUnitShortString()
+        val unitsKm = DistanceUnitUtil.isUnitsKm()
+        val distanceUnitShortString = DistanceUnitUtil.getDistanceUnitShortString()
         if (context == null) {
             return model
         }
@@ -818,7 +818,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                         // Start and end are stored in miles when the user's units are not km.
                         // Everything read back from vehicleOdometers is in those units.
                         if (!unitsKm) {
-                            odometer.setOdometerStart(DebugProbesKt.kmToMiles(startKm))
+                            odometer.setOdometerStart(DistanceUnitUtil.kmToMiles(startKm))
                         } else {
                             odometer.setOdometerStart(startKm)
                         }
@@ -829,7 +829,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                         engineHoursStartFound = false
                     }
                     if (!unitsKm) {
-                        odometer.odometerEnd = DebugProbesKt.kmToMiles(odometerEnd)
+                        odometer.odometerEnd = DistanceUnitUtil.kmToMiles(odometerEnd)
                     } else {
                         odometer.odometerEnd = odometerEnd
                     }
@@ -1006,7 +1006,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                     startEvent = odometerStartEvent
                 }
                 if (!unitsKm) {
-                    odometer.setOdometerStart(DebugProbesKt.kmToMiles(startKm))
+                    odometer.setOdometerStart(DistanceUnitUtil.kmToMiles(startKm))
                 } else {
                     odometer.setOdometerStart(startKm)
                 }
@@ -1015,7 +1015,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                 odometer.totalEngineHoursStart = engineHoursStart
             }
             if (!unitsKm) {
-                odometer.odometerEnd = DebugProbesKt.kmToMiles(odometerEnd)
+                odometer.odometerEnd = DistanceUnitUtil.kmToMiles(odometerEnd)
             } else {
                 odometer.odometerEnd = odometerEnd
             }
@@ -1245,7 +1245,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                 }
                 var elapsedKm = vehicleData.elapsedKm
                 if (!unitsKm) {
-                    elapsedKm = DebugProbesKt.kmToMiles(elapsedKm)
+                    elapsedKm = DistanceUnitUtil.kmToMiles(elapsedKm)
                 }
                 val elapsedHours = vehicleData.elapsedHours
                 elapsedDistance = elapsedDistance + Math.floor(elapsedKm).toInt()
@@ -1284,7 +1284,7 @@ fun createParcelable(parcel: Parcel, position: Int, creator: Parcelable.Creator<
                     elapsedKm = 0.0
                 }
                 if (!unitsKm) {
-                    elapsedKm = DebugProbesKt.kmToMiles(elapsedKm)
+                    elapsedKm = DistanceUnitUtil.kmToMiles(elapsedKm)
                 }
                 val elapsedHours = if (vehicleData != null) vehicleData.elapsedHours else 0.0
                 engineHoursDifference = engineHoursDifference +

@@ -20,7 +20,7 @@ import com.brilelia.eld.util.LambdaRunnable14;
 
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 
 /**
  * A text field that cannot be typed into directly. Tapping it opens a dialog that builds the
@@ -81,7 +81,7 @@ public class LocationEditText extends AppCompatEditText {
                     // Chooses "km" or "mi" by matching item text case-insensitively. If neither
                     // matches, the spinner keeps its default selection, which OkayOnClickListener
                     // rejects when it is at position 0.
-                    boolean isKm = DebugProbesKt.isUnitsKm();
+                    boolean isKm = DistanceUnitUtil.isUnitsKm();
                     for (int i = 0; i < sp.getCount(); i++) {
                         try {
                             Object o = sp.getItemAtPosition(i);

@@ -49,7 +49,7 @@ import java.util.TimeZone;
 
 import timber.log.Timber;
 import com.brilelia.eld.util.CloseableKt;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
@@ -664,7 +664,7 @@ public class LocalELDEvent implements RealmInterface {
                 manualOdometer = false;
             }
         }
-        StringBuilder sb = new StringBuilder(DebugProbesKt.getDistanceString(odometer));
+        StringBuilder sb = new StringBuilder(DistanceUnitUtil.getDistanceString(odometer));
         if (manualOdometer && context != null) {
             sb.append(context.getString(R.string.manual_odometer_suffix));
         }

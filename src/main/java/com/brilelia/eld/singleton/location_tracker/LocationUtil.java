@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.TimeZone;
 
 import timber.log.Timber;
-import com.brilelia.eld.util.DebugProbesKt;
+import com.brilelia.eld.util.DistanceUnitUtil;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
@@ -51,7 +51,7 @@ public final class LocationUtil {
 
     public static String getLocDescUs(NumberFormat formatter, double bestDistance, LocalELDLocation bestLocation, String angle) {
         // Distance arrives in metres; dividing by 1000 gives km before the miles conversion.
-        bestDistance = DebugProbesKt.kmToMiles(bestDistance / 1000.0);
+        bestDistance = DistanceUnitUtil.kmToMiles(bestDistance / 1000.0);
         // Sets the shared formatter to whole miles; getLocDescCan is called after this with the
         // same formatter, so its kilometres are also whole.
         formatter.setMaximumFractionDigits(0);

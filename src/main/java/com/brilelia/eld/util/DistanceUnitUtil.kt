@@ -9,7 +9,7 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker
 
 import java.util.Locale
 
-class DebugProbesKt {
+class DistanceUnitUtil {
 
     companion object {
 
