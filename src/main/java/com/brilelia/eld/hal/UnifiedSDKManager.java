@@ -27,7 +27,7 @@ import com.pt.sdk.TrackerManager;
 import com.brilelia.eld.util.LruCache;
 
 import io.sentry.SentryLevel;
-import com.brilelia.eld.util.SessionEndHint;
+import com.brilelia.eld.util.PtSdkLogger;
 import com.brilelia.eld.util.LogUtils;
 
 import timber.log.Timber;
@@ -205,7 +205,7 @@ public final class UnifiedSDKManager {
       }
       try {
          //Initialing PT_SDK
-         Sdk.getInstance().setLogger(new SessionEndHint(11));//Activate logging
+         Sdk.getInstance().setLogger(new PtSdkLogger(11));//Activate logging
 
          Sdk.getInstance().initialize(context);
 

@@ -7,13 +7,13 @@ import com.pt.sdk.Logger;
 
 /**
  * The PT SDK Logger the app installs (classId 11). The other implementations R8 merged into this
- * class are in SessionEndHintLibraryInternals.java.
+ * class are in PtSdkLoggerLibraryInternals.java.
  */
-public final class SessionEndHint implements Logger {
+public final class PtSdkLogger implements Logger {
    // Selects which of the merged implementations this instance provides.
    public final int classId;
 
-   public SessionEndHint(int i) {
+   public PtSdkLogger(int i) {
       this.classId = i;
    }
 
