@@ -13,17 +13,17 @@ import java.util.Date;
 /**
  * Holds a copy of the app's Realm schema migration that R8 placed in this class (the app runs
  * dal.SwitchboardRealmMigration.migrate). The library callbacks the class also held are in
- * Transition$1LibraryInternals.java.
+ * RealmMigrationCopyLibraryInternals.java.
  */
-public final class Transition$1 {
-    public static Transition$1 DEFAULT;
+public final class RealmMigrationCopy {
+    public static RealmMigrationCopy DEFAULT;
     // Selects which flag zza() reads.
     public final int classId;
 
     /**
      * classId is fixed at construction, so one instance always reads the same flag from zza().
      */
-    public Transition$1(int classId) {
+    public RealmMigrationCopy(int classId) {
         this.classId = classId;
     }
 
