@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.brilelia.eld.adapter.LogEventsAdapter;
 
-public final class OutOfQuotaPolicy$EnumUnboxingLocalUtility {
+public final class TextViewHider {
     /**
      * Hides the four views in argument order; a null view is passed straight to hideTextView.
      */
