@@ -2,7 +2,7 @@ package com.brilelia.eld.util;
 
 import android.bluetooth.le.ScanResult;
 
-public final class MenuItemCompat$Api26Impl$$ExternalSyntheticApiModelOutline11 {
+public final class ScanResultSecondaryPhy {
     /**
      * Returns ScanResult.PHY_UNUSED when the advertisement used no secondary PHY.
      */

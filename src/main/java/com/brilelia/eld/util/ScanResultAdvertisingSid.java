@@ -2,7 +2,7 @@ package com.brilelia.eld.util;
 
 import android.bluetooth.le.ScanResult;
 
-public final class MenuItemCompat$Api26Impl$$ExternalSyntheticApiModelOutline12 {
+public final class ScanResultAdvertisingSid {
     /**
      * Returns ScanResult.SID_NOT_PRESENT when the advertisement has no set identifier.
      */

@@ -2,7 +2,7 @@ package com.brilelia.eld.util;
 
 import android.bluetooth.le.ScanResult;
 
-public final class MenuItemCompat$Api26Impl$$ExternalSyntheticApiModelOutline0 {
+public final class ScanResultIsConnectable {
     /**
      * Calls an API 26 method, so callers must check the SDK level first.
      */

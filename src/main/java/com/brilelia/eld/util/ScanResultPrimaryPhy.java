@@ -2,7 +2,7 @@ package com.brilelia.eld.util;
 
 import android.bluetooth.le.ScanResult;
 
-public final class MenuItemCompat$Api26Impl$$ExternalSyntheticApiModelOutline10 {
+public final class ScanResultPrimaryPhy {
     /**
      * Requires API 26 and reports the PHY the advertisement was received on.
      */

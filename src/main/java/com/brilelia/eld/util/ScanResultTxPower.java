@@ -2,7 +2,7 @@ package com.brilelia.eld.util;
 
 import android.bluetooth.le.ScanResult;
 
-public final class MenuItemCompat$Api26Impl$$ExternalSyntheticApiModelOutline1 {
+public final class ScanResultTxPower {
     /**
      * Returns ScanResult.TX_POWER_NOT_PRESENT when the advertisement carries no transmit power.
      */
