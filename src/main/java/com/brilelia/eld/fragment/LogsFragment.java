@@ -374,12 +374,12 @@ public class LogsFragment extends BaseSwitchboardFragment implements LogEventsAd
     /**
      * Loads the day of cert into the graph, the header and the lists. With no driver selected the
      * day's unidentified driving events are loaded in the background instead
-     * (LogsFragmentLambda11), and shown by showUnidentifiedEvents.
+     * (UnidentifiedEventsLoader), and shown by showUnidentifiedEvents.
      */
     public void startLoadingLogs(LocalELDDailyCertification cert, long startTime) {
         currentCert = cert;
         if (driver == null) {
-            new Thread(new LogsFragmentLambda11(this, startTime, cert != null ? cert.realmGet$uuid() : null, 0)).start();
+            new Thread(new UnidentifiedEventsLoader(this, startTime, cert != null ? cert.realmGet$uuid() : null, 0)).start();
             return;
         }
         ArrayList<LocalELDEvent> events = new ArrayList<>();
@@ -394,7 +394,7 @@ public class LogsFragment extends BaseSwitchboardFragment implements LogEventsAd
     }
 
     /**
-     * Result of LogsFragmentLambda11 on the UI thread: the unidentified driving events of the day,
+     * Result of UnidentifiedEventsLoader on the UI thread: the unidentified driving events of the day,
      * the driver's login and logout events of that day, and any other events, shown together in time
      * order.
      */
@@ -535,7 +535,7 @@ public class LogsFragment extends BaseSwitchboardFragment implements LogEventsAd
             btnTripInspections.setVisibility(View.GONE);
         } else {
             btnTripInspections.setVisibility(View.VISIBLE);
-            btnTripInspections.setOnClickListener(new LogsFragmentLambda18(this, inspections, inspections.size() == 1 ? 0 : 1));
+            btnTripInspections.setOnClickListener(new TripInspectionsClickListener(this, inspections, inspections.size() == 1 ? 0 : 1));
         }
     }
 
@@ -576,12 +576,12 @@ public class LogsFragment extends BaseSwitchboardFragment implements LogEventsAd
             return;
         }
         boolean canada = !"us".equalsIgnoreCase(CurrentLocationTracker.INSTANCE.currentCountry);
-        activity.runOnUiThread(new LogsFragmentLambda15(this, canada, null, null, new ArrayList(dailyCerts)));
+        activity.runOnUiThread(new RecapTableUpdater(this, canada, null, null, new ArrayList(dailyCerts)));
     }
 
-    /** Shows the logs of the driver at position of the driver spinner (LogsFragmentLambda22). */
+    /** Shows the logs of the driver at position of the driver spinner (SwitchLogsDialogListener). */
     public void switchLogs(int position, boolean unidentified) {
-        new LogsFragmentLambda22(this, unidentified, position).onClick(null, 0);
+        new SwitchLogsDialogListener(this, unidentified, position).onClick(null, 0);
     }
 
     /** Menu of the filter button (LogsFragmentCallback). */

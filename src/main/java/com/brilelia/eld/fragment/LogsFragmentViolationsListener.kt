@@ -110,7 +110,7 @@ class LogsFragmentViolationsListener(
             // Copied into vals so the listeners hold fixed values rather than the vars above.
             val finalIsDriver = isDriver
             val finalUsername = mUsername
-            dialog.setOnShowListener( LogsFragmentLambda24(pos, currentActivity, mPasswordText, dialog, fragment, finalUsername, finalIsDriver) )
+            dialog.setOnShowListener( PasswordDialogShowListener(pos, currentActivity, mPasswordText, dialog, fragment, finalUsername, finalIsDriver) )
             // The password field's editor action is routed through the same dialog.
             mPasswordText.setOnEditorActionListener(LogsMenuActivityEditorActionListener(dialog, 1))
             dialog.show()

@@ -9,7 +9,7 @@ import java.text.DateFormat
 import java.text.Format
 import java.util.ArrayList
 
-class LogsFragmentLambda18 : View.OnClickListener {
+class TripInspectionsClickListener : View.OnClickListener {
     val classId: Int
     val list: ArrayList<LocalTripInspection>
     val target: LogsFragment

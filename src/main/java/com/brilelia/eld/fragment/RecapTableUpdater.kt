@@ -10,7 +10,7 @@ import com.brilelia.eld.rtl.ruleset.RulesetVerifier
 import java.util.ArrayList
 import java.util.TimeZone
 
-class LogsFragmentLambda15 : Runnable {
+class RecapTableUpdater : Runnable {
     val target: LogsFragment
     val canada: Boolean
     val certList: ArrayList<LocalELDDailyCertification?>

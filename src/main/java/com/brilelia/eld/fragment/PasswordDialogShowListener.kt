@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 
-class LogsFragmentLambda24: DialogInterface.OnShowListener {
+class PasswordDialogShowListener: DialogInterface.OnShowListener {
     val activity: Activity
     val dialog: AlertDialog
     val fragment: LogsFragment

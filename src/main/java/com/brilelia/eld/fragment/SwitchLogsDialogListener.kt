@@ -7,7 +7,7 @@ import com.brilelia.eld.`LogsActivity$$ExternalSyntheticLambda0`
 import com.brilelia.eld.R
 import com.brilelia.eld.SwitchboardApplication
 
-class LogsFragmentLambda22(val target: LogsFragment, val unidentified: Boolean, val position: Int) :
+class SwitchLogsDialogListener(val target: LogsFragment, val unidentified: Boolean, val position: Int) :
     DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface?, i: Int) {

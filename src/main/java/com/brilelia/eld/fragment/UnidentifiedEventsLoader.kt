@@ -17,7 +17,7 @@ import java.util.ArrayList
  * (R8 had merged two Sentry lambdas into this class, an orientation breadcrumb and a replay buffer
  * rotation; that code is Sentry's own and stays in the Sentry library.)
  */
-class LogsFragmentLambda11 private constructor(
+class UnidentifiedEventsLoader private constructor(
     val classId: Int,
     val target: Any?,
     val number: Long,

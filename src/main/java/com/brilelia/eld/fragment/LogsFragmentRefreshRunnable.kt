@@ -3,7 +3,7 @@ package com.brilelia.eld.fragment
 /**
  * classId 0 refreshes the manual UI; any other value refreshes the recap table.
  */
-class LogsFragmentLambda12(val target: LogsFragment, val classId: Int) : Runnable {
+class LogsFragmentRefreshRunnable(val target: LogsFragment, val classId: Int) : Runnable {
 
     override fun run() {
         when(classId) {
