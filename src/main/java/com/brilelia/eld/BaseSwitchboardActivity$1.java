@@ -52,8 +52,8 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
      * The id is fixed for the life of the receiver; values 0 to 10 select a branch, and any other
      * value falls to the default branch, which handles the three-seven split case.
      */
-    public BaseSwitchboardActivity$1(BaseSwitchboardActivity baseSwitchboardActivity, int i) {
-        this.$r8$classId = i;
+    public BaseSwitchboardActivity$1(BaseSwitchboardActivity baseSwitchboardActivity, int classId) {
+        this.$r8$classId = classId;
         this.this$0 = baseSwitchboardActivity;
     }
 
@@ -61,9 +61,9 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // The id is read from the field on every call rather than from the intent, so one instance
         // always takes the same branch whatever action arrives.
-        int i = this.$r8$classId;
+        int classId = this.$r8$classId;
         BaseSwitchboardActivity baseSwitchboardActivity = this.this$0;
-        switch (i) {
+        switch (classId) {
             case 0:
                 // Without an action there is nothing to match, so the broadcast is dropped instead
                 // of risking a null dereference on getAction().equals.
@@ -71,8 +71,8 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                     // The country check is case-insensitive, so "US" and "us" both count as the
                     // United States; any other value, including one not yet set, lets the personal
                     // conveyance daily limit alert through.
-                    boolean equalsIgnoreCase = CurrentLocationTracker.INSTANCE.currentCountry.equalsIgnoreCase("us");
-                    if (intent.getAction().equals("DRIVER_DROVE_MAXIMUM_PER_DAY_IN_PC") && !equalsIgnoreCase) {
+                    boolean inUnitedStates = CurrentLocationTracker.INSTANCE.currentCountry.equalsIgnoreCase("us");
+                    if (intent.getAction().equals("DRIVER_DROVE_MAXIMUM_PER_DAY_IN_PC") && !inUnitedStates) {
                         // The flag is written before the dialog is built, so it is recorded even
                         // if the activity cannot show the alert.
                         LocalGeneral.putBoolean("dailyPCKMExceedDialog", true);
@@ -174,15 +174,15 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             // receiver registered without a handler is the main thread, so the
                             // timeout runnable runs there too.
                             Handler handler = new Handler();
-                            StayInDialogDismissRunnable baseSwitchboardActivity$13$6 = new StayInDialogDismissRunnable(this, 4);
+                            StayInDialogDismissRunnable stayInYMNiceTimeout = new StayInDialogDismissRunnable(this, 4);
                             // The dismiss listener is given the handler and runnable, which points
                             // to the pending timeout being cleared when the dialog closes early;
                             // it is attached before postDelayed, so no window exists where the
                             // dialog can close with the timer unknown to it.
-                            baseSwitchboardActivity.stayInYMNiceDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler, baseSwitchboardActivity$13$6, 4));
+                            baseSwitchboardActivity.stayInYMNiceDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler, stayInYMNiceTimeout, 4));
                             // The 120000 ms delay is two minutes, matching the "close in 2 minute"
                             // promise in the message text above.
-                            handler.postDelayed(baseSwitchboardActivity$13$6, 120000L);
+                            handler.postDelayed(stayInYMNiceTimeout, 120000L);
                             return;
                         case "BT_CONNECTED_BROADCAST":
                             // The shared status is set before updateBTconnection so the refreshed
@@ -210,7 +210,7 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                 // false and the company module enables complete CADMAN; a missing
                                 // company module skips the prompt entirely.
                                 if (!LocalGeneral.getBoolean("KEY_BT_DISCONNECT_PROMPT_SHOW", false) && activeCompanyModule.realmGet$enableCompleteCADMAN()) {
-                                    String string = baseSwitchboardActivity.getString(R.string.msg_engine_synchronization_malfunction_device_disconnect);
+                                    String disconnectMessage = baseSwitchboardActivity.getString(R.string.msg_engine_synchronization_malfunction_device_disconnect);
                                     HTLService hTLService2 = baseSwitchboardActivity.htl;
                                     if (hTLService2 != null) {
                                         // In personal conveyance the message includes today's PC
@@ -219,16 +219,16 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                             // try-with-resources closes the Realm instance even if
                                             // the distance lookup throws, so no Realm stays open
                                             // on this thread.
-                                            try (Realm defaultInstance = RealmUtil.getDefaultInstance(true)) {
-                                                string = baseSwitchboardActivity.getString(R.string.msg_engine_synchronization_malfunction_device_disconnect_in_pc, Integer.valueOf((int) Objects.getTodayPCDistance(defaultInstance, DatabaseUtil.getCurrentDailyCertification(defaultInstance, "Today Cert"), parsePersistor3.getVehicle(defaultInstance).realmGet$unitId(), true)));
+                                            try (Realm realm = RealmUtil.getDefaultInstance(true)) {
+                                                disconnectMessage = baseSwitchboardActivity.getString(R.string.msg_engine_synchronization_malfunction_device_disconnect_in_pc, Integer.valueOf((int) Objects.getTodayPCDistance(realm, DatabaseUtil.getCurrentDailyCertification(realm, "Today Cert"), parsePersistor3.getVehicle(realm).realmGet$unitId(), true)));
                                             }
                                         } else {
-                                            string = baseSwitchboardActivity.getString(R.string.msg_engine_synchronization_malfunction_device_disconnect);
+                                            disconnectMessage = baseSwitchboardActivity.getString(R.string.msg_engine_synchronization_malfunction_device_disconnect);
                                         }
                                     }
                                     AlertDialog.Builder builder3 = new AlertDialog.Builder(baseSwitchboardActivity);
                                     builder3.setTitle("Alert");
-                                    builder3.setMessage(string);
+                                    builder3.setMessage(disconnectMessage);
                                     builder3.setPositiveButton(android.R.string.ok, new LogsActivity$1(4));
                                     builder3.setIcon(android.R.drawable.ic_dialog_alert);
                                     builder3.setCancelable(true);
@@ -290,18 +290,18 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                     builder4.setPositiveButton(android.R.string.ok, new LogsActivity$$ExternalSyntheticLambda3(4));
                                     builder4.setNegativeButton(R.string.btn_i_am_driving, new DriverViewAlertClickListener(context, 0));
                                     builder4.setIcon(android.R.drawable.ic_dialog_alert);
-                                    AlertDialog create = builder4.create();
+                                    AlertDialog onDutyDialog = builder4.create();
                                     // The field is set before showing so later broadcasts,
                                     // including "VEHICLE IN MOTION BROADCAST", can find and
                                     // dismiss this dialog.
-                                    baseSwitchboardActivity.dutyStatusDialog = create;
-                                    baseSwitchboardActivity.showAlertDialog(create);
+                                    baseSwitchboardActivity.dutyStatusDialog = onDutyDialog;
+                                    baseSwitchboardActivity.showAlertDialog(onDutyDialog);
                                     Handler handler2 = new Handler();
-                                    DismissDialogRunnable baseSwitchboardActivity$13$1 = new DismissDialogRunnable(create, 0);
-                                    create.setOnDismissListener(new DialogDismissListener(this, handler2, baseSwitchboardActivity$13$1, create, 0));
+                                    DismissDialogRunnable onDutyTimeout = new DismissDialogRunnable(onDutyDialog, 0);
+                                    onDutyDialog.setOnDismissListener(new DialogDismissListener(this, handler2, onDutyTimeout, onDutyDialog, 0));
                                     // The runnable is built with the dialog and is posted for
                                     // 60000 ms, one minute after the dialog is shown.
-                                    handler2.postDelayed(baseSwitchboardActivity$13$1, 60000L);
+                                    handler2.postDelayed(onDutyTimeout, 60000L);
                                     return;
                                 }
                                 Timber.Forest.d("CHANGING_TO_ON_DUTY_BROADCAST: Dialog already showing, skipping", new Object[0]);
@@ -326,13 +326,13 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                 builder5.setPositiveButton(R.string.ok, new LogsActivity$1(1));
                                 builder5.setNegativeButton(R.string.btn_i_am_driving, new DriverViewAlertClickListener(context, 1));
                                 builder5.setIcon(android.R.drawable.ic_dialog_alert);
-                                AlertDialog create2 = builder5.create();
-                                baseSwitchboardActivity.dutyStatusDialog = create2;
-                                baseSwitchboardActivity.showAlertDialog(create2);
+                                AlertDialog notConnectedDialog = builder5.create();
+                                baseSwitchboardActivity.dutyStatusDialog = notConnectedDialog;
+                                baseSwitchboardActivity.showAlertDialog(notConnectedDialog);
                                 Handler handler3 = new Handler();
-                                DismissDialogRunnable baseSwitchboardActivity$13$12 = new DismissDialogRunnable(create2, 1);
-                                create2.setOnDismissListener(new DialogDismissListener(this, handler3, baseSwitchboardActivity$13$12, create2, 1));
-                                handler3.postDelayed(baseSwitchboardActivity$13$12, 60000L);
+                                DismissDialogRunnable notConnectedTimeout = new DismissDialogRunnable(notConnectedDialog, 1);
+                                notConnectedDialog.setOnDismissListener(new DialogDismissListener(this, handler3, notConnectedTimeout, notConnectedDialog, 1));
+                                handler3.postDelayed(notConnectedTimeout, 60000L);
                                 return;
                             }
                             Timber.Forest.d("CHANGING_TO_ON_DUTY_NOT_CONNECTED_BROADCAST: Dialog already showing, skipping", new Object[0]);
@@ -351,11 +351,11 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             int driverHourCycleCanadaInt = parsePersistor3.getDriverHourCycleCanadaInt();
                             // Canadian cycle values 2, 3, 5 and 6 pick the 72-hour message; every
                             // other value, including 1 and 7, picks the 36-hour one.
-                            int i2 = driverHourCycleCanadaInt != 2 && driverHourCycleCanadaInt != 3 && driverHourCycleCanadaInt != 5 && driverHourCycleCanadaInt != 6 ? 1 : 2;
+                            int cycleResetKind = driverHourCycleCanadaInt != 2 && driverHourCycleCanadaInt != 3 && driverHourCycleCanadaInt != 5 && driverHourCycleCanadaInt != 6 ? 1 : 2;
                             Context context5 = baseSwitchboardActivity;
                             AlertDialog.Builder builder7 = new AlertDialog.Builder(context5);
                             builder7.setTitle(baseSwitchboardActivity.getResources().getString(R.string.CA_cycle_change_title_unable_request_from_dispatcher));
-                            builder7.setMessage(baseSwitchboardActivity.getString(i2 == 1 ? R.string.CA_cycle_change_message_36hrs_unable : R.string.CA_cycle_change_message_72hrs_unable));
+                            builder7.setMessage(baseSwitchboardActivity.getString(cycleResetKind == 1 ? R.string.CA_cycle_change_message_36hrs_unable : R.string.CA_cycle_change_message_72hrs_unable));
                             builder7.setPositiveButton(android.R.string.ok, new LogsActivity$1(7));
                             builder7.setIcon(android.R.drawable.ic_dialog_alert);
                             builder7.setCancelable(true);
@@ -392,11 +392,11 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                                     // The screen name is captured now so the OK handler acts on
                                     // the screen that was current when the warning appeared, even
                                     // if it changes later.
-                                    String str = SwitchboardApplication.currentActivityName;
+                                    String warnedActivityName = SwitchboardApplication.currentActivityName;
                                     AlertDialog.Builder builder8 = new AlertDialog.Builder(baseSwitchboardActivity);
                                     builder8.setTitle(baseSwitchboardActivity.getResources().getString(R.string.no_action_when_driving_title));
                                     builder8.setMessage(R.string.no_action_when_driving_message_without_ui);
-                                    builder8.setPositiveButton(baseSwitchboardActivity.getResources().getText(R.string.ok), new SwitchActivityClickListener(baseSwitchboardActivity, str, 0));
+                                    builder8.setPositiveButton(baseSwitchboardActivity.getResources().getText(R.string.ok), new SwitchActivityClickListener(baseSwitchboardActivity, warnedActivityName, 0));
                                     baseSwitchboardActivity.showAlertDialog(builder8.create());
                                 }
                                 return;
@@ -422,11 +422,11 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             baseSwitchboardActivity.specialStatusDialog = builder10.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.specialStatusDialog);
                             Handler handler4 = new Handler();
-                            StayInDialogDismissRunnable baseSwitchboardActivity$13$62 = new StayInDialogDismissRunnable(this, 0);
-                            baseSwitchboardActivity.specialStatusDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler4, baseSwitchboardActivity$13$62, 5));
+                            StayInDialogDismissRunnable remainPersonalTimeout = new StayInDialogDismissRunnable(this, 0);
+                            baseSwitchboardActivity.specialStatusDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler4, remainPersonalTimeout, 5));
                             // These special status prompts time out after 20000 ms, twenty
                             // seconds, far shorter than the two-minute driving prompts.
-                            handler4.postDelayed(baseSwitchboardActivity$13$62, 20000L);
+                            handler4.postDelayed(remainPersonalTimeout, 20000L);
                             return;
                         case "ASK TO REMAIN YARD MOVE":
                             Context context8 = baseSwitchboardActivity;
@@ -440,9 +440,9 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             baseSwitchboardActivity.specialStatusDialog = builder11.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.specialStatusDialog);
                             Handler handler5 = new Handler();
-                            StayInDialogDismissRunnable baseSwitchboardActivity$13$63 = new StayInDialogDismissRunnable(this, 5);
-                            baseSwitchboardActivity.specialStatusDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler5, baseSwitchboardActivity$13$63, 6));
-                            handler5.postDelayed(baseSwitchboardActivity$13$63, 20000L);
+                            StayInDialogDismissRunnable remainYardMoveTimeout = new StayInDialogDismissRunnable(this, 5);
+                            baseSwitchboardActivity.specialStatusDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler5, remainYardMoveTimeout, 6));
+                            handler5.postDelayed(remainYardMoveTimeout, 20000L);
                             return;
                         case "SHOW_INSUFFICIENT_CYCLE1_NORTH_ONDUTY_TIME_DIALOG":
                             if (BaseSwitchboardActivity.isCurrentCountryCA()) {
@@ -511,21 +511,21 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             }
                             // The service reference is refreshed here, so the field is replaced
                             // every time a chat message arrives.
-                            HTLService access = HTLService.getAccess(baseSwitchboardActivity.getApplicationContext());
-                            baseSwitchboardActivity.htl = access;
-                            DutyStatusTypeEnum currentDutyStatus = access.getCurrentDutyStatus();
-                            ELDSpecialStatusEnum eLDSpecialStatusEnum = baseSwitchboardActivity.htl.specialDrivingStatus;
+                            HTLService refreshedHtl = HTLService.getAccess(baseSwitchboardActivity.getApplicationContext());
+                            baseSwitchboardActivity.htl = refreshedHtl;
+                            DutyStatusTypeEnum currentDutyStatus = refreshedHtl.getCurrentDutyStatus();
+                            ELDSpecialStatusEnum specialStatus = baseSwitchboardActivity.htl.specialDrivingStatus;
                             boolean isRefill = parsePersistor3.isRefillFuel;
                             // The chat tray is only handled while stopped: not in motion, not
                             // driving, not in yard move and not refuelling.
-                            if (!baseSwitchboardActivity.htl.inMotion && !currentDutyStatus.equals(DutyStatusTypeEnum.DRIVING) && !eLDSpecialStatusEnum.equals(ELDSpecialStatusEnum.YARD) && !isRefill) {
-                                int i3 = baseSwitchboardActivity.changeTo;
+                            if (!baseSwitchboardActivity.htl.inMotion && !currentDutyStatus.equals(DutyStatusTypeEnum.DRIVING) && !specialStatus.equals(ELDSpecialStatusEnum.YARD) && !isRefill) {
+                                int changeTo = baseSwitchboardActivity.changeTo;
                                 // A changeTo of 0 means no elapsed duty code has been seen, so
                                 // nothing is done.
-                                if (i3 == 0) {
+                                if (changeTo == 0) {
                                     return;
                                 }
-                                if (i3 == 4 || baseSwitchboardActivity.changeTo == 2 || baseSwitchboardActivity.changeTo == 1 || baseSwitchboardActivity.changeTo == 5 || currentDutyStatus.equals(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING) || currentDutyStatus.equals(DutyStatusTypeEnum.SLEEPER_BERTH) || currentDutyStatus.equals(DutyStatusTypeEnum.OFF_DUTY) || eLDSpecialStatusEnum.equals(ELDSpecialStatusEnum.PERSONAL)) {
+                                if (changeTo == 4 || baseSwitchboardActivity.changeTo == 2 || baseSwitchboardActivity.changeTo == 1 || baseSwitchboardActivity.changeTo == 5 || currentDutyStatus.equals(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING) || currentDutyStatus.equals(DutyStatusTypeEnum.SLEEPER_BERTH) || currentDutyStatus.equals(DutyStatusTypeEnum.OFF_DUTY) || specialStatus.equals(ELDSpecialStatusEnum.PERSONAL)) {
                                     // The work thread starts only while the activity is open and
                                     // the chat tray is collapsed, so an expanded tray is not
                                     // disturbed.
@@ -553,20 +553,20 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                         case "com.brilelia.eld.DEBUG_NOTIFICATION":
                             // An intent with no "notifType" extra reads as 0 and shows the
                             // unknown-notification toast, as does any value outside 1 to 5.
-                            int intExtra = intent.getIntExtra("notifType", 0);
-                            if (intExtra == 1) {
+                            int notifType = intent.getIntExtra("notifType", 0);
+                            if (notifType == 1) {
                                 ToastUtil.makeToast(context.getApplicationContext(), R.string.notification_new_geofence, true);
                                 return;
-                            } else if (intExtra == 2) {
+                            } else if (notifType == 2) {
                                 ToastUtil.makeToast(context.getApplicationContext(), R.string.notification_new_edit_received, true);
                                 return;
-                            } else if (intExtra == 3) {
+                            } else if (notifType == 3) {
                                 ToastUtil.makeToast(context.getApplicationContext(), R.string.notification_location_pinged, true);
                                 return;
-                            } else if (intExtra == 4) {
+                            } else if (notifType == 4) {
                                 ToastUtil.makeToast(context.getApplicationContext(), R.string.gcm_notification, true);
                                 return;
-                            } else if (intExtra == 5) {
+                            } else if (notifType == 5) {
                                 ToastUtil.makeToast(context.getApplicationContext(), R.string.notification_new_aobrd_edit, true);
                                 return;
                             } else {
@@ -585,11 +585,11 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             baseSwitchboardActivity.stayInPCorDriveDialog = builder13.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.stayInPCorDriveDialog);
                             Handler handler7 = new Handler();
-                            StayInDialogDismissRunnable baseSwitchboardActivity$13$64 = new StayInDialogDismissRunnable(this, 1);
-                            baseSwitchboardActivity.stayInPCorDriveDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler7, baseSwitchboardActivity$13$64, 1));
+                            StayInDialogDismissRunnable stayInPCorDriveTimeout = new StayInDialogDismissRunnable(this, 1);
+                            baseSwitchboardActivity.stayInPCorDriveDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler7, stayInPCorDriveTimeout, 1));
                             // Two minutes, as stated in the warning text, before the timeout
                             // runnable fires.
-                            handler7.postDelayed(baseSwitchboardActivity$13$64, 120000);
+                            handler7.postDelayed(stayInPCorDriveTimeout, 120000);
                             return;
                         case "STAY_IN_YM_OR_GO_INTO_DRIVING":
                             AlertDialog.Builder builder14 = new AlertDialog.Builder(baseSwitchboardActivity);
@@ -602,9 +602,9 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             baseSwitchboardActivity.stayInYMorDriveDialog = builder14.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.stayInYMorDriveDialog);
                             Handler handler8 = new Handler();
-                            StayInDialogDismissRunnable baseSwitchboardActivity$13$65 = new StayInDialogDismissRunnable(this, 2);
-                            baseSwitchboardActivity.stayInYMorDriveDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler8, baseSwitchboardActivity$13$65, 2));
-                            handler8.postDelayed(baseSwitchboardActivity$13$65, 120000);
+                            StayInDialogDismissRunnable stayInYMorDriveTimeout = new StayInDialogDismissRunnable(this, 2);
+                            baseSwitchboardActivity.stayInYMorDriveDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler8, stayInYMorDriveTimeout, 2));
+                            handler8.postDelayed(stayInYMorDriveTimeout, 120000);
                             return;
                         case "STAY_IN_PC_NICE":
                             Context context10 = baseSwitchboardActivity;
@@ -617,29 +617,29 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             baseSwitchboardActivity.stayInPCNiceDialog = builder15.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.stayInPCNiceDialog);
                             Handler handler9 = new Handler();
-                            StayInDialogDismissRunnable baseSwitchboardActivity$13$66 = new StayInDialogDismissRunnable(this, 3);
-                            baseSwitchboardActivity.stayInPCNiceDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler9, baseSwitchboardActivity$13$66, 3));
-                            handler9.postDelayed(baseSwitchboardActivity$13$66, 120000);
+                            StayInDialogDismissRunnable stayInPCNiceTimeout = new StayInDialogDismissRunnable(this, 3);
+                            baseSwitchboardActivity.stayInPCNiceDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler9, stayInPCNiceTimeout, 3));
+                            handler9.postDelayed(stayInPCNiceTimeout, 120000);
                             return;
                         case "com.brilelia.eld.NEW_EDIT_NOTIFICATION":
                             Timber.Forest.d("Uploaded New Edit Notification on LogsMenu", new Object[0]);
                             // The edit id may be null if the sender left out the extra; it is
                             // passed to the OK handler as it is.
-                            String stringExtra = intent.getStringExtra("singleEdit");
+                            String editId = intent.getStringExtra("singleEdit");
                             AlertDialog.Builder builder16 = new AlertDialog.Builder(baseSwitchboardActivity);
                             builder16.setTitle(baseSwitchboardActivity.getResources().getString(R.string.edits_ask_message));
-                            builder16.setPositiveButton(android.R.string.ok, new SwitchActivityClickListener(baseSwitchboardActivity, stringExtra, 1));
+                            builder16.setPositiveButton(android.R.string.ok, new SwitchActivityClickListener(baseSwitchboardActivity, editId, 1));
                             builder16.setNegativeButton(android.R.string.cancel, new DialogActionClickListener(baseSwitchboardActivity, 1));
                             builder16.setIcon(android.R.drawable.ic_dialog_alert);
                             baseSwitchboardActivity.showAlertDialog(builder16);
                             return;
                         case "com.brilelia.eld.NEW_CODRIVER_EDIT_NOTIFICATION":
                             Timber.Forest.d("Uploaded New Codriver Edit Notification on LogsMenu", new Object[0]);
-                            String stringExtra2 = intent.getStringExtra("singleCodriverEdit");
+                            String codriverEditId = intent.getStringExtra("singleCodriverEdit");
                             AlertDialog.Builder builder17 = new AlertDialog.Builder(baseSwitchboardActivity);
                             builder17.setTitle(baseSwitchboardActivity.getResources().getString(R.string.codriver_edits_ask_title));
                             builder17.setMessage(baseSwitchboardActivity.getResources().getString(R.string.codriver_edits_ask_message));
-                            builder17.setPositiveButton(android.R.string.ok, new SwitchActivityClickListener(baseSwitchboardActivity, stringExtra2, 2));
+                            builder17.setPositiveButton(android.R.string.ok, new SwitchActivityClickListener(baseSwitchboardActivity, codriverEditId, 2));
                             builder17.setNegativeButton(android.R.string.cancel, new DialogActionClickListener(baseSwitchboardActivity, 2));
                             builder17.setIcon(android.R.drawable.ic_dialog_alert);
                             baseSwitchboardActivity.showAlertDialog(builder17);
@@ -654,11 +654,11 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                             baseSwitchboardActivity.promptForODNDMidnightDialog = builder18.create();
                             baseSwitchboardActivity.showAlertDialog(baseSwitchboardActivity.promptForODNDMidnightDialog);
                             Handler handler10 = new Handler();
-                            Runnable baseSwitchboardActivity$12 = baseSwitchboardActivity::dismissODNDMidnightDialog;
-                            baseSwitchboardActivity.promptForODNDMidnightDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler10, baseSwitchboardActivity$12, 0));
+                            Runnable odndMidnightTimeout = baseSwitchboardActivity::dismissODNDMidnightDialog;
+                            baseSwitchboardActivity.promptForODNDMidnightDialog.setOnDismissListener(new BaseSwitchboardActivity$22(handler10, odndMidnightTimeout, 0));
                             // The midnight prompt stays for 600000 ms, ten minutes, before its
                             // timeout runnable runs.
-                            handler10.postDelayed(baseSwitchboardActivity$12, 600000L);
+                            handler10.postDelayed(odndMidnightTimeout, 600000L);
                             return;
                         case "PROMPT_HAS_PUSHED_DASHCAM_CONFIG":
                             AlertDialog.Builder builder19 = new AlertDialog.Builder(baseSwitchboardActivity);
@@ -714,23 +714,23 @@ public final class BaseSwitchboardActivity$1 extends BroadcastReceiver {
                 return;
             case 6:
                 if (SwitchboardApplication.currentActivityName.equals("DriverViewActivity")) {
-                    Intent intent2 = new Intent(baseSwitchboardActivity, LogsActivity.class);
+                    Intent logsIntent = new Intent(baseSwitchboardActivity, LogsActivity.class);
                     RulesetVerifier latestRuleset = RTLRuleService.INSTANCE.getLatestRuleset(CountryCodeEnum.CANADA);
                     // When no Canadian ruleset is loaded, the logs screen falls back to showing 14
                     // days.
-                    intent2.putExtra("num_days", latestRuleset != null ? latestRuleset.getNumDaysToShow() : 14);
-                    intent2.putExtra("show_codriver_button", false);
+                    logsIntent.putExtra("num_days", latestRuleset != null ? latestRuleset.getNumDaysToShow() : 14);
+                    logsIntent.putExtra("show_codriver_button", false);
                     // With FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, an
                     // existing instance is brought forward and the screens above it are closed,
                     // rather than a new copy being stacked.
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    baseSwitchboardActivity.startActivity(intent2);
+                    logsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    baseSwitchboardActivity.startActivity(logsIntent);
                     return;
                 }
                 // Any screen other than the driver view sends the user back to the driver view.
-                Intent intent3 = new Intent(baseSwitchboardActivity, DriverViewActivity.class);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                baseSwitchboardActivity.startActivity(intent3);
+                Intent driverViewIntent = new Intent(baseSwitchboardActivity, DriverViewActivity.class);
+                driverViewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                baseSwitchboardActivity.startActivity(driverViewIntent);
                 return;
             case 7:
                 // The unread count is fetched asynchronously; the result arrives later in the

@@ -33,23 +33,23 @@ public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implemen
     public final int number;
     public final Object third;
 
-    public BaseSwitchboardActivity$32$$ExternalSyntheticLambda0(BaseSwitchboardActivity$32 obj, Realm realm, int n, DialogInterface dialogInterface) {
+    public BaseSwitchboardActivity$32$$ExternalSyntheticLambda0(BaseSwitchboardActivity$32 listener, Realm realm, int cycleChoice, DialogInterface dialogInterface) {
         this.classId = 0;
-        this.first = obj;
+        this.first = listener;
         this.second = realm;
-        this.number = n;
+        this.number = cycleChoice;
         this.third = dialogInterface;
     }
 
     @Override
     public final void execute(Realm realm) {
-        int n = this.classId;
+        int classId = this.classId;
         int cd = this.number;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         int cycle = 0;
-        switch (n) {
+        switch (classId) {
             case 0:
                 BaseSwitchboardActivity$32 listener = (BaseSwitchboardActivity$32) first;
                 Realm realm1 = (Realm) second;
@@ -80,18 +80,18 @@ public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implemen
                     localDriver.realmSet$hourCycleCanadaInt(cycle);
                     localDriver.setParseSaved(4);
                 }
-                String string = appCompatActivity.getResources().getString(R.string.pref_can_cycle);
+                String cycleKey = appCompatActivity.getResources().getString(R.string.pref_can_cycle);
                 // The preference stores the resolved cycle (for example 4), but the event below
                 // receives the raw choice (1).
-                PreferenceManager.getDefaultSharedPreferences(appCompatActivity).edit().putString(string, String.valueOf(cycle)).apply();
+                PreferenceManager.getDefaultSharedPreferences(appCompatActivity).edit().putString(cycleKey, String.valueOf(cycle)).apply();
                 HTLService.getAccess(appCompatActivity).newCACycleChangeEvent(cd);
                 return;
             default:
                 DispatchDocumentsInfoFragment fragment = (DispatchDocumentsInfoFragment) first;
-                String str = (String) second;
-                String str2 = (String) third;
-                LocalDispatchItem item = (LocalDispatchItem) RealmObjectManager.findByUUID(realm, LocalDispatchItem.class, str);
-                LocalDispatchJob job = (LocalDispatchJob) RealmObjectManager.findByUUID(realm, LocalDispatchJob.class, str2);
+                String itemUuid = (String) second;
+                String jobUuid = (String) third;
+                LocalDispatchItem item = (LocalDispatchItem) RealmObjectManager.findByUUID(realm, LocalDispatchItem.class, itemUuid);
+                LocalDispatchJob job = (LocalDispatchJob) RealmObjectManager.findByUUID(realm, LocalDispatchJob.class, jobUuid);
                 LocalDispatchDocument localDispatchDocument = new LocalDispatchDocument();
                 // The new UUID is kept on the fragment so it can refer to the document after the
                 // transaction.

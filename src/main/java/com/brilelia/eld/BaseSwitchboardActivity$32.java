@@ -41,26 +41,26 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
     public final int position;
 
     /**
-     * i is the chosen option or list position, i2 selects the behavior.
+     * position is the chosen option or list position, classId selects the behavior.
      */
-    public BaseSwitchboardActivity$32(BaseSwitchboardActivity activityCondition, int i, int i2) {
-        this.classId = i2;
-        this.activity = activityCondition;
-        this.position = i;
+    public BaseSwitchboardActivity$32(BaseSwitchboardActivity activity, int position, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.classId;
-        int i3 = this.position;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int classId = this.classId;
+        int position = this.position;
 
-        switch (i2) {
+        switch (classId) {
             case 0:
                 Realm realm = RealmUtil.getDefaultInstance();
                 // The Realm is closed on both success and failure; a failure while closing is
                 // attached to the original throwable instead of replacing it.
                 try {
-                    realm.executeTransaction(new BaseSwitchboardActivity$32$$ExternalSyntheticLambda0(this, realm, i3, dialogInterface));
+                    realm.executeTransaction(new BaseSwitchboardActivity$32$$ExternalSyntheticLambda0(this, realm, position, dialogInterface));
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -77,9 +77,9 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                 TransferToCodriverActivity transferToCodriverActivity = (TransferToCodriverActivity) this.activity;
                 Realm defaultInstance = RealmUtil.getDefaultInstance();
                 try {
-                    // i3 must be a valid index into eventDriving, otherwise get throws and the
+                    // position must be a valid index into eventDriving, otherwise get throws and the
                     // Realm is closed by the catch below.
-                    LocalELDEvent localELDEvent = (LocalELDEvent) transferToCodriverActivity.eventDriving.get(i3);
+                    LocalELDEvent localELDEvent = (LocalELDEvent) transferToCodriverActivity.eventDriving.get(position);
                     if (localELDEvent != null && transferToCodriverActivity.certification != null) {
                         Timber.d("Event info: %s", localELDEvent.toString());
                         RealmResults activeEvents = transferToCodriverActivity.certification.getActiveEvents();
@@ -91,25 +91,25 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                             }
                             return;
                         }
-                        String realmGet$uuid = localELDEvent.realmGet$uuid();
-                        // j stays -1 when the selected event is not among the active events, and
+                        String selectedUuid = localELDEvent.realmGet$uuid();
+                        // startTime stays -1 when the selected event is not among the active events, and
                         // startTimeIndex then keeps its previous value.
-                        long j = -1;
-                        int i4 = 0;
+                        long startTime = -1;
+                        int eventIndex = 0;
                         while (true) {
-                            if (i4 >= activeEvents.size()) {
+                            if (eventIndex >= activeEvents.size()) {
                                 break;
-                            } else if (((LocalELDEvent) activeEvents.get(i4)).realmGet$uuid().equals(realmGet$uuid)) {
-                                transferToCodriverActivity.startTimeIndex = i4;
-                                j = ((LocalELDEvent) activeEvents.get(i4)).realmGet$eventDateTime();
+                            } else if (((LocalELDEvent) activeEvents.get(eventIndex)).realmGet$uuid().equals(selectedUuid)) {
+                                transferToCodriverActivity.startTimeIndex = eventIndex;
+                                startTime = ((LocalELDEvent) activeEvents.get(eventIndex)).realmGet$eventDateTime();
                                 break;
                             } else {
-                                i4++;
+                                eventIndex++;
                             }
                         }
                         // The end time is computed before the transfer transaction changes the
                         // events.
-                        long findEndTime = transferToCodriverActivity.findEndTime(activeEvents);
+                        long endTime = transferToCodriverActivity.findEndTime(activeEvents);
                         transferToCodriverActivity.eventsToBeTransfer = new ArrayList<>();
                         new ArrayList();
                         LocalDriver localDriver = ParsePersistor.INSTANCE.getDriver(defaultInstance);
@@ -117,41 +117,41 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                         // transfer is skipped.
                         if (localDriver != null && localDriver.realmGet$objectId() != null) {
                             // The last event that names a co-driver decides which co-driver is used
-                            int i5 = 0;
+                            int i = 0;
                             while (true) {
-                                if (i5 >= activeEvents.size()) {
+                                if (i >= activeEvents.size()) {
                                     break;
                                 }
-                                String coDriver = ((LocalELDEvent) activeEvents.get(i5)).getCoDriver();
+                                String coDriver = ((LocalELDEvent) activeEvents.get(i)).getCoDriver();
                                 if (coDriver != null && !coDriver.isEmpty()) {
                                     transferToCodriverActivity.codriverObj = coDriver;
                                 }
-                                i5++;
+                                i++;
                             }
                             // codriverObj is not reset here, so a value left from an earlier click
                             // is used when no active event names a co-driver.
                             if (transferToCodriverActivity.codriverObj != null) {
-                                RealmQuery where = defaultInstance.where(LocalDriver.class);
-                                where.equalTo("objectId", transferToCodriverActivity.codriverObj, Case.SENSITIVE);
-                                LocalDriver codriver = (LocalDriver) where.findFirst();
-                                TimeZone timeZone = null;
+                                RealmQuery codriverQuery = defaultInstance.where(LocalDriver.class);
+                                codriverQuery.equalTo("objectId", transferToCodriverActivity.codriverObj, Case.SENSITIVE);
+                                LocalDriver codriver = (LocalDriver) codriverQuery.findFirst();
+                                TimeZone driverTimeZone = null;
                                 // The co-driver's local day start is the certification start plus
                                 // the zone offset at the current moment, for example start +
                                 // (-18000000) ms for UTC-5. Using the current offset can be one
                                 // hour off across a daylight-saving change.
-                                TimeZone timeZone2 = (codriver == null || codriver.realmGet$timezoneOffsetFromUTC() == null || codriver.realmGet$timezoneOffsetFromUTC().isEmpty()) ? null : TimeZone.getTimeZone(codriver.realmGet$timezoneOffsetFromUTC());
+                                TimeZone codriverTimeZone = (codriver == null || codriver.realmGet$timezoneOffsetFromUTC() == null || codriver.realmGet$timezoneOffsetFromUTC().isEmpty()) ? null : TimeZone.getTimeZone(codriver.realmGet$timezoneOffsetFromUTC());
                                 LocalELDDailyCertification localELDDailyCertification = transferToCodriverActivity.certification;
-                                long realmGet$startTimeUTC = localELDDailyCertification.realmGet$startTimeUTC();
-                                if (timeZone2 != null) {
-                                    realmGet$startTimeUTC += timeZone2.getOffset(new Date().getTime());
+                                long codriverDayStart = localELDDailyCertification.realmGet$startTimeUTC();
+                                if (codriverTimeZone != null) {
+                                    codriverDayStart += codriverTimeZone.getOffset(new Date().getTime());
                                 }
-                                RealmQuery where2 = defaultInstance.where(LocalELDDailyCertification.class);
-                                where2.equalTo("startTimeUTC", Long.valueOf(realmGet$startTimeUTC));
-                                where2.equalTo("driver", transferToCodriverActivity.codriverObj, Case.SENSITIVE);
-                                LocalELDDailyCertification localELDDailyCertification2 = (LocalELDDailyCertification) where2.findFirst();
+                                RealmQuery certificationQuery = defaultInstance.where(LocalELDDailyCertification.class);
+                                certificationQuery.equalTo("startTimeUTC", Long.valueOf(codriverDayStart));
+                                certificationQuery.equalTo("driver", transferToCodriverActivity.codriverObj, Case.SENSITIVE);
+                                LocalELDDailyCertification codriverCertification = (LocalELDDailyCertification) certificationQuery.findFirst();
                                 // No local certification for the co-driver's day: it has to be
                                 // fetched from Parse, which needs a network.
-                                if (localELDDailyCertification2 == null) {
+                                if (codriverCertification == null) {
                                     if (!NetworkUtil.isNetworkAvailable(SwitchboardApplication.getContext())) {
                                         Timber.v("No Network for co-driver driving time sawp.", new Object[0]);
                                         ToastUtil.makeToast(SwitchboardApplication.getContext(),
@@ -170,16 +170,16 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                         // falling back to the general zone, not on the co-driver's
                                         // zone used for the local query.
                                         if (localDriver.realmGet$timezoneOffsetFromUTC() != null && !localDriver.realmGet$timezoneOffsetFromUTC().isEmpty()) {
-                                            timeZone = TimeZone.getTimeZone(localDriver.realmGet$timezoneOffsetFromUTC());
+                                            driverTimeZone = TimeZone.getTimeZone(localDriver.realmGet$timezoneOffsetFromUTC());
                                         } else {
-                                            timeZone = TimeZone.getTimeZone(LocalGeneral.getTimezoneOffsetFromUTC());
+                                            driverTimeZone = TimeZone.getTimeZone(LocalGeneral.getTimezoneOffsetFromUTC());
                                         }
                                         LocalELDDailyCertification localELDDailyCertification3 = transferToCodriverActivity.certification;
-                                        long realmGet$startTimeUTC2 = localELDDailyCertification3.realmGet$startTimeUTC();
-                                        if (timeZone != null) {
-                                            realmGet$startTimeUTC2 += timeZone.getOffset(new Date().getTime());
+                                        long lookupDayStart = localELDDailyCertification3.realmGet$startTimeUTC();
+                                        if (driverTimeZone != null) {
+                                            lookupDayStart += driverTimeZone.getOffset(new Date().getTime());
                                         }
-                                        Date date = new Date(realmGet$startTimeUTC2);
+                                        Date date = new Date(lookupDayStart);
                                         HashMap hashMap = new HashMap();
                                         hashMap.put("driverObjectId", transferToCodriverActivity.codriverObj);
                                         hashMap.put("onDate", date);
@@ -205,37 +205,37 @@ public final class BaseSwitchboardActivity$32 implements DialogInterface.OnClick
                                         ELDDailyCertification eLDDailyCertification2 = (ELDDailyCertification) parseQuery.getFirst();
                                         if (eLDDailyCertification2 != null) {
                                             // Copies the Parse certification into Realm
-                                            ParseRealmBridge.LoadTransaction view = new ParseRealmBridge(LocalELDDailyCertification.class, eLDDailyCertification2.getClass()).new LoadTransaction(eLDDailyCertification2, LocalELDDailyCertification.class);
+                                            ParseRealmBridge.LoadTransaction loadTransaction = new ParseRealmBridge(LocalELDDailyCertification.class, eLDDailyCertification2.getClass()).new LoadTransaction(eLDDailyCertification2, LocalELDDailyCertification.class);
                                             // executeTransaction cannot be nested, so inside an
                                             // open transaction the copy runs directly.
                                             if (defaultInstance.isInTransaction()) {
-                                                view.execute(defaultInstance);
+                                                loadTransaction.execute(defaultInstance);
                                             } else {
                                                 RealmUtil.setCurrentRealmTransaction();
-                                                defaultInstance.executeTransaction(view);
+                                                defaultInstance.executeTransaction(loadTransaction);
                                             }
-                                            LocalELDDailyCertification convertToRealmInstanceFromParseInstance = (LocalELDDailyCertification) view.local;
-                                            localELDDailyCertification2 = convertToRealmInstanceFromParseInstance;
-                                            if (convertToRealmInstanceFromParseInstance != null) {
-                                                Timber.d("codriver number 2 toString %s", localELDDailyCertification2.toString());
-                                                Timber.d("The codriver new obj id is %s and %s", convertToRealmInstanceFromParseInstance.realmGet$objectId(), localELDDailyCertification2.toString());
-                                                localELDDailyCertification2 = convertToRealmInstanceFromParseInstance;
+                                            LocalELDDailyCertification loadedCertification = (LocalELDDailyCertification) loadTransaction.local;
+                                            codriverCertification = loadedCertification;
+                                            if (loadedCertification != null) {
+                                                Timber.d("codriver number 2 toString %s", codriverCertification.toString());
+                                                Timber.d("The codriver new obj id is %s and %s", loadedCertification.realmGet$objectId(), codriverCertification.toString());
+                                                codriverCertification = loadedCertification;
                                             }
                                         }
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
                                 }
-                                if (localELDDailyCertification2 != null) {
-                                    defaultInstance.executeTransaction(new TransferToCodriverActivity$1$$ExternalSyntheticLambda0(this, activeEvents, j, findEndTime, defaultInstance, 0));
-                                    DatabaseUtil.saveLocalCodriverEdit(defaultInstance, SwitchboardApplication.getContext(), activeEvents, transferToCodriverActivity.eventsToBeTransfer, transferToCodriverActivity.certification, localELDDailyCertification2, localDriver.realmGet$objectId(), transferToCodriverActivity.codriverObj);
+                                if (codriverCertification != null) {
+                                    defaultInstance.executeTransaction(new TransferToCodriverActivity$1$$ExternalSyntheticLambda0(this, activeEvents, startTime, endTime, defaultInstance, 0));
+                                    DatabaseUtil.saveLocalCodriverEdit(defaultInstance, SwitchboardApplication.getContext(), activeEvents, transferToCodriverActivity.eventsToBeTransfer, transferToCodriverActivity.certification, codriverCertification, localDriver.realmGet$objectId(), transferToCodriverActivity.codriverObj);
                                     ToastUtil.makeToast(SwitchboardApplication.getContext(),
                                             "Edit has been sent to the codriver",
                                             false
                                     );
                                     // The row is removed only after the edit was saved, keeping
                                     // the list and the stored events consistent.
-                                    transferToCodriverActivity.mAdapter.eventList.remove(i3);
+                                    transferToCodriverActivity.mAdapter.eventList.remove(position);
                                     transferToCodriverActivity.mAdapter.notifyDataSetChanged();
                                 }
                             }

@@ -15,8 +15,8 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
     public final int classId;
     public final BaseSwitchboardActivity activity;
 
-    public DialogActionClickListener(BaseSwitchboardActivity baseSwitchboardActivity, int i) {
-        this.classId = i;
+    public DialogActionClickListener(BaseSwitchboardActivity baseSwitchboardActivity, int classId) {
+        this.classId = classId;
         this.activity = baseSwitchboardActivity;
     }
 
@@ -52,11 +52,11 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 return;
             default:
                 MainMenuActivity mainMenuActivity = null;
-                SwitchboardApplication instance = SwitchboardApplication.instance;
+                SwitchboardApplication application = SwitchboardApplication.instance;
                 // Logout is skipped if there is no application instance or main menu, but the
                 // updater is still launched.
-                if (instance != null) {
-                    mainMenuActivity = instance.getMainMenuActivity();
+                if (application != null) {
+                    mainMenuActivity = application.getMainMenuActivity();
                 }
                 if (mainMenuActivity != null) {
                     mainMenuActivity.startLogout();
