@@ -14,9 +14,9 @@ public final /* synthetic */ class DriverViewActivity$$ExternalSyntheticLambda3 
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
-    public /* synthetic */ DriverViewActivity$$ExternalSyntheticLambda3(Object obj, int classId) {
+    public /* synthetic */ DriverViewActivity$$ExternalSyntheticLambda3(Object events, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = obj;
+        this.f$0 = events;
     }
 
     @Override // io.realm.Realm.Transaction

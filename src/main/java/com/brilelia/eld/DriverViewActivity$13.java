@@ -24,11 +24,11 @@ public final class DriverViewActivity$13 implements DialogInterface.OnClickListe
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ View.OnClickListener this$0;
 
-    public /* synthetic */ DriverViewActivity$13(View.OnClickListener listener, Object obj, Object obj2, int classId) {
+    public /* synthetic */ DriverViewActivity$13(View.OnClickListener listener, Object finalChangeTo, Object changeTo, int classId) {
         this.$r8$classId = classId;
         this.this$0 = listener;
-        this.val$finalChangeTo = obj;
-        this.val$changeTo = obj2;
+        this.val$finalChangeTo = finalChangeTo;
+        this.val$changeTo = changeTo;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -32,18 +32,18 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
   public final /* synthetic */ Object f$0;
   public final /* synthetic */ Object f$1;
 
-  public /* synthetic */ LoginActivity$$ExternalSyntheticLambda4(int i, Object obj, Object obj2) {
-    this.$r8$classId = i;
+  public /* synthetic */ LoginActivity$$ExternalSyntheticLambda4(int classId, Object obj, Object obj2) {
+    this.$r8$classId = classId;
     this.f$0 = obj;
     this.f$1 = obj2;
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
-    int i2 = this.$r8$classId;
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    int classId = this.$r8$classId;
     Object obj = this.f$0;
     Object obj2 = this.f$1;
-    switch (i2) {
+    switch (classId) {
       case 0:
         LoginActivity loginActivity = (LoginActivity) obj;
         UploadRetryCallback uploadListener = (UploadRetryCallback) obj2;
@@ -73,22 +73,22 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
       case 2:
         EditText editText = (EditText) obj;
         Preference preference = (Preference) obj2;
-        String obj3 = editText.getText().toString();
+        String minutesText = editText.getText().toString();
         // Empty input leaves the setting and summary untouched; non-numeric text makes parseInt
         // throw NumberFormatException.
-        if (!obj3.isEmpty()) {
+        if (!minutesText.isEmpty()) {
           // Input is capped at 120 minutes, so 500 becomes 120; negative values pass through
           // unchanged.
-          int min = Math.min(Integer.parseInt(obj3), 120);
-          try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
+          int minutes = Math.min(Integer.parseInt(minutesText), 120);
+          try (Realm realm = RealmUtil.getDefaultInstance()) {
             ParsePersistor parsePersistor2 = ParsePersistor.INSTANCE;
-            String str = parsePersistor2.driverId;
-            if (str != null && !str.isEmpty()) {
-              RealmQuery where = defaultInstance.where(LocalDriverModule.class);
-              where.equalTo("driver", str, Case.SENSITIVE);
-              LocalDriverModule localDriverModule = (LocalDriverModule) where.findFirst();
+            String driverId = parsePersistor2.driverId;
+            if (driverId != null && !driverId.isEmpty()) {
+              RealmQuery moduleQuery = realm.where(LocalDriverModule.class);
+              moduleQuery.equalTo("driver", driverId, Case.SENSITIVE);
+              LocalDriverModule localDriverModule = (LocalDriverModule) moduleQuery.findFirst();
               if (localDriverModule != null) {
-                defaultInstance.executeTransaction(new SettingsActivity$$ExternalSyntheticLambda4(min, 2, localDriverModule));
+                realm.executeTransaction(new SettingsActivity$$ExternalSyntheticLambda4(minutes, 2, localDriverModule));
                 // The cached module is cleared after the write so later reads see the new value,
                 // and it is rebuilt only while some Realm instance is still open on the default
                 // configuration.
@@ -102,31 +102,31 @@ public final class LoginActivity$$ExternalSyntheticLambda4 implements DialogInte
           }
           // Zero reads as "Disabled", and only the capped value of 120 gets the "max 2 hours"
           // note.
-          if (min == 0) {
+          if (minutes == 0) {
             preference.setSummary("Disabled");
             return;
-          } else if (min >= 120) {
-            preference.setSummary(min + " minutes (max 2 hours)");
+          } else if (minutes >= 120) {
+            preference.setSummary(minutes + " minutes (max 2 hours)");
             return;
           } else {
-            preference.setSummary(min + " minutes");
+            preference.setSummary(minutes + " minutes");
             return;
           }
         }
         return;
       case 3:
-        EditEventDialogFragment$1 editEventDialogFragment$1 = (EditEventDialogFragment$1) obj;
-        EditText editText2 = (EditText) obj2;
-        ((FuelPurchaseDialogFragment) editEventDialogFragment$1.owner).fuelType = editText2.getText().toString().length() > 0 ? editText2.getText().toString() : "Other";
+        EditEventDialogFragment$1 fuelTypeListener = (EditEventDialogFragment$1) obj;
+        EditText fuelTypeText = (EditText) obj2;
+        ((FuelPurchaseDialogFragment) fuelTypeListener.owner).fuelType = fuelTypeText.getText().toString().length() > 0 ? fuelTypeText.getText().toString() : "Other";
         return;
       case 4:
-        ((LogsFragment) obj).displayPreTrip((LocalTripInspection) ((ArrayList) obj2).get(i));
+        ((LogsFragment) obj).displayPreTrip((LocalTripInspection) ((ArrayList) obj2).get(which));
         return;
       default:
-        String str2 = (String) obj;
-        String str3 = (String) obj2;
-        try (Realm defaultInstance2 = RealmUtil.getDefaultInstance()) {
-          LocalGeneral.setVehicle(defaultInstance2, str2, str3);
+        String unitId = (String) obj;
+        String unitPlate = (String) obj2;
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+          LocalGeneral.setVehicle(realm, unitId, unitPlate);
         }
         return;
     }

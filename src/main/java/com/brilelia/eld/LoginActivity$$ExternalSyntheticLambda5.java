@@ -16,23 +16,23 @@ import com.brilelia.eld.util.CrashlyticsUtil;
 public final class LoginActivity$$ExternalSyntheticLambda5 implements FunctionCallback {
   public final /* synthetic */ int $r8$classId;
 
-  public /* synthetic */ LoginActivity$$ExternalSyntheticLambda5(int i) {
-    this.$r8$classId = i;
+  public /* synthetic */ LoginActivity$$ExternalSyntheticLambda5(int classId) {
+    this.$r8$classId = classId;
   }
 
   @Override
-  public final void done(Object obj, Throwable th) {
+  public final void done(Object result, Throwable th) {
     // The Throwable overload (the callback's erased form) routes to the ParseException overload
     // below.
-    done(obj, (ParseException) th);
+    done(result, (ParseException) th);
   }
 
   @Override
-  public final void done(Object obj, ParseException parseException) {
-    int i = this.$r8$classId;
+  public final void done(Object result, ParseException parseException) {
+    int classId = this.$r8$classId;
     // Id 0 and any id other than 1 log only failures and ignore the result; id 1 logs both success
     // and failure.
-    if (i == 0) {
+    if (classId == 0) {
       int i2 = LoginActivity.$r8$clinit;
       if (parseException != null) {
         Object[] objArr = {parseException.toString()};
@@ -40,7 +40,7 @@ public final class LoginActivity$$ExternalSyntheticLambda5 implements FunctionCa
         return;
       }
       return;
-    } else if (i != 1) {
+    } else if (classId != 1) {
       int i3 = RegistrationActivity.$r8$clinit;
       if (parseException != null) {
         // Failures are sent to Crashlytics only when CrashlyticsUtil.isInitialized() is true; the warning

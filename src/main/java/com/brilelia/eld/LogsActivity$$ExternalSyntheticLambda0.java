@@ -11,77 +11,77 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
     public final /* synthetic */ LogsActivity f$0;
     public final /* synthetic */ CharSequence f$1;
 
-    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda0(LogsActivity activity, CharSequence charSequence, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda0(LogsActivity activity, CharSequence title, int classId) {
+        this.$r8$classId = classId;
         this.f$0 = activity;
-        this.f$1 = charSequence;
+        this.f$1 = title;
     }
 
     public final void run() {
-        CharSequence charSequence;
+        CharSequence title;
         LogsActivity activity;
         switch (this.$r8$classId) {
             case 0:
                 activity = (LogsActivity) this.f$0;
-                charSequence = (CharSequence) this.f$1;
+                title = (CharSequence) this.f$1;
                 int i = LogsActivity.$r8$clinit;
                 String displayName = ParsePersistor.INSTANCE.getDriverFullName();
-                if (charSequence != null && displayName != null && !charSequence.equals(displayName)) {
+                if (title != null && displayName != null && !title.equals(displayName)) {
 
                     StringBuilder sb = new StringBuilder();
-                    sb.append(charSequence);
+                    sb.append(title);
                     sb.append(" - ");
                     sb.append(displayName);
-                    charSequence = sb.toString();
+                    title = sb.toString();
 
-                } else if (charSequence == null) {
-                    charSequence = displayName;
+                } else if (title == null) {
+                    title = displayName;
                 }
-                if (charSequence != null && !activity.isFinishing()) {
+                if (title != null && !activity.isFinishing()) {
                     // The composed title is posted back through case 2, which only sets it when an
                     // action bar exists.
-                    activity.runOnUiThread(new LogsActivity$$ExternalSyntheticLambda0(activity, charSequence, 2));
+                    activity.runOnUiThread(new LogsActivity$$ExternalSyntheticLambda0(activity, title, 2));
                     return;
                 }
                 return;
             case 1:
                 activity = (LogsActivity) this.f$0;
-                charSequence = (CharSequence) this.f$1;
+                title = (CharSequence) this.f$1;
                 int i2 = LogsActivity.$r8$clinit;
                 if (activity.getSupportActionBar() != null) {
-                    activity.getSupportActionBar().setTitle(charSequence);
+                    activity.getSupportActionBar().setTitle(title);
                     return;
                 }
                 return;
             case 2:
                 activity = (LogsActivity) this.f$0;
-                charSequence = (CharSequence) this.f$1;
+                title = (CharSequence) this.f$1;
                 int i3 = LogsActivity.$r8$clinit;
                 if (activity.getSupportActionBar() != null) {
-                    activity.getSupportActionBar().setTitle(charSequence);
+                    activity.getSupportActionBar().setTitle(title);
                     return;
                 }
                 return;
             default:
-                charSequence = (CharSequence) this.f$1;
+                title = (CharSequence) this.f$1;
                 activity = (LogsActivity) this.f$0;
                 int i5 = LogsActivity.$r8$clinit;
-                String displayName5 = ParsePersistor.INSTANCE.getDriverFullName();
+                String driverName = ParsePersistor.INSTANCE.getDriverFullName();
                 // The name is only checked for null here. The fixed label "Unidentified Driver" is
                 // what gets appended.
-                if (charSequence != null && displayName5 != null && !charSequence.equals(displayName5)) {
+                if (title != null && driverName != null && !title.equals(driverName)) {
 
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(charSequence);
+                    sb2.append(title);
                     sb2.append(" - ");
                     sb2.append("Unidentified Driver");
-                    charSequence = sb2.toString();
+                    title = sb2.toString();
 
-                } else if (charSequence == null) {
-                    charSequence = "Unidentified Driver";
+                } else if (title == null) {
+                    title = "Unidentified Driver";
                 }
-                if (charSequence != null && !activity.isFinishing()) {
-                    activity.runOnUiThread(new LogsActivity$$ExternalSyntheticLambda0(activity, charSequence, 1));
+                if (title != null && !activity.isFinishing()) {
+                    activity.runOnUiThread(new LogsActivity$$ExternalSyntheticLambda0(activity, title, 1));
                     return;
                 }
                 return;

@@ -47,8 +47,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ Object f$2;
 
-    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda2(Object obj, Object obj2, Object obj3, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda2(Object obj, Object obj2, Object obj3, int classId) {
+        this.$r8$classId = classId;
         this.f$0 = obj;
         this.f$1 = obj2;
         this.f$2 = obj3;
@@ -58,8 +58,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda2 implem
      * This constructor stores the String in f$2 and the other object in f$1, the reverse of the
      * argument order.
      */
-    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda2(Object obj, String text, Object obj2, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda2(Object obj, String text, Object obj2, int classId) {
+        this.$r8$classId = classId;
         this.f$0 = obj;
         this.f$2 = text;
         this.f$1 = obj2;

@@ -20,8 +20,8 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
 public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda3 implements DialogInterface.OnClickListener {
     public final /* synthetic */ int $r8$classId;
 
-    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda3(int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda3(int classId) {
+        this.$r8$classId = classId;
     }
 
     public final void onClick(DialogInterface diagInt, int which) {
@@ -108,10 +108,10 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda3 implem
                 ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
                 // The driver and vehicle are read inside the try block, so the Realm stays open
                 // for the whole login call.
-                try (Realm defaultInstance = RealmUtil.getDefaultInstance())
+                try (Realm realm = RealmUtil.getDefaultInstance())
                 {
-                    LocalDriver localDriver = parsePersistor.getDriver(defaultInstance);
-                    LocalVehicle vehicle = parsePersistor.getVehicle(defaultInstance);
+                    LocalDriver localDriver = parsePersistor.getDriver(realm);
+                    LocalVehicle vehicle = parsePersistor.getVehicle(realm);
                     PridatraManager pridatraManager = PridatraManager.INSTANCE;
                     pridatraManager.login(localDriver, vehicle, true);
                 }
@@ -137,8 +137,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda3 implem
                 diagInt.dismiss();
                 return;
             case 27:
-                try (Realm defaultInstance1 = RealmUtil.getDefaultInstance()) {
-                    defaultInstance1.executeTransaction(new MessagesView$$ExternalSyntheticLambda0(9));
+                try (Realm realm = RealmUtil.getDefaultInstance()) {
+                    realm.executeTransaction(new MessagesView$$ExternalSyntheticLambda0(9));
                 }
                 return;
             case 28:

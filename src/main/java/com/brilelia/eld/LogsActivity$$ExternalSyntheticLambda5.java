@@ -13,10 +13,10 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda5 implem
     public final /* synthetic */ ExportLogsDialogFragment f$0;
     public final /* synthetic */ FragmentTransaction f$1;
 
-    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda5(ExportLogsDialogFragment exportLogsDialogFragment, FragmentTransaction backStackRecord, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ LogsActivity$$ExternalSyntheticLambda5(ExportLogsDialogFragment exportLogsDialogFragment, FragmentTransaction transaction, int classId) {
+        this.$r8$classId = classId;
         this.f$0 = exportLogsDialogFragment;
-        this.f$1 = backStackRecord;
+        this.f$1 = transaction;
     }
 
     public final void run() {
