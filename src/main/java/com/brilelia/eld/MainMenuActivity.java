@@ -147,7 +147,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
 
     public final BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
             if(tvBattery != null)
                 tvBattery.setText(level+"%");
@@ -156,7 +156,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
 
     public final BroadcastReceiver lowBatteryReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             ParsePersistor.newReasonForUpload("MainMenuActivity -> lowBatteryReceiver");
         }
     };
@@ -1927,9 +1927,9 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
 
             String deviceType = "-";
             SensorService s = HTLService.getAccess(SwitchboardApplication.instance).getSensorService();
-            String str = "";
+            String sourcePrefix = "";
             if(s != null){
-                str = s.getHtlSource()+" ";
+                sourcePrefix = s.getHtlSource()+" ";
                 if(s.getHtlSource().equals(HTLService.SOURCE_BLUETOOTH)){
                     if(s.isHardwareValidECM()){
                         deviceType = "ECM Data";
@@ -1946,7 +1946,7 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
             }
             deviceType += " " + "["+model+"]";
 
-            deviceType = str + deviceType;
+            deviceType = sourcePrefix + deviceType;
 
             String finalDeviceType = deviceType;
 

@@ -57,13 +57,13 @@ public final class MainMenuDialogClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) this.owner;
-                TextView textView = this.primaryView;
+                TextView firstButton = this.primaryView;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 Object secondButton = this.secondaryValue;
                 Object errorView = this.extraValue;
                 int i = MainMenuActivity.$r8$clinit;
                 mainMenuActivity.getClass();
-                if (((Button) textView).isActivated()) {
+                if (((Button) firstButton).isActivated()) {
                     mainMenuActivity.performCoDriverLogin(DutyStatusTypeEnum.ON_DUTY_NOT_DRIVING);
                     alertDialog.dismiss();
                     return;

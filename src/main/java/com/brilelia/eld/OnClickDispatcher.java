@@ -79,9 +79,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
      * Argument order is (target, id), the reverse of the field declaration order; callers pass the
      * object first and the branch selector second.
      */
-    public OnClickDispatcher(Object lambdaField, int id) {
+    public OnClickDispatcher(Object target, int id) {
         this.switching_field = id;
-        this.target = lambdaField;
+        this.target = target;
     }
 
     @Override
@@ -102,25 +102,25 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // The transaction is built once so removing the search fragment, recording the
                 // back-stack entry and showing the scan dialog commit together; pressing Back
                 // undoes all three.
-                FragmentTransaction record = supportFragmentManager.beginTransaction();
-                Fragment findFragmentByTag = baseSwitchboardActivity.getSupportFragmentManager().findFragmentByTag("searchFrag");
-                if (findFragmentByTag != null) {
-                    record.remove(findFragmentByTag);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                Fragment searchFragment = baseSwitchboardActivity.getSupportFragmentManager().findFragmentByTag("searchFrag");
+                if (searchFragment != null) {
+                    transaction.remove(searchFragment);
                 }
                 // A null back-stack name still records the entry; it just cannot be popped by
                 // name.
-                record.addToBackStack(null);
-                new ScanFragmentContainer().show(record, "eldConnectionNoticeDialog");
+                transaction.addToBackStack(null);
+                new ScanFragmentContainer().show(transaction, "eldConnectionNoticeDialog");
                 break;
             case 6:
                 EditConfirmationActivity editConfirmationActivity = (EditConfirmationActivity) this.target;
-                List<LocalELDEvent> list = editConfirmationActivity.currentRequestedEvents;
-                if (list != null) {
+                List<LocalELDEvent> requestedEvents = editConfirmationActivity.currentRequestedEvents;
+                if (requestedEvents != null) {
                     // The first event with a null or empty vehicle stops the accept flow and asks
                     // for a vehicle instead; the edit is accepted only once every requested event
                     // has one.
-                    for (LocalELDEvent next : list) {
-                        String vehicle = next.realmGet$vehicle();
+                    for (LocalELDEvent event : requestedEvents) {
+                        String vehicle = event.realmGet$vehicle();
                         if (vehicle == null || vehicle.isEmpty()) {
                             new AddVehicleEditConfirmationDialog().show(editConfirmationActivity.getSupportFragmentManager(), "AddVehicleEditConfirmationDialog");
                             return;
@@ -148,11 +148,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 builder.setPositiveButton(android.R.string.ok, new SettingsActivity$5$2(uncertifiedLogsActivity, 3));
                 builder.setNegativeButton(uncertifiedLogsActivity.getResources().getString(R.string.cancel), new LogsActivity$$ExternalSyntheticLambda3(22));
                 builder.setIcon(android.R.drawable.ic_dialog_alert);
-                AlertDialog create = builder.create();
+                AlertDialog certifyDialog = builder.create();
                 // Not cancelable, so the certify prompt closes only through its OK or Cancel
                 // button.
-                create.setCancelable(false);
-                uncertifiedLogsActivity.showAlertDialog(create);
+                certifyDialog.setCancelable(false);
+                uncertifiedLogsActivity.showAlertDialog(certifyDialog);
                 break;
             case 9:
                 PermissionListAdapter$ViewHolder viewHolder = (PermissionListAdapter$ViewHolder) this.target;
@@ -167,8 +167,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         // Items whose minSdkVersion exceeds the running platform are skipped,
                         // since the permission does not exist there.
                         if (Build.VERSION.SDK_INT >= permissionItem.minSdkVersion) {
-                            String str = permissionItem.permission;
-                            if (str.equals("android.permission.ACCESS_FINE_LOCATION")) {
+                            String permission = permissionItem.permission;
+                            if (permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
                                 // The dialog is hidden, not dismissed, before the system prompt
                                 // appears, so it can be shown again when the result arrives.
                                 if (permissionsDialog.getDialog() != null) {
@@ -176,19 +176,19 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 }
                                 permissionsDialog.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2001);
                                 break;
-                            } else if (str.equals("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                            } else if (permission.equals("android.permission.ACCESS_BACKGROUND_LOCATION")) {
                                 // Background location is requested without hiding the dialog and
                                 // uses its own request code, 2003, so the result handler can tell
                                 // it apart from the other runtime permissions, which share 2001.
                                 permissionsDialog.requestPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 2003);
                                 break;
-                            } else if (str.equals("android.permission.READ_PHONE_STATE")) {
+                            } else if (permission.equals("android.permission.READ_PHONE_STATE")) {
                                 if (permissionsDialog.getDialog() != null) {
                                     permissionsDialog.getDialog().hide();
                                 }
                                 permissionsDialog.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 2001);
                                 break;
-                            } else if (str.equals("android.permission.BLUETOOTH_SCAN")) {
+                            } else if (permission.equals("android.permission.BLUETOOTH_SCAN")) {
                                 // The Bluetooth scan and connect permissions exist only from API
                                 // 31, so on older platforms the click does nothing.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -200,7 +200,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 } else {
                                     return;
                                 }
-                            } else if (str.equals("android.permission.BLUETOOTH_CONNECT")) {
+                            } else if (permission.equals("android.permission.BLUETOOTH_CONNECT")) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     if (permissionsDialog.getDialog() != null) {
                                         permissionsDialog.getDialog().hide();
@@ -210,13 +210,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 } else {
                                     return;
                                 }
-                            } else if (str.equals("android.permission.POST_NOTIFICATIONS")) {
+                            } else if (permission.equals("android.permission.POST_NOTIFICATIONS")) {
                                 if (permissionsDialog.getDialog() != null) {
                                     permissionsDialog.getDialog().hide();
                                 }
                                 permissionsDialog.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 2001);
                                 break;
-                            } else if (str.equals("android.permission.SYSTEM_ALERT_WINDOW")) {
+                            } else if (permission.equals("android.permission.SYSTEM_ALERT_WINDOW")) {
                                 // The overlay permission cannot be asked for at runtime; the user
                                 // is sent to the system settings screen for this package, and the
                                 // result comes back under request code 2002.
@@ -226,7 +226,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 } else {
                                     return;
                                 }
-                            } else if (str.equals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")) {
+                            } else if (permission.equals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")) {
                                 // This entry is a settings action rather than a permission; it
                                 // opens the exact-alarm settings screen for this package and, like
                                 // the runtime requests, returns under 2001.
@@ -251,20 +251,20 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     break;
                 }
             case 10:
-                PermissionsDialog permissionsDialog2 = (PermissionsDialog) this.target;
+                PermissionsDialog permissionsDialog = (PermissionsDialog) this.target;
                 // The dialog closes only once the adapter reports every listed permission granted;
                 // otherwise it stays open and a toast says the permissions are required.
-                if (permissionsDialog2.adapter.areAllPermissionsGranted()) {
-                    permissionsDialog2.dismiss();
+                if (permissionsDialog.adapter.areAllPermissionsGranted()) {
+                    permissionsDialog.dismiss();
                     // Even with a listener set, this branch only logs the grant; the listener is
                     // not called here.
-                    if (permissionsDialog2.completeListener != null) {
+                    if (permissionsDialog.completeListener != null) {
                         int i3 = LoginActivity.initFlag;
                         Timber.Forest.d("All permissions granted via dialog", new Object[0]);
                         break;
                     }
                 } else {
-                    ToastUtil.makeToast(permissionsDialog2.requireContext(), permissionsDialog2.getString(R.string.permissions_required_message), true);
+                    ToastUtil.makeToast(permissionsDialog.requireContext(), permissionsDialog.getString(R.string.permissions_required_message), true);
                     break;
                 }
                 break;
@@ -272,11 +272,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 DispatchDocumentsInfoFragment dispatchDocumentsInfoFragment = (DispatchDocumentsInfoFragment) this.target;
                 dispatchDocumentsInfoFragment.getClass();
                 Context context = view.getContext();
-                String str2 = dispatchDocumentsInfoFragment.mItemUUID;
+                String itemUuid = dispatchDocumentsInfoFragment.mItemUUID;
                 // Both the item UUID and the view's context are required; if either is null
                 // nothing is shown.
-                if (str2 != null && context != null) {
-                    dispatchDocumentsInfoFragment.showAddDocumentDialog(context, str2);
+                if (itemUuid != null && context != null) {
+                    dispatchDocumentsInfoFragment.showAddDocumentDialog(context, itemUuid);
                     break;
                 }
                 break;
@@ -312,13 +312,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // exist; this dialog is dismissed in every case.
                 if (!(addDotNscNumberDialogFragment.getActivity() == null || addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager() == null)) {
                     FragmentManager fragmentManager = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager();
-                    FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-                    Fragment findFragmentByTag2 = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager().findFragmentByTag("exportLogsFrag");
-                    if (findFragmentByTag2 != null) {
-                        backStackRecord.remove(findFragmentByTag2);
+                    FragmentTransaction exportTransaction = fragmentManager.beginTransaction();
+                    Fragment exportLogsFragment = addDotNscNumberDialogFragment.getActivity().getSupportFragmentManager().findFragmentByTag("exportLogsFrag");
+                    if (exportLogsFragment != null) {
+                        exportTransaction.remove(exportLogsFragment);
                         // The removal is committed only when there is something to remove; an
                         // empty transaction is dropped without a commit.
-                        backStackRecord.commit();
+                        exportTransaction.commit();
                     }
                 }
                 addDotNscNumberDialogFragment.dismiss();
@@ -330,7 +330,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // The plate values are read but not used; only the unit ids are written to the
                     // edit.
                     addVehicleEditConfirmationDialog.etVehicleId.getPlate();
-                    String unitId2 = addVehicleEditConfirmationDialog.etTrailer1Id.getUnitId();
+                    String trailerUnitId = addVehicleEditConfirmationDialog.etTrailer1Id.getUnitId();
                     addVehicleEditConfirmationDialog.etTrailer1Id.getPlate();
                     // A vehicle is mandatory; the trailer id may be null or empty and is passed
                     // through as is.
@@ -342,16 +342,16 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         // transaction before acceptance starts, so the accept task reads the
                         // updated values.
                         if (editConfirmationActivity2.selectedEdit != null) {
-                            Realm defaultInstance = RealmUtil.getDefaultInstance();
+                            Realm realm = RealmUtil.getDefaultInstance();
                             try {
-                                defaultInstance.executeTransaction(new EditVehicleTrailerTransaction(editConfirmationActivity2, unitId, unitId2));
+                                realm.executeTransaction(new EditVehicleTrailerTransaction(editConfirmationActivity2, unitId, trailerUnitId));
                             } catch (Throwable th) {
                                 // On failure the Realm instance is closed before rethrowing; a
                                 // failure from close is attached as suppressed so the original
                                 // error is kept.
-                                if (defaultInstance != null) {
+                                if (realm != null) {
                                     try {
-                                        defaultInstance.close();
+                                        realm.close();
                                     } catch (Throwable th2) {
                                         th.addSuppressed(th2);
                                     }
@@ -360,7 +360,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             }
                             // On success the instance is closed here instead; every path closes it
                             // exactly once.
-                            defaultInstance.close();
+                            realm.close();
                         }
                         ProgressDialog showProgressDialog2 = editConfirmationActivity2.showProgressDialog(editConfirmationActivity2.getString(R.string.accepting_edit));
                         new Thread(new EditConfirmationTask(editConfirmationActivity2, showProgressDialog2, 0)).start();
@@ -389,7 +389,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             case 22:
                 ExportLogsFaxDialogFragment exportLogsFaxDialogFragment = (ExportLogsFaxDialogFragment) this.target;
-                Realm defaultInstance2 = RealmUtil.getDefaultInstance();
+                Realm realm = RealmUtil.getDefaultInstance();
                 try {
                     ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
                     boolean inputValid = false;
@@ -402,8 +402,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // The fax number error takes priority; the missing-range error is shown only
                     // when the number itself is valid.
                     if (!inputValid) {
-                        String faxNumber2 = exportLogsFaxDialogFragment.etFax.getText().toString();
-                        if (!(TextUtils.isEmpty(faxNumber2) ? false : Patterns.PHONE.matcher(faxNumber2).matches())) {
+                        String faxNumber = exportLogsFaxDialogFragment.etFax.getText().toString();
+                        if (!(TextUtils.isEmpty(faxNumber) ? false : Patterns.PHONE.matcher(faxNumber).matches())) {
                             exportLogsFaxDialogFragment.etFax.setError(exportLogsFaxDialogFragment.getResources().getString(R.string.error_fax_number));
                             exportLogsFaxDialogFragment.etFax.requestFocus();
                         } else if (exportLogsFaxDialogFragment.radioButtons1.getCheckedRadioButtonId() == -1) {
@@ -413,83 +413,83 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     } else {
                         boolean isUnitsKm = DistanceUnitUtil.isUnitsKm();
                         // Without a stored driver the dialog closes and nothing is sent.
-                        LocalDriver driver = parsePersistor.getDriver(defaultInstance2);
+                        LocalDriver driver = parsePersistor.getDriver(realm);
                         if (driver != null) {
                             int checkedRadioButtonId = exportLogsFaxDialogFragment.radioButtons1.getCheckedRadioButtonId();
                             if (checkedRadioButtonId == R.id.radio_export_logs_day) {
-                                ArrayList arrayList = new ArrayList();
-                                arrayList.add(exportLogsFaxDialogFragment.selectedDailyCert);
-                                ArrayList arrayList2 = new ArrayList();
+                                ArrayList certificationIds = new ArrayList();
+                                certificationIds.add(exportLogsFaxDialogFragment.selectedDailyCert);
+                                ArrayList faxRecipients = new ArrayList();
                                 // The number is sent with a "1" prefixed to the digits as typed;
                                 // e.g. "5551234567" becomes "15551234567".
-                                arrayList2.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
-                                HashMap hashMap = new HashMap();
-                                hashMap.put("faxRecipients", arrayList2);
-                                hashMap.put("eldDailyCertificationIds", arrayList);
+                                faxRecipients.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
+                                HashMap params = new HashMap();
+                                params.put("faxRecipients", faxRecipients);
+                                params.put("eldDailyCertificationIds", certificationIds);
                                 // The three range branches send the same request flags; only the
                                 // certification ids and the callback mode (0, 1 or 2) differ.
-                                hashMap.put("returnSingleFile", Boolean.TRUE);
-                                hashMap.put("getOriginalLogs", Boolean.FALSE);
-                                hashMap.put("printPreTrips", Boolean.TRUE);
+                                params.put("returnSingleFile", Boolean.TRUE);
+                                params.put("getOriginalLogs", Boolean.FALSE);
+                                params.put("printPreTrips", Boolean.TRUE);
                                 // The distance unit follows the app's km setting: "km" when it is
                                 // on, otherwise "mi".
                                 if (isUnitsKm) {
-                                    hashMap.put("distanceUnit", "km");
+                                    params.put("distanceUnit", "km");
                                 } else {
-                                    hashMap.put("distanceUnit", "mi");
+                                    params.put("distanceUnit", "mi");
                                 }
                                 // driverId is left out of the request when the driver has no
                                 // server object id.
                                 if (driver.realmGet$objectId() != null) {
-                                    hashMap.put("driverId", driver.realmGet$objectId());
+                                    params.put("driverId", driver.realmGet$objectId());
                                 }
-                                ParseConstants rxJavaHooks$4 = SwitchboardConfig.parseConstants;
-                                ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 0));
+                                ParseConstants parseConstants = SwitchboardConfig.parseConstants;
+                                ParseCloud.callFunctionInBackground("generateHOSLogs", params, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 0));
                             } else if (checkedRadioButtonId == R.id.radio_export_logs_7day) {
                                 // The 7-day option always asks for seven days of certification
                                 // ids.
-                                ArrayList dailyCertificationIds = DatabaseUtil.getDailyCertificationIds(defaultInstance2, 7, driver);
-                                ArrayList arrayList3 = new ArrayList();
-                                arrayList3.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
-                                HashMap hashMap2 = new HashMap();
-                                hashMap2.put("faxRecipients", arrayList3);
-                                hashMap2.put("eldDailyCertificationIds", dailyCertificationIds);
-                                hashMap2.put("returnSingleFile", Boolean.TRUE);
-                                hashMap2.put("getOriginalLogs", Boolean.FALSE);
-                                hashMap2.put("printPreTrips", Boolean.TRUE);
+                                ArrayList dailyCertificationIds = DatabaseUtil.getDailyCertificationIds(realm, 7, driver);
+                                ArrayList faxRecipients = new ArrayList();
+                                faxRecipients.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
+                                HashMap params = new HashMap();
+                                params.put("faxRecipients", faxRecipients);
+                                params.put("eldDailyCertificationIds", dailyCertificationIds);
+                                params.put("returnSingleFile", Boolean.TRUE);
+                                params.put("getOriginalLogs", Boolean.FALSE);
+                                params.put("printPreTrips", Boolean.TRUE);
                                 if (isUnitsKm) {
-                                    hashMap2.put("distanceUnit", "km");
+                                    params.put("distanceUnit", "km");
                                 } else {
-                                    hashMap2.put("distanceUnit", "mi");
+                                    params.put("distanceUnit", "mi");
                                 }
                                 if (driver.realmGet$objectId() != null) {
-                                    hashMap2.put("driverId", driver.realmGet$objectId());
+                                    params.put("driverId", driver.realmGet$objectId());
                                 }
-                                ParseConstants rxJavaHooks$42 = SwitchboardConfig.parseConstants;
-                                ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap2, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 1));
+                                ParseConstants parseConstants = SwitchboardConfig.parseConstants;
+                                ParseCloud.callFunctionInBackground("generateHOSLogs", params, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 1));
                             } else {
                                 if (checkedRadioButtonId == R.id.radio_export_logs_14day) {
                                     // The option labelled 14-day uses daysToShow rather than a
                                     // fixed 14, so its span follows that field.
-                                    ArrayList dailyCertificationIds2 = DatabaseUtil.getDailyCertificationIds(defaultInstance2, exportLogsFaxDialogFragment.daysToShow, driver);
-                                    ArrayList arrayList4 = new ArrayList();
-                                    arrayList4.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
-                                    HashMap hashMap3 = new HashMap();
-                                    hashMap3.put("faxRecipients", arrayList4);
-                                    hashMap3.put("eldDailyCertificationIds", dailyCertificationIds2);
-                                    hashMap3.put("returnSingleFile", Boolean.TRUE);
-                                    hashMap3.put("getOriginalLogs", Boolean.FALSE);
-                                    hashMap3.put("printPreTrips", Boolean.TRUE);
+                                    ArrayList dailyCertificationIds = DatabaseUtil.getDailyCertificationIds(realm, exportLogsFaxDialogFragment.daysToShow, driver);
+                                    ArrayList faxRecipients = new ArrayList();
+                                    faxRecipients.add("1" + exportLogsFaxDialogFragment.etFax.getText().toString());
+                                    HashMap params = new HashMap();
+                                    params.put("faxRecipients", faxRecipients);
+                                    params.put("eldDailyCertificationIds", dailyCertificationIds);
+                                    params.put("returnSingleFile", Boolean.TRUE);
+                                    params.put("getOriginalLogs", Boolean.FALSE);
+                                    params.put("printPreTrips", Boolean.TRUE);
                                     if (isUnitsKm) {
-                                        hashMap3.put("distanceUnit", "km");
+                                        params.put("distanceUnit", "km");
                                     } else {
-                                        hashMap3.put("distanceUnit", "mi");
+                                        params.put("distanceUnit", "mi");
                                     }
                                     if (driver.realmGet$objectId() != null) {
-                                        hashMap3.put("driverId", driver.realmGet$objectId());
+                                        params.put("driverId", driver.realmGet$objectId());
                                     }
-                                    ParseConstants rxJavaHooks$43 = SwitchboardConfig.parseConstants;
-                                    ParseCloud.callFunctionInBackground("generateHOSLogs", hashMap3, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 2));
+                                    ParseConstants parseConstants = SwitchboardConfig.parseConstants;
+                                    ParseCloud.callFunctionInBackground("generateHOSLogs", params, new ExportLogsFaxCallback(exportLogsFaxDialogFragment, 2));
                                 }
                             }
                             // The dialog closes right after the cloud call is queued; the result
@@ -501,9 +501,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } catch (Throwable th3) {
-                    if (defaultInstance2 != null) {
+                    if (realm != null) {
                         try {
-                            defaultInstance2.close();
+                            realm.close();
                         } catch (Throwable th4) {
                             th3.addSuppressed(th4);
                         }
@@ -511,8 +511,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     throw th3;
                 }
                 // Closed on the normal path; the catch above closes it when an exception escapes.
-                if (defaultInstance2 != null) {
-                    defaultInstance2.close();
+                if (realm != null) {
+                    realm.close();
                 }
                 break;
             case 23:

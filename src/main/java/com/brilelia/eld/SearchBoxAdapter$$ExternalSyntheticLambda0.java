@@ -54,8 +54,8 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
         this.f$2 = flowLayoutManager;
     }
 
-    public SearchBoxAdapter$$ExternalSyntheticLambda0(Object obj, Object obj2, Object obj3, int i) {
-        this.$r8$classId = i;
+    public SearchBoxAdapter$$ExternalSyntheticLambda0(Object obj, Object obj2, Object obj3, int classId) {
+        this.$r8$classId = classId;
         this.f$0 = obj;
         this.f$1 = obj2;
         this.f$2 = obj3;
@@ -88,13 +88,13 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                 return;
             case 1:
                 AlertsAdapter alertsAdapter = (AlertsAdapter) this.f$0;
-                String str = (String) this.f$2;
+                String documentUuid = (String) this.f$2;
                 // A negative adapter position means the holder is no longer bound, so the click is
                 // ignored.
                 if (((DocumentHolder) this.f$1).getAdapterPosition() >= 0) {
                     DispatchDocumentsInfoFragment dispatchDocumentsInfoFragment = (DispatchDocumentsInfoFragment) alertsAdapter.listener;
                     Intent intent = new Intent(dispatchDocumentsInfoFragment.getActivity(), SignatureActivity.class);
-                    intent.putExtra("LOCAL_DOCUMENT_UUID", str);
+                    intent.putExtra("LOCAL_DOCUMENT_UUID", documentUuid);
                     dispatchDocumentsInfoFragment.startActivity(intent);
                     return;
                 }
@@ -109,31 +109,31 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                     // attached. The loop depends on every pass shrinking the list; if a click
                     // leaves the item selected, it never ends.
                     while (true) {
-                        List list = searchBoxDialogFragment.currentSelectedItems;
-                        if (list != null && list.size() > 0) {
-                            LocalEquipment localEquipment2 = (LocalEquipment) searchBoxDialogFragment.currentSelectedItems.get(0);
-                            if (localEquipment2 != null) {
-                                int indexOf = searchBoxAdapter2.mObjects.indexOf(localEquipment2);
-                                if (indexOf >= 0) {
-                                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = searchBoxDialogFragment.rvEquipmentIds.findViewHolderForAdapterPosition(indexOf);
-                                    View findViewByPosition = flowLayoutManager.findViewByPosition(indexOf);
-                                    if (findViewHolderForAdapterPosition != null) {
-                                        findViewHolderForAdapterPosition.itemView.performClick();
-                                    } else if (findViewByPosition != null) {
-                                        findViewByPosition.performClick();
+                        List selectedItems = searchBoxDialogFragment.currentSelectedItems;
+                        if (selectedItems != null && selectedItems.size() > 0) {
+                            LocalEquipment selectedEquipment = (LocalEquipment) searchBoxDialogFragment.currentSelectedItems.get(0);
+                            if (selectedEquipment != null) {
+                                int position = searchBoxAdapter2.mObjects.indexOf(selectedEquipment);
+                                if (position >= 0) {
+                                    RecyclerView.ViewHolder viewHolder = searchBoxDialogFragment.rvEquipmentIds.findViewHolderForAdapterPosition(position);
+                                    View itemView = flowLayoutManager.findViewByPosition(position);
+                                    if (viewHolder != null) {
+                                        viewHolder.itemView.performClick();
+                                    } else if (itemView != null) {
+                                        itemView.performClick();
                                     } else {
-                                        searchBoxDialogFragment.selectedItemRemoved(localEquipment2);
-                                        searchBoxDialogFragment.currentSelectedItems.remove(localEquipment2);
+                                        searchBoxDialogFragment.selectedItemRemoved(selectedEquipment);
+                                        searchBoxDialogFragment.currentSelectedItems.remove(selectedEquipment);
                                         SearchBoxDialogFragment.updateIdChosen(searchBoxDialogFragment.tvIdChosen, searchBoxDialogFragment.currentSelectedItems);
-                                        searchBoxAdapter2.notifyItemChanged(indexOf);
+                                        searchBoxAdapter2.notifyItemChanged(position);
                                     }
                                 } else {
-                                    searchBoxDialogFragment.selectedItemRemoved(localEquipment2);
-                                    searchBoxDialogFragment.currentSelectedItems.remove(localEquipment2);
+                                    searchBoxDialogFragment.selectedItemRemoved(selectedEquipment);
+                                    searchBoxDialogFragment.currentSelectedItems.remove(selectedEquipment);
                                     SearchBoxDialogFragment.updateIdChosen(searchBoxDialogFragment.tvIdChosen, searchBoxDialogFragment.currentSelectedItems);
-                                    // indexOf is -1 on this path, outside the adapter's valid
+                                    // position is -1 on this path, outside the adapter's valid
                                     // range.
-                                    searchBoxAdapter2.notifyItemChanged(indexOf);
+                                    searchBoxAdapter2.notifyItemChanged(position);
                                 }
                             }
                         } else {
@@ -148,8 +148,8 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                         searchBoxDialogFragment.selectedItemRemoved((LocalEquipment) it.next());
                     }
                     searchBoxDialogFragment.selectedItemsUpdated = true;
-                    List list2 = searchBoxDialogFragment.currentSelectedItems;
-                    if (list2 != null && list2.size() > 0) {
+                    List selectedItems = searchBoxDialogFragment.currentSelectedItems;
+                    if (selectedItems != null && selectedItems.size() > 0) {
                         searchBoxDialogFragment.currentSelectedItems.clear();
                     }
                     SearchBoxDialogFragment.updateIdChosen(searchBoxDialogFragment.tvIdChosen, searchBoxDialogFragment.currentSelectedItems);
@@ -158,9 +158,9 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
             case 3:
                 SearchBoxDialogFragment searchBoxDialogFragment2 = (SearchBoxDialogFragment) this.f$0;
                 AlertDialog alertDialog = (AlertDialog) this.f$1;
-                LocalEquipment localEquipment3 = (LocalEquipment) this.f$2;
-                String trim = ((EditText) alertDialog.findViewById(R.id.etPlate)).getText().toString().trim();
-                if (trim.isEmpty()) {
+                LocalEquipment equipment = (LocalEquipment) this.f$2;
+                String plate = ((EditText) alertDialog.findViewById(R.id.etPlate)).getText().toString().trim();
+                if (plate.isEmpty()) {
                     ToastUtil.makeToast(view.getContext(), R.string.please_enter_plate, true);
                     return;
                 }
@@ -170,27 +170,27 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                     ToastUtil.makeToast(view.getContext(), R.string.please_enter_jurisdiction, true);
                     return;
                 }
-                String str2 = searchBoxDialogFragment2.buildStateProvinceDropDown(view, true)[selectedItemPosition];
+                String jurisdiction = searchBoxDialogFragment2.buildStateProvinceDropDown(view, true)[selectedItemPosition];
                 // Anything that is not a LocalTrailer is cast to LocalVehicle and throws if it is
                 // neither.
-                String realmGet$uuid = localEquipment3 instanceof LocalTrailer ? ((LocalTrailer) localEquipment3).realmGet$uuid() : ((LocalVehicle) localEquipment3).realmGet$uuid();
-                Realm defaultInstance = RealmUtil.getDefaultInstance();
+                String equipmentUuid = equipment instanceof LocalTrailer ? ((LocalTrailer) equipment).realmGet$uuid() : ((LocalVehicle) equipment).realmGet$uuid();
+                Realm realm = RealmUtil.getDefaultInstance();
                 try {
                     // The async transaction runs on a background Realm, so closing this instance
                     // right after queuing it is the expected pattern. If queuing throws, the
                     // instance is still closed and the dialog stays open.
-                    defaultInstance.executeTransactionAsync(new LoginActivityAction(localEquipment3, realmGet$uuid, trim, str2, 2), null, null);
+                    realm.executeTransactionAsync(new LoginActivityAction(equipment, equipmentUuid, plate, jurisdiction, 2), null, null);
                 } catch (Throwable th) {
-                    if (defaultInstance != null) {
+                    if (realm != null) {
                         try {
-                            defaultInstance.close();
+                            realm.close();
                         } catch (Throwable th2) {
                             th.addSuppressed(th2);
                         }
                     }
                     throw th;
                 }
-                defaultInstance.close();
+                realm.close();
                 alertDialog.dismiss();
                 return;
             case 4:
@@ -212,14 +212,14 @@ public final /* synthetic */ class SearchBoxAdapter$$ExternalSyntheticLambda0 im
                     // after a validation error.
                     if (view.isEnabled()) {
                         view.setEnabled(false);
-                        String obj = editText.getText().toString();
+                        String dotNumber = editText.getText().toString();
                         // Any character other than a digit or underscore is rejected first. For
                         // example "12a" fails here, while "1234567890" passes and then fails the
                         // length check, since it has 10 characters and the limit is 1 to 9.
-                        if (obj.matches(".*[^0-9_]+.*")) {
+                        if (dotNumber.matches(".*[^0-9_]+.*")) {
                             editText.setError(dotFragment.getString(R.string.dot_number_only));
                             view.setEnabled(true);
-                        } else if (!obj.matches("\\w{1,9}\\b")) {
+                        } else if (!dotNumber.matches("\\w{1,9}\\b")) {
                             editText.setError(dotFragment.getString(R.string.dot_wrong_length));
                             view.setEnabled(true);
                         } else {
