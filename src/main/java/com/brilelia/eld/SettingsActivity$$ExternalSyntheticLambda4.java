@@ -31,45 +31,45 @@ public final class SettingsActivity$$ExternalSyntheticLambda4 implements Realm.T
     public final Object realm;
     public final int selectedValue;
 
-    public SettingsActivity$$ExternalSyntheticLambda4(int i, int i2, Object obj) {
-        this.kind = i2;
+    public SettingsActivity$$ExternalSyntheticLambda4(int selectedValue, int kind, Object obj) {
+        this.kind = kind;
         this.realm = obj;
-        this.selectedValue = i;
+        this.selectedValue = selectedValue;
     }
 
     /**
      * Kind 0 sets the driver's US hour cycle through the Realm passed here, not the one given to
      * execute.
      */
-    public SettingsActivity$$ExternalSyntheticLambda4(SettingsActivity settingsActivity, Realm realm, int i) {
+    public SettingsActivity$$ExternalSyntheticLambda4(SettingsActivity settingsActivity, Realm realm, int selectedValue) {
         this.kind = 0;
         this.realm = realm;
-        this.selectedValue = i;
+        this.selectedValue = selectedValue;
     }
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.realm;
-        int i = this.selectedValue;
-        sideSheetBehavior.setState(i);
+        int state = this.selectedValue;
+        sideSheetBehavior.setState(state);
         return true;
     }
 
     @Override
     public final void execute(Realm realm) {
-        int i = this.kind;
+        int kind = this.kind;
         Object obj = this.realm;
-        int i2 = this.selectedValue;
+        int selectedValue = this.selectedValue;
         LocalDriver driver;
-        switch (i) {
+        switch (kind) {
             case 0:
-                Realm realm2 = (Realm) obj;
+                Realm capturedRealm = (Realm) obj;
                 ProgressDialog progressDialog = SettingsActivity.loadingDialog;
                 RealmUtil.setCurrentRealmTransaction();
                 // Assumes a driver exists; a missing driver throws here before the null check
                 // below is reached.
-                ParsePersistor.INSTANCE.getDriver(realm2).realmSet$hourCycleUSAInt(i2);
-                driver = ParsePersistor.INSTANCE.getDriver(realm2);
+                ParsePersistor.INSTANCE.getDriver(capturedRealm).realmSet$hourCycleUSAInt(selectedValue);
+                driver = ParsePersistor.INSTANCE.getDriver(capturedRealm);
                 if (driver != null) {
                     driver.setParseSaved(4);
                     return;
@@ -78,14 +78,14 @@ public final class SettingsActivity$$ExternalSyntheticLambda4 implements Realm.T
             case 2:
                 LocalDriverModule localDriverModule = (LocalDriverModule) obj;
                 RealmUtil.setCurrentRealmTransaction();
-                localDriverModule.realmSet$odndToOffDuration(i2);
+                localDriverModule.realmSet$odndToOffDuration(selectedValue);
                 localDriverModule.realmSet$parseSaved(4);
                 realm.copyToRealmOrUpdate(localDriverModule);
                 return;
             case 3:
                 LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) RealmObjectManager.findByUUID(realm, LocalDispatchTransfer.class, ((DispatchDetailFragment) obj).mTransferUUID);
                 if (localDispatchTransfer != null) {
-                    localDispatchTransfer.realmSet$status(i2);
+                    localDispatchTransfer.realmSet$status(selectedValue);
                     localDispatchTransfer.realmSet$parseSaved(4);
                     return;
                 }
@@ -95,19 +95,19 @@ public final class SettingsActivity$$ExternalSyntheticLambda4 implements Realm.T
                 RealmUtil.setCurrentRealmTransaction();
                 // Stores one more than the given count, so a caller passing 2 records 3
                 // malfunctions.
-                localELDDailyCertification.realmSet$countMalfunction(1 + i2);
+                localELDDailyCertification.realmSet$countMalfunction(1 + selectedValue);
                 return;
             case 5:
                 LocalELDEdit localELDEdit = (LocalELDEdit) obj;
                 RealmUtil.setCurrentRealmTransaction();
                 // Marks the edit merged when both the stored and chosen state are 2, or when the
                 // chosen state is 1 and the stored one is not already 1.
-                if ((localELDEdit.realmGet$completed() == 2 && i2 == 2) || (localELDEdit.realmGet$completed() != 1 && i2 == 1)) {
+                if ((localELDEdit.realmGet$completed() == 2 && selectedValue == 2) || (localELDEdit.realmGet$completed() != 1 && selectedValue == 1)) {
                     localELDEdit.realmSet$merged(true);
                 }
                 // Accepting a completed edit activates the requested events (status 1),
                 // deactivates the replaced ones (status 2), then recalculates rules for the edit.
-                if (localELDEdit.realmGet$completed() == 2 && i2 == 2) {
+                if (localELDEdit.realmGet$completed() == 2 && selectedValue == 2) {
                     if (localELDEdit.realmGet$requestedEvents() != null) {
                         for (LocalELDEvent localELDEvent : (Iterable<LocalELDEvent>) localELDEdit.realmGet$requestedEvents()) {
                             localELDEvent.realmSet$eldEventRecordStatusInt(1);
@@ -115,17 +115,17 @@ public final class SettingsActivity$$ExternalSyntheticLambda4 implements Realm.T
                         }
                     }
                     if (localELDEdit.realmGet$inactiveEvents() != null) {
-                        for (LocalELDEvent localELDEvent2 : (Iterable<LocalELDEvent>) localELDEdit.realmGet$inactiveEvents()) {
-                            localELDEvent2.realmSet$eldEventRecordStatusInt(2);
-                            localELDEvent2.realmSet$parseSaved(6);
+                        for (LocalELDEvent localELDEvent : (Iterable<LocalELDEvent>) localELDEdit.realmGet$inactiveEvents()) {
+                            localELDEvent.realmSet$eldEventRecordStatusInt(2);
+                            localELDEvent.realmSet$parseSaved(6);
                         }
                     }
                     RTLRuleService.INSTANCE.recalculateAfterEdit(localELDEdit);
                     return;
-                } else if (i2 == 1 && localELDEdit.realmGet$requestedEvents() != null) {
-                    for (LocalELDEvent localELDEvent3 : (Iterable<LocalELDEvent>) localELDEdit.realmGet$requestedEvents()) {
-                        localELDEvent3.realmSet$eldEventRecordStatusInt(4);
-                        localELDEvent3.realmSet$parseSaved(7);
+                } else if (selectedValue == 1 && localELDEdit.realmGet$requestedEvents() != null) {
+                    for (LocalELDEvent localELDEvent : (Iterable<LocalELDEvent>) localELDEdit.realmGet$requestedEvents()) {
+                        localELDEvent.realmSet$eldEventRecordStatusInt(4);
+                        localELDEvent.realmSet$parseSaved(7);
                     }
                     return;
                 } else {
@@ -134,7 +134,7 @@ public final class SettingsActivity$$ExternalSyntheticLambda4 implements Realm.T
             default:
                 DispatchSharedViewModel dispatchSharedViewModel = (DispatchSharedViewModel) obj;
                 RealmUtil.setCurrentRealmTransaction();
-                dispatchSharedViewModel.currentTransfer.realmSet$status(i2);
+                dispatchSharedViewModel.currentTransfer.realmSet$status(selectedValue);
                 dispatchSharedViewModel.currentTransfer.realmSet$parseSaved(4);
                 // copyToRealm rather than copyToRealmOrUpdate, so the transfer must not already be
                 // stored under the same key.

@@ -30,16 +30,16 @@ public final class SettingsActivity$3$1 implements DialogInterface.OnClickListen
     public final int kind;
     public final SettingsActivity$3 this$1;
 
-    public SettingsActivity$3$1(SettingsActivity$3 settingsActivity$3, int i) {
-        this.kind = i;
-        this.this$1 = settingsActivity$3;
+    public SettingsActivity$3$1(SettingsActivity$3 cyclePrompt, int kind) {
+        this.kind = kind;
+        this.this$1 = cyclePrompt;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        SharedPreferences.Editor edit;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        SharedPreferences.Editor editor;
+        switch (kind) {
             case 0:
                 String usernameKey = "keep_logged_in_username";
                 String shippingIdKey = "shippingIdLastSet";
@@ -51,54 +51,54 @@ public final class SettingsActivity$3$1 implements DialogInterface.OnClickListen
                 settingsActivity.logoutDialog.setCancelable(false);
                 settingsActivity.logoutDialog.show();
                 int value = this.this$1.val$value;
-                try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
+                try (Realm realm = RealmUtil.getDefaultInstance()) {
                     // Saves the selected US cycle before logging out so the change goes out with
                     // the final upload.
-                    defaultInstance.executeTransaction(new SettingsActivity$$ExternalSyntheticLambda4(settingsActivity, defaultInstance, value));
+                    realm.executeTransaction(new SettingsActivity$$ExternalSyntheticLambda4(settingsActivity, realm, value));
                 }
                 PreferenceManager.getDefaultSharedPreferences(settingsActivity).edit().remove(usernameKey).apply();
                 LocalGeneral.putLong(SwitchboardUtilKt.getValidSystemTime(), shippingIdKey);
                 // Uploads are paused while the off-duty changes are recorded, then resumed and
                 // queued in one batch.
                 UploadParseWorker.uploadEnabled.set(false);
-                HTLService instance = HTLService.getAccess(settingsActivity);
-                HTLService access = HTLService.getAccess(settingsActivity);
-                final DutyStatusTypeEnum dutyStatusTypeEnum = DutyStatusTypeEnum.OFF_DUTY;
+                HTLService htl = HTLService.getAccess(settingsActivity);
+                HTLService statusSource = HTLService.getAccess(settingsActivity);
+                final DutyStatusTypeEnum offDuty = DutyStatusTypeEnum.OFF_DUTY;
                 // With no special driving status, the driver is set off duty only if not already
                 // off duty or in sleeper berth; with a special status the change is always made.
-                if (ELDSpecialStatusEnum.NONE.equals(access.specialDrivingStatus)) {
-                    DutyStatusTypeEnum currentDutyStatus = access.getCurrentDutyStatus();
-                    if (!(dutyStatusTypeEnum.equals(currentDutyStatus) || DutyStatusTypeEnum.SLEEPER_BERTH.equals(currentDutyStatus))) {
-                        instance.changeDutyStatus("", dutyStatusTypeEnum, true, "10");
+                if (ELDSpecialStatusEnum.NONE.equals(statusSource.specialDrivingStatus)) {
+                    DutyStatusTypeEnum currentDutyStatus = statusSource.getCurrentDutyStatus();
+                    if (!(offDuty.equals(currentDutyStatus) || DutyStatusTypeEnum.SLEEPER_BERTH.equals(currentDutyStatus))) {
+                        htl.changeDutyStatus("", offDuty, true, "10");
                     }
                 } else {
-                    instance.changeDutyStatus("", dutyStatusTypeEnum, true, "10");
+                    htl.changeDutyStatus("", offDuty, true, "10");
                 }
                 if (ParsePersistor.INSTANCE.coDriverId != null) {
                     // The co-driver is always set off duty when one is recorded, with no check of
                     // the current status.
-                    instance.changeDutyStatus("", dutyStatusTypeEnum, false, "11");
+                    htl.changeDutyStatus("", offDuty, false, "11");
                 }
                 UploadParseWorker.uploadEnabled.set(true);
                 ParsePersistor.newReasonForUpload("SettingActivity -> startLogOut()");
                 UploadParseWorker.enqueueUpload(false, false);
-                instance.logout();
+                htl.logout();
                 Timber.Forest.d("Logging Out", new Object[0]);
                 SwitchboardApplication switchboardApplication = SwitchboardApplication.instance;
                 if (switchboardApplication != null) {
                     switchboardApplication.kickedOut = false;
                     switchboardApplication.mainMenuActivityWeakReference = new WeakReference<>(null);
                 }
-                edit = settingsActivity.getSharedPreferences("has_logout", Context.MODE_PRIVATE).edit();
-                edit.putBoolean("logout", true);
+                editor = settingsActivity.getSharedPreferences("has_logout", Context.MODE_PRIVATE).edit();
+                editor.putBoolean("logout", true);
                 // commit rather than apply, so the logout flag is written before the activity
                 // finishes.
-                edit.commit();
+                editor.commit();
                 settingsActivity.finish();
                 return;
             default:
-                SettingsActivity$3 settingsActivity$3 = this.this$1;
-                settingsActivity$3.val$listPreference.setValue(String.valueOf(ParsePersistor.INSTANCE.getDriverHourCycleUSAInt()));
+                SettingsActivity$3 cyclePrompt = this.this$1;
+                cyclePrompt.val$listPreference.setValue(String.valueOf(ParsePersistor.INSTANCE.getDriverHourCycleUSAInt()));
                 dialogInterface.dismiss();
                 return;
         }

@@ -7,10 +7,10 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
     public final long f$1;
     public final long f$2;
 
-    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda11(SettingsActivity.CheckForUpdateFragment checkForUpdateFragment, long j, long j2) {
+    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda11(SettingsActivity.CheckForUpdateFragment checkForUpdateFragment, long startMillis, long endMillis) {
         this.f$0 = checkForUpdateFragment;
-        this.f$1 = j;
-        this.f$2 = j2;
+        this.f$1 = startMillis;
+        this.f$2 = endMillis;
     }
 
     @Override

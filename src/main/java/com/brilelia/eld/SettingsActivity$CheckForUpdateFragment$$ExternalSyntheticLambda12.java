@@ -16,13 +16,13 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
     public final long f$5;
     public final AlertDialog f$6;
 
-    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda12(SettingsActivity.CheckForUpdateFragment checkForUpdateFragment, MaterialCheckBox materialCheckBox, MaterialCheckBox materialCheckBox2, MaterialCheckBox materialCheckBox3, long j, long j2, AlertDialog alertDialog) {
+    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda12(SettingsActivity.CheckForUpdateFragment checkForUpdateFragment, MaterialCheckBox hosEventsBox, MaterialCheckBox gpsLocationsBox, MaterialCheckBox technicalDataBox, long startMillis, long endMillis, AlertDialog alertDialog) {
         this.f$0 = checkForUpdateFragment;
-        this.f$1 = materialCheckBox;
-        this.f$2 = materialCheckBox2;
-        this.f$3 = materialCheckBox3;
-        this.f$4 = j;
-        this.f$5 = j2;
+        this.f$1 = hosEventsBox;
+        this.f$2 = gpsLocationsBox;
+        this.f$3 = technicalDataBox;
+        this.f$4 = startMillis;
+        this.f$5 = endMillis;
         this.f$6 = alertDialog;
     }
 

@@ -6,9 +6,9 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
     public final long f$0;
     public final long f$1;
 
-    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda13(long j, long j2) {
-        this.f$0 = j;
-        this.f$1 = j2;
+    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda13(long startMillis, long endMillis) {
+        this.f$0 = startMillis;
+        this.f$1 = endMillis;
     }
 
     @Override

@@ -9,12 +9,12 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
     public final boolean f$3;
     public final boolean f$4;
 
-    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda14(long j, long j2, boolean z, boolean z2, boolean z3) {
-        this.f$0 = j;
-        this.f$1 = j2;
-        this.f$2 = z;
-        this.f$3 = z2;
-        this.f$4 = z3;
+    public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda14(long startMillis, long endMillis, boolean hosEvents, boolean gpsLocations, boolean technicalData) {
+        this.f$0 = startMillis;
+        this.f$1 = endMillis;
+        this.f$2 = hosEvents;
+        this.f$3 = gpsLocations;
+        this.f$4 = technicalData;
     }
 
     @Override

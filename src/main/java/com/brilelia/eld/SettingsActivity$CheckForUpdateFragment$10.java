@@ -25,18 +25,18 @@ public final class SettingsActivity$CheckForUpdateFragment$10 implements Functio
      * Generic entry point; forwards to the ParseException overload, so the throwable must be a
      * ParseException or the cast fails.
      */
-    public final void done(Object obj, Throwable throwable) {
-        done(obj, (ParseException) throwable);
+    public final void done(Object result, Throwable throwable) {
+        done(result, (ParseException) throwable);
     }
 
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         if (parseException == null) {
             // Delay of 2000 ms before the title change.
             new Handler().postDelayed(new SettingsActivity$CheckForUpdateFragment$10$1(this), 2000);
         } else if (this.this$0.getActivity() != null) {
-            String string = this.this$0.getString(R.string.update_status_check);
+            String title = this.this$0.getString(R.string.update_status_check);
             Preference preference = this.val$customPref;
-            preference.setTitle(string);
+            preference.setTitle(title);
             ToastUtil.makeToast(this.this$0.getActivity(), this.this$0.getString(R.string.something_went_wrong), false);
         }
     }

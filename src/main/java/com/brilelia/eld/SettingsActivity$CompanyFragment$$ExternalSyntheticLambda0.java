@@ -22,14 +22,14 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
      * fragment must be the type matching classId, or the cast in onPreferenceChange throws
      * ClassCastException.
      */
-    public /* synthetic */ SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0(PreferenceFragment preferenceFragment, ListPreference listPreference, ListPreference listPreference2, int i) {
-		this.classId = i;
+    public /* synthetic */ SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0(PreferenceFragment preferenceFragment, ListPreference statePreference, ListPreference countryPreference, int classId) {
+		this.classId = classId;
         this.fragment = preferenceFragment;
-        this.statePreference = listPreference;
-        this.countryPreference = listPreference2;
+        this.statePreference = statePreference;
+        this.countryPreference = countryPreference;
 	}
 
-	public final boolean onPreferenceChange(Preference preference, Object obj) {
+	public final boolean onPreferenceChange(Preference preference, Object newValue) {
         // Every branch returns true, so the new value is always accepted, even when no activity is
         // reachable.
         switch (this.classId) {
@@ -40,7 +40,7 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 companyFragment.getClass();
                 // Company preferences store full country names, unlike the two-letter codes in the
                 // other cases; any other value leaves the state list unchanged.
-                switch ((String) obj) {
+                switch ((String) newValue) {
                     case "United States":
                         // Entries and entry values must come from matching arrays, so that each
                         // shown name lines up with its stored value.
@@ -63,7 +63,7 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 // not from the preference that fired.
                 SettingsActivity activity = (SettingsActivity) companyFragment.getActivity();
                 if (activity != null) {
-                    activity.onPreferenceChange(countryCompanyField, obj);
+                    activity.onPreferenceChange(countryCompanyField, newValue);
                     return true;
                 }
                 Object[] objArr = new Object[0];
@@ -75,10 +75,10 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 ListPreference listPreferenceCountry = this.countryPreference;
                 personalCoDriverFragment.getClass();
                 // A null value would throw a NullPointerException here, before the switch runs.
-                String str = (String) obj;
-                str.getClass();
+                String coDriverCountry = (String) newValue;
+                coDriverCountry.getClass();
                 // Only "CA" and "US" are handled here; Mexico is offered only in the company case.
-                switch (str) {
+                switch (coDriverCountry) {
                     case "CA":
                         listPreferenceState.setEntries(R.array.provinces_canada);
                         // Here the entry values are the codes arrays, not the values arrays used
@@ -98,7 +98,7 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 }
                 SettingsActivity activity2 = (SettingsActivity) personalCoDriverFragment.getActivity();
                 if (activity2 != null) {
-                    activity2.onPreferenceChange(listPreferenceCountry, obj);
+                    activity2.onPreferenceChange(listPreferenceCountry, newValue);
                     return true;
                 }
                 Object[] objArr2 = new Object[0];
@@ -110,9 +110,9 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 ListPreference listPreferenceState2 = this.statePreference;
                 ListPreference listPreferenceCountry2 = this.countryPreference;
                 personalFragment.getClass();
-                String str2 = (String) obj;
-                str2.getClass();
-                switch (str2) {
+                String country = (String) newValue;
+                country.getClass();
+                switch (country) {
                     case "CA":
                         listPreferenceState2.setEntries(R.array.provinces_canada);
                         listPreferenceState2.setEntryValues(R.array.provinces_canada_codes);
@@ -128,7 +128,7 @@ public final class SettingsActivity$CompanyFragment$$ExternalSyntheticLambda0 im
                 }
                 SettingsActivity activity3 = (SettingsActivity) personalFragment.getActivity();
                 if (activity3 != null) {
-                    activity3.onPreferenceChange(listPreferenceCountry2, obj);
+                    activity3.onPreferenceChange(listPreferenceCountry2, newValue);
                     return true;
                 }
                 Object[] objArr3 = new Object[0];

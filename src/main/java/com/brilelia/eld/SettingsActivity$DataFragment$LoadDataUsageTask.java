@@ -32,17 +32,17 @@ public final class SettingsActivity$DataFragment$LoadDataUsageTask extends Async
     public WeakReference usageRef;
     public WeakReference usageWindowRef;
 
-    public final Object doInBackground(Object obj [] ) {
-        Void[] params = (Void[]) obj;
+    public final Object doInBackground(Object args [] ) {
+        Void[] params = (Void[]) args;
         String iccid = this.iccid;
-        String[] strArr = new String[2];
+        String[] summaries = new String[2];
         ParsePersistor persistor = ParsePersistor.INSTANCE;
         persistor.getClass();
         String subscriptionObjectId = null;
         // The subscription id is copied out inside the try block, so nothing from Realm is used
         // after the instance is closed.
-        try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
-            LocalCompany company = persistor.getCompany(defaultInstance);
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalCompany company = persistor.getCompany(realm);
             LocalSubscription localSubscription = null;
             if (company != null) {
                 localSubscription = company.realmGet$localSubscription();
@@ -57,77 +57,77 @@ public final class SettingsActivity$DataFragment$LoadDataUsageTask extends Async
         // With no subscription or no iccid, the cloud function is not called and both summaries
         // show "Unknown error".
         if (subscriptionObjectId == null || iccid == null) {
-            strArr[1] = "Unknown error";
-            strArr[0] = "Unknown error";
+            summaries[1] = "Unknown error";
+            summaries[0] = "Unknown error";
         } else {
-            HashMap hashMap = new HashMap();
-            hashMap.put("subscriptionObjectId", subscriptionObjectId);
-            hashMap.put("iccid", iccid);
+            HashMap request = new HashMap();
+            request.put("subscriptionObjectId", subscriptionObjectId);
+            request.put("iccid", iccid);
             try {
-                Object callFunction = ParseCloud.callFunction("getUsageForSim", hashMap);
-                if (callFunction instanceof Map) {
+                Object response = ParseCloud.callFunction("getUsageForSim", request);
+                if (response instanceof Map) {
                     // Cast to HashMap after only checking for Map; a Map of another type would
                     // throw ClassCastException.
-                    HashMap hashMap2 = (HashMap) callFunction;
-                    Object obj2 = hashMap2.get("usageBytes");
-                    if (obj2 instanceof Integer) {
-                        int intValue = (Integer) obj2;
+                    HashMap responseMap = (HashMap) response;
+                    Object usageBytes = responseMap.get("usageBytes");
+                    if (usageBytes instanceof Integer) {
+                        int bytes = (Integer) usageBytes;
                         // Decimal units, 1000 per step: 1500 shows "1.500 KB" and 2500000 shows
                         // "2.500 MB".
-                        if (intValue < 1000) {
-                            strArr[1] = String.format(Locale.getDefault(), "%d B", Integer.valueOf(intValue));
-                        } else if (intValue < 1000000) {
-                            strArr[1] = String.format(Locale.getDefault(), "%.3f KB", Double.valueOf(((double) intValue) / 1000.0d));
-                        } else if (intValue < 1000000000) {
-                            strArr[1] = String.format(Locale.getDefault(), "%.3f MB", Double.valueOf((((double) intValue) / 1000.0d) / 1000.0d));
+                        if (bytes < 1000) {
+                            summaries[1] = String.format(Locale.getDefault(), "%d B", Integer.valueOf(bytes));
+                        } else if (bytes < 1000000) {
+                            summaries[1] = String.format(Locale.getDefault(), "%.3f KB", Double.valueOf(((double) bytes) / 1000.0d));
+                        } else if (bytes < 1000000000) {
+                            summaries[1] = String.format(Locale.getDefault(), "%.3f MB", Double.valueOf((((double) bytes) / 1000.0d) / 1000.0d));
                         } else {
-                            strArr[1] = String.format(Locale.getDefault(), "%.3f GB", Double.valueOf(((((double) intValue) / 1000.0d) / 1000.0d) / 1000.0d));
+                            summaries[1] = String.format(Locale.getDefault(), "%.3f GB", Double.valueOf(((((double) bytes) / 1000.0d) / 1000.0d) / 1000.0d));
                         }
                     } else {
-                        strArr[1] = "Unknown error";
+                        summaries[1] = "Unknown error";
                     }
-                    Object obj3 = hashMap2.get("startMillis");
-                    Object obj4 = hashMap2.get("endMillis");
+                    Object start = responseMap.get("startMillis");
+                    Object end = responseMap.get("endMillis");
                     // Both bounds must be Long; an Integer from the response fails this check and
                     // the window shows as an error.
-                    if ((obj3 instanceof Long) && (obj4 instanceof Long)) {
-                        long longValue = (Long) obj3;
-                        long longValue2 = (Long) obj4;
-                        Date date = new Date(longValue);
-                        Date date2 = new Date(longValue2);
+                    if ((start instanceof Long) && (end instanceof Long)) {
+                        long startMillis = (Long) start;
+                        long endMillis = (Long) end;
+                        Date startDate = new Date(startMillis);
+                        Date endDate = new Date(endMillis);
                         DateFormat dateFormat = DateFormat.getDateInstance();
                         StringBuilder sb = new StringBuilder();
                         Locale.getDefault();
-                        sb.append(dateFormat.format(date));
+                        sb.append(dateFormat.format(startDate));
                         sb.append(" - ");
-                        sb.append(dateFormat.format(date2));
-                        strArr[0] = sb.toString();
+                        sb.append(dateFormat.format(endDate));
+                        summaries[0] = sb.toString();
                     } else {
-                        strArr[0] = "Unknown error";
+                        summaries[0] = "Unknown error";
                     }
                 } else {
-                    strArr[1] = "Unknown error";
-                    strArr[0] = "Unknown error";
+                    summaries[1] = "Unknown error";
+                    summaries[0] = "Unknown error";
                 }
             } catch (ParseException e) {
                 // A ParseException puts the same message in both summaries.
-                strArr[1] = "Error: " + e.getMessage();
-                strArr[0] = "Error: " + e.getMessage();
+                summaries[1] = "Error: " + e.getMessage();
+                summaries[0] = "Error: " + e.getMessage();
             }
         }
-        return strArr;
+        return summaries;
     }
 
-    public final void onPostExecute(Object obj) {
-        String[] strArr = (String[]) obj;
-        super.onPostExecute(strArr);
-        Preference preference = (Preference) this.usageRef.get();
-        if (preference != null) {
-            preference.setSummary(strArr[1]);
+    public final void onPostExecute(Object result) {
+        String[] summaries = (String[]) result;
+        super.onPostExecute(summaries);
+        Preference usagePreference = (Preference) this.usageRef.get();
+        if (usagePreference != null) {
+            usagePreference.setSummary(summaries[1]);
         }
-        Preference preference2 = (Preference) this.usageWindowRef.get();
-        if (preference2 != null) {
-            preference2.setSummary(strArr[0]);
+        Preference windowPreference = (Preference) this.usageWindowRef.get();
+        if (windowPreference != null) {
+            windowPreference.setSummary(summaries[0]);
         }
     }
 }

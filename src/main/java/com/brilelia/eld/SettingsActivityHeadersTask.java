@@ -20,38 +20,38 @@ public final class SettingsActivityHeadersTask implements Runnable {
     public final SettingsActivity activity;
     public final List headers;
 
-    public SettingsActivityHeadersTask(SettingsActivity activity, List list, int i) {
-        this.kind = i;
+    public SettingsActivityHeadersTask(SettingsActivity activity, List headers, int kind) {
+        this.kind = kind;
         this.activity = activity;
-        this.headers = list;
+        this.headers = headers;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        List list = this.headers;
+        int kind = this.kind;
+        List headers = this.headers;
         SettingsActivity settingsActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ProgressDialog progressDialog = SettingsActivity.loadingDialog;
-                try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
-                    if (ParsePersistor.INSTANCE.getCoDriver(defaultInstance) == null) {
-                        int i2 = 0;
-                        while (i2 < list.size()) {
+                try (Realm realm = RealmUtil.getDefaultInstance()) {
+                    if (ParsePersistor.INSTANCE.getCoDriver(realm) == null) {
+                        int i = 0;
+                        while (i < headers.size()) {
                             // Only the first co-driver header is removed; the break also keeps the
                             // index from skipping an element after removal.
-                            if (((PreferenceActivity.Header) list.get(i2)).id == R.id.header_personal_codriver) {
-                                list.remove(i2);
+                            if (((PreferenceActivity.Header) headers.get(i)).id == R.id.header_personal_codriver) {
+                                headers.remove(i);
                                 break;
                             }
-                            i2++;
+                            i++;
                         }
                     }
-                    LocalDriver driver = ParsePersistor.INSTANCE.getDriver(defaultInstance);
+                    LocalDriver driver = ParsePersistor.INSTANCE.getDriver(realm);
                     if (driver != null && driver.realmGet$onDataPlan()) {
                         // Re-posts itself as kind 1 so the data-usage headers are loaded on the UI
                         // thread, into the same list already filtered above.
-                        settingsActivity.runOnUiThread(new SettingsActivityHeadersTask(settingsActivity, list, 1));
+                        settingsActivity.runOnUiThread(new SettingsActivityHeadersTask(settingsActivity, headers, 1));
                         return;
                     } else {
                         return;
@@ -59,7 +59,7 @@ public final class SettingsActivityHeadersTask implements Runnable {
                 }
             default:
                 ProgressDialog progressDialog2 = SettingsActivity.loadingDialog;
-                settingsActivity.loadHeadersFromResource(R.xml.preference_headers_data_usage, list);
+                settingsActivity.loadHeadersFromResource(R.xml.preference_headers_data_usage, headers);
                 return;
         }
     }

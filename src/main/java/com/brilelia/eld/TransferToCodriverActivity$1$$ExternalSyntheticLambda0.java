@@ -21,34 +21,34 @@ public final /* synthetic */ class TransferToCodriverActivity$1$$ExternalSynthet
     public final /* synthetic */ long f$3;
     public final /* synthetic */ Object f$4;
 
-    public /* synthetic */ TransferToCodriverActivity$1$$ExternalSyntheticLambda0(Object obj, Object obj2, long j, long j2, Object obj3, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = obj2;
-        this.f$2 = j;
-        this.f$3 = j2;
-        this.f$4 = obj3;
+    public /* synthetic */ TransferToCodriverActivity$1$$ExternalSyntheticLambda0(Object listener, Object activeEvents, long startTime, long endTime, Object realm, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = listener;
+        this.f$1 = activeEvents;
+        this.f$2 = startTime;
+        this.f$3 = endTime;
+        this.f$4 = realm;
     }
 
     @Override // io.realm.Realm.Transaction
     public final void execute(Realm realm) {
         // In this path f$0 is the click listener, f$1 the sorted events, f$2 and f$3 the start and
         // end times, and f$4 the Realm written to.
-        BaseSwitchboardActivity$32 anonymousClass32 = (BaseSwitchboardActivity$32) this.f$0;
-        RealmResults realmResults = (RealmResults) this.f$1;
-        Realm realm2 = (Realm) this.f$4;
-        TransferToCodriverActivity transferToCodriverActivity = (TransferToCodriverActivity) anonymousClass32.activity;
+        BaseSwitchboardActivity$32 listener = (BaseSwitchboardActivity$32) this.f$0;
+        RealmResults activeEvents = (RealmResults) this.f$1;
+        Realm eventsRealm = (Realm) this.f$4;
+        TransferToCodriverActivity transferToCodriverActivity = (TransferToCodriverActivity) listener.activity;
         RealmUtil.setCurrentRealmTransaction();
         int i = 0;
-        while (i < realmResults.size()) {
-            if (realmResults.get(i) != null) {
-                long j = this.f$2;
+        while (i < activeEvents.size()) {
+            if (activeEvents.get(i) != null) {
+                long startTime = this.f$2;
                 // Same half-open window as the dialog: start included, end excluded, and an end
                 // time of -1 selects nothing.
-                if (j <= ((LocalELDEvent) realmResults.get(i)).realmGet$eventDateTime() && ((LocalELDEvent) realmResults.get(i)).realmGet$eventDateTime() < this.f$3) {
+                if (startTime <= ((LocalELDEvent) activeEvents.get(i)).realmGet$eventDateTime() && ((LocalELDEvent) activeEvents.get(i)).realmGet$eventDateTime() < this.f$3) {
                     // Appends to the activity's own list, so the caller must reset that list
                     // before each run or earlier picks are written again.
-                    transferToCodriverActivity.eventsToBeTransfer.add((LocalELDEvent) realmResults.get(i));
+                    transferToCodriverActivity.eventsToBeTransfer.add((LocalELDEvent) activeEvents.get(i));
                 }
             }
             i++;
@@ -57,7 +57,7 @@ public final /* synthetic */ class TransferToCodriverActivity$1$$ExternalSynthet
         Timber.Forest.d("Events to be transfered to string, this should be A real events", objArr);
         // Writes the collected events back through the Realm in f$4, not through the one passed to
         // this transaction.
-        realm2.copyToRealmOrUpdate(transferToCodriverActivity.eventsToBeTransfer);
+        eventsRealm.copyToRealmOrUpdate(transferToCodriverActivity.eventsToBeTransfer);
         UploadParseWorker.enqueueUpload(false, false);
     }
 }

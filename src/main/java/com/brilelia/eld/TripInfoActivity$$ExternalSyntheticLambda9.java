@@ -66,9 +66,9 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
         }
     }
 
-    public /* synthetic */ TripInfoActivity$$ExternalSyntheticLambda9(LocalTrailer localTrailer, String str, int i) {
-        this.classId = i;
+    public /* synthetic */ TripInfoActivity$$ExternalSyntheticLambda9(LocalTrailer localTrailer, String plate, int classId) {
+        this.classId = classId;
         this.f$0 = localTrailer;
-        this.f$1 = str;
+        this.f$1 = plate;
     }
 }
