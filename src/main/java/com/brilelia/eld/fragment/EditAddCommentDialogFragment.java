@@ -226,7 +226,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
         // handler both walk all four.
         final RadioGroup[] groups = new RadioGroup[]{rgEditComment, rgEditComment2, rgEditComment3, rgEditComment4};
 
-        final View v = view.findViewById(R.id.seperator);
+        final View separator = view.findViewById(R.id.seperator);
 
         canPC = getArguments().getBoolean("canPC");
         canYM = getArguments().getBoolean("canYM");
@@ -348,7 +348,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
 
         btnOkay = view.findViewById(R.id.event_comment_okay);
         Button btnCancel = view.findViewById(R.id.event_comment_cancel);
-        btnCancel.setOnClickListener(view1 -> getDialog().cancel());
+        btnCancel.setOnClickListener(v -> getDialog().cancel());
 
         // Makes the four groups behave as one: a check in any group clears the others. clearCheck
         // fires this listener again with no checked button, and the null/isChecked guard stops
@@ -440,7 +440,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
                     rb21.setVisibility(View.GONE);
                     rb19.setVisibility(View.GONE);
                     rb20.setVisibility(View.GONE);
-                    v.setVisibility(View.GONE);
+                    separator.setVisibility(View.GONE);
                     rbOther.setChecked(false);
                     etLocation.setText(startLocation);
                     break;
@@ -463,7 +463,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
                     rb14.setVisibility(View.GONE);
                     rb15.setVisibility(View.GONE);
                     rb16.setVisibility(View.GONE);
-                    v.setVisibility(View.GONE);
+                    separator.setVisibility(View.GONE);
                     rbOther.setChecked(false);
                     CleanRadioGroups(groups);
                     break;
@@ -550,12 +550,12 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
         etLocation.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -570,12 +570,12 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
         etEndLocation.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -587,7 +587,7 @@ public class EditAddCommentDialogFragment extends BaseSwitchboardDialogFragment 
             }
         });
 
-        btnOkay.setOnClickListener(view12 -> {
+        btnOkay.setOnClickListener(v -> {
 
             // Uses the first group that has a checked button, in group order. If none is checked,
             // it falls back to "Other" even if nothing is checked.

@@ -36,22 +36,22 @@ public final class ExportLogsCallback implements FunctionCallback {
     public final int classId;
     public final Object target;
 
-    public ExportLogsCallback(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ExportLogsCallback(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override
-    public void done(Object obj, ParseException parseException) {
+    public void done(Object result, ParseException parseException) {
         // Branches run in reverse order of the classId values: 2 (NSC export), then any value
         // other than 0, 1 or 2 (driver registration), then 1, and 0 at the bottom.
-        int i = this.classId;
-        String string;
-        String obj2 = "ELD Output File successfully uploaded to Email.";
+        int classId = this.classId;
+        String failureMessage;
+        String message = "ELD Output File successfully uploaded to Email.";
         Object[] objArr;
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        if (classId != 0) {
+            if (classId != 1) {
+                if (classId == 2) {
                     ExportLogsDialogFragment exportLogsDialogFragment = (ExportLogsDialogFragment) this.target;
                     Pattern pattern = ExportLogsDialogFragment.emailPattern;
                     Context activity = exportLogsDialogFragment.getActivity();
@@ -63,15 +63,15 @@ public final class ExportLogsCallback implements FunctionCallback {
                             // checkDataTransfer reads it.
                             MalfunctionGenerator.mDataTransferCheckEnum = 1;
                             objArr = new Object[0];
-                            Timber.Forest.d(obj2, objArr);
+                            Timber.Forest.d(message, objArr);
                         } else {
                             MalfunctionGenerator.mDataTransferCheckEnum = 2;
-                            string = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
+                            failureMessage = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
                             objArr = new Object[0];
-                            Timber.Forest.w(string, objArr);
-                            obj2 = string;
+                            Timber.Forest.w(failureMessage, objArr);
+                            message = failureMessage;
                         }
-                        ToastUtil.makeToast(activity, obj2, true);
+                        ToastUtil.makeToast(activity, message, true);
                         // Passes false; the outcome was already stored in mDataTransferCheckEnum
                         // just above.
                         MalfunctionGenerator.checkDataTransfer(activity, defaultSharedPreferences, false);
@@ -83,9 +83,9 @@ public final class ExportLogsCallback implements FunctionCallback {
                     }
                     return;
                 }
-                // Any classId other than 0, 1 or 2 lands here, and obj must be a Driver and target
+                // Any classId other than 0, 1 or 2 lands here, and result must be a Driver and target
                 // a RegistrationActivity.
-                ((RegistrationActivity) this.target).onDriverAdded(obj, parseException);
+                ((RegistrationActivity) this.target).onDriverAdded(result, parseException);
                 return;
             }
             // classId 1: the 14-day export result. Same as classId 0 apart from the local names.
@@ -95,38 +95,38 @@ public final class ExportLogsCallback implements FunctionCallback {
             if (activity != null) {
                 if (parseException == null) {
                     objArr = new Object[0];
-                    Timber.Forest.d(obj2, objArr);
+                    Timber.Forest.d(message, objArr);
                 } else {
-                    string = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
+                    failureMessage = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
                     objArr = new Object[0];
-                    Timber.Forest.w(string, objArr);
-                    obj2 = string;
+                    Timber.Forest.w(failureMessage, objArr);
+                    message = failureMessage;
                 }
-                ToastUtil.makeToast(activity, obj2, true);
+                ToastUtil.makeToast(activity, message, true);
             }
             exportLogsDialogFragment.doneWaiting();
             return;
         }
-        ExportLogsDialogFragment exportLogsDialogFragment2 = (ExportLogsDialogFragment) this.target;
-        Pattern pattern2 = ExportLogsDialogFragment.emailPattern;
-        Context activity2 = exportLogsDialogFragment2.getActivity();
-        if (activity2 != null) {
+        ExportLogsDialogFragment exportLogsDialogFragment = (ExportLogsDialogFragment) this.target;
+        Pattern pattern = ExportLogsDialogFragment.emailPattern;
+        Context activity = exportLogsDialogFragment.getActivity();
+        if (activity != null) {
             if (parseException == null) {
                 objArr = new Object[0];
-                Timber.Forest.d(obj2, objArr);
+                Timber.Forest.d(message, objArr);
             } else {
-                obj2 = activity2.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
+                message = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
                 objArr = new Object[0];
-                Timber.Forest.w(obj2, objArr);
+                Timber.Forest.w(message, objArr);
             }
-            ToastUtil.makeToast(activity2, obj2, true);
+            ToastUtil.makeToast(activity, message, true);
         }
-        exportLogsDialogFragment2.doneWaiting();
+        exportLogsDialogFragment.doneWaiting();
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
+    public void done(Object result, Throwable th) {
         // Hands the Throwable on to the ParseException overload above.
-        done(obj, (ParseException) th);
+        done(result, (ParseException) th);
     }
 }

@@ -27,50 +27,50 @@ public final class ExportLogsDialogFragment$3 implements FunctionCallback {
     public final int classId;
     public final Object target;
 
-    public ExportLogsDialogFragment$3(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ExportLogsDialogFragment$3(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override
-    public void done(Object obj, ParseException parseException) {
-        String string;
-        int i = this.classId;
+    public void done(Object result, ParseException parseException) {
+        String failureMessage;
+        int classId = this.classId;
         Object[] objArr;
-        if (i != 0) {
-            // Non-zero classId goes to the typed Company overload below; obj has to be a Company
+        if (classId != 0) {
+            // Non-zero classId goes to the typed Company overload below; result has to be a Company
             // or null.
-            done((Company) obj, parseException);
+            done((Company) result, parseException);
             return;
         }
-        String str = "ELD Output File successfully uploaded to Email.";
+        String message = "ELD Output File successfully uploaded to Email.";
         ExportLogsDialogFragment exportLogsDialogFragment = (ExportLogsDialogFragment) this.target;
         Context activity = exportLogsDialogFragment.getActivity();
         if (activity != null) {
             if (parseException == null) {
                 objArr = new Object[0];
-                Timber.Forest.d(str, objArr);
+                Timber.Forest.d(message, objArr);
             } else {
-                string = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
+                failureMessage = activity.getString(R.string.failed_to_upload_web, new Object[]{parseException.getMessage()});
                 objArr = new Object[0];
-                Timber.Forest.w(string, objArr);
-                str = string;
+                Timber.Forest.w(failureMessage, objArr);
+                message = failureMessage;
             }
-            ToastUtil.makeToast(activity, str, true);
+            ToastUtil.makeToast(activity, message, true);
         }
         exportLogsDialogFragment.doneWaiting();
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
+    public void done(Object result, Throwable th) {
         // Dispatch from the Throwable overload; casting to ParseException throws
         // ClassCastException for any other Throwable.
         switch (this.classId) {
             case 0:
-                done(obj, (ParseException) th);
+                done(result, (ParseException) th);
                 return;
             default:
-                done((Company) obj, (ParseException) th);
+                done((Company) result, (ParseException) th);
                 return;
         }
     }
@@ -80,7 +80,7 @@ public final class ExportLogsDialogFragment$3 implements FunctionCallback {
      * bundle, and null opens the company entry screen.
      */
     public void done(Company company, ParseException parseException) {
-        String string2;
+        String logFormat;
         Object[] objArr;
         RegistrationActivity registrationActivity = (RegistrationActivity) this.target;
         if (parseException != null) {
@@ -90,9 +90,9 @@ public final class ExportLogsDialogFragment$3 implements FunctionCallback {
                 FirebaseCrashlytics.getInstance().recordException(parseException);
             }
             ToastUtil.makeToast(registrationActivity, parseException.getMessage(), true);
-            string2 = "Couldn't search for company: %s";
+            logFormat = "Couldn't search for company: %s";
             objArr = new Object[]{parseException.getMessage()};
-            Timber.Forest.e(string2, objArr);
+            Timber.Forest.e(logFormat, objArr);
             return;
         }
         if (company != null) {
@@ -105,14 +105,14 @@ public final class ExportLogsDialogFragment$3 implements FunctionCallback {
         // The tag check stops a second CompanyFragment from stacking when the search comes back
         // empty more than once.
         if (supportFragmentManager.findFragmentByTag("companyFragment") == null) {
-            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            RegistrationActivity.CompanyFragment companyFragment2 = new RegistrationActivity.CompanyFragment();
-            backStackRecord.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
-            backStackRecord.replace(R.id.content_frame, companyFragment2, "companyFragment");
-            backStackRecord.addToBackStack(null);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            RegistrationActivity.CompanyFragment companyFragment = new RegistrationActivity.CompanyFragment();
+            transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
+            transaction.replace(R.id.content_frame, companyFragment, "companyFragment");
+            transaction.addToBackStack(null);
             // Passes false, so the commit is not allowed after state loss and fails if the
             // activity has already saved its state.
-            backStackRecord.commit();
+            transaction.commit();
         }
     }
 }

@@ -40,8 +40,8 @@ public final class OdometerFragmentBuilder {
      */
     public static boolean isUnitsSet = true;
 
-    public static final void showOdometerFragment(TextView textView, Context context, OdometerFragmentListener listener, double d, int i) {
-        OdometerFragmentBuilder.showOdometerFragment(textView, context, listener, d, i, null);
+    public static final void showOdometerFragment(TextView textView, Context context, OdometerFragmentListener listener, double dashboardKm, int mode) {
+        OdometerFragmentBuilder.showOdometerFragment(textView, context, listener, dashboardKm, mode, null);
     }
 
     /**
@@ -52,10 +52,10 @@ public final class OdometerFragmentBuilder {
     }
 
     /**
-     * Mode i: 2 or 4 prefill from the dashboard reading d in km (4 is a vehicle change, optionally
-     * named by str), 3 is a trip inspection, anything else is a disconnected prompt.
+     * Mode: 2 or 4 prefill from the dashboard reading dashboardKm (4 is a vehicle change, optionally
+     * named by vehicleName), 3 is a trip inspection, anything else is a disconnected prompt.
      */
-    public static final void showOdometerFragment(TextView textView, Context context, OdometerFragmentListener listener, double d, int i, String str) {
+    public static final void showOdometerFragment(TextView textView, Context context, OdometerFragmentListener listener, double dashboardKm, int mode, String vehicleName) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(R.layout.odometer);
         builder.setTitle(R.string.odometer);
@@ -69,11 +69,11 @@ public final class OdometerFragmentBuilder {
         TextView title = (TextView) dialog.findViewById(R.id.tvOdometerOffsetDesc);
         EditText editText = (EditText) dialog.findViewById(R.id.odometer_value);
         if (editText != null) {
-            if (i == 2 || i == 4) {
+            if (mode == 2 || mode == 4) {
                 // A zero reading means no dashboard value is known, so nothing is prefilled and
                 // the empty-offset prompt is shown.
-                if(d != 0.0) {
-                    double mi = DistanceUnitUtil.kmToMiles(d);
+                if(dashboardKm != 0.0) {
+                    double mi = DistanceUnitUtil.kmToMiles(dashboardKm);
                     if (title != null) {
                         String miles = String.format(Locale.CANADA, "%.0f mi", mi);
                         TextView subTitle = (TextView) dialog.findViewById(R.id.tvOdometerOffsetDesc2);
@@ -81,18 +81,18 @@ public final class OdometerFragmentBuilder {
                             subTitle.setVisibility(View.VISIBLE);
                         }
                         String desc = "";
-                        if (i == 2) {
+                        if (mode == 2) {
                             desc = "Current Dashboard odometer:\n"
-                                    + String.format(Locale.CANADA, "%.0f", d) + "km (" + miles + ")";
-                        } else if (i == 4) {
-                            if (str != null) {
+                                    + String.format(Locale.CANADA, "%.0f", dashboardKm) + "km (" + miles + ")";
+                        } else if (mode == 4) {
+                            if (vehicleName != null) {
                                 // vehicle name was provided
-                                desc = String.format(Locale.CANADA, "You are changing to vehicle (%s) with Dashboard Odometer:\n  ", str);
+                                desc = String.format(Locale.CANADA, "You are changing to vehicle (%s) with Dashboard Odometer:\n  ", vehicleName);
                             } else {
                                 // No vehicle name was provided
                                 desc = "You are changing to another vehicle with Dashboard Odometer:\n ";
                             }
-                            desc = desc + String.format(Locale.CANADA, "%.0f", d) + "km (" + miles + ")";
+                            desc = desc + String.format(Locale.CANADA, "%.0f", dashboardKm) + "km (" + miles + ")";
                             if (subTitle != null) {
                                 subTitle.setText("Please Confirm Dashboard Odometer:");
                             }
@@ -102,7 +102,7 @@ public final class OdometerFragmentBuilder {
                     }
 
                     // The prefill follows the unit the spinner starts on, and only without one
-                    // is it in miles for the US; for example d = 160.9344 km shows as "100" in
+                    // is it in miles for the US; for example dashboardKm = 160.9344 km shows as "100" in
                     // miles and "161" in km.
                     int prefillUnit = DistanceUnitUtil.getUnitsSelection();
                     if (prefillUnit == 2) {
@@ -111,14 +111,14 @@ public final class OdometerFragmentBuilder {
                     if (prefillUnit == 1 || (prefillUnit != 0 && CurrentLocationTracker.INSTANCE.currentCountry.equals("US"))) {
                         editText.setText(String.format(Locale.CANADA, "%.0f", mi));
                     } else {
-                        editText.setText(String.format(Locale.CANADA, "%.0f", d));
+                        editText.setText(String.format(Locale.CANADA, "%.0f", dashboardKm));
                     }
                 } else {
                     if (title != null) {
                         title.setText(context.getResources().getText(R.string.enter_odometer_empty_offset_desc));
                     }
                 }
-            } else if (i == 3) {
+            } else if (mode == 3) {
                 if (title != null) {
                     title.setText(context.getResources().getText(R.string.enter_odometer_trip_inspection));
                 }
@@ -129,7 +129,7 @@ public final class OdometerFragmentBuilder {
             }
         }
         Spinner spinner = (Spinner) dialog.findViewById(R.id.odometer_units);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.warning_select_units);
+        TextView unitsWarning = (TextView) dialog.findViewById(R.id.warning_select_units);
         Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (spinner != null) {
             int unitInt = DistanceUnitUtil.getUnitsSelection();
@@ -148,7 +148,7 @@ public final class OdometerFragmentBuilder {
             } else if (unitInt == 1) {
                 spinner.setSelection(2, true);
             }
-            spinner.setOnItemSelectedListener(new UnitSelectedListener(button, dialog, textView2, context));
+            spinner.setOnItemSelectedListener(new UnitSelectedListener(button, dialog, unitsWarning, context));
         }
         if (editText != null) {
             editText.requestFocus();
@@ -158,14 +158,14 @@ public final class OdometerFragmentBuilder {
     /**
      * Only an existing vehicle is updated; with no match the transaction commits without changes.
      */
-    public static final void saveOffsetToVehicle(String str, String str2, double d) {
+    public static final void saveOffsetToVehicle(String unitId, String plate, double offset) {
         try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
-            final LocalVehicle localVehicle = LocalEquipment.findByUnitId(defaultInstance, str, str2, LocalVehicle.class);
+            final LocalVehicle localVehicle = LocalEquipment.findByUnitId(defaultInstance, unitId, plate, LocalVehicle.class);
             defaultInstance.executeTransaction(new Realm.Transaction() {
                 public final void execute(Realm realm) {
                     RealmUtil.setCurrentRealmTransaction();
                     if (localVehicle != null) {
-                        localVehicle.realmSet$odometerOffset(d);
+                        localVehicle.realmSet$odometerOffset(offset);
                         localVehicle.realmSet$odometerOffsetLastUpdated(new Date(SwitchboardUtilKt.getValidSystemTime()));
                         // parseSaved = 4 flags the row for the sync code to upload.
                         localVehicle.realmSet$parseSaved(4);
@@ -176,7 +176,7 @@ public final class OdometerFragmentBuilder {
     }
 
     public interface OdometerFragmentListener {
-        public void onOdometerUpdated(double d);
+        public void onOdometerUpdated(double odometerKm);
     }
 
     static class PositiveButtonListener implements DialogInterface.OnClickListener {
@@ -191,7 +191,7 @@ public final class OdometerFragmentBuilder {
             this.odometerFragmentListener = odometerFragmentListener;
         }
 
-        public final void onClick(DialogInterface dialogInterface, int i) {
+        public final void onClick(DialogInterface dialogInterface, int which) {
             AlertDialog dialog = (AlertDialog) dialogInterface;
             EditText etOdometer = (EditText) dialog.findViewById(R.id.odometer_value);
             AdapterView spinner = (Spinner) dialog.findViewById(R.id.odometer_units);
@@ -199,40 +199,40 @@ public final class OdometerFragmentBuilder {
                 // Everything from the first character that is not a digit or dot onward is
                 // dropped, so "1234 km" gives "1234"; an unparsable leftover stays 0.
                 String stringValue = etOdometer.getText().toString().replaceAll("[^0-9.].*", "");
-                double doubleValue = 0.0d;
+                double odometer = 0.0d;
                 try {
-                    doubleValue = Double.parseDouble(stringValue);
+                    odometer = Double.parseDouble(stringValue);
                 } catch (Exception e) {
                 }
-                String lowerCase = spinner.getSelectedItem().toString().toLowerCase();
-                Timber.d("enteredUnits: %s", lowerCase);
-                boolean isKilometers = lowerCase.equals("km");
+                String enteredUnits = spinner.getSelectedItem().toString().toLowerCase();
+                Timber.d("enteredUnits: %s", enteredUnits);
+                boolean isKilometers = enteredUnits.equals("km");
                 // Readings of 10 or less, including failed parses, are ignored and the listener is
                 // not called.
-                if (doubleValue > 10.0d) {
+                if (odometer > 10.0d) {
                     // The text is built before conversion so the field shows the value in the unit
                     // the driver entered.
-                    final String odometerString = String.format(Locale.CANADA, "%.0f %s", doubleValue, lowerCase);
+                    final String odometerString = String.format(Locale.CANADA, "%.0f %s", odometer, enteredUnits);
                     if (!isKilometers) {
                         // Miles go to kilometres, for example 100 mi becomes 160.9344 km; the
                         // listener always gets kilometres.
-                        doubleValue *= 1.609344d;
+                        odometer *= 1.609344d;
                     }
                     if (this.odometerValueTextView != null) {
                         this.odometerValueTextView.setText(odometerString);
                     }
                     if (!OdometerFragmentBuilder.isUnitsSet) {
                         String pref_units = this.context.getString(R.string.pref_units);
-                        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.context).edit();
+                        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.context).edit();
                         // Preference values follow getUnitsSelection: "0" is km and "1" is mi.
                         if (isKilometers) {
-                            edit.putString(pref_units, String.valueOf(0));
+                            editor.putString(pref_units, String.valueOf(0));
                         } else {
-                            edit.putString(pref_units, String.valueOf(1));
+                            editor.putString(pref_units, String.valueOf(1));
                         }
-                        edit.apply();
+                        editor.apply();
                     }
-                    this.odometerFragmentListener.onOdometerUpdated(doubleValue);
+                    this.odometerFragmentListener.onOdometerUpdated(odometer);
                 }
             } else {
                 Timber.e("OdometerFragment view is null");
@@ -284,40 +284,40 @@ public final class OdometerFragmentBuilder {
             this.context = context;
         }
 
-        public final void enableOk(boolean z) {
-            int color = z ? R.color.colorPrimary : R.color.textDisabled;
+        public final void enableOk(boolean enabled) {
+            int color = enabled ? R.color.colorPrimary : R.color.textDisabled;
             color = this.dialog.getContext().getResources().getColor(color);
             // The unit warning shows only while OK is disabled.
-            int visibility = z ? View.INVISIBLE : View.VISIBLE;
-            this.okButton.setEnabled(z);
+            int visibility = enabled ? View.INVISIBLE : View.VISIBLE;
+            this.okButton.setEnabled(enabled);
             this.okButton.setTextColor(color);
             if (this.unitWarning != null) {
                 this.unitWarning.setVisibility(visibility);
             }
         }
 
-        public void onItemSelected(AdapterView<?> parent, View view, int i, long j) {
-            Timber.d("unit int selected is %s", Integer.valueOf(i));
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            Timber.d("unit int selected is %s", Integer.valueOf(position));
             // When no unit is stored yet, each pick shows a notice that this unit will be saved.
             if (!OdometerFragmentBuilder.isUnitsSet) {
-                String str = this.context.getString(R.string.odometer_unit_set);
-                if (i == 1) {
-                    str = String.format(str, "km");
-                } else if (i == 2) {
-                    str = String.format(str, "mi");
+                String message = this.context.getString(R.string.odometer_unit_set);
+                if (position == 1) {
+                    message = String.format(message, "km");
+                } else if (position == 2) {
+                    message = String.format(message, "mi");
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-                builder.setMessage(str);
+                builder.setMessage(message);
                 builder.setTitle(R.string.odometer);
                 builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 });
                 builder.show();
             }
             // Position 0 is the empty choice, so OK is enabled only once a real unit is chosen.
-            enableOk(i > 0);
+            enableOk(position > 0);
         }
 
         public void onNothingSelected(AdapterView<?> parent) {

@@ -1063,10 +1063,10 @@ public class SearchBoxDialogFragment extends BaseSwitchboardDialogFragment {
             promptEnterPlateDialog.setTitle(R.string.enter_plate_title);
             AlertDialog enterPlateDialog = promptEnterPlateDialog.show();
             Button btnCancel = dialogView.findViewById(R.id.add_new_equipment_cancel);
-            btnCancel.setOnClickListener(v14 -> enterPlateDialog.dismiss());
+            btnCancel.setOnClickListener(v -> enterPlateDialog.dismiss());
 
             Button btnDone = dialogView.findViewById(R.id.add_new_equipment_done);
-            btnDone.setOnClickListener(v15 -> {
+            btnDone.setOnClickListener(v -> {
                 /**
                  * user selected "Done", validate the entered plate and jurisdiction
                  */

@@ -84,11 +84,11 @@ public class SignatureFragment extends DialogFragment
     {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         @SuppressWarnings("ConstantConditions")
-        View v = inflater.inflate(R.layout.dialog_fragment_signature, null);
+        View dialogView = inflater.inflate(R.layout.dialog_fragment_signature, null);
 
-        mSignaturePad = v.findViewById(R.id.signature_pad);
-        Button btnClear = v.findViewById(R.id.button_clear);
-        btnSave = v.findViewById(R.id.button_save);
+        mSignaturePad = dialogView.findViewById(R.id.signature_pad);
+        Button btnClear = dialogView.findViewById(R.id.button_clear);
+        btnSave = dialogView.findViewById(R.id.button_save);
 
         // Save starts disabled and is only enabled once the pad reports a signature. Clearing the
         // pad does not disable it again.
@@ -110,12 +110,12 @@ public class SignatureFragment extends DialogFragment
             {
             }
         });
-        btnClear.setOnClickListener((View v13) ->
+        btnClear.setOnClickListener((View v) ->
         {
             mSignaturePad.clear();
         });
 
-        btnSave.setOnClickListener((View v14) ->
+        btnSave.setOnClickListener((View v) ->
         {
             // Every saved signature is 500 by 150 pixels whatever the pad size. Filtering is off,
             // so the image is not smoothed; the recolor step then turns every stroke pixel solid
@@ -190,7 +190,7 @@ public class SignatureFragment extends DialogFragment
                             else
                             {
                                 // Signature too small to be valid: ask to redo it and keep the dialog open
-                                showInvalidSignatureDialog(v14.getContext());
+                                showInvalidSignatureDialog(v.getContext());
                                 return;
                             }
                         }
@@ -204,7 +204,7 @@ public class SignatureFragment extends DialogFragment
                         // Any I/O or Realm error is logged and reported to the driver. The dialog
                         // stays open so the signature can be saved again.
                         e.printStackTrace();
-                        Toast.makeText(v14.getContext(), "Signature could not be saved", Toast.LENGTH_LONG).show();
+                        Toast.makeText(v.getContext(), "Signature could not be saved", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
@@ -220,7 +220,7 @@ public class SignatureFragment extends DialogFragment
 
         Dialog dialog = new Dialog(getActivity(), R.style.AlertDialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(v);
+        dialog.setContentView(dialogView);
 
         // A saved signature can only be loaded once the pad has a real size, because it is scaled
         // to the pad's width and height. This runs on every layout change with a nonzero size, so
@@ -228,7 +228,7 @@ public class SignatureFragment extends DialogFragment
         mSignaturePad.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
         {
             @Override
-            public void onLayoutChange(View view, int left, int top, int right, int bottom, int left1, int top1, int right1, int bottom1)
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
             {
                 int width = right - left;
                 int height = bottom - top;
