@@ -47,10 +47,10 @@ public final class EditsAdapter$1 implements View.OnClickListener {
     public final Object this$0;
     public final Object val$holder;
 
-    public EditsAdapter$1(int i, Object obj, Object obj2) {
-        this.$r8$classId = i;
-        this.this$0 = obj;
-        this.val$holder = obj2;
+    public EditsAdapter$1(int classId, Object owner, Object holder) {
+        this.$r8$classId = classId;
+        this.this$0 = owner;
+        this.val$holder = holder;
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                                 localGeneral.getClass();
                                 plate = LocalGeneral.getVehiclePlate();
                             }
-                            try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
-                                LocalVehicle localVehicle = (LocalVehicle) LocalEquipment.findByUnitId(defaultInstance, unitId, plate, LocalVehicle.class);
+                            try (Realm realm = RealmUtil.getDefaultInstance()) {
+                                LocalVehicle localVehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
                                 if (localVehicle != null && localVehicle.realmGet$enabled()) {
                                     summaryFragment.vehicleCurrentSelectedItem.add(localVehicle);
                                 }
@@ -198,15 +198,15 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                     dialogContext = activity;
                 }
                 if (dialogContext != null) {
-                    androidx.appcompat.app.AlertDialog create = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
-                    create.setTitle("Waiting For Odometer Readings");
-                    String string = tripInspectionDialogFragment.getString(R.string.trip_odo_waiting_sw);
-                    create.setMessage(string);
+                    androidx.appcompat.app.AlertDialog waitingDialog = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
+                    waitingDialog.setTitle("Waiting For Odometer Readings");
+                    String message = tripInspectionDialogFragment.getString(R.string.trip_odo_waiting_sw);
+                    waitingDialog.setMessage(message);
                     // Both buttons share one listener, which tells them apart by the button id: -2
                     // is negative and -1 is positive.
-                    create.setButton(-2, "Ok", buttonListener);
-                    create.setButton(-1, "Enter value regardless", buttonListener);
-                    create.show();
+                    waitingDialog.setButton(-2, "Ok", buttonListener);
+                    waitingDialog.setButton(-1, "Enter value regardless", buttonListener);
+                    waitingDialog.show();
                     return;
                 }
                 return;
@@ -227,9 +227,9 @@ public final class EditsAdapter$1 implements View.OnClickListener {
      * Same as the other constructor but with holder and owner in the opposite order; flag is not
      * used.
      */
-    public EditsAdapter$1(Object obj, Object obj2, int i, boolean flag) {
-        this.$r8$classId = i;
-        this.val$holder = obj;
-        this.this$0 = obj2;
+    public EditsAdapter$1(Object holder, Object owner, int classId, boolean flag) {
+        this.$r8$classId = classId;
+        this.val$holder = holder;
+        this.this$0 = owner;
     }
 }

@@ -18,16 +18,16 @@ public final /* synthetic */ class ChatView$$ExternalSyntheticLambda0 implements
             // pixels, e.g. 120.7 becomes 120.
             case 0: {
                 ChatView chatView = (ChatView) this.f$0;
-                float floatValue = (Float) valueAnimator.getAnimatedValue();
-                chatView.roomsPane.getLayoutParams().width = (int) floatValue;
+                float width = (Float) valueAnimator.getAnimatedValue();
+                chatView.roomsPane.getLayoutParams().width = (int) width;
                 chatView.roomsPane.requestLayout();
                 return;
             }
         }
     }
 
-    public /* synthetic */ ChatView$$ExternalSyntheticLambda0(Object obj, int i) {
-        this.classId = i;
-        this.f$0 = obj;
+    public /* synthetic */ ChatView$$ExternalSyntheticLambda0(Object target, int classId) {
+        this.classId = classId;
+        this.f$0 = target;
     }
 }

@@ -13,21 +13,21 @@ public final /* synthetic */ class ChatView$ChatRoomsAdapter$$ExternalSyntheticL
     public final /* synthetic */ String f$3;
     public final /* synthetic */ int f$4;
 
-    public /* synthetic */ ChatView$ChatRoomsAdapter$$ExternalSyntheticLambda1(TextView textView, String str, TextView textView2, String str2, int i) {
-        this.f$0 = textView;
-        this.f$1 = str;
-        this.f$2 = textView2;
-        this.f$3 = str2;
-        this.f$4 = i;
+    public /* synthetic */ ChatView$ChatRoomsAdapter$$ExternalSyntheticLambda1(TextView nameView, String roomName, TextView unreadView, String unreadText, int unreadCount) {
+        this.f$0 = nameView;
+        this.f$1 = roomName;
+        this.f$2 = unreadView;
+        this.f$3 = unreadText;
+        this.f$4 = unreadCount;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         this.f$0.setText(this.f$1);
         this.f$2.setText(this.f$3);
-        TextView textView = this.f$2;
-        int i = this.f$4;
+        TextView unreadView = this.f$2;
+        int unreadCount = this.f$4;
         // The badge shows only for a count above zero.
-        textView.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
+        unreadView.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
     }
 }

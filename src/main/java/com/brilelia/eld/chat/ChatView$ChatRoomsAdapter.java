@@ -20,13 +20,13 @@ public final class ChatView$ChatRoomsAdapter extends ArrayAdapter {
     public final /* synthetic */ int classId;
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         switch (this.classId) {
             // Ids equal positions, so they are stable only while the array is not reordered.
             case 1:
-                return (long) i;
+                return (long) position;
             default:
-                return super.getItemId(i);
+                return super.getItemId(position);
         }
     }
 
@@ -40,39 +40,39 @@ public final class ChatView$ChatRoomsAdapter extends ArrayAdapter {
         }
     }
 
-    public ChatView$ChatRoomsAdapter(Context context, int i, List list) {
-        super(context, i, list);
+    public ChatView$ChatRoomsAdapter(Context context, int resource, List objects) {
+        super(context, resource, objects);
         this.classId = 0;
     }
 
-    public ChatView$ChatRoomsAdapter(Context context, int i, int i2, Object[] objArr) {
-        super(context, i, i2, objArr);
+    public ChatView$ChatRoomsAdapter(Context context, int resource, int textViewResourceId, Object[] objects) {
+        super(context, resource, textViewResourceId, objects);
         this.classId = 1;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         switch (this.classId) {
             case 0:
                 // Reuses recycled rows; a recycled view may still show old text until the
                 // background job fills it.
-                View inflate = view != null ? view : LayoutInflater.from(getContext()).inflate(R.layout.list_item_chat_room, viewGroup, false);
-                TextView textView = (TextView) inflate.findViewById(R.id.room_name);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.unread_count);
-                LocalChatRoomInterface localChatRoomInterface = (LocalChatRoomInterface) getItem(i);
+                View rowView = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(R.layout.list_item_chat_room, parent, false);
+                TextView nameView = (TextView) rowView.findViewById(R.id.room_name);
+                TextView unreadView = (TextView) rowView.findViewById(R.id.unread_count);
+                LocalChatRoomInterface localChatRoomInterface = (LocalChatRoomInterface) getItem(position);
                 if (localChatRoomInterface != null) {
                     // Badge hidden first so a reused row does not show a stale count while the row
                     // is read in the background.
-                    textView2.setVisibility(View.GONE);
-                    new Thread(new ChatRoomRowLoader(localChatRoomInterface, inflate, textView, textView2)).start();
+                    unreadView.setVisibility(View.GONE);
+                    new Thread(new ChatRoomRowLoader(localChatRoomInterface, rowView, nameView, unreadView)).start();
                 } else {
                     // Empty text stops a reused row from keeping the previous room's name.
-                    textView.setText("");
-                    textView2.setVisibility(View.GONE);
+                    nameView.setText("");
+                    unreadView.setVisibility(View.GONE);
                 }
-                return inflate;
+                return rowView;
             default:
-                return super.getView(i, view, viewGroup);
+                return super.getView(position, convertView, parent);
         }
     }
 }

@@ -15,10 +15,10 @@ public final class GpsLogTask implements Runnable {
     public final int p1;
     public final HalGps gps;
 
-    public GpsLogTask(String contentLabel, long timestamp, int p1, HalGps gps) {
+    public GpsLogTask(String contentLabel, long timestamp, int eventType, HalGps gps) {
         this.contentLabel = contentLabel;
         this.timestamp = timestamp;
-        this.p1 = p1;
+        this.p1 = eventType;
         this.gps = gps;
     }
 

@@ -15,18 +15,18 @@ final class ServiceObservableFunc implements Func1 {
      */
     private final int classId;
 
-    ServiceObservableFunc(int i) {
-        this.classId = i;
+    ServiceObservableFunc(int classId) {
+        this.classId = classId;
     }
 
-    public final Observable call(Object obj) {
+    public final Observable call(Object input) {
         switch (classId) {
             case 1:
-                return (Observable) obj;
+                return (Observable) input;
             case 0:
-                return ((RxBleConnection) obj).discoverServices();
+                return ((RxBleConnection) input).discoverServices();
             default:
-                return (Observable) obj;
+                return (Observable) input;
         }
     }
 }
