@@ -69,8 +69,8 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
      */
     public Object localDataSet;
 
-    public AlertsAdapter(int i) {
-        this.adapterType = i;
+    public AlertsAdapter(int adapterType) {
+        this.adapterType = adapterType;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -164,13 +164,13 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 // that object.
                 return new AlertsAdapter$AlertsAdapterViewHolder (LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_alerts, parent, false), (AlertsDialogFragment$1) this.listener);
             case 1:
-                View v1 = LayoutInflater.from(parent.getContext())
+                View defectRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_defect, parent, false);
 
-                CustomDefectAdapter.CustomDefectAdapterHolder vh1 = new CustomDefectAdapter.CustomDefectAdapterHolder(v1);
-                vh1.tvDefectName = v1.findViewById(R.id.tv_defect_name);
-                vh1.rbGroup = v1.findViewById(R.id.rb_group);
-                return vh1;
+                CustomDefectAdapter.CustomDefectAdapterHolder defectHolder = new CustomDefectAdapter.CustomDefectAdapterHolder(defectRow);
+                defectHolder.tvDefectName = defectRow.findViewById(R.id.tv_defect_name);
+                defectHolder.rbGroup = defectRow.findViewById(R.id.rb_group);
+                return defectHolder;
             case 2:
                 return new DispatchDocumentAdapter.DocumentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_document, parent, false));
             case 3:
@@ -178,55 +178,55 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
             case 4:
                 return new DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_driverdocumenttype, parent, false), (DriverDocumentTypeListener) this.listener);
             case 5:
-                View v5 = LayoutInflater.from(parent.getContext())
+                View eventRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_eld_event_unidentified, parent, false);
 
-                EventsAdapterUnidentified.EventsViewHolder vh5 = new EventsAdapterUnidentified.EventsViewHolder(v5);
+                EventsAdapterUnidentified.EventsViewHolder eventHolder = new EventsAdapterUnidentified.EventsViewHolder(eventRow);
 
-                vh5.tvEventRecordStatus = v5.findViewById(R.id.tvEventRecordStatus);
-                vh5.tvNote = v5.findViewById(R.id.tvNote);
-                vh5.tvEventDateTime = v5.findViewById(R.id.tvEventDateTime);
-                vh5.tvEngineHours = v5.findViewById(R.id.tvEngineHours);
-                vh5.tvEventType = v5.findViewById(R.id.tvEventType);
-                vh5.tvVehicleKm = v5.findViewById(R.id.tvVehicleKm);
-                vh5.tvLocation = v5.findViewById(R.id.tvLocation);
-                vh5.tvOrigin = v5.findViewById(R.id.tvOrigin);
-                vh5.tvEngineHoursTitle = v5.findViewById(R.id.tvEngineHoursTitle);
-                vh5.tvVehicleKmTitle = v5.findViewById(R.id.tvVehicleKmTitle);
-                return vh5;
+                eventHolder.tvEventRecordStatus = eventRow.findViewById(R.id.tvEventRecordStatus);
+                eventHolder.tvNote = eventRow.findViewById(R.id.tvNote);
+                eventHolder.tvEventDateTime = eventRow.findViewById(R.id.tvEventDateTime);
+                eventHolder.tvEngineHours = eventRow.findViewById(R.id.tvEngineHours);
+                eventHolder.tvEventType = eventRow.findViewById(R.id.tvEventType);
+                eventHolder.tvVehicleKm = eventRow.findViewById(R.id.tvVehicleKm);
+                eventHolder.tvLocation = eventRow.findViewById(R.id.tvLocation);
+                eventHolder.tvOrigin = eventRow.findViewById(R.id.tvOrigin);
+                eventHolder.tvEngineHoursTitle = eventRow.findViewById(R.id.tvEngineHoursTitle);
+                eventHolder.tvVehicleKmTitle = eventRow.findViewById(R.id.tvVehicleKmTitle);
+                return eventHolder;
             case 6:
-                View v6 = LayoutInflater.from(parent.getContext())
+                View sleeperRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_item_split_sleeper_logsfragment, parent, false);
-                SplitSleeperAdapter.SplitSleeperAdapterViewHolder vh6 = new SplitSleeperAdapter.SplitSleeperAdapterViewHolder(v6, (SplitSleeperAdapter.ClickListener) listener);
+                SplitSleeperAdapter.SplitSleeperAdapterViewHolder sleeperHolder = new SplitSleeperAdapter.SplitSleeperAdapterViewHolder(sleeperRow, (SplitSleeperAdapter.ClickListener) listener);
                 // A new split-sleeper row starts with flagForExpand set to 1. Bind also hides the
                 // detail section each time, so rows always show collapsed.
-                vh6.flagForExpand = 1;
+                sleeperHolder.flagForExpand = 1;
                 // Held weakly so a recycled holder does not keep the fragment alive after it is
                 // gone.
-                vh6.listenerRef = new WeakReference(listener);
-                vh6.tvFirstBreak = v6.findViewById(R.id.tv_first_break);
-                vh6.tvFirstBreakDuration = v6.findViewById(R.id.tv_first_break_duration);
-                vh6.tvFirstBreakDuty = v6.findViewById(R.id.tv_first_break_duty_status);
-                vh6.tvSecondBreak = v6.findViewById(R.id.tv_second_break);
-                vh6.tvSecondBreakDuration = v6.findViewById(R.id.tv_second_break_duration);
-                vh6.tvSecondBreakDuty = v6.findViewById(R.id.tv_second_break_duty_status);
-                vh6.expandBtn = v6.findViewById(R.id.expand_button);
-                vh6.mSwitchCompat = v6.findViewById(R.id.enable_switch);
+                sleeperHolder.listenerRef = new WeakReference(listener);
+                sleeperHolder.tvFirstBreak = sleeperRow.findViewById(R.id.tv_first_break);
+                sleeperHolder.tvFirstBreakDuration = sleeperRow.findViewById(R.id.tv_first_break_duration);
+                sleeperHolder.tvFirstBreakDuty = sleeperRow.findViewById(R.id.tv_first_break_duty_status);
+                sleeperHolder.tvSecondBreak = sleeperRow.findViewById(R.id.tv_second_break);
+                sleeperHolder.tvSecondBreakDuration = sleeperRow.findViewById(R.id.tv_second_break_duration);
+                sleeperHolder.tvSecondBreakDuty = sleeperRow.findViewById(R.id.tv_second_break_duty_status);
+                sleeperHolder.expandBtn = sleeperRow.findViewById(R.id.expand_button);
+                sleeperHolder.mSwitchCompat = sleeperRow.findViewById(R.id.enable_switch);
                 // The casts need these ids to be ConstraintLayouts in the layout, or creation
                 // throws ClassCastException.
-                vh6.detailLayout = (ConstraintLayout)v6.findViewById(R.id.details_segment);
-                vh6.warningTextLayout = (ConstraintLayout)v6.findViewById(R.id.warning_text);
-                vh6.tvSwitchText = v6.findViewById(R.id.switch_text);
-                vh6.tvWarningText = v6.findViewById(R.id.warning_textView);
-                vh6.tvTitleText = v6.findViewById(R.id.title_textView);
-                vh6.explanationText = v6.findViewById(R.id.explanation_text);
-                return vh6;
+                sleeperHolder.detailLayout = (ConstraintLayout)sleeperRow.findViewById(R.id.details_segment);
+                sleeperHolder.warningTextLayout = (ConstraintLayout)sleeperRow.findViewById(R.id.warning_text);
+                sleeperHolder.tvSwitchText = sleeperRow.findViewById(R.id.switch_text);
+                sleeperHolder.tvWarningText = sleeperRow.findViewById(R.id.warning_textView);
+                sleeperHolder.tvTitleText = sleeperRow.findViewById(R.id.title_textView);
+                sleeperHolder.explanationText = sleeperRow.findViewById(R.id.explanation_text);
+                return sleeperHolder;
             default:
-                View v7 = LayoutInflater.from(parent.getContext())
+                View noticeRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.listitem_troubleshooter, parent, false);
 
-                NoticeBoard$FixableAdapter$ViewHolder vh7 = new NoticeBoard$FixableAdapter$ViewHolder (v7);
-                return vh7;
+                NoticeBoard$FixableAdapter$ViewHolder noticeHolder = new NoticeBoard$FixableAdapter$ViewHolder (noticeRow);
+                return noticeHolder;
 
         }
     }
@@ -235,8 +235,8 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
      * General constructor. The list and listener types must fit what the chosen type casts them to
      * (see the field notes).
      */
-    public AlertsAdapter(List list, Object listener, int i) {
-        this.adapterType = i;
+    public AlertsAdapter(List list, Object listener, int adapterType) {
+        this.adapterType = adapterType;
         this.localDataSet = list;
         this.listener = listener;
     }
@@ -322,14 +322,14 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
         int type = this.adapterType;
         switch (type) {
             case 0:
-                AlertsAdapter$AlertsAdapterViewHolder vh0 = (AlertsAdapter$AlertsAdapterViewHolder) holder;
-                vh0.textView.setText(((List) this.localDataSet).get(position).toString());
+                AlertsAdapter$AlertsAdapterViewHolder alertHolder = (AlertsAdapter$AlertsAdapterViewHolder) holder;
+                alertHolder.textView.setText(((List) this.localDataSet).get(position).toString());
                 break;
             case 1:
-                final CustomDefectAdapter.CustomDefectAdapterHolder vh1 = (CustomDefectAdapter.CustomDefectAdapterHolder) holder;
+                final CustomDefectAdapter.CustomDefectAdapterHolder defectHolder = (CustomDefectAdapter.CustomDefectAdapterHolder) holder;
 
-                final TextView tvDefectName = vh1.tvDefectName;
-                final RadioGroup rbGroup = vh1.rbGroup;
+                final TextView tvDefectName = defectHolder.tvDefectName;
+                final RadioGroup rbGroup = defectHolder.rbGroup;
 
                 // The listener is removed before clearCheck and check, so resetting a recycled row
                 // does not record a change for a different defect.
@@ -347,11 +347,11 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                     rbGroup.check(R.id.rb_minor);
                 }
 
-                rbGroup.setOnCheckedChangeListener(new CustomDefectAdapter.DefectCheckedListener(checkedEntries, vh1));
+                rbGroup.setOnCheckedChangeListener(new CustomDefectAdapter.DefectCheckedListener(checkedEntries, defectHolder));
                 tvDefectName.setText(((List<LocalTripDefectType>) localDataSet).get(position).realmGet$description());
                 break;
             case 2:
-                final DispatchDocumentAdapter.DocumentHolder vh2 = (DispatchDocumentAdapter.DocumentHolder) holder;
+                final DispatchDocumentAdapter.DocumentHolder documentHolder = (DispatchDocumentAdapter.DocumentHolder) holder;
                 final String uuid = ((ArrayList<String>) localDataSet).get(position);
                 // A null uuid leaves the recycled row showing whatever it had before.
                 if (uuid == null) return;
@@ -362,7 +362,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                     LocalDispatchDocument unmanaged = (LocalDispatchDocument) RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, uuid);
                     if (unmanaged == null) return;
 
-                    TextView tvType = vh2.tvType;
+                    TextView tvType = documentHolder.tvType;
                     int indexType = unmanaged.realmGet$type();
                     // A stored type with no matching referenceInt is shown as OTHER.
                     LocalDispatchDocument.Type docType = LocalDispatchDocument.Type.OTHER;
@@ -374,18 +374,18 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                         }
                     }
                     tvType.setText(docType.description);
-                    vh2.itemView.setOnClickListener(new SearchBoxAdapter$$ExternalSyntheticLambda0(this, vh2, uuid, 1));
+                    documentHolder.itemView.setOnClickListener(new SearchBoxAdapter$$ExternalSyntheticLambda0(this, documentHolder, uuid, 1));
 
                     String updatedAt = unmanaged.getModifiedAtString();
-                    vh2.tvUpdatedAt.setText(updatedAt);
+                    documentHolder.tvUpdatedAt.setText(updatedAt);
 
                     // The file can be deleted after setDocumentList ran. The row is then hidden
                     // with GONE, but it still counts in getItemCount.
                     try {
                         if (unmanaged.getLocalFile().exists()) {
-                            vh2.itemView.setVisibility(View.VISIBLE);
+                            documentHolder.itemView.setVisibility(View.VISIBLE);
                         } else {
-                            vh2.itemView.setVisibility(View.GONE);
+                            documentHolder.itemView.setVisibility(View.GONE);
                         }
 
                     } catch (IOException e) {
@@ -394,25 +394,25 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 }
                 break;
             case 3:
-                DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder vh3 = (DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder) holder;
-                vh3.textView.setText(((List<LocalDispatchDocument>) localDataSet).get(position).realmGet$uuid());
+                DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder pageHolder = (DispatchDocumentCurrentPageAdapter.DispatchDocumentCurrentPageAdapterViewHolder) holder;
+                pageHolder.textView.setText(((List<LocalDispatchDocument>) localDataSet).get(position).realmGet$uuid());
                 break;
             case 4:
-                DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder vh4 = (DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder) holder;
-                vh4.textView.setText(((List<String>) localDataSet).get(position));
+                DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder typeHolder = (DriverDocumentTypeAdapter.DriverDocumentTypeAdapterViewHolder) holder;
+                typeHolder.textView.setText(((List<String>) localDataSet).get(position));
                 break;
             case 5:
-                EventsAdapterUnidentified.EventsViewHolder vh5 = (EventsAdapterUnidentified.EventsViewHolder) holder;
-                final TextView textViewEventDateTime = vh5.tvEventDateTime;
-                final TextView textViewNote = vh5.tvNote;
-                final TextView textViewLocation = vh5.tvLocation;
-                final TextView textViewEngineHours = vh5.tvEngineHours;
-                final TextView textViewVehicleKm = vh5.tvVehicleKm;
-                final TextView textViewEventType = vh5.tvEventType;
-                final TextView textViewOrigin = vh5.tvOrigin;
-                final TextView textViewEngineHoursTitle = vh5.tvEngineHoursTitle;
-                final TextView textViewVehicleKmTitle = vh5.tvVehicleKmTitle;
-                final TextView textViewEventRecordStatus = vh5.tvEventRecordStatus;
+                EventsAdapterUnidentified.EventsViewHolder eventHolder = (EventsAdapterUnidentified.EventsViewHolder) holder;
+                final TextView textViewEventDateTime = eventHolder.tvEventDateTime;
+                final TextView textViewNote = eventHolder.tvNote;
+                final TextView textViewLocation = eventHolder.tvLocation;
+                final TextView textViewEngineHours = eventHolder.tvEngineHours;
+                final TextView textViewVehicleKm = eventHolder.tvVehicleKm;
+                final TextView textViewEventType = eventHolder.tvEventType;
+                final TextView textViewOrigin = eventHolder.tvOrigin;
+                final TextView textViewEngineHoursTitle = eventHolder.tvEngineHoursTitle;
+                final TextView textViewVehicleKmTitle = eventHolder.tvVehicleKmTitle;
+                final TextView textViewEventRecordStatus = eventHolder.tvEventRecordStatus;
 
                 Boolean logEvent = Boolean.FALSE;
 
@@ -497,11 +497,11 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 } else {
                     textViewOrigin.setText(R.string.auto);
                 }
-                vh5.itemView.setOnClickListener(new EditsAdapter$1(1, this, vh5));
+                eventHolder.itemView.setOnClickListener(new EditsAdapter$1(1, this, eventHolder));
 
                 break;
             case 6:
-                final SplitSleeperAdapter.SplitSleeperAdapterViewHolder vh6 = (SplitSleeperAdapter.SplitSleeperAdapterViewHolder) holder;
+                final SplitSleeperAdapter.SplitSleeperAdapterViewHolder sleeperHolder = (SplitSleeperAdapter.SplitSleeperAdapterViewHolder) holder;
                 final LocalELDSplitSleeper sleeper = ((ArrayList<LocalELDSplitSleeper>) localDataSet).get(position);
                 LocalDutyStatusPeriod period = new LocalDutyStatusPeriod();
                 String firstBreak = "";
@@ -523,11 +523,11 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 switch (period.eldTypeCode){
                     case 11:
                         firstDutyStatus = "Off Duty";
-                        RealmInterfaceDefaults.setTextColorFromResource(vh6.tvFirstBreakDuty, R.color.dispatchTransferStatusScheduled);
+                        RealmInterfaceDefaults.setTextColorFromResource(sleeperHolder.tvFirstBreakDuty, R.color.dispatchTransferStatusScheduled);
                         break;
                     case 12:
                         firstDutyStatus = "Sleeper Berth";
-                        RealmInterfaceDefaults.setTextColorFromResource(vh6.tvFirstBreakDuty, R.color.eventSB);
+                        RealmInterfaceDefaults.setTextColorFromResource(sleeperHolder.tvFirstBreakDuty, R.color.eventSB);
                         break;
                 }
 
@@ -540,52 +540,52 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 switch (secondPeriod.eldTypeCode){
                     case 11:
                         secondDutyStatus = "Off Duty";
-                        vh6.tvSecondBreakDuty.setTextColor(vh6.tvFirstBreakDuty.getResources().getColor(R.color.dispatchTransferStatusScheduled));
+                        sleeperHolder.tvSecondBreakDuty.setTextColor(sleeperHolder.tvFirstBreakDuty.getResources().getColor(R.color.dispatchTransferStatusScheduled));
                         break;
                     case 12:
                         secondDutyStatus = "Sleeper Berth";
-                        vh6.tvSecondBreakDuty.setTextColor(vh6.tvFirstBreakDuty.getResources().getColor(R.color.eventSB));
+                        sleeperHolder.tvSecondBreakDuty.setTextColor(sleeperHolder.tvFirstBreakDuty.getResources().getColor(R.color.eventSB));
                             break;
 
                 }
 
-                TextView tvFirstBreak = vh6.tvFirstBreak;
-                SwitchCompat mSwitchCompat= vh6.mSwitchCompat;
+                TextView tvFirstBreak = sleeperHolder.tvFirstBreak;
+                SwitchCompat mSwitchCompat= sleeperHolder.mSwitchCompat;
 
                 tvFirstBreak.setText(firstBreak);
-                vh6.tvSecondBreak.setText(secondBreak);
-                vh6.tvFirstBreakDuration.setText(firstBreakDuration);
-                vh6.tvSecondBreakDuration.setText(secondBreakDuration);
-                vh6.tvFirstBreakDuty.setText(firstDutyStatus);
-                vh6.tvSecondBreakDuty.setText(secondDutyStatus);
-                vh6.detailLayout.setVisibility(View.GONE);
-                vh6.warningTextLayout.setVisibility(View.GONE);
+                sleeperHolder.tvSecondBreak.setText(secondBreak);
+                sleeperHolder.tvFirstBreakDuration.setText(firstBreakDuration);
+                sleeperHolder.tvSecondBreakDuration.setText(secondBreakDuration);
+                sleeperHolder.tvFirstBreakDuty.setText(firstDutyStatus);
+                sleeperHolder.tvSecondBreakDuty.setText(secondDutyStatus);
+                sleeperHolder.detailLayout.setVisibility(View.GONE);
+                sleeperHolder.warningTextLayout.setVisibility(View.GONE);
                 // The title is the split_sleeper string followed directly by the 1-based row
                 // number, for example the string then "3" for position 2, with no separator.
                 // Locale.CANADA keeps the digits Western.
-                final String titleString = String.format(Locale.CANADA, "%s%d", vh6.tvSwitchText.getResources().getString(R.string.split_sleeper), position + 1);
-                vh6.tvTitleText.setText(titleString);
+                final String titleString = String.format(Locale.CANADA, "%s%d", sleeperHolder.tvSwitchText.getResources().getString(R.string.split_sleeper), position + 1);
+                sleeperHolder.tvTitleText.setText(titleString);
                 // Cleared before setChecked so restoring the stored state does not run the toggle
                 // handler and write the value back.
-                vh6.mSwitchCompat.setOnCheckedChangeListener(null);
+                sleeperHolder.mSwitchCompat.setOnCheckedChangeListener(null);
                 // The switch shows enabled as the opposite of the stored isDisabled flag.
                 mSwitchCompat.setChecked(!sleeper.realmGet$isDisabled());
-                toggleText(vh6, !sleeper.realmGet$isDisabled());
-                mSwitchCompat.setOnCheckedChangeListener(new SplitSleeperAdapter.SwitchListener(vh6, sleeper));
-                vh6.expandBtn.setOnClickListener(new EditsAdapter$1(vh6, sleeper, 3, false));
+                toggleText(sleeperHolder, !sleeper.realmGet$isDisabled());
+                mSwitchCompat.setOnCheckedChangeListener(new SplitSleeperAdapter.SwitchListener(sleeperHolder, sleeper));
+                sleeperHolder.expandBtn.setOnClickListener(new EditsAdapter$1(sleeperHolder, sleeper, 3, false));
                 break;
             default:
-                final NoticeBoard$FixableAdapter$ViewHolder vh7 = (NoticeBoard$FixableAdapter$ViewHolder) holder;
-                View titleView = vh7.titleView;
-                View noticeColorBarView = vh7.colorBar;
+                final NoticeBoard$FixableAdapter$ViewHolder noticeHolder = (NoticeBoard$FixableAdapter$ViewHolder) holder;
+                View titleView = noticeHolder.titleView;
+                View noticeColorBarView = noticeHolder.colorBar;
                 final Context context = titleView.getContext();
                 final Notice notice = ((Notice[]) localDataSet)[position];
-                vh7.titleView.setText(notice.getTitle(context));
+                noticeHolder.titleView.setText(notice.getTitle(context));
 
-                notice.setMessage(context, vh7.messageView);
+                notice.setMessage(context, noticeHolder.messageView);
                 // Forced visible because a recycled row may have been hidden.
-                vh7.itemView.setVisibility(View.VISIBLE);
-                vh7.itemView.setOnClickListener(new DispatchingClickListener(14, this, notice));
+                noticeHolder.itemView.setVisibility(View.VISIBLE);
+                noticeHolder.itemView.setOnClickListener(new DispatchingClickListener(14, this, notice));
 
                 // doShow returns a priority. 0 or below hides the colour bar, 3 is error red, 2 is
                 // amber, and any other positive value is white.
