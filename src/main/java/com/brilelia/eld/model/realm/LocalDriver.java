@@ -101,14 +101,14 @@ public class LocalDriver implements RealmInterface {
     public final LocalParseUser getLocalUser() {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             LocalParseUser localUser = getLocalUser(realm);
-            return localUser != null ? (LocalParseUser) realm.copyFromRealm(localUser) : null;
+            return localUser != null ? realm.copyFromRealm(localUser) : null;
         }
     }
 
     public final LocalParseUser getLocalUser(Realm realm) {
         String user = this.user;
         if (user != null && !user.isEmpty()) {
-            return (LocalParseUser) RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", user, Case.SENSITIVE);
+            return RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", user, Case.SENSITIVE);
         }
         return null;
     }
@@ -212,7 +212,7 @@ public class LocalDriver implements RealmInterface {
                     RealmUtil.setCurrentRealmTransaction();
                     realm.executeTransaction(transaction);
                 }
-                localBelongsToCompany = (LocalCompany) (RealmInterface) transaction.local;
+                localBelongsToCompany = (LocalCompany) transaction.local;
             }
             String driverDotNumber = parseDriver.getString("dotNumber");
             String companyDotNumber = parseCompany != null ? parseCompany.getString("dotNumber") : null;
@@ -243,7 +243,7 @@ public class LocalDriver implements RealmInterface {
                         RealmUtil.setCurrentRealmTransaction();
                         realm.executeTransaction(transaction);
                     }
-                    driverCompany = (LocalCompany) (RealmInterface) transaction.local;
+                    driverCompany = (LocalCompany) transaction.local;
                 }
             } else if (driverNscNumber != null && !driverNscNumber.isEmpty() && !driverNscNumber.equals(companyNscNumber)) {
                 Company parseCompanyFetched = parseDriver.getDriverCompany();
@@ -255,7 +255,7 @@ public class LocalDriver implements RealmInterface {
                         RealmUtil.setCurrentRealmTransaction();
                         realm.executeTransaction(transaction);
                     }
-                    driverCompany = (LocalCompany) (RealmInterface) transaction.local;
+                    driverCompany = (LocalCompany) transaction.local;
                 }
             } else if (driverDotNumber != null && !driverDotNumber.isEmpty()
                     || driverNscNumber != null && !driverNscNumber.isEmpty()) {

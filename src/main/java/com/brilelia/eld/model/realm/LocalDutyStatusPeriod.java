@@ -72,7 +72,7 @@ public class LocalDutyStatusPeriod implements RealmInterface {
         }
 
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            LocalDriver driver = (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, realmGet$driver());
+            LocalDriver driver = RealmObjectManager.findByObjectId(realm, LocalDriver.class, realmGet$driver());
 
             // A driver that is missing locally is treated as belonging to the current company, so
             // such periods are kept rather than dropped.

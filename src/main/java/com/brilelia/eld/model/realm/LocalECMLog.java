@@ -125,7 +125,7 @@ public class LocalECMLog implements RealmInterface {
         if ((temp != null ? realmGet$driver() : "") != null &&
                         (realmGet$driver() != null ? realmGet$driver() : "").length() > 0) {
             temp = realmGet$driver() != null ? realmGet$driver() : "";
-            ecmLog.put("driver", (Driver) Driver.createWithoutData(Driver.class, temp));
+            ecmLog.put("driver", Driver.createWithoutData(Driver.class, temp));
         }
 
         // Always written. An unset value of 0 becomes the epoch instant, 1970-01-01 UTC.
@@ -134,7 +134,7 @@ public class LocalECMLog implements RealmInterface {
         // Same rule as driver: the pointer is set only when the stored id is non-empty.
         if (realmGet$eldDailyCertification() != null && realmGet$eldDailyCertification().length() > 0) {
             ecmLog.put("eldDailyCertification",
-                    (ELDDailyCertification) ELDDailyCertification.createWithoutData(ELDDailyCertification.class, realmGet$eldDailyCertification()));
+                    ELDDailyCertification.createWithoutData(ELDDailyCertification.class, realmGet$eldDailyCertification()));
         }
 
         temp = realmGet$odometer();

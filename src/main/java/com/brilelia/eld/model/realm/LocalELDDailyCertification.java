@@ -279,7 +279,7 @@ public class LocalELDDailyCertification implements RealmInterface {
             } else if (this.realmGet$driver() != null) {
                 // Take the company from the driver and store it on this certification.
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    LocalDriver driver = (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, this.realmGet$driver());
+                    LocalDriver driver = RealmObjectManager.findByObjectId(realm, LocalDriver.class, this.realmGet$driver());
                     if (driver != null) {
                         belongsTo = driver.realmGet$localBelongsToCompany();
                     }

@@ -144,7 +144,7 @@ public class LocalELDDiagnosticData implements RealmInterface {
         // Unlike LocalECMLog, only null is checked here. An empty driver id still produces a
         // pointer.
         if (realmGet$driver() != null) {
-            eldDiagnosticData.put("driver", (Driver) Driver.createWithoutData(Driver.class, realmGet$driver()));
+            eldDiagnosticData.put("driver", Driver.createWithoutData(Driver.class, realmGet$driver()));
         }
 
         // Always written. A dateTime of 0 becomes the epoch instant.

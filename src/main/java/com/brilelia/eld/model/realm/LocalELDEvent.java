@@ -656,7 +656,7 @@ public class LocalELDEvent implements RealmInterface {
             String companyId = realmGet$company();
             LocalCompany localCompany;
             //the driver entered odometer is only shown when the company uses odometer offsets
-            if (companyId != null && (localCompany = (LocalCompany) RealmObjectManager.findByObjectId(realm, LocalCompany.class, companyId)) != null
+            if (companyId != null && (localCompany = RealmObjectManager.findByObjectId(realm, LocalCompany.class, companyId)) != null
                     && localCompany.realmGet$useOdometerOffset() && odometer > 1.0) {
                 manualOdometer = true;
             } else {
@@ -987,10 +987,10 @@ public class LocalELDEvent implements RealmInterface {
 
                 final LocalVehicleLocation vehicleLocation = realmGet$vehicleLocation();
                 if (vehicleLocation != null && vehicleLocation.realmGet$objectId() != null && vehicleLocation.realmGet$objectId().length() > 0) {
-                    VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutData(VehicleLocation.class, vehicleLocation.realmGet$objectId());
+                    VehicleLocation parseVl = ParseObject.createWithoutData(VehicleLocation.class, vehicleLocation.realmGet$objectId());
                     parseEvent.put("vehicleLocation", parseVl);
                 } else if (vehicleLocationId != null) {
-                    VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutData(VehicleLocation.class, vehicleLocationId);
+                    VehicleLocation parseVl = ParseObject.createWithoutData(VehicleLocation.class, vehicleLocationId);
                     parseEvent.put("vehicleLocation", parseVl);
                 }
             }
@@ -1092,10 +1092,10 @@ public class LocalELDEvent implements RealmInterface {
 
                     LocalVehicleLocation newVehicleLocation = realmGet$vehicleLocation();
                     if (newVehicleLocation != null && newVehicleLocation.realmGet$objectId() != null && newVehicleLocation.realmGet$objectId().length() > 0) {
-                        VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutData(VehicleLocation.class, newVehicleLocation.realmGet$objectId());
+                        VehicleLocation parseVl = ParseObject.createWithoutData(VehicleLocation.class, newVehicleLocation.realmGet$objectId());
                         parseEvent.put("vehicleLocation", parseVl);
                     } else if (vehicleLocationId != null) {
-                        VehicleLocation parseVl = (VehicleLocation) ParseObject.createWithoutData(VehicleLocation.class, vehicleLocationId);
+                        VehicleLocation parseVl = ParseObject.createWithoutData(VehicleLocation.class, vehicleLocationId);
                         parseEvent.put("vehicleLocation", parseVl);
                     }
                 }
@@ -1752,7 +1752,7 @@ public class LocalELDEvent implements RealmInterface {
             localEldEvent.realmSet$accumulatedVehicleKm(accumulatedVehicleKm);
 
             if (requestFromDriver) {
-                LocalDriver localDriver = (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, createdForDriverOrCoDriverObjectId);
+                LocalDriver localDriver = RealmObjectManager.findByObjectId(realm, LocalDriver.class, createdForDriverOrCoDriverObjectId);
                 if (localDriver != null) {
                     LocalParseUser localParseUser = localDriver.getLocalUser();
                     localEldEvent.realmSet$localRecordOriginator(localParseUser);

@@ -203,7 +203,7 @@ public class LocalELDHardware implements RealmInterface,
         ELDHardware eldHardware = (ELDHardware) parseObject;
 
         // Builds a pointer to the company by id only, without fetching it.
-        Company company = (Company) ParseObject.createWithoutData(Company.class, realmGet$belongsToCompany());
+        Company company = ParseObject.createWithoutData(Company.class, realmGet$belongsToCompany());
         eldHardware.put("belongsToCompany", company);
         if (realmGet$serial()!=null)
             eldHardware.put("serial", realmGet$serial());

@@ -114,7 +114,7 @@ public class LocalEngineDTC implements RealmInterface {
 
         // Only the company's objectId is sent, as a data-less pointer.
         if (realmGet$belongsToCompany() != null && realmGet$belongsToCompany().realmGet$objectId() != null) {
-            Company belongsToCompany = (Company) ParseObject.createWithoutData(Company.class, realmGet$belongsToCompany().realmGet$objectId());
+            Company belongsToCompany = ParseObject.createWithoutData(Company.class, realmGet$belongsToCompany().realmGet$objectId());
             if (belongsToCompany != null) {
                 mainObj.put("belongsToCompany", belongsToCompany);
             }
@@ -122,13 +122,13 @@ public class LocalEngineDTC implements RealmInterface {
 
         // Only null is checked here. An empty id still produces a pointer.
         if (realmGet$driverObjectId() != null) {
-            Driver driver = (Driver) ParseObject.createWithoutData(Driver.class, realmGet$driverObjectId());
+            Driver driver = ParseObject.createWithoutData(Driver.class, realmGet$driverObjectId());
             if (driver != null) {
                 mainObj.put("driver", driver);
             }
         }
         if (realmGet$clearedDriverObjectId() != null) {
-            Driver clearedDriver = (Driver) ParseObject.createWithoutData(Driver.class, realmGet$clearedDriverObjectId());
+            Driver clearedDriver = ParseObject.createWithoutData(Driver.class, realmGet$clearedDriverObjectId());
             if (clearedDriver != null) {
                 mainObj.put("clearedDriver", clearedDriver);
             }

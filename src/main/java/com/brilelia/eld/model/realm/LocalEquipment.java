@@ -172,7 +172,7 @@ public interface LocalEquipment extends Parcelable {
                     }
                 }
             }
-            ret = (Object[])segments.toArray(new Object[0]);
+            ret = segments.toArray(new Object[0]);
         }
         cachedIdSplits.put(unitId, ret);
         return ret;

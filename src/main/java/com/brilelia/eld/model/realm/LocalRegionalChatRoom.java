@@ -61,7 +61,7 @@ public class LocalRegionalChatRoom implements RealmInterface, LocalChatRoomInter
      * Treated as 0 when no linked chat room exists.
      */
     public final int getUnreadCount() {
-        return this.realmGet$localChatRoom() != null ? ((LocalChatRoom)this.realmGet$localChatRoom()).getUnreadCount() : 0;
+        return this.realmGet$localChatRoom() != null ? this.realmGet$localChatRoom().getUnreadCount() : 0;
     }
 
     /**

@@ -96,7 +96,7 @@ public class LocalSpeedViolation extends RealmObject implements RealmInterface {
 
         // Vehicle
         if (realmGet$vehicle() != null) {
-            Vehicle vehicle = (Vehicle) Vehicle.createWithoutData(Vehicle.class, realmGet$vehicle());
+            Vehicle vehicle = Vehicle.createWithoutData(Vehicle.class, realmGet$vehicle());
             if (vehicle != null) {
                 speedViolation.put("vehicle", vehicle);
             }
@@ -104,7 +104,7 @@ public class LocalSpeedViolation extends RealmObject implements RealmInterface {
 
         // Driver
         if (realmGet$driver() != null) {
-            Driver driver = (Driver) Driver.createWithoutData(Driver.class, realmGet$driver());
+            Driver driver = Driver.createWithoutData(Driver.class, realmGet$driver());
             if (driver != null) {
                 speedViolation.put("driver", driver);
             }
@@ -118,7 +118,7 @@ public class LocalSpeedViolation extends RealmObject implements RealmInterface {
 
         // Company
         if (realmGet$belongsToCompany() != null) {
-            Company belongsToCompany = (Company) Company.createWithoutData(Company.class, realmGet$belongsToCompany());
+            Company belongsToCompany = Company.createWithoutData(Company.class, realmGet$belongsToCompany());
             if (belongsToCompany != null) {
                 speedViolation.put("belongsToCompany", belongsToCompany);
             }
@@ -126,7 +126,7 @@ public class LocalSpeedViolation extends RealmObject implements RealmInterface {
 
         // Geofence
         if (realmGet$geofence() != null) {
-            Geofence parseGeofence = (Geofence) Geofence.createWithoutData(Geofence.class, realmGet$geofence());
+            Geofence parseGeofence = Geofence.createWithoutData(Geofence.class, realmGet$geofence());
             if (parseGeofence != null) {
                 speedViolation.put("geofence", parseGeofence);
             }
@@ -138,7 +138,7 @@ public class LocalSpeedViolation extends RealmObject implements RealmInterface {
         // Daily Certification
         LocalELDDailyCertification dailyCert = realmGet$localELDDailyCertification();
         if (dailyCert != null && dailyCert.realmGet$objectId() != null) {
-            ELDDailyCertification certification = (ELDDailyCertification) ELDDailyCertification.createWithoutData(ELDDailyCertification.class, dailyCert.realmGet$objectId());
+            ELDDailyCertification certification = ELDDailyCertification.createWithoutData(ELDDailyCertification.class, dailyCert.realmGet$objectId());
             if (certification != null) {
                 speedViolation.put("eldDailyCertification", certification);
             }

@@ -117,7 +117,7 @@ public class LocalSubscription implements RealmInterface {
         // The guard tests objectId but the pointer is built from company, so a record with an
         // objectId and a null company still puts a company pointer.
         if (realmGet$objectId() != null) {
-            Company company = (Company) Company.createWithoutData(Company.class, realmGet$company());
+            Company company = Company.createWithoutData(Company.class, realmGet$company());
 
             subscription.put("company", company);
         }

@@ -215,7 +215,7 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
         }
         // A null company leaves any existing remote pointer untouched rather than clearing it.
         if(this.belongsToCompany != null) {
-            Company company = (Company) ParseObject.createWithoutData(Company.class, this.belongsToCompany);
+            Company company = ParseObject.createWithoutData(Company.class, this.belongsToCompany);
             if(company != null) {
                 trailer.put("belongsToCompany", company);
             }

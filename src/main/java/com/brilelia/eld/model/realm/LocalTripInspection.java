@@ -380,7 +380,7 @@ public class LocalTripInspection extends RealmObject implements RealmInterface {
             this.realmSet$eldDailyCertification(((ELDDailyCertification) parseObject.getParseObject("eldDailyCertification")).getObjectId());
             ELDDailyCertification certification = (ELDDailyCertification)parseObject.getParseObject("eldDailyCertification");
             if (certification != null) {
-                LocalELDDailyCertification localCert = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm, LocalELDDailyCertification.class, certification.getObjectId());
+                LocalELDDailyCertification localCert = RealmObjectManager.findByObjectId(realm, LocalELDDailyCertification.class, certification.getObjectId());
                 if (localCert != null) this.realmSet$localEldDailyCertification(localCert);
             }
         }

@@ -124,7 +124,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
             // For example, "ABCDEFGHIJKL" is stored as "ABCDEFGHIJ". The lookup below uses the full
             // unitId; findByUnitId retries it cut to its first 10 characters.
             if (unitId.length() > 10) newUnitId = unitId.substring(0, 10);
-            LocalVehicle dbVehicle = (LocalVehicle) LocalEquipment.findByUnitId(realmR, unitId, plate, LocalVehicle.class);
+            LocalVehicle dbVehicle = LocalEquipment.findByUnitId(realmR, unitId, plate, LocalVehicle.class);
             if (dbVehicle != null) {
                 // Nothing was written, so the transaction is cancelled rather than committed, and
                 // the stored unit id is returned as it is.
@@ -206,7 +206,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
             }
             // The linked object is read from the view after it ran, so this must stay after
             // execute or executeTransaction.
-            realmSet$weighStationBypassVehicle((LocalWeighStationBypassVehicle) (RealmInterface) bypassView.local);
+            realmSet$weighStationBypassVehicle((LocalWeighStationBypassVehicle) bypassView.local);
         }
 
         //load in defect type
@@ -221,7 +221,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
                 RealmUtil.setCurrentRealmTransaction();
                 realm.executeTransaction(categoryView);
             }
-            realmSet$tripDefectTypeCategory((LocalTripDefectTypeCategory) (RealmInterface) categoryView.local);
+            realmSet$tripDefectTypeCategory((LocalTripDefectTypeCategory) categoryView.local);
         }
 
         realmSet$tripInspectionTypeInt(parseVehicle.getInt("tripInspectionTypeInt"));
@@ -406,7 +406,7 @@ public class LocalVehicle implements RealmInterface, LocalEquipment, Parcelable 
                 return;
             }
 
-            LocalVehicle localVehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
+            LocalVehicle localVehicle = LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
             // A vehicle with lockVin set never has its VIN changed here, even with override.
             if (localVehicle != null && localVehicle.realmGet$lockVin()) {
                 return;

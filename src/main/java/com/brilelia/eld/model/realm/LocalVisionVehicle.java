@@ -121,7 +121,7 @@ public class LocalVisionVehicle implements RealmInterface {
         po.put("vehicleUnitId", this.vehicleUnitId);
         // Empty or null company ids are not written, so the server keeps its existing pointer.
         if(this.belongsToCompany!=null && !this.belongsToCompany.isEmpty()) {
-            Company company = (Company) ParseObject.createWithoutData(Company.class, this.belongsToCompany);
+            Company company = ParseObject.createWithoutData(Company.class, this.belongsToCompany);
             if (company != null) {
                 po.put("belongsToCompany", company);
             }

@@ -129,13 +129,13 @@ public class LocalWeighStationBypassDriver implements RealmInterface {
 
         // Only the driver's id is sent, as an empty pointer.
         if(this.driver!=null) {
-            Driver driver = (Driver) ParseObject.createWithoutData(Driver.class, this.driver.getObjectId());
+            Driver driver = ParseObject.createWithoutData(Driver.class, this.driver.getObjectId());
             if (driver != null)
                 po.put("driver", driver);
         }
         // The company pointer is sent whenever a company is linked, even if its id is null.
         if(belongsToCompany!=null) {
-            Company company = (Company) ParseObject.createWithoutData(Company.class, belongsToCompany.getObjectId());
+            Company company = ParseObject.createWithoutData(Company.class, belongsToCompany.getObjectId());
             if (company != null)
                 po.put("belongsToCompany",company);
         }

@@ -174,12 +174,12 @@ public class LocalWeighStationBypassVehicle implements RealmInterface {
         // The vehicle is linked only when it has an id, while the company below is linked even
         // with a null id.
         if(this.vehicle!=null && this.vehicle.getObjectId()!=null) {
-            Vehicle vehicle = (Vehicle) ParseObject.createWithoutData(Vehicle.class, this.vehicle.getObjectId());
+            Vehicle vehicle = ParseObject.createWithoutData(Vehicle.class, this.vehicle.getObjectId());
             if (vehicle != null)
                 po.put("vehicle",vehicle);
         }
         if(belongsToCompany!=null) {
-            Company company = (Company) ParseObject.createWithoutData(Company.class, belongsToCompany.getObjectId());
+            Company company = ParseObject.createWithoutData(Company.class, belongsToCompany.getObjectId());
             if (company != null)
                 po.put("belongsToCompany",company);
         }

@@ -328,7 +328,7 @@ public class LocalDispatchAction implements RealmInterface {
         // The address is sent only as a pointer by objectId. An address with no objectId yet is
         // not attached.
         if (address != null && address.realmGet$objectId() != null) {
-            Address parseAddress = (Address) ParseObject.createWithoutData(Address.class, address.realmGet$objectId());
+            Address parseAddress = ParseObject.createWithoutData(Address.class, address.realmGet$objectId());
             if (parseAddress != null) {
                 parseAction.put("address", parseAddress);
             }

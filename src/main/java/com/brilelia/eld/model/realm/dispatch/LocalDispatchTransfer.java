@@ -148,14 +148,14 @@ public class LocalDispatchTransfer implements RealmInterface {
         if (parseDispatchItem != null) {
             // Only the item and the job are guarded against a missing pointer. When the pointer is
             // absent, the field keeps whatever value it already had instead of being cleared.
-            LocalDispatchItem localDispatchItem = (LocalDispatchItem) new ParseRealmBridge<>(LocalDispatchItem.class, DispatchItem.class)
+            LocalDispatchItem localDispatchItem = new ParseRealmBridge<>(LocalDispatchItem.class, DispatchItem.class)
                     .getLocalObject(realm, parseDispatchItem);
             this.localDispatchItem = localDispatchItem;
         }
 
         DispatchJob parseDispatchJob = (DispatchJob) dispatchTransfer.getParseObject("dispatchJob");
         if (parseDispatchJob != null) {
-            LocalDispatchJob localDispatchJob = (LocalDispatchJob) new ParseRealmBridge<>(LocalDispatchJob.class, DispatchJob.class)
+            LocalDispatchJob localDispatchJob = new ParseRealmBridge<>(LocalDispatchJob.class, DispatchJob.class)
                     .getLocalObject(realm, parseDispatchJob);
             this.localDispatchJob = localDispatchJob;
         }

@@ -86,12 +86,12 @@ public class LocalDispatchVehicle implements RealmInterface {
         // Neither lookup checks the Parse pointer for null first, so a missing "vehicle" or
         // "dispatchTransfer" is handed to getLocalObject as it is. Whatever comes back replaces
         // the current link.
-        LocalVehicle localVehicle = (LocalVehicle) new ParseRealmBridge<>(LocalVehicle.class, Vehicle.class)
+        LocalVehicle localVehicle = new ParseRealmBridge<>(LocalVehicle.class, Vehicle.class)
                 .getLocalObject(realm, (Vehicle) dispatchVehicle.getParseObject("vehicle"));
 
         // Resolving the transfer also runs LocalDispatchTransfer.loadFromParse for it, which pulls
         // in that transfer's own item, job, actions, organizations and addresses.
-        LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) new ParseRealmBridge<>(LocalDispatchTransfer.class, DispatchTransfer.class)
+        LocalDispatchTransfer localDispatchTransfer = new ParseRealmBridge<>(LocalDispatchTransfer.class, DispatchTransfer.class)
                 .getLocalObject(realm, (DispatchTransfer) dispatchVehicle.getParseObject("dispatchTransfer"));
 
         this.localVehicle = localVehicle;
