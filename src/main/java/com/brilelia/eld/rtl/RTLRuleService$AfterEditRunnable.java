@@ -3,7 +3,6 @@ package com.brilelia.eld.rtl;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalDriver;
-import com.brilelia.eld.model.realm.LocalDutyStatusPeriod;
 import com.brilelia.eld.model.realm.LocalELDDailyCertification;
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalHOSViolation;
@@ -83,7 +82,7 @@ public final class RTLRuleService$AfterEditRunnable implements Runnable {
                     // day's first period.
                     if (!day.isEmpty() && day.missingOdometerReadings() && day.driveTime > 0L) {
                         violations.add(new LocalHOSViolation(100001, driverId,
-                                ((LocalDutyStatusPeriod) day.get(0)).realmGet$startMillis()));
+                                day.get(0).realmGet$startMillis()));
                     }
                 }
                 // Compared from violationsStart, not eventsStart, so violations on the day before

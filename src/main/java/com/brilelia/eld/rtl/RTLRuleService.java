@@ -242,7 +242,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
         for (; dayIndex >= 0; dayIndex--) {
             HosDay day = (HosDay) days.get(dayIndex);
             for (int periodIndex = day.size() - 1; periodIndex >= 0; periodIndex--) {
-                LocalDutyStatusPeriod period = (LocalDutyStatusPeriod) day.get(periodIndex);
+                LocalDutyStatusPeriod period = day.get(periodIndex);
                 // The latest period sets the status; earlier periods only move the start back.
                 if (dutyStatusCode < 0) {
                     dutyStatusCode = period.realmGet$eldTypeCode();
@@ -335,7 +335,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                 nextDay = null;
             }
             if (nextDay != null) {
-                nextDayFirstPeriod = (LocalDutyStatusPeriod) nextDay.get(0);
+                nextDayFirstPeriod = nextDay.get(0);
             }
             for (LocalDutyStatusPeriod period : (Iterable<LocalDutyStatusPeriod>) day) {
                 verifier.onPeriodStart(state);
@@ -482,7 +482,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
         Iterator iterator = days.iterator();
         while (iterator.hasNext()) {
             HosDay day = (HosDay) iterator.next();
-            LocalELDDailyCertification certification = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm,
+            LocalELDDailyCertification certification = RealmObjectManager.findByObjectId(realm,
                     LocalELDDailyCertification.class, day.certObjectId);
             if (certification != null) {
                 long onDutyConsumed = certification.realmGet$onDutyConsumed();
@@ -530,8 +530,8 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
             HosDay firstDay = (HosDay) days.get(0);
             HosDay lastDay = (HosDay) days.get(days.size() - 1);
             if (!firstDay.isEmpty() && !lastDay.isEmpty()) {
-                long rangeStart = ((LocalDutyStatusPeriod) firstDay.get(0)).realmGet$startMillis();
-                long rangeEnd = ((LocalDutyStatusPeriod) lastDay.get(lastDay.size() - 1)).realmGet$endMillis();
+                long rangeStart = firstDay.get(0).realmGet$startMillis();
+                long rangeEnd = lastDay.get(lastDay.size() - 1).realmGet$endMillis();
                 ArrayList calculatedPeriods = new ArrayList<>();
                 for (HosDay day : (ArrayList<HosDay>) days) {
                     calculatedPeriods.addAll(day);
@@ -587,7 +587,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
                             // Overlapping periods are merged into a detached copy of the stored
                             // record that covers both spans. It is marked for upload with
                             // parseSaved 4.
-                            LocalDutyStatusPeriod merged = (LocalDutyStatusPeriod) realm.copyFromRealm(stored);
+                            LocalDutyStatusPeriod merged = realm.copyFromRealm(stored);
                             merged.realmSet$startMillis(Math.min(stored.realmGet$startMillis(),
                                     calculated.realmGet$startMillis()));
                             merged.realmSet$endMillis(Math.max(stored.realmGet$endMillis(),
@@ -662,7 +662,7 @@ public enum RTLRuleService implements CurrentLocationTracker.OnCountryChangedLis
         if (!days.isEmpty()) {
             HosDay day = (HosDay) days.get(days.size() - 1);
             if (!day.isEmpty()) {
-                return (LocalDutyStatusPeriod) day.get(day.size() - 1);
+                return day.get(day.size() - 1);
             }
         }
         return null;

@@ -124,7 +124,7 @@ public final class RTLRuleTask implements Runnable {
             HosDay day = (HosDay) days.get(i);
             if (!day.isEmpty() && day.missingOdometerReadings() && day.driveTime > 0L) {
                 violations.add(new LocalHOSViolation(100001, driverId,
-                        ((LocalDutyStatusPeriod) day.get(0)).realmGet$startMillis()));
+                        day.get(0).realmGet$startMillis()));
             }
         }
         RTLRuleService.compareViolationDelta(realm, driverId, violationsStart, now, violations);

@@ -49,7 +49,7 @@ public abstract class RulesetManager {
                 new CASouth14_120(),
                 new CALoggers(1),
                 temp,
-                (CAOilWell) new CAOilWell().setLast24HourBreakEndTimes(new ArrayList<>()),
+                new CAOilWell().setLast24HourBreakEndTimes(new ArrayList<>()),
                 new Alberta(),
                 new CALoggers(0)
         };

@@ -89,7 +89,7 @@ public final class CAOilWell extends CARulesetVerifier {
             }
             long previousBreakEndTime = lastBreakEndTime;
             if (!startOfBreaks.isEmpty()) {
-                previousBreakEndTime = ((Long) startOfBreaks.get(startOfBreaks.size() - 1));
+                previousBreakEndTime = startOfBreaks.get(startOfBreaks.size() - 1);
             }
             // The current break continues the previous one, so replace its end time
             if (previousBreakEndTime > currentTime - 24 * 3600 * 1000) {
@@ -98,7 +98,7 @@ public final class CAOilWell extends CARulesetVerifier {
             startOfBreaks.add(currentTime);
             // This keeps at most 3 break end times and drops any older than 24 days (24 *
             // 86,400,000 ms) before the current time.
-            while (startOfBreaks.size() > 3 || !startOfBreaks.isEmpty() && ((Long) startOfBreaks.get(0)) < currentTime - 24 * 86400000L) {
+            while (startOfBreaks.size() > 3 || !startOfBreaks.isEmpty() && startOfBreaks.get(0) < currentTime - 24 * 86400000L) {
                 startOfBreaks.remove(0);
             }
             // The loop above caps the size at 3, so a full list means three breaks within the cycle.

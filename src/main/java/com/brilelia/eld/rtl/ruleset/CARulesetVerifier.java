@@ -974,30 +974,30 @@ abstract public class CARulesetVerifier extends RulesetVerifier {
 
         if (shouldBroadcastTimer("can_drive_day")) {
             // Negative remaining time is shown as 0.
-            localTimers.putLong("can_drive_day", Math.max(0, (long) dayDrivingTimeLeft));
-            cappedTimers.putLong("can_drive_day", Math.max(0, (long) cappedDayDriving));
+            localTimers.putLong("can_drive_day", Math.max(0, dayDrivingTimeLeft));
+            cappedTimers.putLong("can_drive_day", Math.max(0, cappedDayDriving));
         }
 
         if (shouldBroadcastTimer("can_on_duty_day")) {
-            localTimers.putLong("can_on_duty_day", Math.max(0, (long) dayOnDutyTimeLeft));
-            cappedTimers.putLong("can_on_duty_day", Math.max(0, (long) cappedDayOnDuty));
+            localTimers.putLong("can_on_duty_day", Math.max(0, dayOnDutyTimeLeft));
+            cappedTimers.putLong("can_on_duty_day", Math.max(0, cappedDayOnDuty));
         }
 
         if (shouldBroadcastTimer("can_drive_shift")) {
-            localTimers.putLong("can_drive_shift", Math.max(0, (long) shiftDrivingTimeLeft));
-            cappedTimers.putLong("can_drive_shift", Math.max(0, (long) cappedShiftDriving));
+            localTimers.putLong("can_drive_shift", Math.max(0, shiftDrivingTimeLeft));
+            cappedTimers.putLong("can_drive_shift", Math.max(0, cappedShiftDriving));
         }
         if (shouldBroadcastTimer("can_on_duty_shift")) {
-            localTimers.putLong("can_on_duty_shift", Math.max(0, (long) shiftOnDutyTimeLeft));
-            cappedTimers.putLong("can_on_duty_shift", Math.max(0, (long) cappedShiftOnDuty));
+            localTimers.putLong("can_on_duty_shift", Math.max(0, shiftOnDutyTimeLeft));
+            cappedTimers.putLong("can_on_duty_shift", Math.max(0, cappedShiftOnDuty));
         }
         if (shouldBroadcastTimer("can_on_duty_window")) {
-            localTimers.putLong("can_on_duty_window", Math.max(0, (long) shiftWindowTimeLeft));
-            cappedTimers.putLong("can_on_duty_window", Math.max(0, (long) shiftWindowTimeLeft));
+            localTimers.putLong("can_on_duty_window", Math.max(0, shiftWindowTimeLeft));
+            cappedTimers.putLong("can_on_duty_window", Math.max(0, shiftWindowTimeLeft));
         }
         if (shouldBroadcastTimer("can_on_duty_cycle")) {
-            localTimers.putLong("can_on_duty_cycle", Math.max(0, (long) cycleOnDutyLeft));
-            cappedTimers.putLong("can_on_duty_cycle", Math.max(0, (long) cycleOnDutyLeft));
+            localTimers.putLong("can_on_duty_cycle", Math.max(0, cycleOnDutyLeft));
+            cappedTimers.putLong("can_on_duty_cycle", Math.max(0, cycleOnDutyLeft));
         }
         block.timers.putAll(localTimers);
 

@@ -85,7 +85,7 @@ public final class USOilfield8_70 extends Texas7_70 {
                     // so a failed lookup does not leave it open.
                     Realm realm = RealmUtil.getDefaultInstance(true);
                     try {
-                        LocalELDDailyCertification daily = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm, LocalELDDailyCertification.class, state.currentPeriod.realmGet$eldDailyCertification());
+                        LocalELDDailyCertification daily = RealmObjectManager.findByObjectId(realm, LocalELDDailyCertification.class, state.currentPeriod.realmGet$eldDailyCertification());
                         // A short-haul exemption time greater than zero on the linked daily
                         // certification means the exemption was used that day.
                         if (daily != null && daily.realmGet$lastShortHaulExemptTime() > 0L) {
@@ -110,7 +110,7 @@ public final class USOilfield8_70 extends Texas7_70 {
                 if (state.currentPeriod != null) {
                     Realm realm = RealmUtil.getDefaultInstance(true);
                     try {
-                        LocalELDDailyCertification daily = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm, LocalELDDailyCertification.class, state.currentPeriod.realmGet$eldDailyCertification());
+                        LocalELDDailyCertification daily = RealmObjectManager.findByObjectId(realm, LocalELDDailyCertification.class, state.currentPeriod.realmGet$eldDailyCertification());
                         if (daily != null && daily.realmGet$lastShortHaulExemptTime() > 0L) {
                             hours = 16;
                         } else {

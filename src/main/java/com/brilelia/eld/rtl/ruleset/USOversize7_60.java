@@ -321,7 +321,7 @@ public final class USOversize7_60 extends Texas7_70
                     // before returning. The 14 and 16 hour values are plain longs, so nothing read
                     // from Realm escapes the block.
                     try (Realm realm = RealmUtil.getDefaultInstance(true)) {
-                        LocalELDDailyCertification cert = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(
+                        LocalELDDailyCertification cert = RealmObjectManager.findByObjectId(
                                 realm,
                                 LocalELDDailyCertification.class,
                                 state.currentPeriod.realmGet$eldDailyCertification()

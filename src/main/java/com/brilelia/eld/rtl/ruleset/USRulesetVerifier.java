@@ -142,7 +142,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
             // A dropped day's on-duty time is subtracted only when its last period started at or
             // after the cycle start; days before a 34-hour reset never entered the cycle total.
             // With no cycle start set, currentTime is used, so nothing older is subtracted.
-            if (!day.isEmpty() && ((LocalDutyStatusPeriod) day.get(day.size() - 1)).realmGet$startMillis() >= cycleStart) {
+            if (!day.isEmpty() && day.get(day.size() - 1).realmGet$startMillis() >= cycleStart) {
                 state.removeCycleDrivingTime(day.onDutyTime);
             }
         }
@@ -226,7 +226,7 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
         // driving takes precedence over this.
         if (ParsePersistor.INSTANCE.isSeptemberMandateFeature() && state.currentPeriod != null) {
             try (Realm realm = RealmUtil.getDefaultInstance(true)) {
-                LocalELDDailyCertification certification = (LocalELDDailyCertification) RealmObjectManager.findByObjectId(realm,
+                LocalELDDailyCertification certification = RealmObjectManager.findByObjectId(realm,
                         LocalELDDailyCertification.class, state.currentPeriod.realmGet$eldDailyCertification());
                 if (certification != null && certification.realmGet$lastShortHaulExemptTime() > 0) {
                     return 10070;
