@@ -29,7 +29,7 @@ public class FirmwareMgt {
         String mac_ = TextUtils.isEmpty(mac) ? "000000000000" : mac.toUpperCase().replace(":", "");
         // Unboxing throws NullPointerException if this property is absent, so it must always be
         // configured.
-        Boolean override = (Boolean)Configuration.mBoolProps.get("service.override.version");
+        Boolean override = Configuration.mBoolProps.get("service.override.version");
         String mvi = override ? Configuration.mStringProps.get("service.user.version") : trackerInfo.mvi.toString();
         query.append(trackerInfo.product).append("&serial=")
              .append(trackerInfo.SN).append("&mvi=")

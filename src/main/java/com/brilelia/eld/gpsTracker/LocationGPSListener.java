@@ -135,8 +135,8 @@ public final class LocationGPSListener implements LocationListener {
         // counted but does not replace the device GPS once one has been set.
         if ((location.getLatitude() == 0 && location.getLongitude() == 0)
                 || (listener.inMotion
-                        && location.getLatitude() == ((HalGps) listener.deviceGPS).latitude
-                        && location.getLongitude() == ((HalGps) listener.deviceGPS).longitude)) {
+                        && location.getLatitude() == listener.deviceGPS.latitude
+                        && location.getLongitude() == listener.deviceGPS.longitude)) {
             // No usable new position; only seed the device GPS if it was never set
             if (!listener.deviceGPSSet) {
                 HalGps newGPS = new HalGps("android");

@@ -40,7 +40,7 @@ public final class QueueOdometerValidator {
       if (this.queue1.size() < 2) {
          return getNewestReading(this.queue1).odometer + 10.0;
       } else {
-         TimestampedReading oldest = this.queue1.isEmpty() ? EMPTY_READING : (TimestampedReading)this.queue1.peek();
+         TimestampedReading oldest = this.queue1.isEmpty() ? EMPTY_READING : this.queue1.peek();
          TimestampedReading newest = getNewestReading(this.queue1);
          double totalDistance = newest.odometer - oldest.odometer;
          long totalTime = newest.timestamp - oldest.timestamp;
@@ -56,8 +56,8 @@ public final class QueueOdometerValidator {
             // Segments with zero or negative distance or time are skipped, so a stalled or
             // reordered pair does not pull the average down.
             for(int i = 1; i < queueList.size(); ++i) {
-               TimestampedReading current = (TimestampedReading)queueList.get(i);
-               TimestampedReading previous = (TimestampedReading)queueList.get(i - 1);
+               TimestampedReading current = queueList.get(i);
+               TimestampedReading previous = queueList.get(i - 1);
                double segmentDistance = current.odometer - previous.odometer;
                long segmentTime = current.timestamp - previous.timestamp;
                if (segmentDistance > 0.0 && segmentTime > 0L) {
@@ -133,7 +133,7 @@ public final class QueueOdometerValidator {
       // Promotion needs at least 24 readings spanning at least 240000 ms (4 minutes), with an
       // end-to-end average between 8 and 140 km/h.
       if ((long)this.queue2.size() >= 24L) {
-         TimestampedReading oldest = this.queue2.isEmpty() ? EMPTY_READING : (TimestampedReading)this.queue2.peek();
+         TimestampedReading oldest = this.queue2.isEmpty() ? EMPTY_READING : this.queue2.peek();
          TimestampedReading newest = getNewestReading(this.queue2);
          long timeSpan = newest.timestamp - oldest.timestamp;
          if (timeSpan >= 240000L) {
@@ -167,7 +167,7 @@ public final class QueueOdometerValidator {
       if (this.queue2.size() < 2) {
          return 0.0;
       }
-      TimestampedReading oldest = this.queue2.isEmpty() ? EMPTY_READING : (TimestampedReading)this.queue2.peek();
+      TimestampedReading oldest = this.queue2.isEmpty() ? EMPTY_READING : this.queue2.peek();
       TimestampedReading newest = getNewestReading(this.queue2);
       double distance = newest.odometer - oldest.odometer;
       long time = newest.timestamp - oldest.timestamp;
@@ -204,8 +204,8 @@ public final class QueueOdometerValidator {
     * ascending order, so an out-of-order old reading behind a newer head survives.
     */
    public static void removeOldReadings(LinkedList<TimestampedReading> queue, long currentTime, long maxAge) {
-      while(!queue.isEmpty() && currentTime - ((TimestampedReading)queue.peek()).timestamp > maxAge) {
-         TimestampedReading removed = (TimestampedReading)queue.poll();
+      while(!queue.isEmpty() && currentTime - queue.peek().timestamp > maxAge) {
+         TimestampedReading removed = queue.poll();
          Object[] args = {removed};
          Timber.Forest.d("Validator: Removed old reading: %s", args);
       }
@@ -221,13 +221,13 @@ public final class QueueOdometerValidator {
       removeOldReadings(this.queue2, currentTime, 300000L);
 
       while(this.queue1.size() > 50) {
-         TimestampedReading removed = (TimestampedReading)this.queue1.poll();
+         TimestampedReading removed = this.queue1.poll();
          Object[] args = {removed};
          Timber.Forest.d("Validator: Trimmed queue reading: %s", args);
       }
 
       while(this.queue2.size() > 50) {
-         TimestampedReading removed = (TimestampedReading)this.queue2.poll();
+         TimestampedReading removed = this.queue2.poll();
          Object[] args = {removed};
          Timber.Forest.d("Validator: Trimmed queue reading: %s", args);
       }

@@ -198,7 +198,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                 // driver matches, nothing changes.
                 String str = (String) obj;
                 try {
-                    LocalDriver localDriver = (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, str);
+                    LocalDriver localDriver = RealmObjectManager.findByObjectId(realm, LocalDriver.class, str);
                     if (localDriver != null) {
                         localDriver.realmSet$inViolation(z);
                         localDriver.setParseSaved(4);

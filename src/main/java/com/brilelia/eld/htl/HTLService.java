@@ -504,7 +504,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
                                         if (eventTypeCode == 13 || eventTypeCode == 21 || eventTypeCode == 22) {
                                             // The event is copied out because the realm is closed
                                             // before the copy is read.
-                                            copyFromRealm = (LocalELDEvent) realm.copyFromRealm(localELDEvent);
+                                            copyFromRealm = realm.copyFromRealm(localELDEvent);
                                         }
                                         break;
                                     }
@@ -1735,8 +1735,8 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // The 8000 ms slack lets the ODND-time test pass up to 8 s early, so a check running
         // slightly before the threshold still counts; e.g. a 60-minute threshold is met once
         // 3,592,000 ms have passed since the last duty change.
-        boolean timeInThreshold = timeInOdnd > (long) threshold - 8000;
-        boolean timeSinceThreshold = timeSinceAboveZero > (long) threshold;
+        boolean timeInThreshold = timeInOdnd > threshold - 8000;
+        boolean timeSinceThreshold = timeSinceAboveZero > threshold;
         boolean wasMoving = movingViaQueue;
         boolean stopStatus = !wasMoving;
         Timber.Forest.d("[OdndToOff] Threshold=%s | TimeInODND=%s (met=%b) | TimeSinceAboveZero=%s (met=%b) | MovingViaQueue=%b (notMoving=%b) | WillCreateOff=%b",
@@ -3629,7 +3629,7 @@ public final class HTLService extends ContextWrapper implements OnCountryChanged
         // A positive device type and a non-empty stored MAC are both needed. Otherwise connectToBT
         // gets null.
         if (eldBtDeviceType > 0 && rxMacAddr != null && !rxMacAddr.isEmpty()) {
-            RxBleDevice rxBleDevice = (RxBleDevice) SwitchboardApplication.getRxBleClient(this).getBleDevice(rxMacAddr);
+            RxBleDevice rxBleDevice = SwitchboardApplication.getRxBleClient(this).getBleDevice(rxMacAddr);
 
             // If the stored controller's name differs from the advertised name of the device at
             // the stored MAC, the link is reset before reconnecting. The local variable shadows

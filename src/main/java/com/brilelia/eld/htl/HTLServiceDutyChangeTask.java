@@ -94,7 +94,7 @@ public final class HTLServiceDutyChangeTask implements Runnable {
                 eventDriver = instance.getDriver(defaultInstance);
                 if (eventDriver == null && this.driverObjectId != null) {
                     // No driver in the session: use the driver record given by the caller
-                    eventDriver = (LocalDriver) RealmObjectManager.findByObjectId(defaultInstance, LocalDriver.class, this.driverObjectId);
+                    eventDriver = RealmObjectManager.findByObjectId(defaultInstance, LocalDriver.class, this.driverObjectId);
                     isLoggedIn = true;
                 }
                 otherDriver = instance.getCoDriver(defaultInstance);

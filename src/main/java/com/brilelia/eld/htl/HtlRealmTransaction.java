@@ -115,7 +115,7 @@ public final class HtlRealmTransaction implements Realm.Transaction {
 
             case 2:
                 // A UUID with no matching vehicle does nothing, and no error is raised.
-                LocalVehicle vehicle1 = (LocalVehicle) RealmObjectManager.findByUUID(realm, LocalVehicle.class, key);
+                LocalVehicle vehicle1 = RealmObjectManager.findByUUID(realm, LocalVehicle.class, key);
                 if (vehicle1 != null) {
                     vehicle1.realmSet$vin(value);
                 }

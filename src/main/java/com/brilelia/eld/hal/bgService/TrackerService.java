@@ -523,7 +523,7 @@ public class TrackerService extends BleProfileService implements TrackerManagerC
         double speed = ecm.speed;
         int rpm = ecm.rpm;
         SwitchboardApplication instance = SwitchboardApplication.instance;
-        HalGps deviceGps = (HalGps) HTLService.getAccess(instance).deviceGPS;
+        HalGps deviceGps = HTLService.getAccess(instance).deviceGPS;
         long currentTime = SwitchboardUtilKt.getValidSystemTime();
         double tabletLatitude = (double) Math.round(deviceGps.latitude * 1000) / 1000;
         double tabletLongitude = (double) Math.round(deviceGps.longitude * 1000) / 1000;

@@ -54,7 +54,7 @@ public final class TrackerTask implements Realm.Transaction {
         RealmUtil.setCurrentRealmTransaction();
 
         try {
-            LocalVehicle localVehicle = (LocalVehicle) RealmObjectManager.findByUUID(backgroundThreadRealm, LocalVehicle.class, mac);
+            LocalVehicle localVehicle = RealmObjectManager.findByUUID(backgroundThreadRealm, LocalVehicle.class, mac);
             ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
             String driverId = parsePersistor.getDriverId();
             // Nothing is written when no driver is logged in, so DTCs received then are neither

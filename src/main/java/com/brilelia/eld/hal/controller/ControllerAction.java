@@ -247,8 +247,8 @@ public final class ControllerAction implements Action1 {
 
 
                     // This throws if the tablet GPS fix is not yet a HalGps or is null.
-                    double tabletLongitude = droppedDecimalDupeNumber(((HalGps) htlService.deviceGPS).longitude);
-                    double tabletLatitude = droppedDecimalDupeNumber(((HalGps) htlService.deviceGPS).latitude);
+                    double tabletLongitude = droppedDecimalDupeNumber(htlService.deviceGPS.longitude);
+                    double tabletLatitude = droppedDecimalDupeNumber(htlService.deviceGPS.latitude);
                     String bleName = htlService.isConnected() ? htlService.getDeviceName() : "?";
 
                     String logText = "Nam: " + bleName + " Spd: " + speed + " Odo: " + currentOdometer + " EH: " + currentTotalEngineHours + " Rpm: " + rpm +
