@@ -142,7 +142,7 @@ public final class CompanySync {
         ParseConstants parseConstants = SwitchboardConfig.parseConstants;
         try {
             // The highest versionCode on the server is stored as the target app version.
-            MasonVersion masonVersion = (MasonVersion) ParseQuery.getQuery(MasonVersion.class).orderByDescending("versionCode").getFirst();
+            MasonVersion masonVersion = ParseQuery.getQuery(MasonVersion.class).orderByDescending("versionCode").getFirst();
             LocalGeneral.INSTANCE.putInt(masonVersion.getInt("versionCode"), "targetAppVersion");
 
         } catch (ParseException e) {

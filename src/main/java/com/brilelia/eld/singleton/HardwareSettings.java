@@ -23,7 +23,7 @@ public enum HardwareSettings {
             // cache key: company id (or blank padding) followed by the hardware serial
             String cacheKey = (companyId == null ? "          " : companyId).concat(s);
             HashMap<String, LocalELDHardware> hardwareCacheMap = LocalELDHardware.hardwareCacheMap;
-            LocalELDHardware cached = (LocalELDHardware) hardwareCacheMap.get(cacheKey);
+            LocalELDHardware cached = hardwareCacheMap.get(cacheKey);
             if (cached != null) {
                 return cached;
             }
@@ -33,7 +33,7 @@ public enum HardwareSettings {
                 LocalELDHardware eldHardware = LocalELDHardware.findHardwareBySerial(realm, s);
                 if (eldHardware != null) {
                     // A detached copy is cached so it stays usable after the Realm is closed.
-                    LocalELDHardware copy = (LocalELDHardware) realm.copyFromRealm(eldHardware);
+                    LocalELDHardware copy = realm.copyFromRealm(eldHardware);
                     hardwareCacheMap.put(cacheKey, copy);
                     return copy;
                 }
@@ -53,7 +53,7 @@ public enum HardwareSettings {
             // if the lookup finds nothing, the stored last threshold is used.
             if (parsePersistor.cachedAOBRDSetting == null && (parsePersistor.cachedCompany != null || parsePersistor.companyId != null)) {
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    LocalAOBRDSetting scan = (LocalAOBRDSetting) RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, parsePersistor.aobrdSettingId);
+                    LocalAOBRDSetting scan = RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, parsePersistor.aobrdSettingId);
                     parsePersistor.setAobrdSetting(scan);
                 }
             }

@@ -944,11 +944,11 @@ public enum ParsePersistor {
     }
 
     public LocalDriver getCoDriver(Realm realm) {
-        return (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, coDriverId);
+        return RealmObjectManager.findByObjectId(realm, LocalDriver.class, coDriverId);
     }
 
     public LocalCompany getCompany(Realm realm) {
-        return (LocalCompany) RealmObjectManager.findByObjectId(realm, LocalCompany.class, companyId);
+        return RealmObjectManager.findByObjectId(realm, LocalCompany.class, companyId);
     }
 
     public ArrayList<LocalTrailer> getCompanyTrailers(Realm realm) {
@@ -1054,7 +1054,7 @@ public enum ParsePersistor {
     }
 
     public LocalDriver getDriver(Realm realm) {
-        return (LocalDriver) RealmObjectManager.findByObjectId(realm, LocalDriver.class, driverId);
+        return RealmObjectManager.findByObjectId(realm, LocalDriver.class, driverId);
     }
 
     public boolean isDriverExempt() {
@@ -1269,7 +1269,7 @@ public enum ParsePersistor {
         if (unitId == null) {
             return null;
         }
-        return (LocalVehicle) LocalEquipment.findByUnitId(realm, unitId, plate, companyId, LocalVehicle.class);
+        return LocalEquipment.findByUnitId(realm, unitId, plate, companyId, LocalVehicle.class);
     }
 
     public double getVehicleOdometerOffset() {
@@ -1336,7 +1336,7 @@ public enum ParsePersistor {
         if (cachedSubscription == null && aobrdSettingId != null) {
             Realm localRealm = RealmUtil.getDefaultInstance();
             try {
-                setAobrdSetting((LocalAOBRDSetting) RealmObjectManager.findByObjectId(localRealm, LocalAOBRDSetting.class, aobrdSettingId));
+                setAobrdSetting(RealmObjectManager.findByObjectId(localRealm, LocalAOBRDSetting.class, aobrdSettingId));
             } finally {
                 localRealm.close();
             }
@@ -1395,7 +1395,7 @@ public enum ParsePersistor {
         }
         Realm localRealm = RealmUtil.getDefaultInstance();
         try {
-            LocalVehicle localVehicle = (LocalVehicle) LocalEquipment.findByUnitId(localRealm, unitId, plate, companyId, LocalVehicle.class);
+            LocalVehicle localVehicle = LocalEquipment.findByUnitId(localRealm, unitId, plate, companyId, LocalVehicle.class);
             if (localVehicle != null) {
                 cachedVehicle = localRealm.copyFromRealm(localVehicle);
             }
@@ -1540,10 +1540,10 @@ public enum ParsePersistor {
         // AOBRD. Otherwise the setting alone decides, and without a setting the driver's latest
         // ELD event decides.
         if (localELDHardware != null && !localELDHardware.realmGet$serial().equals("NO_SERIAL")
-                && (localAOBRDSetting = (LocalAOBRDSetting) RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, aobrdSettingId)) != null) {
+                && (localAOBRDSetting = RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, aobrdSettingId)) != null) {
             cachedAobrdStatus = localAOBRDSetting.realmGet$aobrdEnabled() && localELDHardware.realmGet$aobrdEnabled();
         } else {
-            localAOBRDSetting = (LocalAOBRDSetting) RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, aobrdSettingId);
+            localAOBRDSetting = RealmObjectManager.findByObjectId(realm, LocalAOBRDSetting.class, aobrdSettingId);
             if (localAOBRDSetting != null) {
                 cachedAobrdStatus = localAOBRDSetting.realmGet$aobrdEnabled();
             } else if (driverId != null) {

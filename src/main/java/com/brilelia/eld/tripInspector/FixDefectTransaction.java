@@ -20,7 +20,7 @@ public final class FixDefectTransaction implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         RealmUtil.setCurrentRealmTransaction();
-        LocalTripDefect defect = (LocalTripDefect) RealmObjectManager.findByUUID(realm, LocalTripDefect.class, uuid);
+        LocalTripDefect defect = RealmObjectManager.findByUUID(realm, LocalTripDefect.class, uuid);
         if (defect != null) {
             defect.realmSet$fixed(true);
             defect.setParseSaved(4);

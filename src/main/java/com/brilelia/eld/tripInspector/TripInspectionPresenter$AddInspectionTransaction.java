@@ -70,7 +70,7 @@ public final class TripInspectionPresenter$AddInspectionTransaction implements R
         RealmUtil.setCurrentRealmTransaction();
         final ParsePersistor persistor = ParsePersistor.INSTANCE;
         // Each run creates a new inspection with a fresh UUID; no existing record is updated here.
-        final LocalTripInspection tripInspection = (LocalTripInspection)realm.createObject(LocalTripInspection.class, RealmObjectManager.generateUUID());
+        final LocalTripInspection tripInspection = realm.createObject(LocalTripInspection.class, RealmObjectManager.generateUUID());
         tripInspection.realmSet$ctpatLoading(ctpatLoading);
         tripInspection.realmSet$ctpatHasBill(ctpatHasBill);
         tripInspection.realmSet$ctpatHasCountPiece(ctpatHasCountPiece);
@@ -153,7 +153,7 @@ public final class TripInspectionPresenter$AddInspectionTransaction implements R
         tripInspection.realmGet$seals().addAll(managedSeals);
         // A matched vehicle becomes the current vehicle. Its VIN is stored only when it passes
         // isVin. A changed plate is written back with parseSaved set to 4.
-        final LocalVehicle localVehicle = (LocalVehicle)LocalEquipment.findByUnitId(realm, vehicleUnitId, vehiclePlate, LocalVehicle.class);
+        final LocalVehicle localVehicle = LocalEquipment.findByUnitId(realm, vehicleUnitId, vehiclePlate, LocalVehicle.class);
         if (localVehicle != null) {
             LocalGeneral.setVehicle(realm, localVehicle.realmGet$unitId(), vehiclePlate);
             final String vin = localVehicle.realmGet$vin();
@@ -186,7 +186,7 @@ public final class TripInspectionPresenter$AddInspectionTransaction implements R
             tripInspection.realmSet$vehiclePlate(storedVehiclePlate);
         }
         tripInspection.realmSet$vehicleVIN(persistor.getVinFromVehicle());
-        final LocalTrailer localTrailer = (LocalTrailer)LocalEquipment.findByUnitId(realm, trailer1UnitId, trailer1Plate, LocalTrailer.class);
+        final LocalTrailer localTrailer = LocalEquipment.findByUnitId(realm, trailer1UnitId, trailer1Plate, LocalTrailer.class);
         // A matched trailer becomes trailer 1 and takes the entered plate. An empty unit id with
         // no match clears the stored trailer 1, so the fallback below finds nothing. A non-empty
         // id with no match leaves the stored trailer as it was.
@@ -214,7 +214,7 @@ public final class TripInspectionPresenter$AddInspectionTransaction implements R
         else if (storedTrailer1Plate != null && !storedTrailer1Plate.isEmpty()) {
             tripInspection.realmSet$trailer1Plate(storedTrailer1Plate);
         }
-        final LocalTrailer localTrailer2 = (LocalTrailer)LocalEquipment.findByUnitId(realm, trailer2UnitId, trailer2Plate, LocalTrailer.class);
+        final LocalTrailer localTrailer2 = LocalEquipment.findByUnitId(realm, trailer2UnitId, trailer2Plate, LocalTrailer.class);
         // Same rules as trailer 1, applied to trailer 2.
         if (localTrailer2 != null) {
             LocalGeneral.setTrailer2UnitId(trailer2UnitId);

@@ -161,8 +161,8 @@ public final class TripInspectionPresenter {
         // Trailer and vehicle object ids are read here on the caller's Realm and passed on as
         // plain strings. Managed Realm objects can't be used on the background thread that runs
         // the async transaction.
-        final LocalTrailer trailerByUnitId = (LocalTrailer) LocalEquipment.findByUnitId(realm, trailer1Number, trailer1Plate, LocalTrailer.class);
-        final LocalTrailer trailerByUnitId2 = (LocalTrailer) LocalEquipment.findByUnitId(realm, trailer2Number, trailer2Plate, LocalTrailer.class);
+        final LocalTrailer trailerByUnitId = LocalEquipment.findByUnitId(realm, trailer1Number, trailer1Plate, LocalTrailer.class);
+        final LocalTrailer trailerByUnitId2 = LocalEquipment.findByUnitId(realm, trailer2Number, trailer2Plate, LocalTrailer.class);
         final LocalVehicle vehicle = ParsePersistor.INSTANCE.getVehicle(realm);
         String trailer1ObjectId;
         if (trailerByUnitId != null) {
@@ -288,11 +288,11 @@ public final class TripInspectionPresenter {
         this.truckAndTrailerDefectList = new ArrayList();
         RealmList<LocalTripDefect> realmList = null;
         if (this.uuid != null && !this.uuid.isEmpty()) {
-            final LocalTripInspection localTripInspection = (LocalTripInspection) RealmInterface.findFirstByField(realm, LocalTripInspection.class, "uuid", this.uuid, Case.SENSITIVE);
+            final LocalTripInspection localTripInspection = RealmInterface.findFirstByField(realm, LocalTripInspection.class, "uuid", this.uuid, Case.SENSITIVE);
             if (localTripInspection != null) {
                 // copyFromRealm detaches the inspection. The in-place sort and the sectionType
                 // rewrite further down therefore never touch the stored record.
-                this.tripInspection = (LocalTripInspection) realm.copyFromRealm(localTripInspection);
+                this.tripInspection = realm.copyFromRealm(localTripInspection);
             }
             if (this.tripInspection != null) {
                 this.inspectionTime = this.tripInspection.realmGet$dateTime();
@@ -874,14 +874,14 @@ public final class TripInspectionPresenter {
             typedSignatureCodriver = this.tripInspection.realmGet$typedSignatureCodriver();
             final String driverId = this.tripInspection.realmGet$driver();
             if (driverId != null) {
-                driver = (LocalDriver) RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", driverId, Case.SENSITIVE);
+                driver = RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", driverId, Case.SENSITIVE);
             }
             else {
                 driver = null;
             }
             final String coDriverId = this.tripInspection.realmGet$coDriver();
             if (coDriverId != null) {
-                coDriver = (LocalDriver) RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", coDriverId, Case.SENSITIVE);
+                coDriver = RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", coDriverId, Case.SENSITIVE);
             }
             else {
                 coDriver = null;

@@ -28,7 +28,7 @@ public final class TripInspectionSaveTransaction implements Realm.Transaction {
     public void execute(Realm thisRealm) {
         if (transactionType == 0) {
             RealmUtil.setCurrentRealmTransaction();
-            LocalTripInspection localTripInspection = (LocalTripInspection) RealmInterface.findFirstByField(thisRealm, LocalTripInspection.class, "uuid", fragment.uuid, Case.SENSITIVE);
+            LocalTripInspection localTripInspection = RealmInterface.findFirstByField(thisRealm, LocalTripInspection.class, "uuid", fragment.uuid, Case.SENSITIVE);
             // A missing record is skipped quietly and nothing else is written.
             if (localTripInspection != null) {
                 // Each field is written only when its change flag is set, so an untouched field

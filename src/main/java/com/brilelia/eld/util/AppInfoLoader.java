@@ -319,7 +319,7 @@ public abstract class AppInfoLoader {
                     }
 
                     if (vId != null) {
-                        Vehicle vehicleObject = (Vehicle) ParseObject.createWithoutData(Vehicle.class, vId);
+                        Vehicle vehicleObject = ParseObject.createWithoutData(Vehicle.class, vId);
                         // Only the vehicle's events recorded for the unidentified driver are pulled.
                         new JsonObjectWriter(11, LocalELDEvent.class, ELDEvent.class)
                                 .syncFromParse("vehicle", vehicleObject, lastDate, (query, earliestDate) -> query.whereEqualTo("unidentifiedDriver", true), false);

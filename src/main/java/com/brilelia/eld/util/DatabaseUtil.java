@@ -1644,7 +1644,7 @@ public abstract class DatabaseUtil {
         // instead, keyed by driver id plus timestamp, or the timestamp alone for a null driver.
         if (!onlyExact) {
             // Search the cache first
-            for (CertCacheItem cacheItem : (ArrayList<CertCacheItem>) certCache.val$data) {
+            for (CertCacheItem cacheItem : certCache.val$data) {
                 if (cacheItem != null &&
                         Objects.equals(driverObjectId, cacheItem.driverObjectId) &&
                         cacheItem.startTimeUTC <= eventTimeStamp &&
@@ -1662,7 +1662,7 @@ public abstract class DatabaseUtil {
                     ? driverObjectId + eventTimeStamp
                     : String.valueOf(eventTimeStamp);
 
-            CertCacheItem cacheItem = ((HashMap<String, CertCacheItem>) certCache.this$0).get(searchKey);
+            CertCacheItem cacheItem = certCache.this$0.get(searchKey);
             if (cacheItem != null)
                 latestCert = SwitchboardUtilKt.getCertByUUID(realm, cacheItem.uuid);
         }
@@ -1860,7 +1860,7 @@ public abstract class DatabaseUtil {
         if (userObjectId == null) {
             return new ArrayList<>(0);
         }
-        LocalParseUser user = (LocalParseUser) RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", userObjectId, Case.SENSITIVE);
+        LocalParseUser user = RealmInterface.findFirstByField(realm, LocalParseUser.class, "objectId", userObjectId, Case.SENSITIVE);
         RealmResults<LocalChatRoom> rooms = realm.where(LocalChatRoom.class).findAll();
         ArrayList<LocalChatRoom> driverRooms = new ArrayList<>();
         for (LocalChatRoom room : rooms) {

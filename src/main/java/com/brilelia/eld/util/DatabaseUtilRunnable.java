@@ -68,7 +68,7 @@ public final class DatabaseUtilRunnable implements Runnable {
                     if (edit != null) {
                         // The local edit is detached with copyFromRealm so it can still be read
                         // after the realm closes.
-                        localEdit = (LocalELDEdit) realm.copyFromRealm(edit);
+                        localEdit = realm.copyFromRealm(edit);
                     } else {
                         localEdit = null;
                     }
@@ -96,7 +96,7 @@ public final class DatabaseUtilRunnable implements Runnable {
                                     RealmUtil.setCurrentRealmTransaction();
                                     realm.executeTransaction(transaction);
                                 }
-                                fetchedEdit = (RealmInterface) transaction.local;
+                                fetchedEdit = transaction.local;
                             }
 
                             // If Parse returns no edit, fetchedEdit stays null and nothing is

@@ -463,7 +463,7 @@ public final class JsonObjectWriter implements SlidingTray.OnDrawerCloseListener
             RealmUtil.setCurrentRealmTransaction();
             realm.executeTransaction(transaction);
         }
-        return (RealmInterface) transaction.local;
+        return transaction.local;
     }
 
     /**
