@@ -313,7 +313,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
     public AlertsAdapter(NoticeBoard listener, Notice[] list) {
         this.adapterType = 7;
         this.listener = listener;
-        this.localDataSet = (Notice[]) list;
+        this.localDataSet = list;
     }
 
 
@@ -359,7 +359,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 // The Realm is opened for this bind only and closed by try-with-resources. Only
                 // plain values taken from the document may be kept past the block.
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
-                    LocalDispatchDocument unmanaged = (LocalDispatchDocument) RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, uuid);
+                    LocalDispatchDocument unmanaged = RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, uuid);
                     if (unmanaged == null) return;
 
                     TextView tvType = documentHolder.tvType;

@@ -152,7 +152,7 @@ public final class EditsAdapter$1 implements View.OnClickListener {
                                 plate = LocalGeneral.getVehiclePlate();
                             }
                             try (Realm realm = RealmUtil.getDefaultInstance()) {
-                                LocalVehicle localVehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
+                                LocalVehicle localVehicle = LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
                                 if (localVehicle != null && localVehicle.realmGet$enabled()) {
                                     summaryFragment.vehicleCurrentSelectedItem.add(localVehicle);
                                 }

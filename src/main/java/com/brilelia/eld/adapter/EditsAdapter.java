@@ -410,7 +410,7 @@ public final class EditsAdapter extends RecyclerView.Adapter {
                 if (actionUUID != null) {
                     Resources resources = viewHolder.itemView.getContext().getResources();
                     try (Realm realm = RealmUtil.getDefaultInstance()) {
-                        LocalDispatchAction action = (LocalDispatchAction) RealmObjectManager.findByUUID(realm, LocalDispatchAction.class, actionUUID);
+                        LocalDispatchAction action = RealmObjectManager.findByUUID(realm, LocalDispatchAction.class, actionUUID);
                         // Once the UUID is resolved, the action is looked up again by UUID in a
                         // fresh Realm on each bind; if the action was deleted the row is left
                         // unchanged.

@@ -42,7 +42,7 @@ public final class EventsAdapterUnidentified extends RecyclerView.Adapter<Events
         // Starts false, so any code outside the listed cases falls back to elapsed engine hours
         // and accumulated distance.
         Boolean showTotals = Boolean.valueOf(false);
-        LocalELDEvent localELDEvent = (LocalELDEvent) this.eventList.get(i);
+        LocalELDEvent localELDEvent = this.eventList.get(i);
         // These event types show total engine hours and distance instead of elapsed values.
         switch (localELDEvent.realmGet$eldEventTypeCodeInt()) {
             // Only codes 11 to 14 and 30 to 32 set a type colour here. Any other code keeps

@@ -164,7 +164,7 @@ public final class GnxDebugListAdapter extends RecyclerView.Adapter {
                 // object must not be used after this block.
                 Realm realm = RealmUtil.getDefaultInstance();
                 try{
-                    LocalDispatchItemGood localDispatchItemGood = (LocalDispatchItemGood) RealmObjectManager.findByUUID(realm, LocalDispatchItemGood.class, debugText);
+                    LocalDispatchItemGood localDispatchItemGood = RealmObjectManager.findByUUID(realm, LocalDispatchItemGood.class, debugText);
                     // If the UUID no longer resolves to a live object, the row keeps whatever a
                     // recycled holder last showed.
                     if (!RealmObject.isValid(localDispatchItemGood)) {

@@ -157,7 +157,7 @@ public final class SplitSleeperAdapter extends RecyclerView.Adapter<SplitSleeper
     }
 
     public void onBindViewHolder(final SplitSleeperAdapterViewHolder splitSleeperAdapterViewHolder, final int i) {
-        final LocalELDSplitSleeper localELDSplitSleeper = (LocalELDSplitSleeper) this.breaksList.get(i);
+        final LocalELDSplitSleeper localELDSplitSleeper = this.breaksList.get(i);
         LocalDutyStatusPeriod firstPeriod = new LocalDutyStatusPeriod();
         firstPeriod.startMillis = localELDSplitSleeper.realmGet$firstBreakStartDateTime();
         firstPeriod.endMillis = localELDSplitSleeper.realmGet$firstBreakEndDateTime();
@@ -213,7 +213,7 @@ public final class SplitSleeperAdapter extends RecyclerView.Adapter<SplitSleeper
             public final void onClick(View view) {
                 // flagForExpand is 1 while collapsed and -1 while expanded
                 splitSleeperAdapterViewHolder.detailLayout.setVisibility(splitSleeperAdapterViewHolder.flagForExpand == 1 ? View.VISIBLE : View.GONE);
-                ((ClickListener) splitSleeperAdapterViewHolder.listenerRef.get()).onPositionClicked(splitSleeperAdapterViewHolder.flagForExpand == 1 ? localELDSplitSleeper : null);
+                splitSleeperAdapterViewHolder.listenerRef.get().onPositionClicked(splitSleeperAdapterViewHolder.flagForExpand == 1 ? localELDSplitSleeper : null);
                 // Flipped last, so both checks above see the state from before the click.
                 splitSleeperAdapterViewHolder.flagForExpand *= -1;
             }

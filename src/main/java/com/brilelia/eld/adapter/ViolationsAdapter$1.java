@@ -185,9 +185,9 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                     Context context = fragment.getContext();
                     if (context != null) {
                         HOSRegulationUtil.HOSRegulationDetails hos = HOSRegulationUtil.getHOSRegulation(clicked.realmGet$regulationCode());
-                        String regulationHtml = "<b>Rule:</b> " + (String) hos.rule + "<br><b>Details:</b> "
-                                + (String) hos.message;
-                        String title = "Section: " + (String) hos.section;
+                        String regulationHtml = "<b>Rule:</b> " + hos.rule + "<br><b>Details:</b> "
+                                + hos.message;
+                        String title = "Section: " + hos.section;
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         // The regulation text is shown as HTML so the bold labels render.
                         Spanned message = Html.fromHtml(regulationHtml);

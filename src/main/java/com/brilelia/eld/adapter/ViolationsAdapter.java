@@ -143,7 +143,7 @@ public final class ViolationsAdapter extends RecyclerView.Adapter {
             HOSRegulationUtil.HOSRegulationDetails hosRegulation = HOSRegulationUtil.getHOSRegulation(violation.realmGet$regulationCode());
             long triggerTime = violation.realmGet$triggerTime();
             tvDate.setText(DateUtil.getFormattedTime(triggerTime, (TimeZone) this.timezone));
-            tvViolationDescription.setText((String) hosRegulation.rule);
+            tvViolationDescription.setText(hosRegulation.rule);
             // Listeners are re-created on every bind so they capture the violation now bound to
             // this recycled holder; 0 marks the violation on the chart and 1 opens its regulation
             // details.

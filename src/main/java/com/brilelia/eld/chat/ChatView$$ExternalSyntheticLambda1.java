@@ -31,7 +31,7 @@ public final /* synthetic */ class ChatView$$ExternalSyntheticLambda1 implements
                     final String currentUserId = ParsePersistor.INSTANCE.getCurrentUserId();
                     
                     if (roomId != null && !roomId.isEmpty() && currentUserId != null && !currentUserId.isEmpty()) {
-                        final ParseUser targetUser = (ParseUser) ParseObject.createWithoutData(ParseUser.class, currentUserId);
+                        final ParseUser targetUser = ParseObject.createWithoutData(ParseUser.class, currentUserId);
                         final ParseQuery query = ParseQuery.getQuery(ChatRoomUser.class);
                         query.whereEqualTo("user", targetUser);
                         query.getFirstInBackground(new ChatManager$1(targetUser, roomId));

@@ -64,7 +64,7 @@ public class ChatView extends LinearLayout {
             if (roomId != null && !roomId.isEmpty() && userId != null && !userId.isEmpty()) {
                 // A pointer object built from the id alone, enough for the equality constraint on
                 // "user" without fetching the user.
-                ParseUser user = (ParseUser) ParseObject.createWithoutData(ParseUser.class, userId);
+                ParseUser user = ParseObject.createWithoutData(ParseUser.class, userId);
                 ParseQuery<ChatRoomUser> query = ParseQuery.getQuery(ChatRoomUser.class);
                 query.whereEqualTo("user", user);
                 

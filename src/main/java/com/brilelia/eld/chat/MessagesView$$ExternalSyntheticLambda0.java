@@ -96,7 +96,7 @@ public final class MessagesView$$ExternalSyntheticLambda0 implements Realm.Trans
                 String driverId = ParsePersistor.INSTANCE.driverId;
                 // Looks up the current driver by objectId. Nothing changes if that driver is not
                 // stored.
-                LocalDriver driver2 = (LocalDriver) RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", driverId, Case.SENSITIVE);
+                LocalDriver driver2 = RealmInterface.findFirstByField(realm, LocalDriver.class, "objectId", driverId, Case.SENSITIVE);
                 if (driver2 != null) {
                     // Cases 9, 10 and 16 all set the same saved-state value, 4.
                     driver2.setParseSaved(4);

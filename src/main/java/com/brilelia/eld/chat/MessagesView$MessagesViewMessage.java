@@ -27,7 +27,7 @@ public final class MessagesView$MessagesViewMessage implements IMessage, Message
         ChatUser user = new ChatUser(userId, "");
         // A null sender becomes an empty id, so the adapter never compares a null id.
         if (userId == null) {
-            user = new ChatUser("", (String) user.name);
+            user = new ChatUser("", user.name);
         }
         return user;
     }

@@ -71,7 +71,7 @@ public final class NameGenerator
 
     private static String getAdjective()
     {
-        SwitchboardApplication application = (SwitchboardApplication) SwitchboardApplication.getInstance();
+        SwitchboardApplication application = SwitchboardApplication.getInstance();
 
         if (ADJECTIVES_COUNT == 0) {
             initialize(application);
@@ -104,7 +104,7 @@ public final class NameGenerator
     }
 
     private static String getNoun() {
-        SwitchboardApplication application = (SwitchboardApplication) SwitchboardApplication.getInstance();
+        SwitchboardApplication application = SwitchboardApplication.getInstance();
 
         if (NOUNS_COUNT == 0) {
             initialize(application);

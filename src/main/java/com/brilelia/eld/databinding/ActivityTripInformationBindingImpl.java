@@ -25,9 +25,9 @@ public final class ActivityTripInformationBindingImpl extends ActivityTripInform
         // bound indices 9 and 10 line up with the layouts listed in the same order.
         ViewDataBinding.IncludedLayouts sIncludes2 = new ViewDataBinding.IncludedLayouts(11);
         sIncludes = sIncludes2;
-        ((String[][]) sIncludes2.layouts)[2] = new String[]{"card_trip_info_driver", "card_trip_info_company"};
-        ((int[][]) sIncludes2.indexes)[2] = new int[]{9, 10};
-        ((int[][]) sIncludes2.layoutIds)[2] = new int[]{R.layout.card_trip_info_driver, R.layout.card_trip_info_company};
+        sIncludes2.layouts[2] = new String[]{"card_trip_info_driver", "card_trip_info_company"};
+        sIncludes2.indexes[2] = new int[]{9, 10};
+        sIncludes2.layoutIds[2] = new int[]{R.layout.card_trip_info_driver, R.layout.card_trip_info_company};
     }
 
     public void executeBindings() {

@@ -28,9 +28,9 @@ public final class ActivityTripInformationBindingPortImpl extends ActivityTripIn
         // because this layout has one bound view fewer.
         ViewDataBinding.IncludedLayouts sIncludes2 = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = sIncludes2;
-        ((String[][]) sIncludes2.layouts)[2] = new String[]{"card_trip_info_driver", "card_trip_info_company"};
-        ((int[][]) sIncludes2.indexes)[2] = new int[]{8, 9};
-        ((int[][]) sIncludes2.layoutIds)[2] = new int[]{R.layout.card_trip_info_driver, R.layout.card_trip_info_company};
+        sIncludes2.layouts[2] = new String[]{"card_trip_info_driver", "card_trip_info_company"};
+        sIncludes2.indexes[2] = new int[]{8, 9};
+        sIncludes2.layoutIds[2] = new int[]{R.layout.card_trip_info_driver, R.layout.card_trip_info_company};
     }
 
     public ActivityTripInformationBindingPortImpl(View root) {

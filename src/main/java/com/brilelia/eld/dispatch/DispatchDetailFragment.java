@@ -161,7 +161,7 @@ public class DispatchDetailFragment extends BaseSwitchboardFragment {
             if (getArguments() != null && getArguments().containsKey("transfer_uuid")) {
                 //This is the DispatchAction uuid, not the transfer's.
                 mActionUUID = getArguments().getString("transfer_uuid");
-                LocalDispatchAction action = (LocalDispatchAction) RealmObjectManager.findByUUID(realm, LocalDispatchAction.class, mActionUUID);
+                LocalDispatchAction action = RealmObjectManager.findByUUID(realm, LocalDispatchAction.class, mActionUUID);
                 if (action != null) {
                     type = action.getType();
                     transfer = action.getTransfer();

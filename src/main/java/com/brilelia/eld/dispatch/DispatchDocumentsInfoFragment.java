@@ -131,7 +131,7 @@ public class DispatchDocumentsInfoFragment extends BaseSwitchboardFragment imple
         String jobLabel = context.getString(R.string.dispatch_document_parent_job);
         String itemLabel = context.getString(R.string.dispatch_document_parent_item);
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            LocalDispatchItem item = (LocalDispatchItem) RealmObjectManager.findByUUID(realm, LocalDispatchItem.class, itemUUID);
+            LocalDispatchItem item = RealmObjectManager.findByUUID(realm, LocalDispatchItem.class, itemUUID);
             if (item != null) {
                 if (item.realmGet$name() != null) {
                     itemLabel = itemLabel + ": " + item.realmGet$name();

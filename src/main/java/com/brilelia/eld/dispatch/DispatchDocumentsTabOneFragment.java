@@ -60,7 +60,7 @@ public class DispatchDocumentsTabOneFragment extends BaseSwitchboardFragment {
         String documentUUID = getArguments() != null ? getArguments().getString("LOCAL_DOCUMENT_UUID") : null;
         File file = null;
         try (Realm realm = RealmUtil.getDefaultInstance()) {
-            LocalDispatchDocument document = (LocalDispatchDocument) RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, documentUUID);
+            LocalDispatchDocument document = RealmObjectManager.findByUUID(realm, LocalDispatchDocument.class, documentUUID);
             if (document != null) {
                 file = document.getLocalFile();
             }

@@ -285,7 +285,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
 
         if (selectedValue.isSet()) {
             // The first index selects the line, and the second selects the point within it.
-            PointValue value = ((Line) data.getLines().get(selectedValue.getFirstIndex())).getValues().get(selectedValue.getSecondIndex());
+            PointValue value = data.getLines().get(selectedValue.getFirstIndex()).getValues().get(selectedValue.getSecondIndex());
             onValueTouchListener.onValueSelected(selectedValue.getFirstIndex(), selectedValue.getSecondIndex(), value);
         } else {
             onValueTouchListener.onValueDeselected();
@@ -586,7 +586,7 @@ public class HosChartView extends HosAbstractChartView implements LineChartDataP
                     }
                 }
 
-                double length = (double) (end - start);
+                double length = end - start;
                 length /= 60000.0;
 
                 switch (startStatus) {

@@ -163,7 +163,7 @@ public class DispatchSharedViewModel extends AndroidViewModel {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 RealmUtil.setCurrentRealmTransaction();
-                LocalDispatchTransfer transfer = (LocalDispatchTransfer) RealmObjectManager.findByUUID(r, LocalDispatchTransfer.class, transferUUID);
+                LocalDispatchTransfer transfer = RealmObjectManager.findByUUID(r, LocalDispatchTransfer.class, transferUUID);
                 if (transfer != null) {
                     transfer.realmSet$status(status.referenceInt);
                     transfer.realmSet$parseSaved(4);
@@ -436,7 +436,7 @@ public class DispatchSharedViewModel extends AndroidViewModel {
             trailerId.setValue(this.currentTrailer.realmGet$localTrailer() == null ? "" : this.currentTrailer.realmGet$localTrailer().realmGet$unitId());
         }
 
-        if ((Boolean) isPickUp.getValue() == true) {
+        if (isPickUp.getValue() == true) {
             Date date = this.currentTransfer.realmGet$pickupDateTime();
 
             if (date != null) {

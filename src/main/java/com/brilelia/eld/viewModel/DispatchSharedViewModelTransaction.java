@@ -78,7 +78,7 @@ public final class DispatchSharedViewModelTransaction implements Realm.Transacti
                 // step to read back later.
                 dispatchViewModel.mDocumentUUID = UUID.randomUUID().toString();
                 dispatchViewModel.mDocumentFILENAME = dispatchViewModel.mDocumentUUID + ".pdf";
-                LocalDispatchDocument localDispatchDocument2 = (LocalDispatchDocument) realm.createObject(LocalDispatchDocument.class, dispatchViewModel.mDocumentUUID);
+                LocalDispatchDocument localDispatchDocument2 = realm.createObject(LocalDispatchDocument.class, dispatchViewModel.mDocumentUUID);
 
                 localDispatchDocument2.realmSet$filePath("/data/data/com.brilelia.eld/files/dispatch/" + localDispatchDocument2.realmGet$uuid() + ".pdf");
                 Timber.d("%s", localDispatchDocument2.realmGet$filePath());

@@ -39,7 +39,7 @@ public final class StateProvinceAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int i) {
-        return (JsonUtil.StateProvince)items.get(i);
+        return items.get(i);
     }
 
     @Override

@@ -373,7 +373,7 @@ public final class HosChartEditSaver {
 
         Object[] odometerLogArgs = new Object[]{firstVehicleOdoKm, lastVehicleOdoKm, startOdometerKmCopy, endOdometerKmCopy};
         Timber.Forest.d("FirstOdometer Event: %s, lastOdometer: %s, firstDriverOdo: %s, lastDriverOdo: %s,", odometerLogArgs);
-        Context context = (Context) this.weakContext.get();
+        Context context = this.weakContext.get();
         int startOffset = 0;
         switch (startEventType) {
             case 31:
@@ -533,7 +533,7 @@ public final class HosChartEditSaver {
         if (endComment != null && !endComment.isEmpty()) {
             // If no end event was added, endComment is discarded.
             if (requestedNewCopy.size() > initEventSize) {
-                LocalELDEvent recEvent = (LocalELDEvent) requestedNewCopy.get(requestedNewCopy.size() - 1);
+                LocalELDEvent recEvent = requestedNewCopy.get(requestedNewCopy.size() - 1);
                 recEvent.setNote(endComment);
                 recEvent.realmSet$noteDateTime(SwitchboardUtilKt.getValidSystemTime());
             }
@@ -629,10 +629,10 @@ public final class HosChartEditSaver {
             // Certification and location are set on the requested events before the transaction
             // writes them. The edit record must also exist first, because the hidden events refer
             // to its uuid.
-            DatabaseUtil.setELDEventCertAndLocation(requestedEventsNew, (LocalELDDailyCertification) certQueryResult,
+            DatabaseUtil.setELDEventCertAndLocation(requestedEventsNew, certQueryResult,
                     location, endLocationCopy, realm, context.getString(R.string.location_status_manual), (ArrayList) agdtUuidToBeKept);
 
-            final LocalELDEdit edit = DatabaseUtil.generateLocalEdit((LocalELDDailyCertification) certQueryResult, realm, aobrdDrivingTimeEdit, 1);
+            final LocalELDEdit edit = DatabaseUtil.generateLocalEdit(certQueryResult, realm, aobrdDrivingTimeEdit, 1);
 
             // The edit takes the requested and inactive events, hides the AGDT events it replaces
             // and keeps the comment; an AOBRD driving-time edit is stored completed.
@@ -658,7 +658,7 @@ public final class HosChartEditSaver {
 
         // The reference may be cleared, which would make get() return null here.
         if (progressDialog != null && progressDialog.get() != null) {
-            ((ProgressDialog) progressDialog.get()).dismiss();
+            progressDialog.get().dismiss();
         }
     }
 }
