@@ -340,7 +340,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 
 							try (Realm realm = RealmUtil.getDefaultInstance())
 							{
-								currentTrailer = (LocalTrailer) LocalEquipment
+								currentTrailer = LocalEquipment
 										.findByUnitId(realm, trailer1AutoComplete
 												.getUnitId(), currentPlate,
 												LocalTrailer.class);
@@ -361,7 +361,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 							}
 							try (Realm realm = RealmUtil.getDefaultInstance())
 							{
-								currentTrailer = (LocalTrailer) LocalEquipment.findByUnitId(
+								currentTrailer = LocalEquipment.findByUnitId(
 										realm,
 										trailer2AutoComplete.getUnitId(),
 										currentPlate, LocalTrailer.class);
@@ -481,7 +481,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 			{
 				currentVin = null;
 			}
-			LocalVehicle currentVehicle = (LocalVehicle) LocalEquipment
+			LocalVehicle currentVehicle = LocalEquipment
 					.findByUnitId(getRealm(), currentVehicleUnitId, currentVehiclePlate,
 							currentCompanyId, LocalVehicle.class);
 			if(currentVehicle != null)
@@ -565,7 +565,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 
 		String vehicleUnitId = vehicleAutoComplete.getUnitId();
 		String vehiclePlate = vehicleAutoComplete.getPlate();
-		LocalVehicle vehicle = (LocalVehicle) LocalEquipment
+		LocalVehicle vehicle = LocalEquipment
 				.findByUnitId(getRealm(), vehicleUnitId, vehiclePlate, LocalVehicle.class);
 		// An empty vehicle is allowed only when the company permits logging in without a vehicle.
 		if(vehicleUnitId.isEmpty() && comp != null && comp
@@ -642,7 +642,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
             LocalGeneral.setTrailer1UnitId(null);
             LocalGeneral.setTrailer1Plate(null);
         } else {
-            LocalTrailer trailer1 = (LocalTrailer) LocalEquipment.findByUnitId(getRealm(), trailer1UnitId, trailer1Plate, LocalTrailer.class);
+            LocalTrailer trailer1 = LocalEquipment.findByUnitId(getRealm(), trailer1UnitId, trailer1Plate, LocalTrailer.class);
             // An unknown trailer is resolved only when the company allows trailer choice. If
             // trailers are locked or there is no company, the typed ID is kept as it is.
             if(comp != null && !trailersAreLocked && trailer1 == null) {
@@ -691,7 +691,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 			LocalGeneral.setTrailer2UnitId(null);
 			LocalGeneral.setTrailer2Plate(null);
 		} else {
-			LocalTrailer trailer2 = (LocalTrailer) LocalEquipment.findByUnitId(getRealm(), trailer2UnitId, trailer2Plate, LocalTrailer.class);
+			LocalTrailer trailer2 = LocalEquipment.findByUnitId(getRealm(), trailer2UnitId, trailer2Plate, LocalTrailer.class);
 			if(comp != null && !trailersAreLocked && trailer2 == null) {
 				// Trailer 2 takes the second search selection, so it needs at least two items.
 				if(trailerCurrentSelectedItems != null && trailerCurrentSelectedItems.size() > 1) {
@@ -734,14 +734,14 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 
 		// When a trailer record is found, its stored plate replaces the typed one.
 		try (Realm realm = RealmUtil.getDefaultInstance()) {
-			LocalTrailer trailer = (LocalTrailer) LocalEquipment
+			LocalTrailer trailer = LocalEquipment
 					.findByUnitId(realm, trailer1UnitId, trailer1Plate, LocalTrailer.class);
 			if(trailer != null)
 			{
 				LocalGeneral.setTrailer1Plate(trailer.realmGet$plate());
 			}
 
-			trailer = (LocalTrailer) LocalEquipment
+			trailer = LocalEquipment
 					.findByUnitId(realm, trailer2UnitId, trailer2Plate, LocalTrailer.class);
 			if(trailer != null)
 			{
@@ -895,7 +895,7 @@ public class SummaryFragment extends BaseSwitchboardFragment implements SearchBo
 			// The Realm instance is opened by hand and closed in finally on every path.
 			Realm r = RealmUtil.getDefaultInstance();
 			try {
-				LocalVehicle veh = (LocalVehicle) LocalEquipment
+				LocalVehicle veh = LocalEquipment
 						.findByUnitId(r, unitId, plate, LocalVehicle.class);
 				if(veh != null) {
 

@@ -132,7 +132,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Removing the pending callback first keeps only one timeout queued.
                 handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 15000L);
-                MainMenuActivity.UploadDataDialog uploadFragment = (MainMenuActivity.UploadDataDialog) outerClass.dialogRef.get();
+                MainMenuActivity.UploadDataDialog uploadFragment = outerClass.dialogRef.get();
                 if (uploadFragment != null) {
                     new MainMenuActivity.UploadDataDialog.UploadThread(uploadFragment).start();
                 }

@@ -60,7 +60,7 @@ public class DispatchTabOneFragment extends BaseSwitchboardFragment {
         super.onAttach(context);
         // Resolved from requireActivity(), so this fragment and the other dispatch tabs share one
         // view model instance.
-        model = (DispatchSharedViewModel) new ViewModelProvider(requireActivity()).get(DispatchSharedViewModel.class);
+        model = new ViewModelProvider(requireActivity()).get(DispatchSharedViewModel.class);
     }
 
     @Override

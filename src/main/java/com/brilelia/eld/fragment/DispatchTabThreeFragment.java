@@ -30,7 +30,7 @@ public class DispatchTabThreeFragment extends Fragment{
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Activity scope lets this tab observe the same transfer lists as the other dispatch tabs.
-        model = (DispatchSharedViewModel) new ViewModelProvider(requireActivity()).get(DispatchSharedViewModel.class);
+        model = new ViewModelProvider(requireActivity()).get(DispatchSharedViewModel.class);
     }
 
     @Override

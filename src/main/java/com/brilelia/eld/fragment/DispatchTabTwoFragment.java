@@ -30,7 +30,7 @@ public class DispatchTabTwoFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Activity scope means this is the same model instance the current and past tabs use.
-        model = (DispatchSharedViewModel) new ViewModelProvider(requireActivity()).get(DispatchSharedViewModel.class);
+        model = new ViewModelProvider(requireActivity()).get(DispatchSharedViewModel.class);
     }
 
     @Override

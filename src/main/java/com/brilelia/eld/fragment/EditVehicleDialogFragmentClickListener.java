@@ -117,7 +117,7 @@ public final class EditVehicleDialogFragmentClickListener implements View.OnClic
                     String plate = etVehiclePlate.getText().toString();
 
                     // Find vehicle based on edited info from dialog
-                    LocalVehicle selectedVehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
+                    LocalVehicle selectedVehicle = LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
 
                     // Check if company login w/o vehicle ID is allowed
                     LocalCompany company = ParsePersistor.INSTANCE.getCompany(realm);
@@ -143,7 +143,7 @@ public final class EditVehicleDialogFragmentClickListener implements View.OnClic
                         Timber.d("etVehicleId error is set");
                     } else {
                         // If a vehicle matches the unit ID with its own plate but not the edited plate, reuse that vehicle
-                        LocalVehicle vehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, etVehicleId.getUnitId(), etVehicleId.getPlate(), LocalVehicle.class);
+                        LocalVehicle vehicle = LocalEquipment.findByUnitId(realm, etVehicleId.getUnitId(), etVehicleId.getPlate(), LocalVehicle.class);
                         // No vehicle matches the edited plate, but one matches the plate kept in
                         // the ID field. That existing record is reused and given the new plate
                         // rather than a new vehicle being created.

@@ -1,7 +1,6 @@
 package com.brilelia.eld.fragment;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -96,7 +95,7 @@ public final class ExportLogsDialogFragment$3 implements FunctionCallback {
             return;
         }
         if (company != null) {
-            ((Bundle) registrationActivity.activityRegistrationHelper.params).putString("companyId", company.getObjectId());
+            registrationActivity.activityRegistrationHelper.params.putString("companyId", company.getObjectId());
             registrationActivity.onCompanyFound(company);
             return;
         }

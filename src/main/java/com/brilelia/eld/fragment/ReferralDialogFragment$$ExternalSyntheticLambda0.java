@@ -47,7 +47,7 @@ public final class ReferralDialogFragment$$ExternalSyntheticLambda0 implements V
                             Referral referral = new Referral();
                             // Driver and company are pointers built from stored ids without a
                             // fetch; name is only added when non-empty.
-                            Driver driver = (Driver) ParseObject.createWithoutData(Driver.class, driverId);
+                            Driver driver = ParseObject.createWithoutData(Driver.class, driverId);
                             if (driver != null) {
                                 referral.put("referrer", driver);
                             }
@@ -57,7 +57,7 @@ public final class ReferralDialogFragment$$ExternalSyntheticLambda0 implements V
                                     referral.put("name", name);
                                 }
                             }
-                            Company company = (Company) ParseObject.createWithoutData(Company.class, instance.companyId);
+                            Company company = ParseObject.createWithoutData(Company.class, instance.companyId);
                             if (company != null) {
                                 referral.put("company", company);
                             }

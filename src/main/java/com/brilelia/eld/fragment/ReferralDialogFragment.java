@@ -53,7 +53,7 @@ public class ReferralDialogFragment extends BaseSwitchboardDialogFragment {
                         Referral referral = new Referral();
 
                         //Parse: referrer is driver
-                        Driver driver = (Driver) ParseObject.createWithoutData(Driver.class, referrer);
+                        Driver driver = ParseObject.createWithoutData(Driver.class, referrer);
                         if (driver != null) {
                             referral.put("referrer", driver);
                         }
@@ -69,7 +69,7 @@ public class ReferralDialogFragment extends BaseSwitchboardDialogFragment {
 
                         // The company pointer comes from the stored company id, the same way the
                         // referrer does.
-                        Company company = (Company) ParseObject.createWithoutData(Company.class, instance.companyId);
+                        Company company = ParseObject.createWithoutData(Company.class, instance.companyId);
                         if (company != null) {
                             referral.put("company", company);
                         }

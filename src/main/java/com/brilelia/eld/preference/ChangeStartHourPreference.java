@@ -219,7 +219,7 @@ public class ChangeStartHourPreference extends EditTextPreference {
                                             // Compares the current time with the current day's end
                                             // moved earlier by the shift, which picks which
                                             // adjustment runs.
-                                            if (currentTime > currentDailyCertification.getEndTimeUTC() + (long)((logTime))) {
+                                            if (currentTime > currentDailyCertification.getEndTimeUTC() + logTime) {
                                                 RealmResults<LocalELDEvent> vcEvent =
                                                         realm.where(LocalELDEvent.class)
                                                                 .equalTo("driver", driver.getObjectId())
@@ -252,7 +252,7 @@ public class ChangeStartHourPreference extends EditTextPreference {
                                             long end = currentDailyCertification.getStartTimeUTC() + (long)hours*60*60*1000l;
                                             long logTime = end - start;
 
-                                            if (currentTime > currentDailyCertification.getEndTimeUTC() + (long)((logTime))) {
+                                            if (currentTime > currentDailyCertification.getEndTimeUTC() + logTime) {
                                                 realm.executeTransaction(new DatabaseUtil.onCurrentTimeToChangeTo(currentDailyCertification, logTime));
                                             } else {
                                                 realm.executeTransaction(new DatabaseUtil.onCurrentTimeToTodayAlertDialogPositiveButton(currentDailyCertification, (long)hours*60*60*1000l));

@@ -97,7 +97,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             // After process death the shared bundle starts empty, so each fragment puts back what
             // it saved.
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                registrationHelper.params.putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
         }
 
@@ -106,7 +106,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             super.onSaveInstanceState(outState);
             // Each fragment saves the whole shared bundle, so any one restored fragment gives back
             // the values of every step.
-            outState.putBundle("RegistrationHelper", (Bundle) registrationHelper.params);
+            outState.putBundle("RegistrationHelper", registrationHelper.params);
         }
     }
 
@@ -131,7 +131,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             etRepeatPassword = v.findViewById(R.id.repeat_password);
             etPhoneNumber = v.findViewById(R.id.phone_number);
 
-            Bundle saved = (Bundle) registrationHelper.params;
+            Bundle saved = registrationHelper.params;
 
             btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
@@ -176,7 +176,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                         // This stores a zone id such as "America/Toronto", not a numeric offset,
                         // even though the key says offset.
                         String timeZoneId = TimeZone.getDefault().getID();
-                        ((Bundle) registrationHelper.params).putString("timezoneOffsetFromUTC", timeZoneId);
+                        registrationHelper.params.putString("timezoneOffsetFromUTC", timeZoneId);
                         FragmentManager fm = parent.getSupportFragmentManager();
                         // The tag check stops a quick double tap from pushing two license steps on
                         // the back stack.
@@ -241,7 +241,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             // The saved bundle is merged again here, over the copy onCreate may already have
             // merged; the values are equal, so the result does not change.
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                registrationHelper.params.putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_driver_license, container, false);
@@ -257,11 +257,11 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.params;
+            Bundle saved = registrationHelper.params;
 
             TextView header = v.findViewById(R.id.drivers_license_header);
             // The header shows the first name kept in the shared bundle from the driver step.
-            header.setText(getString(R.string.registration_header_drivers_license, ((Bundle) registrationHelper.params).getString("firstName")));
+            header.setText(getString(R.string.registration_header_drivers_license, registrationHelper.params.getString("firstName")));
 
             etDriversLicenseNumber.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -275,7 +275,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.params).putString("driversLicense", s.toString());
+                    registrationHelper.params.putString("driversLicense", s.toString());
                     btnNext.setEnabled(s.length() > 0);
                 }
             });
@@ -301,7 +301,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                     // The province and state listeners all write the same jurisdiction key, so the
                     // last spinner to fire wins, even a hidden one.
                     String dlJurisdiction = spProvinceCanada.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    registrationHelper.params.putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlProvinceCanadaPosition");
                 }
 
@@ -313,7 +313,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String dlJurisdiction = spStateUsa.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    registrationHelper.params.putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlStateUsaPosition");
                 }
 
@@ -325,7 +325,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String dlJurisdiction = spStateMexico.getSelectedItem().toString().substring(0, 2);
-                    ((Bundle) registrationHelper.params).putString("driversLicenseJurisdiction", dlJurisdiction);
+                    registrationHelper.params.putString("driversLicenseJurisdiction", dlJurisdiction);
                     registrationHelper.putInt(position, "dlStateMexicoPosition");
                 }
 
@@ -363,7 +363,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 int stateMexicoVisibility = View.GONE;
                 int provinceLabelVisibility = View.GONE;
                 int stateLabelVisibility = View.GONE;
-                Bundle bundle = (Bundle) registrationHelper.params;
+                Bundle bundle = registrationHelper.params;
                 // Positions 0, 1 and 2 must match the order of the country spinner entries:
                 // Canada, US, Mexico.
                 switch (position) {
@@ -418,7 +418,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                registrationHelper.params.putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_company_dot, container, false);
@@ -429,7 +429,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.params;
+            Bundle saved = registrationHelper.params;
 
             etDot.setText(saved.getString("dotNumber"));
             etDot.addTextChangedListener(new TextWatcher() {
@@ -444,7 +444,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.params).putString("dotNumber", etDot.getText().toString());
+                    registrationHelper.params.putString("dotNumber", etDot.getText().toString());
                     // Next needs either a DOT or an NSC number; one alone is enough.
                     btnNext.setEnabled(s.length() > 0 || etNsc.getText().length() > 0);
                 }
@@ -463,14 +463,14 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ((Bundle) registrationHelper.params).putString("nscNumber", etNsc.getText().toString());
+                    registrationHelper.params.putString("nscNumber", etNsc.getText().toString());
                     btnNext.setEnabled(s.length() > 0 || etDot.getText().length() > 0);
                 }
             });
             cbOwnAuthority.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                ((Bundle) registrationHelper.params).putBoolean("isOwnAuthority", isChecked);
+                registrationHelper.params.putBoolean("isOwnAuthority", isChecked);
             });
-            ((Bundle) registrationHelper.params).putBoolean("isOwnAuthority", cbOwnAuthority.isChecked());
+            registrationHelper.params.putBoolean("isOwnAuthority", cbOwnAuthority.isChecked());
             btnNext.setEnabled(etDot.getText().length() > 0 || etNsc.getText().length() > 0);
 
             etNsc.setOnEditorActionListener((view, id, keyEvent) -> {
@@ -538,7 +538,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (savedInstanceState != null) {
-                ((Bundle) registrationHelper.params).putAll(savedInstanceState.getBundle("RegistrationHelper"));
+                registrationHelper.params.putAll(savedInstanceState.getBundle("RegistrationHelper"));
             }
 
             View v = inflater.inflate(R.layout.fragment_registration_company_info, container, false);
@@ -558,7 +558,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             Button btnNext = v.findViewById(R.id.btn_next);
             Button btnBack = v.findViewById(R.id.btn_back);
 
-            Bundle saved = (Bundle) registrationHelper.params;
+            Bundle saved = registrationHelper.params;
 
             // The email field is stored under "safetyEmailAddress"; the same key is used again
             // when the fields are restored.
@@ -723,7 +723,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
     public final void onCompanyFound(Company company) {
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> userInfo = new HashMap<>();
-        Bundle saved = (Bundle) activityRegistrationHelper.params;
+        Bundle saved = activityRegistrationHelper.params;
         userInfo.put("firstName", saved.getString("firstName"));
         userInfo.put("lastName", saved.getString("lastName"));
         // "companyId" is read from the bundle, but no step here writes it; if nothing else sets it
@@ -779,7 +779,7 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             intent.putExtra("username", username);
             // The password comes from the registration bundle, not from the server reply,
             // so it has to be stored before this callback runs.
-            intent.putExtra("password", ((Bundle) registrationActivity.activityRegistrationHelper.params).getString("password"));
+            intent.putExtra("password", registrationActivity.activityRegistrationHelper.params.getString("password"));
             // The caller reads the username and password extras
             // from this intent.
             registrationActivity.setResult(Activity.RESULT_OK, intent);

@@ -99,7 +99,7 @@ public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSynt
                 int certIndex = 0;
                 int certCount = uuids.size();
                 while (certIndex < certCount) {
-                    LocalELDDailyCertification cert = (LocalELDDailyCertification) SwitchboardUtilKt.getCertByUUID(realm, (String) uuids.get(certIndex));
+                    LocalELDDailyCertification cert = SwitchboardUtilKt.getCertByUUID(realm, (String) uuids.get(certIndex));
                     if (cert != null) {
                         cert.setOnDutyConsumed(onDutyTime[certIndex]);
                         cert.setDriveConsumed(driveTime[certIndex]);
