@@ -90,8 +90,8 @@ public final class BaseSwitchboardActivity$32$$ExternalSyntheticLambda0 implemen
                 DispatchDocumentsInfoFragment fragment = (DispatchDocumentsInfoFragment) first;
                 String itemUuid = (String) second;
                 String jobUuid = (String) third;
-                LocalDispatchItem item = (LocalDispatchItem) RealmObjectManager.findByUUID(realm, LocalDispatchItem.class, itemUuid);
-                LocalDispatchJob job = (LocalDispatchJob) RealmObjectManager.findByUUID(realm, LocalDispatchJob.class, jobUuid);
+                LocalDispatchItem item = RealmObjectManager.findByUUID(realm, LocalDispatchItem.class, itemUuid);
+                LocalDispatchJob job = RealmObjectManager.findByUUID(realm, LocalDispatchJob.class, jobUuid);
                 LocalDispatchDocument localDispatchDocument = new LocalDispatchDocument();
                 // The new UUID is kept on the fragment so it can refer to the document after the
                 // transaction.

@@ -143,7 +143,7 @@ public class CodriverEditConfirmationActivity extends BaseSwitchboardActivity {
                 LocalELDEdit localELDEdit = (LocalELDEdit) whereQuery.findFirst();
                 editSingle = localELDEdit;
                 if (localELDEdit != null) {
-                    userEdits.add((LocalELDEdit) defaultInstance.copyFromRealm(localELDEdit));
+                    userEdits.add(defaultInstance.copyFromRealm(localELDEdit));
                 }
             } else {
                 RealmQuery whereQuery2 = defaultInstance.where(LocalELDEdit.class);

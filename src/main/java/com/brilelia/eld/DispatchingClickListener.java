@@ -119,7 +119,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Realm defaultInstance = RealmUtil.getDefaultInstance();
                 boolean vehicleDisabled = false;
                 try {
-                    LocalVehicle localVehicle = (LocalVehicle) LocalEquipment.findByUnitId(defaultInstance, unitId, plate, LocalVehicle.class);
+                    LocalVehicle localVehicle = LocalEquipment.findByUnitId(defaultInstance, unitId, plate, LocalVehicle.class);
                     if (localVehicle != null) {
                         // Only an enabled vehicle becomes the current vehicle; a disabled one
                         // shows a toast instead.
@@ -582,7 +582,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         String jurisdiction = searchBoxDialogFragment.buildStateProvinceDropDown(newEquipmentView, true)[selItem];
                         LocalVehicle.addVehicleIfMissing(newUnitId, newPlate, jurisdiction);
                         try (Realm realm = RealmUtil.getDefaultInstance()) {
-                            LocalVehicle newVehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, newUnitId, newPlate, LocalVehicle.class);
+                            LocalVehicle newVehicle = LocalEquipment.findByUnitId(realm, newUnitId, newPlate, LocalVehicle.class);
                             if (newVehicle != null && !newVehicle.realmGet$enabled()) {
                                 searchBoxDialogFragment.equipmentDisabledDialog(true);
                             }

@@ -1307,8 +1307,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                     // If the selected trailer is found by its own id and plate and nothing matches
                     // the typed id with the typed plate, the selected trailer's plate is updated
                     // in place. Otherwise the trailer is added if missing.
-                    LocalTrailer trailerEntity = (LocalTrailer) LocalEquipment.findByUnitId(realm, trailer1Id.getUnitId(), trailer1Id.getPlate(), LocalTrailer.class);
-                    final LocalTrailer existTrailer = (LocalTrailer) LocalEquipment.findByUnitId(realm, item1, plateNo1, LocalTrailer.class);
+                    LocalTrailer trailerEntity = LocalEquipment.findByUnitId(realm, trailer1Id.getUnitId(), trailer1Id.getPlate(), LocalTrailer.class);
+                    final LocalTrailer existTrailer = LocalEquipment.findByUnitId(realm, item1, plateNo1, LocalTrailer.class);
                     if (trailerEntity != null && existTrailer == null) {
                         realm.executeTransaction(realm1 -> trailerEntity.realmSet$plate(plateNo1));
                         item1 = trailerEntity.realmGet$unitId();
@@ -1322,8 +1322,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
                 localGeneral.putBoolean("trailer1IsTemporary", trailer1Temporary);
 
                 if (!item2.isEmpty() && !trailerSelectLocked) {
-                    LocalTrailer trailerEntity = (LocalTrailer) LocalEquipment.findByUnitId(realm, trailer2Id.getUnitId(), trailer2Id.getPlate(), LocalTrailer.class);
-                    final LocalTrailer existTrailer = (LocalTrailer) LocalEquipment.findByUnitId(realm, item2, plateNo2, LocalTrailer.class);
+                    LocalTrailer trailerEntity = LocalEquipment.findByUnitId(realm, trailer2Id.getUnitId(), trailer2Id.getPlate(), LocalTrailer.class);
+                    final LocalTrailer existTrailer = LocalEquipment.findByUnitId(realm, item2, plateNo2, LocalTrailer.class);
                     if (trailerEntity != null && existTrailer == null) {
                         realm.executeTransaction(realm1 -> trailerEntity.realmSet$plate(plateNo2));
                         item2 = trailerEntity.realmGet$unitId();
@@ -1444,8 +1444,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             String plateNo2 = trailer2PlatesNo.getText().toString();
 
             if (!item1.isEmpty() && !trailerSelectLocked) {
-                LocalTrailer trailerEntity = (LocalTrailer) LocalEquipment.findByUnitId(realm, trailer1Id.getUnitId(), trailer1Id.getPlate(), LocalTrailer.class);
-                final LocalTrailer existTrailer = (LocalTrailer) LocalEquipment.findByUnitId(realm, item1, plateNo1, LocalTrailer.class);
+                LocalTrailer trailerEntity = LocalEquipment.findByUnitId(realm, trailer1Id.getUnitId(), trailer1Id.getPlate(), LocalTrailer.class);
+                final LocalTrailer existTrailer = LocalEquipment.findByUnitId(realm, item1, plateNo1, LocalTrailer.class);
                 if (trailerEntity != null && existTrailer == null) {
                     realm.executeTransaction(realm1 -> trailerEntity.realmSet$plate(plateNo1));
                     item1 = trailerEntity.realmGet$unitId();
@@ -1459,8 +1459,8 @@ public class DriverViewActivity extends BaseSwitchboardActivity implements View.
             localGeneral.putBoolean("trailer1IsTemporary", trailer1Temporary);
 
             if (!item2.isEmpty() && !trailerSelectLocked) {
-                LocalTrailer trailerEntity = (LocalTrailer) LocalEquipment.findByUnitId(realm, trailer2Id.getUnitId(), trailer2Id.getPlate(), LocalTrailer.class);
-                final LocalTrailer existTrailer = (LocalTrailer) LocalEquipment.findByUnitId(realm, item2, plateNo2, LocalTrailer.class);
+                LocalTrailer trailerEntity = LocalEquipment.findByUnitId(realm, trailer2Id.getUnitId(), trailer2Id.getPlate(), LocalTrailer.class);
+                final LocalTrailer existTrailer = LocalEquipment.findByUnitId(realm, item2, plateNo2, LocalTrailer.class);
                 if (trailerEntity != null && existTrailer == null) {
                     realm.executeTransaction(realm1 -> trailerEntity.realmSet$plate(plateNo2));
                     item2 = trailerEntity.realmGet$unitId();

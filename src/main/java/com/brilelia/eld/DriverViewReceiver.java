@@ -308,7 +308,7 @@ public final class DriverViewReceiver extends BroadcastReceiver {
                 // BypassDialogViewModel.class, and its statuses are pushed from here so the bypass
                 // dialog reflects the newest readiness.
                 ViewModelProvider popupMenu = new ViewModelProvider(this.driverViewActivity);
-                ((BypassDialogViewModel) popupMenu.get(BypassDialogViewModel.class)).statuses.setValue(statusesUiState);
+                popupMenu.get(BypassDialogViewModel.class).statuses.setValue(statusesUiState);
                 break;
             case 8:
                 if (intent != null) {

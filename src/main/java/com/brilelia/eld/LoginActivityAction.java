@@ -105,7 +105,7 @@ public final class LoginActivityAction implements Realm.Transaction {
                 String stateProv = (String) second;
 
                 RealmUtil.setCurrentRealmTransaction();
-                LocalVehicle vehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, text, plate, LocalVehicle.class);
+                LocalVehicle vehicle = LocalEquipment.findByUnitId(realm, text, plate, LocalVehicle.class);
                 // An empty state or province leaves the vehicle untouched, so a blank value never
                 // clears the stored one.
                 if (vehicle != null && !stateProv.isEmpty()) {
@@ -123,7 +123,7 @@ public final class LoginActivityAction implements Realm.Transaction {
                 // The type of the passed object only chooses which table to search; the record
                 // that gets written is looked up again by uuid in text.
                 if (equip instanceof LocalTrailer) {
-                    LocalTrailer trailer = (LocalTrailer) RealmInterface.findFirstByField(realm, LocalTrailer.class, "uuid", text, Case.SENSITIVE);
+                    LocalTrailer trailer = RealmInterface.findFirstByField(realm, LocalTrailer.class, "uuid", text, Case.SENSITIVE);
                     if (trailer != null) {
                         trailer.realmSet$plate(equipPlate);
                         trailer.realmSet$stateProvince(equipStateProv);
@@ -131,7 +131,7 @@ public final class LoginActivityAction implements Realm.Transaction {
                         realm.copyToRealmOrUpdate(trailer);
                     }
                 } else {
-                    LocalVehicle vehicle = (LocalVehicle) RealmInterface.findFirstByField(realm, LocalVehicle.class, "uuid", text, Case.SENSITIVE);
+                    LocalVehicle vehicle = RealmInterface.findFirstByField(realm, LocalVehicle.class, "uuid", text, Case.SENSITIVE);
                     if (vehicle != null) {
                         vehicle.realmSet$plate(equipPlate);
                         vehicle.realmSet$stateProvince(equipStateProv);

@@ -28,7 +28,6 @@ public final class LoginActivityCallback implements GetCallback<ParseSession> {
         switch (classId) {
             case 0 -> {
                 LoginActivity els = (LoginActivity) first;
-                parseObject = (ParseSession) parseObject;
 
                 if (parseException != null) Timber.w("Couldn't get session: %s", parseException.getMessage());
                 // Starts the background session even when the session fetch fails; the error is
@@ -37,7 +36,6 @@ public final class LoginActivityCallback implements GetCallback<ParseSession> {
             }
             default -> {
                 String pToken = (String) first;
-                parseObject = (ParseSession) parseObject;
 
                 // The token is saved only when there is a session and no error.
                 if (parseObject != null && parseException == null) {

@@ -22,8 +22,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
         LogsActivity activity;
         switch (this.$r8$classId) {
             case 0:
-                activity = (LogsActivity) this.f$0;
-                title = (CharSequence) this.f$1;
+                activity = this.f$0;
+                title = this.f$1;
                 int i = LogsActivity.$r8$clinit;
                 String displayName = ParsePersistor.INSTANCE.getDriverFullName();
                 if (title != null && displayName != null && !title.equals(displayName)) {
@@ -45,8 +45,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
                 }
                 return;
             case 1:
-                activity = (LogsActivity) this.f$0;
-                title = (CharSequence) this.f$1;
+                activity = this.f$0;
+                title = this.f$1;
                 int i2 = LogsActivity.$r8$clinit;
                 if (activity.getSupportActionBar() != null) {
                     activity.getSupportActionBar().setTitle(title);
@@ -54,8 +54,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
                 }
                 return;
             case 2:
-                activity = (LogsActivity) this.f$0;
-                title = (CharSequence) this.f$1;
+                activity = this.f$0;
+                title = this.f$1;
                 int i3 = LogsActivity.$r8$clinit;
                 if (activity.getSupportActionBar() != null) {
                     activity.getSupportActionBar().setTitle(title);
@@ -63,8 +63,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
                 }
                 return;
             default:
-                title = (CharSequence) this.f$1;
-                activity = (LogsActivity) this.f$0;
+                title = this.f$1;
+                activity = this.f$0;
                 int i5 = LogsActivity.$r8$clinit;
                 String driverName = ParsePersistor.INSTANCE.getDriverFullName();
                 // The name is only checked for null here. The fixed label "Unidentified Driver" is

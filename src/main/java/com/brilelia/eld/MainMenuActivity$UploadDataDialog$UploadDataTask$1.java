@@ -20,7 +20,7 @@ public final class MainMenuActivity$UploadDataDialog$UploadDataTask$1 implements
 
     public final void run() {
         Reference activityRef = this.this$0.activityRef;
-        MainMenuActivity.UploadDataDialog dialog = (MainMenuActivity.UploadDataDialog) this.this$0.dialogRef.get();
+        MainMenuActivity.UploadDataDialog dialog = this.this$0.dialogRef.get();
         // Both the view and the activity are required, because the buttons are looked up in the
         // view and strings come from the activity.
         if (dialog != null && dialog.getView() != null && dialog.getActivity() != null) {

@@ -1844,8 +1844,8 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                     long endLocalTime = now - 3600*1000L*24 * (daysBefore -1 + i - currentDayOffset);
                     // The device clock difference is in seconds and is converted to milliseconds
                     // here.
-                    long startUtcTime =  (long) (startLocalTime - deviceTimeDiff * 1000);
-                    long endUtcTime =  (long) (endLocalTime - deviceTimeDiff * 1000);
+                    long startUtcTime =  startLocalTime - deviceTimeDiff * 1000;
+                    long endUtcTime =  endLocalTime - deviceTimeDiff * 1000;
                     LocalELDDailyCertification eld =  DatabaseUtil.getRawELDCertification(db, startUtcTime,  endUtcTime);
                     if (eld != null) {
                         DigitalFingerprintUtils.unRegisterFingerprint(eld.getFingerprintTimestamp(), db, false);

@@ -231,7 +231,7 @@ public class ManufacturerSolutionActivity extends BaseSwitchboardActivity implem
             if (Environment.getExternalStorageState().equals("mounted")) {
                 File storageDirectory = Environment.getExternalStorageDirectory();
                 StatFs statFs = new StatFs(storageDirectory.getPath());
-                long blockSize = (long)statFs.getBlockSizeLong();
+                long blockSize = statFs.getBlockSizeLong();
                 long availableBlocks = statFs.getAvailableBlocksLong();
                 availableBytes = availableBlocks * blockSize;
             } else {

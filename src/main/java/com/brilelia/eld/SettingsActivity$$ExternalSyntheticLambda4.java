@@ -83,7 +83,7 @@ public final class SettingsActivity$$ExternalSyntheticLambda4 implements Realm.T
                 realm.copyToRealmOrUpdate(localDriverModule);
                 return;
             case 3:
-                LocalDispatchTransfer localDispatchTransfer = (LocalDispatchTransfer) RealmObjectManager.findByUUID(realm, LocalDispatchTransfer.class, ((DispatchDetailFragment) obj).mTransferUUID);
+                LocalDispatchTransfer localDispatchTransfer = RealmObjectManager.findByUUID(realm, LocalDispatchTransfer.class, ((DispatchDetailFragment) obj).mTransferUUID);
                 if (localDispatchTransfer != null) {
                     localDispatchTransfer.realmSet$status(selectedValue);
                     localDispatchTransfer.realmSet$parseSaved(4);

@@ -105,7 +105,7 @@ implements DialogInterface.OnClickListener {
                     try (Realm realm = RealmUtil.getDefaultInstance()) {
                         // The stored vehicle's unit id is used here, not the typed one. A vehicle
                         // that is not found is skipped silently.
-                        LocalVehicle vehicle = (LocalVehicle) LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
+                        LocalVehicle vehicle = LocalEquipment.findByUnitId(realm, unitId, plate, LocalVehicle.class);
                         if (vehicle != null) {
                             LocalGeneral.setVehicle(realm, vehicle.realmGet$unitId(), plate);
                         }

@@ -229,7 +229,7 @@ public class SignatureActivity extends BaseSwitchboardActivity {
             try (Realm realm = RealmUtil.getDefaultInstance()) {
                 realm.executeTransaction(r -> {
                     RealmUtil.setCurrentRealmTransaction();
-                    LocalDispatchDocument document = (LocalDispatchDocument) RealmObjectManager.findByUUID(r, LocalDispatchDocument.class, docUUID);
+                    LocalDispatchDocument document = RealmObjectManager.findByUUID(r, LocalDispatchDocument.class, docUUID);
                     if (document != null) {
                         // A document not uploaded yet (-1) keeps its mark and goes up whole.
                         if (document.realmGet$parseSaved() != -1) {

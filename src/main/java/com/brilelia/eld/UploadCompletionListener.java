@@ -93,7 +93,7 @@ public final class UploadCompletionListener implements UploadParseWorker.Progres
                 }
                 // the failure messages are only posted once
                 if (!((AtomicBoolean) state).getAndSet(true)) {
-                    EmergencyUtil.ClearDataDialog clearDataDialog = (EmergencyUtil.ClearDataDialog) clearDataTask.dialogRef.get();
+                    EmergencyUtil.ClearDataDialog clearDataDialog = clearDataTask.dialogRef.get();
                     if (clearDataDialog == null || clearDataDialog.getActivity() == null) {
                         return;
                     }

@@ -118,7 +118,7 @@ public final class UploadDataTask extends AsyncTask<Void, Integer, Boolean> {
         WeakReference<MainMenuActivity> activityReference = this.activityRef;
         if (activityReference.get() != null) {
             LogUtils.addBreadcrumb("User Logged out - Finished uploading", SentryLevel.INFO);
-            ((MainMenuActivity) activityReference.get()).finish();
+            activityReference.get().finish();
         }
 
     }
