@@ -189,8 +189,7 @@ public final class ComparatorByKind implements Comparator {
                 int x2 = ((int[])a0)[0];
                 int y2 = ((int[])a1)[0];
                 // Same order as kind 4 but without subtraction overflow.
-                int v2 = x2 < y2 ? -1 : (x2 == y2 ? 0 : 1);
-                return v2;
+                return x2 < y2 ? -1 : (x2 == y2 ? 0 : 1);
             case 15: // ReplayFrame
                 return ComparisonsKt.compareValues(((ReplayFrame) a0).getTimestamp(),
                         ((ReplayFrame) a1).getTimestamp());
@@ -203,8 +202,7 @@ public final class ComparatorByKind implements Comparator {
                 Map.Entry entry2 = (Map.Entry) a1;
                 // Longest key first. Example: keys "abc" and "a" give 3 - 1 = 2, so "abc" sorts
                 // before "a".
-                int v1 = ((String) entry2.getKey()).length() - ((String) entry1.getKey()).length();
-                return v1;
+                return ((String) entry2.getKey()).length() - ((String) entry1.getKey()).length();
         }
     }
 }

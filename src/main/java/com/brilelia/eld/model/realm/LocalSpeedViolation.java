@@ -84,8 +84,7 @@ public class LocalSpeedViolation extends RealmObject implements RealmInterface {
         SpeedViolation cpOb = (SpeedViolation) parseObject;
         // The new object is handed back with none of the server fields copied into it, so loading
         // from the server gives a blank record.
-        LocalSpeedViolation local = new LocalSpeedViolation();
-        return local;
+        return new LocalSpeedViolation();
     }
 
     @Override
