@@ -45,19 +45,19 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
     public final /* synthetic */ Object target;
     public final /* synthetic */ boolean flag;
 
-    public /* synthetic */ HTLService$$ExternalSyntheticLambda11(int i, Object obj, boolean z) {
-        this.classId = i;
-        this.target = obj;
-        this.flag = z;
+    public /* synthetic */ HTLService$$ExternalSyntheticLambda11(int classId, Object target, boolean flag) {
+        this.classId = classId;
+        this.target = target;
+        this.flag = flag;
     }
 
     /**
      * Same fields as the other constructor; the listener argument is never stored.
      */
-    public /* synthetic */ HTLService$$ExternalSyntheticLambda11(CurrentLocationTracker.OnCountryChangedListener listener, Object obj, boolean z, int i) {
-        this.classId = i;
-        this.flag = z;
-        this.target = obj;
+    public /* synthetic */ HTLService$$ExternalSyntheticLambda11(CurrentLocationTracker.OnCountryChangedListener listener, Object target, boolean flag, int classId) {
+        this.classId = classId;
+        this.flag = flag;
+        this.target = target;
     }
 
     @Override // io.realm.Realm.Transaction
@@ -65,28 +65,28 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
         // classId selects which of the merged transaction bodies runs
         int i = this.classId;
         LocalChatMessage existingMessage = null;
-        boolean z = this.flag;
-        Object obj = this.target;
+        boolean flag = this.flag;
+        Object target = this.target;
         switch (i) {
             case 0:
-                LocalVehicleLocation localVehicleLocation = (LocalVehicleLocation) obj;
+                LocalVehicleLocation localVehicleLocation = (LocalVehicleLocation) target;
                 try {
                     RealmUtil.setCurrentRealmTransaction();
                     ParsePersistor parsePersistor = ParsePersistor.INSTANCE;
                     // parseSaved 1 marks a new record to upload. The edits to existing records
                     // below use 4 instead.
                     localVehicleLocation.parseSaved = 1;
-                    if (z) {
+                    if (flag) {
                         // With the flag set, the location is stored as event type 21 rather than
                         // keeping the type it came with.
                         localVehicleLocation.eldEventTypeCodeInt = 21;
                     }
                     localVehicleLocation.eldLastSyncValues = parsePersistor.eldLastSyncValues;
                     RealmObjectManager.generateUUID(localVehicleLocation);
-                    LocalVehicle vehicle2 = parsePersistor.getVehicle(realm);
-                    ArrayList<String> arrayList = parsePersistor.vehicleLocationUUIDList;
-                    if (vehicle2 != null) {
-                        localVehicleLocation.vehicle = vehicle2.realmGet$objectId();
+                    LocalVehicle vehicle = parsePersistor.getVehicle(realm);
+                    ArrayList<String> followingUuids = parsePersistor.vehicleLocationUUIDList;
+                    if (vehicle != null) {
+                        localVehicleLocation.vehicle = vehicle.realmGet$objectId();
                     }
                     // Remember the first location that looks like a jump
                     if (LocalGeneral.INSTANCE.getString("VEHICLE_LOCATION_JUMPED", null) == null && HTLService.findPrevLocationIfJumped(localVehicleLocation) != null) {
@@ -99,39 +99,39 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                     // find this row in the same transaction.
                     realm.copyToRealm(localVehicleLocation);
                     if (LocalGeneral.getString("VEHICLE_LOCATION_JUMPED", null) != null && !LocalGeneral.getString("VEHICLE_LOCATION_JUMPED", null).equals(localVehicleLocation.uuid)) {
-                        arrayList.add(localVehicleLocation.uuid);
+                        followingUuids.add(localVehicleLocation.uuid);
                         // Once two later locations exist, compare their states with the jumped one
                         // and move the jumped location back onto the first following location
-                        if (arrayList.size() >= 2) {
-                            final String string = LocalGeneral.getString("VEHICLE_LOCATION_JUMPED", null);
-                            RealmQuery where = realm.where(LocalVehicleLocation.class);
-                            where.equalTo("uuid", arrayList.get(0), Case.SENSITIVE);
-                            LocalVehicleLocation localVehicleLocation2 = (LocalVehicleLocation) where.findFirst();
-                            RealmQuery where2 = realm.where(LocalVehicleLocation.class);
-                            where2.equalTo("uuid", arrayList.get(1), Case.SENSITIVE);
-                            LocalVehicleLocation localVehicleLocation3 = (LocalVehicleLocation) where2.findFirst();
-                            RealmQuery where3 = realm.where(LocalVehicleLocation.class);
-                            where3.equalTo("uuid", string, Case.SENSITIVE);
-                            LocalVehicleLocation localVehicleLocation4 = (LocalVehicleLocation) where3.findFirst();
+                        if (followingUuids.size() >= 2) {
+                            final String jumpedUuid = LocalGeneral.getString("VEHICLE_LOCATION_JUMPED", null);
+                            RealmQuery firstFollowerQuery = realm.where(LocalVehicleLocation.class);
+                            firstFollowerQuery.equalTo("uuid", followingUuids.get(0), Case.SENSITIVE);
+                            LocalVehicleLocation firstFollower = (LocalVehicleLocation) firstFollowerQuery.findFirst();
+                            RealmQuery secondFollowerQuery = realm.where(LocalVehicleLocation.class);
+                            secondFollowerQuery.equalTo("uuid", followingUuids.get(1), Case.SENSITIVE);
+                            LocalVehicleLocation secondFollower = (LocalVehicleLocation) secondFollowerQuery.findFirst();
+                            RealmQuery jumpedQuery = realm.where(LocalVehicleLocation.class);
+                            jumpedQuery.equalTo("uuid", jumpedUuid, Case.SENSITIVE);
+                            LocalVehicleLocation jumpedLocation = (LocalVehicleLocation) jumpedQuery.findFirst();
                             // The jump counts only if a following location has a non-empty state
                             // code that differs from the jumped one. For the first follower, the
                             // jumped location must also have a state code. Nulls on either side
                             // skip the correction.
-                            if (localVehicleLocation4 != null && ((localVehicleLocation4.realmGet$stateCodeMobile() != null && localVehicleLocation2 != null && localVehicleLocation2.realmGet$stateCodeMobile() != null && !localVehicleLocation2.realmGet$stateCodeMobile().isEmpty() && !localVehicleLocation2.realmGet$stateCodeMobile().equals(localVehicleLocation4.realmGet$stateCodeMobile())) || (localVehicleLocation3 != null && localVehicleLocation3.realmGet$stateCodeMobile() != null && !localVehicleLocation3.realmGet$stateCodeMobile().isEmpty() && !localVehicleLocation3.realmGet$stateCodeMobile().equals(localVehicleLocation4.realmGet$stateCodeMobile())))) {
-                                if (localVehicleLocation2 != null) {
-                                    Sentry.captureMessage("Vehicle Location Jumped. Vehicle Location was uploaded at: " + localVehicleLocation4.realmGet$altGpsTime() + "Vehicle id: " + localVehicleLocation4.realmGet$vehicle() + "Jumped Lat/Lng: " + localVehicleLocation4.realmGet$eventLatitude() + "/" + localVehicleLocation4.realmGet$eventLongitude(), SentryLevel.ERROR);
+                            if (jumpedLocation != null && ((jumpedLocation.realmGet$stateCodeMobile() != null && firstFollower != null && firstFollower.realmGet$stateCodeMobile() != null && !firstFollower.realmGet$stateCodeMobile().isEmpty() && !firstFollower.realmGet$stateCodeMobile().equals(jumpedLocation.realmGet$stateCodeMobile())) || (secondFollower != null && secondFollower.realmGet$stateCodeMobile() != null && !secondFollower.realmGet$stateCodeMobile().isEmpty() && !secondFollower.realmGet$stateCodeMobile().equals(jumpedLocation.realmGet$stateCodeMobile())))) {
+                                if (firstFollower != null) {
+                                    Sentry.captureMessage("Vehicle Location Jumped. Vehicle Location was uploaded at: " + jumpedLocation.realmGet$altGpsTime() + "Vehicle id: " + jumpedLocation.realmGet$vehicle() + "Jumped Lat/Lng: " + jumpedLocation.realmGet$eventLatitude() + "/" + jumpedLocation.realmGet$eventLongitude(), SentryLevel.ERROR);
                                     // Coordinates come only from the first follower; the second is
                                     // used just for the state comparison.
-                                    localVehicleLocation4.realmSet$eventLatitude(localVehicleLocation2.realmGet$eventLatitude());
-                                    localVehicleLocation4.realmSet$eventLongitude(localVehicleLocation2.realmGet$eventLongitude());
-                                    localVehicleLocation4.realmSet$parseSaved(4);
-                                    realm.copyToRealmOrUpdate(localVehicleLocation4);
+                                    jumpedLocation.realmSet$eventLatitude(firstFollower.realmGet$eventLatitude());
+                                    jumpedLocation.realmSet$eventLongitude(firstFollower.realmGet$eventLongitude());
+                                    jumpedLocation.realmSet$parseSaved(4);
+                                    realm.copyToRealmOrUpdate(jumpedLocation);
                                 }
                             }
                             // Cleared whether or not a correction happened, so the next jump can
                             // be recorded.
                             LocalGeneral.putString("VEHICLE_LOCATION_JUMPED", null);
-                            arrayList.clear();
+                            followingUuids.clear();
                         }
                     }
                     Timber.Forest.d("----Calling Upload Intent Service------- From uploadVehicleLocation method", new Object[0]);
@@ -146,7 +146,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                     return;
                 }
             case 2:
-                Context context = (DriverViewActivity) obj;
+                Context context = (DriverViewActivity) target;
                 RealmUtil.setCurrentRealmTransaction();
                 LocalELDDailyCertification currentDailyCertification = DatabaseUtil.getCurrentDailyCertification(realm, context.getString(R.string.adverse_time_update));
                 if (currentDailyCertification != null) {
@@ -155,7 +155,7 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                     if (!new ArrayList(currentDailyCertification.realmGet$updatedFields()).contains("setAdverseDriving")) {
                         currentDailyCertification.setUpdatedFields("setAdverseDriving");
                     }
-                    currentDailyCertification.realmSet$adverseDriving(z);
+                    currentDailyCertification.realmSet$adverseDriving(flag);
                     // No copyToRealm here: the certification is already managed, so setting its
                     // fields inside the transaction persists them.
                     currentDailyCertification.realmSet$parseSaved(4);
@@ -163,27 +163,27 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
                 }
                 return;
             case 4:
-                LocalELDSplitSleeper localELDSplitSleeper = (LocalELDSplitSleeper) obj;
+                LocalELDSplitSleeper localELDSplitSleeper = (LocalELDSplitSleeper) target;
                 RealmUtil.setCurrentRealmTransaction();
                 // The flag means enabled, so it is stored inverted as isDisabled.
-                localELDSplitSleeper.realmSet$isDisabled(!z);
+                localELDSplitSleeper.realmSet$isDisabled(!flag);
                 localELDSplitSleeper.realmSet$parseSaved(4);
                 realm.copyToRealmOrUpdate(localELDSplitSleeper);
                 return;
             case 5:
-                LocalChatMessage localChatMessage = (LocalChatMessage) obj;
+                LocalChatMessage localChatMessage = (LocalChatMessage) target;
                 RealmUtil.setCurrentRealmTransaction();
                 String timeSinceEpochId = localChatMessage.getTimeSinceEpochId();
                 if (timeSinceEpochId != null) {
-                    RealmQuery where4 = realm.where(LocalChatMessage.class);
-                    where4.equalTo("timeSinceEpochId", timeSinceEpochId, Case.SENSITIVE);
+                    RealmQuery messageQuery = realm.where(LocalChatMessage.class);
+                    messageQuery.equalTo("timeSinceEpochId", timeSinceEpochId, Case.SENSITIVE);
                     // Without a timeSinceEpochId there is no lookup, and the message is always
                     // stored.
-                    existingMessage = (LocalChatMessage) where4.findFirst();
+                    existingMessage = (LocalChatMessage) messageQuery.findFirst();
                 }
                 // Only store the message if it is not saved yet
                 if (existingMessage == null) {
-                    if (z) {
+                    if (flag) {
                         // flag set stores parseSaved 3 instead of the new-record mark 1.
                         localChatMessage.parseSaved = 3;
                     } else {
@@ -196,11 +196,11 @@ public final /* synthetic */ class HTLService$$ExternalSyntheticLambda11 impleme
             default:
                 // All other classId values land here with target as a driver objectId. If no
                 // driver matches, nothing changes.
-                String str = (String) obj;
+                String driverObjectId = (String) target;
                 try {
-                    LocalDriver localDriver = RealmObjectManager.findByObjectId(realm, LocalDriver.class, str);
+                    LocalDriver localDriver = RealmObjectManager.findByObjectId(realm, LocalDriver.class, driverObjectId);
                     if (localDriver != null) {
-                        localDriver.realmSet$inViolation(z);
+                        localDriver.realmSet$inViolation(flag);
                         localDriver.setParseSaved(4);
                         return;
                     }

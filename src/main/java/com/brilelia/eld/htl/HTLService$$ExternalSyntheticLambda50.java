@@ -23,20 +23,20 @@ public final class HTLService$$ExternalSyntheticLambda50 implements Runnable {
     public final long f$0;
     public final Object f$1;
 
-    public HTLService$$ExternalSyntheticLambda50(long j, String str) {
+    public HTLService$$ExternalSyntheticLambda50(long violationTime, String driverId) {
         this.$r8$classId = 0;
-        this.f$0 = j;
-        this.f$1 = str;
+        this.f$0 = violationTime;
+        this.f$1 = driverId;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.$r8$classId;
-        long j = this.f$0;
-        Object obj = this.f$1;
+        long millis = this.f$0;
+        Object target = this.f$1;
         switch (i) {
             case 0: {
-                String hexString = (String) obj;
+                String driverId = (String) target;
                 try (Realm realm = RealmUtil.getDefaultInstance()) {
                     String currentActivityName = SwitchboardApplication.currentActivityName;
                     LocalELDDailyCertification currentDCert = DatabaseUtil.getCurrentDailyCertification(realm, "Lost ELD Connection Violation");
@@ -53,7 +53,7 @@ public final class HTLService$$ExternalSyntheticLambda50 implements Runnable {
                             if (violation == null) {
                                 // The write is async and its callbacks are null, so failures are
                                 // not reported here.
-                                realm.executeTransactionAsync(new HTLService$$ExternalSyntheticLambda54(j, hexString, certObjectId), null, null);
+                                realm.executeTransactionAsync(new HTLService$$ExternalSyntheticLambda54(millis, driverId, certObjectId), null, null);
                             }
                         }
                     }
@@ -61,18 +61,18 @@ public final class HTLService$$ExternalSyntheticLambda50 implements Runnable {
                 return;
             }
             default: {
-                DriverViewActivity driverViewActivity = (DriverViewActivity) obj;
+                DriverViewActivity driverViewActivity = (DriverViewActivity) target;
                 // Must run on the UI thread because it touches views.
                 driverViewActivity.tvDeferDay.setVisibility(View.VISIBLE);
-                driverViewActivity.tvDeferDay.setText("Defer Day 1, deferred time: " + SwitchboardUtilKt.getHoursMinsLabelWithColon(j));
+                driverViewActivity.tvDeferDay.setText("Defer Day 1, deferred time: " + SwitchboardUtilKt.getHoursMinsLabelWithColon(millis));
                 return;
             }
         }
     }
 
-    public HTLService$$ExternalSyntheticLambda50(DriverViewActivity driverViewActivity, long j) {
+    public HTLService$$ExternalSyntheticLambda50(DriverViewActivity driverViewActivity, long deferredMillis) {
         this.$r8$classId = 1;
         this.f$1 = driverViewActivity;
-        this.f$0 = j;
+        this.f$0 = deferredMillis;
     }
 }

@@ -24,13 +24,13 @@ public final class HTLService$$ExternalSyntheticLambda54 implements Realm.Transa
     public final Object f$2;
 
     /**
-     * Used for the Realm.Transaction path: j is the violation time, str the hex string, and str2
-     * the certification objectId.
+     * Used for the Realm.Transaction path: the violation time, the driver's objectId, and the
+     * certification objectId.
      */
-    public HTLService$$ExternalSyntheticLambda54(long j, String str, String str2) {
-        this.f$0 = j;
-        this.f$1 = str;
-        this.f$2 = str2;
+    public HTLService$$ExternalSyntheticLambda54(long violationTime, String driverId, String certObjectId) {
+        this.f$0 = violationTime;
+        this.f$1 = driverId;
+        this.f$2 = certObjectId;
     }
 
     @Override // io.realm.Realm.Transaction.OnSuccess
@@ -61,16 +61,16 @@ public final class HTLService$$ExternalSyntheticLambda54 implements Realm.Transa
 
     @Override // io.realm.Realm.Transaction
     public final void execute(Realm realm) {
-        String hexString = (String) this.f$1;
+        String driverId = (String) this.f$1;
         String certObjectId = (String) this.f$2;
-        long j = this.f$0;
+        long violationTime = this.f$0;
         // Regulation code 100005 matches the code that the duplicate check in Lambda50 queries.
-        LocalHOSViolation sde = new LocalHOSViolation(100005, hexString, j);
+        LocalHOSViolation sde = new LocalHOSViolation(100005, driverId, violationTime);
         sde.eldDailyCertificationObjectId = certObjectId;
         RealmObjectManager.manage(realm, sde);
         Timber.Forest.w("RECONNECT_ALERT: HOS violation created for ELD connection lost", new Object[0]);
         // Records when the last disconnection violation was created, using the violation's own
         // time rather than the current time.
-        ParsePersistor.INSTANCE.lastTimeDisconnectionViolationCreated = j;
+        ParsePersistor.INSTANCE.lastTimeDisconnectionViolationCreated = violationTime;
     }
 }
