@@ -28,24 +28,24 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object result) {
         HTLService htlService = this.service;
-        ScanResult scanResult = (ScanResult) obj;
+        ScanResult scanResult = (ScanResult) result;
         if (scanResult != null) {
             htlService.data.size();
             RxBleDevice rxBleDevice = scanResult.getBleDevice();
             if (rxBleDevice != null && rxBleDevice.getBluetoothDevice().getAddress() != null) {
-                String str = rxBleDevice.getBluetoothDevice().getAddress();
+                String scannedAddress = rxBleDevice.getBluetoothDevice().getAddress();
                 ArrayList data = htlService.data;
-                if (str != null && str.length() > 0) {
+                if (scannedAddress != null && scannedAddress.length() > 0) {
                     // Skip devices that are already in the scan list
                     for (int i = 0; i < data.size(); i++) {
-                        ScanResult scanResult2 = (ScanResult) data.get(i);
-                        if (scanResult2 != null) {
-                            RxBleDevice rxBleDevice2 = scanResult2.getBleDevice();
-                            if (rxBleDevice2 != null) {
-                                String address2 = rxBleDevice2.getBluetoothDevice().getAddress();
-                                if (address2 != null && address2.equalsIgnoreCase(str)) {
+                        ScanResult listedResult = (ScanResult) data.get(i);
+                        if (listedResult != null) {
+                            RxBleDevice listedDevice = listedResult.getBleDevice();
+                            if (listedDevice != null) {
+                                String listedAddress = listedDevice.getBluetoothDevice().getAddress();
+                                if (listedAddress != null && listedAddress.equalsIgnoreCase(scannedAddress)) {
                                     return;
                                 }
                             }
@@ -83,24 +83,24 @@ public final class HTLServiceScanCallback implements Action1, Realm.Transaction 
                 if (localVehicle != null) {
                     hashMap.put("vehicleObjectId", localVehicle.realmGet$objectId());
                     HTLService htlService = this.service;
-                    String valueOf = String.valueOf(htlService.getHtlGPS().getLatitude());
-                    String valueOf2 = String.valueOf(htlService.getHtlGPS().getLongitude());
-                    if (valueOf2 == null || valueOf == null || valueOf2.equals("0.0") || valueOf.equals("0.0")) {
+                    String latitude = String.valueOf(htlService.getHtlGPS().getLatitude());
+                    String longitude = String.valueOf(htlService.getHtlGPS().getLongitude());
+                    if (longitude == null || latitude == null || longitude.equals("0.0") || latitude.equals("0.0")) {
                         hashMap.put("longitude", String.valueOf(LocalGeneral.getLastValidGpsLongitude()));
                         hashMap.put("latitude", String.valueOf(LocalGeneral.getLastValidGpsLatitude()));
                     } else {
-                        hashMap.put("longitude", valueOf2);
-                        hashMap.put("latitude", valueOf);
+                        hashMap.put("longitude", longitude);
+                        hashMap.put("latitude", latitude);
                     }
-                    String valueOf3 = String.valueOf(htlService.getHtlGPS().getSpeed());
-                    if (valueOf3 != null) {
-                        hashMap.put("speedKm", valueOf3);
+                    String speed = String.valueOf(htlService.getHtlGPS().getSpeed());
+                    if (speed != null) {
+                        hashMap.put("speedKm", speed);
                     } else {
                         hashMap.put("speedKm", "");
                     }
-                    String valueOf4 = String.valueOf(htlService.getHtlGPS().getHeading());
-                    if (valueOf4 != null) {
-                        hashMap.put("gpsHeading", valueOf4);
+                    String heading = String.valueOf(htlService.getHtlGPS().getHeading());
+                    if (heading != null) {
+                        hashMap.put("gpsHeading", heading);
                     } else {
                         hashMap.put("gpsHeading", "");
                     }

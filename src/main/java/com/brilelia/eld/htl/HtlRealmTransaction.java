@@ -70,19 +70,19 @@ public final class HtlRealmTransaction implements Realm.Transaction {
                     String eldHardware = serial != null && (hardware =
                         LocalELDHardware.findHardwareBySerial(realm, serial)) != null ? hardware.realmGet$objectId() : null;
 
-                    LocalMobileDebugLog obj = new LocalMobileDebugLog();
+                    LocalMobileDebugLog debugLog = new LocalMobileDebugLog();
 
-                    RealmObjectManager.generateUUID(obj);
-                    obj.category = "ODND_AUTO";
-                    obj.eldHardware = eldHardware;
-                    obj.parseSaved = 1;
-                    obj.triggerTime = SwitchboardUtilKt.getValidSystemTime();
-                    obj.driver = ParsePersistor.INSTANCE.driverId;
+                    RealmObjectManager.generateUUID(debugLog);
+                    debugLog.category = "ODND_AUTO";
+                    debugLog.eldHardware = eldHardware;
+                    debugLog.parseSaved = 1;
+                    debugLog.triggerTime = SwitchboardUtilKt.getValidSystemTime();
+                    debugLog.driver = ParsePersistor.INSTANCE.driverId;
                     // For example, key "A" and value "B" produce the content "A | Result: B".
-                    obj.content = driverId + " | Result: " + vin;
-                    obj.softwareVersion = "2.2.10";
+                    debugLog.content = driverId + " | Result: " + vin;
+                    debugLog.softwareVersion = "2.2.10";
 
-                    realm.copyToRealmOrUpdate(obj);
+                    realm.copyToRealmOrUpdate(debugLog);
                 } catch (Exception e) {
                     Timber.Forest.e(e, "Error creating ODND debug log", new Object[0]);
                 }
@@ -93,31 +93,31 @@ public final class HtlRealmTransaction implements Realm.Transaction {
                 RealmUtil.setCurrentRealmTransaction();
                 // Only the newest event of type 13 for this driver is changed; if there is none,
                 // the transaction commits with no change.
-                LocalELDEvent localELDEvent1 = realm.where(LocalELDEvent.class).equalTo("eldEventTypeCodeInt", 13).equalTo("driver", key).sort("eventDateTime", Sort.DESCENDING).findFirst();
+                LocalELDEvent event = realm.where(LocalELDEvent.class).equalTo("eldEventTypeCodeInt", 13).equalTo("driver", key).sort("eventDateTime", Sort.DESCENDING).findFirst();
 
-                if (localELDEvent1 == null) {
+                if (event == null) {
                     return;
                 }
-                String existingNote = localELDEvent1.getNote();
+                String existingNote = event.getNote();
                 // Notes are joined with ", " so earlier text is kept: an existing "x" plus value
                 // "y" becomes "x, y".
                 if (existingNote != null && !existingNote.isEmpty()) {
-                    localELDEvent1.setNote(existingNote + ", " + vin);
+                    event.setNote(existingNote + ", " + vin);
                 } else {
-                    localELDEvent1.setNote(vin);
+                    event.setNote(vin);
                 }
 
                 // The changed event is marked with a parseSaved state of 4.
-                localELDEvent1.realmSet$parseSaved(4);
+                event.realmSet$parseSaved(4);
 
-                realm.copyToRealmOrUpdate(localELDEvent1);
+                realm.copyToRealmOrUpdate(event);
                 break;
 
             case 2:
                 // A UUID with no matching vehicle does nothing, and no error is raised.
-                LocalVehicle vehicle1 = RealmObjectManager.findByUUID(realm, LocalVehicle.class, key);
-                if (vehicle1 != null) {
-                    vehicle1.realmSet$vin(value);
+                LocalVehicle vehicle = RealmObjectManager.findByUUID(realm, LocalVehicle.class, key);
+                if (vehicle != null) {
+                    vehicle.realmSet$vin(value);
                 }
                 break;
 

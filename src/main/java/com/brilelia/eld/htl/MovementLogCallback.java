@@ -39,7 +39,7 @@ public final class MovementLogCallback implements Realm.Transaction {
     }
 
     @Override
-    public void execute(final Realm r) {
+    public void execute(final Realm realm) {
         GpsCoordinateQueue.MovementAnalysis htlAnalysis = (GpsCoordinateQueue.MovementAnalysis) arg0;
         GpsCoordinateQueue.MovementAnalysis deviceAnalysis = (GpsCoordinateQueue.MovementAnalysis) arg1;
         String reason = (String) arg2;
@@ -51,7 +51,7 @@ public final class MovementLogCallback implements Realm.Transaction {
             // With no stored serial, or with no hardware row for that serial, the hardware id
             // stays null.
             if (eldHardwareSerial != null) {
-                LocalELDHardware eldHardware = LocalELDHardware.findHardwareBySerial(r, eldHardwareSerial);
+                LocalELDHardware eldHardware = LocalELDHardware.findHardwareBySerial(realm, eldHardwareSerial);
                 if (eldHardware != null) {
                     hardwareId = eldHardware.realmGet$objectId();
                 }
@@ -94,7 +94,7 @@ public final class MovementLogCallback implements Realm.Transaction {
             localMobileDebugLog.softwareVersion = "2.2.10";
             // The row key comes from generateUUID, so this adds a row instead of updating an
             // existing one.
-            r.copyToRealmOrUpdate(localMobileDebugLog);
+            realm.copyToRealmOrUpdate(localMobileDebugLog);
         } catch (Exception e) {
             Timber.Forest.e(e, "Error creating GPS movement debug log", new Object[0]);
         }

@@ -40,21 +40,21 @@ public final class OperatingChangedTask implements Runnable {
     public final String p8;
     public final String p9;
 
-    public OperatingChangedTask(HTLService service, long timestamp, Context context, String p1, String p2, String p3, String p4, String p5, String p6, HalGps gps, LocationUtil.LocationDescription locationDescription, int p7, String p8, String p9) {
+    public OperatingChangedTask(HTLService service, long timestamp, Context context, String vin, String vehicleUnitId, String eldSerial, String companyObjectId, String companyDOTNumber, String companyName, HalGps gps, LocationUtil.LocationDescription locationDescription, int requestCode, String trailer1UnitId, String trailer2UnitId) {
         this.service = service;
         this.timestamp = timestamp;
         this.context = context;
-        this.p1 = p1;
-        this.p2 = p2;
-        this.p3 = p3;
-        this.p4 = p4;
-        this.p5 = p5;
-        this.p6 = p6;
+        this.p1 = vin;
+        this.p2 = vehicleUnitId;
+        this.p3 = eldSerial;
+        this.p4 = companyObjectId;
+        this.p5 = companyDOTNumber;
+        this.p6 = companyName;
         this.gps = gps;
         this.locationDescription = locationDescription;
-        this.p7 = p7;
-        this.p8 = p8;
-        this.p9 = p9;
+        this.p7 = requestCode;
+        this.p8 = trailer1UnitId;
+        this.p9 = trailer2UnitId;
     }
 
     @Override

@@ -48,26 +48,26 @@ public final class SpecialStatusTask implements Runnable {
     public final int p12;
     public final boolean b;
 
-    public SpecialStatusTask(HTLService service, DutyStatusTypeEnum dutyStatusTypeEnum, Context context, String p1, String p2, String p3, String p4, String p5, String p6, int p7, long timestamp, HalGps gps, LocationUtil.LocationDescription locationDescription, String p8, ELDSpecialStatusEnum eldSpecialStatusEnum, String p9, String p10, String p11, int p12, boolean b) {
+    public SpecialStatusTask(HTLService service, DutyStatusTypeEnum dutyStatusTypeEnum, Context context, String vin, String vehicleUnitId, String eldSerial, String companyObjectId, String companyDOTNumber, String companyName, int requestCode, long timestamp, HalGps gps, LocationUtil.LocationDescription locationDescription, String pushMessage, ELDSpecialStatusEnum eldSpecialStatusEnum, String operator, String trailer1UnitId, String trailer2UnitId, int secondsOffset, boolean isSyncSource) {
         this.service = service;
         this.dutyStatusTypeEnum = dutyStatusTypeEnum;
         this.context = context;
-        this.p1 = p1;
-        this.p2 = p2;
-        this.p3 = p3;
-        this.p4 = p4;
-        this.p5 = p5;
-        this.p6 = p6;
-        this.p7 = p7;
+        this.p1 = vin;
+        this.p2 = vehicleUnitId;
+        this.p3 = eldSerial;
+        this.p4 = companyObjectId;
+        this.p5 = companyDOTNumber;
+        this.p6 = companyName;
+        this.p7 = requestCode;
         this.timestamp = timestamp;
         this.locationDescription = locationDescription;
-        this.p8 = p8;
+        this.p8 = pushMessage;
         this.eldSpecialStatusEnum = eldSpecialStatusEnum;
-        this.p9 = p9;
-        this.p10 = p10;
-        this.p11 = p11;
-        this.p12 = p12;
-        this.b = b;
+        this.p9 = operator;
+        this.p10 = trailer1UnitId;
+        this.p11 = trailer2UnitId;
+        this.p12 = secondsOffset;
+        this.b = isSyncSource;
     }
 
     @Override

@@ -34,17 +34,17 @@ public final class StuckOdometerLogTransaction implements Realm.Transaction {
         try {
             HalEcm ecm = ((HTLService) this.task.this$0).htlECM;
             ParsePersistor persistor = ParsePersistor.INSTANCE;
-            LocalMobileDebugLog obj = new LocalMobileDebugLog();
-            RealmObjectManager.generateUUID(obj);
-            obj.category = "STUCK_ODO_HOURS";
-            obj.eldHardware = this.eldHardware;
-            obj.parseSaved = 1;
-            obj.triggerTime = SwitchboardUtilKt.getValidSystemTime();
-            obj.driver = persistor.driverId;
-            obj.content = "Odometer and engine hours stuck: odometer=" + ecm.getOdometer(true)
+            LocalMobileDebugLog debugLog = new LocalMobileDebugLog();
+            RealmObjectManager.generateUUID(debugLog);
+            debugLog.category = "STUCK_ODO_HOURS";
+            debugLog.eldHardware = this.eldHardware;
+            debugLog.parseSaved = 1;
+            debugLog.triggerTime = SwitchboardUtilKt.getValidSystemTime();
+            debugLog.driver = persistor.driverId;
+            debugLog.content = "Odometer and engine hours stuck: odometer=" + ecm.getOdometer(true)
                     + " totalHours=" + ecm.totalHours + " eldSoftwareVersion=" + this.softwareVersion;
-            obj.softwareVersion = "2.2.10";
-            realm.copyToRealmOrUpdate(obj);
+            debugLog.softwareVersion = "2.2.10";
+            realm.copyToRealmOrUpdate(debugLog);
             persistor.lastStuckOneOdoHoursUpload = SwitchboardUtilKt.getValidSystemTime();
         } catch (Exception e) {
             Timber.Forest.e(e, "Error creating stuck odometer debug log", new Object[0]);
