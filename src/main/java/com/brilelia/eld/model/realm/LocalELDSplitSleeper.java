@@ -72,46 +72,46 @@ public class LocalELDSplitSleeper
      */
     @Override
     public final RealmInterface loadFromParse(Realm localConnection, ParseObject parseObject) {
-        ELDSplitSleeper obj = (ELDSplitSleeper) parseObject;
-        Date firstBreakStartDate = obj.getDate("firstBreakStartDateTime");
+        ELDSplitSleeper splitSleeper = (ELDSplitSleeper) parseObject;
+        Date firstBreakStartDate = splitSleeper.getDate("firstBreakStartDateTime");
         if (firstBreakStartDate != null) {
             realmSet$firstBreakStartDateTime(firstBreakStartDate.getTime());
         }
-        Date firstBreakEndDate = obj.getDate("firstBreakEndDateTime");
+        Date firstBreakEndDate = splitSleeper.getDate("firstBreakEndDateTime");
         if (firstBreakEndDate != null) {
             realmSet$firstBreakEndDateTime(firstBreakEndDate.getTime());
         }
-        Date secondBreakStartDate = obj.getDate("secondBreakStartDateTime");
+        Date secondBreakStartDate = splitSleeper.getDate("secondBreakStartDateTime");
         if (secondBreakStartDate != null) {
             realmSet$secondBreakStartDateTime(secondBreakStartDate.getTime());
         }
-        Date secondBreakEndDate = obj.getDate("secondBreakEndDateTime");
+        Date secondBreakEndDate = splitSleeper.getDate("secondBreakEndDateTime");
         if (secondBreakEndDate != null) {
             realmSet$secondBreakEndDateTime(secondBreakEndDate.getTime());
         }
         // Only the pointer's objectId is kept. The certification object itself is not stored
         // locally.
-        ELDDailyCertification dailyCertification1 = (ELDDailyCertification) obj.get("eldDailyCertification");
-        if (dailyCertification1 != null) {
-            realmSet$eldDailyCertification(dailyCertification1.getObjectId());
+        ELDDailyCertification firstBreakCertification = (ELDDailyCertification) splitSleeper.get("eldDailyCertification");
+        if (firstBreakCertification != null) {
+            realmSet$eldDailyCertification(firstBreakCertification.getObjectId());
         }
-        ELDDailyCertification dailyCertification2 = (ELDDailyCertification) obj.get("eldDailyCertificationSecondBreak");
-        if (dailyCertification2 != null) {
-            realmSet$eldDailyCertificationSecondBreak(dailyCertification2.getObjectId());
+        ELDDailyCertification secondBreakCertification = (ELDDailyCertification) splitSleeper.get("eldDailyCertificationSecondBreak");
+        if (secondBreakCertification != null) {
+            realmSet$eldDailyCertificationSecondBreak(secondBreakCertification.getObjectId());
         }
-        Driver driver = (Driver) obj.get("driver");
+        Driver driver = (Driver) splitSleeper.get("driver");
         if (driver != null) {
             realmSet$driver(driver.getObjectId());
         }
         // Parse returns false or 0 for missing keys, so these five fields are always overwritten,
         // unlike the dates and pointers above.
-        realmSet$enabledNoSplitSleeper(obj.getBoolean("enabledNoSplitSleeper"));
-        realmSet$isDisabled(obj.getBoolean("isDisabled"));
-        realmSet$isDisabledByELDEdits(obj.getBoolean("isDisabledByELDEdits"));
-        realmSet$eldTypeCodeFirstBreak(obj.getInt("eldTypeCodeFirstBreak"));
-        realmSet$eldTypeCodeSecondBreak(obj.getInt("eldTypeCodeSecondBreak"));
+        realmSet$enabledNoSplitSleeper(splitSleeper.getBoolean("enabledNoSplitSleeper"));
+        realmSet$isDisabled(splitSleeper.getBoolean("isDisabled"));
+        realmSet$isDisabledByELDEdits(splitSleeper.getBoolean("isDisabledByELDEdits"));
+        realmSet$eldTypeCodeFirstBreak(splitSleeper.getInt("eldTypeCodeFirstBreak"));
+        realmSet$eldTypeCodeSecondBreak(splitSleeper.getInt("eldTypeCodeSecondBreak"));
         // The objectId is set last, after all data fields have been copied.
-        realmSet$objectId(obj.getObjectId());
+        realmSet$objectId(splitSleeper.getObjectId());
         realmSet$parseSaved(3);
         return this;
     }

@@ -57,36 +57,36 @@ public class LocalEngineDTC implements RealmInterface {
      */
     @Override
     public final RealmInterface loadFromParse(Realm localConnection, ParseObject parseObject) {
-        EngineDTC obj = (EngineDTC) parseObject;
-        realmSet$malfunctionCode(obj.getString("malfunctionCode"));
-        realmSet$set(obj.getBoolean("set"));
-        realmSet$busType(obj.getString("busType"));
+        EngineDTC engineDTC = (EngineDTC) parseObject;
+        realmSet$malfunctionCode(engineDTC.getString("malfunctionCode"));
+        realmSet$set(engineDTC.getBoolean("set"));
+        realmSet$busType(engineDTC.getString("busType"));
         // The vehicle is resolved to a LocalVehicle through localConnection, so this must run with
         // an open Realm.
-        Vehicle vehicle = (Vehicle) obj.getParseObject("vehicle");
-        ParseRealmBridge<LocalVehicle, Vehicle> objectMapper = new ParseRealmBridge<>(LocalVehicle.class, Vehicle.class);
-        realmSet$localVehicle(objectMapper.getLocalObject(localConnection, vehicle));
+        Vehicle vehicle = (Vehicle) engineDTC.getParseObject("vehicle");
+        ParseRealmBridge<LocalVehicle, Vehicle> vehicleMapper = new ParseRealmBridge<>(LocalVehicle.class, Vehicle.class);
+        realmSet$localVehicle(vehicleMapper.getLocalObject(localConnection, vehicle));
 
         // The company is resolved the same way as the vehicle, through the same Realm connection.
-        Company belongsToCompanyParse = (Company) obj.getParseObject("belongsToCompany");
-        ParseRealmBridge<LocalCompany, Company> objectMapper2 = new ParseRealmBridge<>(LocalCompany.class, Company.class);
-        realmSet$belongsToCompany(objectMapper2.getLocalObject(localConnection, belongsToCompanyParse));
+        Company belongsToCompanyParse = (Company) engineDTC.getParseObject("belongsToCompany");
+        ParseRealmBridge<LocalCompany, Company> companyMapper = new ParseRealmBridge<>(LocalCompany.class, Company.class);
+        realmSet$belongsToCompany(companyMapper.getLocalObject(localConnection, belongsToCompanyParse));
         // A null pointer stores a null id. This is what makes the later upload skip that key.
-        Driver driver = (Driver) obj.get("driver");
+        Driver driver = (Driver) engineDTC.get("driver");
         realmSet$driverObjectId(driver != null ? driver.getObjectId() : null);
-        Driver clearedDriver = (Driver) obj.get("clearedDriver");
+        Driver clearedDriver = (Driver) engineDTC.get("clearedDriver");
         realmSet$clearedDriverObjectId(clearedDriver != null ? clearedDriver.getObjectId() : null);
-        ELDDailyCertification eldDailyCertification = (ELDDailyCertification) obj.get("eldDailyCertification");
+        ELDDailyCertification eldDailyCertification = (ELDDailyCertification) engineDTC.get("eldDailyCertification");
         realmSet$eldDailyCertificationObjectId(eldDailyCertification != null ? eldDailyCertification.getObjectId() : null);
-        ELDDailyCertification clearedELDDailyCertification = (ELDDailyCertification) obj.get("clearedELDDailyCertification");
+        ELDDailyCertification clearedELDDailyCertification = (ELDDailyCertification) engineDTC.get("clearedELDDailyCertification");
         realmSet$clearedELDDailyCertificationObjectId(clearedELDDailyCertification != null ? clearedELDDailyCertification.getObjectId() : null);
         // Example: a server Date holding 1000 ms after epoch is stored as 1000. An absent date is
         // stored as 0.
-        Date loggedAtDate = obj.getDate("loggedAtUTC");
+        Date loggedAtDate = engineDTC.getDate("loggedAtUTC");
         realmSet$loggedAtUTC(loggedAtDate != null ? loggedAtDate.getTime() : 0);
-        Date clearedAtDate = obj.getDate("clearedAtUTC");
+        Date clearedAtDate = engineDTC.getDate("clearedAtUTC");
         realmSet$clearedAtUTC(clearedAtDate != null ? clearedAtDate.getTime() : 0);
-        Date clearedManuallyAtDate = obj.getDate("clearedManuallyAtUTC");
+        Date clearedManuallyAtDate = engineDTC.getDate("clearedManuallyAtUTC");
         realmSet$clearedManuallyAtUTC(clearedManuallyAtDate != null ? clearedManuallyAtDate.getTime() : 0);
         return this;
     }

@@ -183,9 +183,9 @@ public class LocalEngineModuleConnectivityStatus
         // A driver id is stored only when the pointer has a non-empty objectId; otherwise the
         // existing local value is kept.
         if (freshObject.get("driver") != null && freshObject.get("driver") != null) {
-            final ParseObject obj1 = freshObject.get("driver") != null ? (Driver) freshObject.get("driver") : null;
-            if (obj1 != null && obj1.getObjectId() != null && obj1.getObjectId().length() > 0) {
-                final String id = obj1.getObjectId();
+            final ParseObject driverPointer = freshObject.get("driver") != null ? (Driver) freshObject.get("driver") : null;
+            if (driverPointer != null && driverPointer.getObjectId() != null && driverPointer.getObjectId().length() > 0) {
+                final String id = driverPointer.getObjectId();
                 if (id != null) this.realmSet$driver(id);
             }
         }
@@ -209,9 +209,9 @@ public class LocalEngineModuleConnectivityStatus
 
 
         if (freshObject.get("eldDailyCertification") != null && freshObject.get("eldDailyCertification") != null) {
-            final ParseObject obj1 = freshObject.get("eldDailyCertification") != null ? (ELDDailyCertification) freshObject.get("eldDailyCertification") : null;
-            if (obj1 != null && obj1.getObjectId() != null && obj1.getObjectId().length() > 0) {
-                final String id = obj1.getObjectId();
+            final ParseObject certificationPointer = freshObject.get("eldDailyCertification") != null ? (ELDDailyCertification) freshObject.get("eldDailyCertification") : null;
+            if (certificationPointer != null && certificationPointer.getObjectId() != null && certificationPointer.getObjectId().length() > 0) {
+                final String id = certificationPointer.getObjectId();
                 if (id != null) this.realmSet$eldDailyCertification(id);
             }
         }

@@ -178,16 +178,16 @@ public class LocalLicensePlate implements RealmInterface {
         // Only objectIds are sent as links here; the local objects are never read. A null id
         // leaves that field untouched on the Parse object and does not clear it.
         if (this.getVehicle() != null) {
-            Vehicle obj = ParseObject.createWithoutData(Vehicle.class, this.getVehicle());
-            if (obj != null) {parObj.put("vehicle", obj);}
+            Vehicle vehicle = ParseObject.createWithoutData(Vehicle.class, this.getVehicle());
+            if (vehicle != null) {parObj.put("vehicle", vehicle);}
         }
         if (this.getTrailer() != null) {
-            Trailer obj = ParseObject.createWithoutData(Trailer.class, this.getTrailer());
-            if (obj != null) {parObj.put("trailer", obj);}
+            Trailer trailer = ParseObject.createWithoutData(Trailer.class, this.getTrailer());
+            if (trailer != null) {parObj.put("trailer", trailer);}
         }
         if (this.getBelongsToCompany() != null) {
-            Company obj = ParseObject.createWithoutData(Company.class, this.getBelongsToCompany());
-            if (obj != null) {parObj.put("belongsToCompany", obj);}
+            Company company = ParseObject.createWithoutData(Company.class, this.getBelongsToCompany());
+            if (company != null) {parObj.put("belongsToCompany", company);}
         }
         return parObj;
     }

@@ -108,9 +108,9 @@ public class LocalTripDefectType implements RealmInterface {
 		{
 			// Only the company's objectId is kept, as a plain string; with no company set, the
 			// previous value stays.
-			Company obj = (Company) parseObj.get("belongsToCompany");
-			if (obj != null) {
-				this.realmSet$belongsToCompany(obj.getObjectId());
+			Company company = (Company) parseObj.get("belongsToCompany");
+			if (company != null) {
+				this.realmSet$belongsToCompany(company.getObjectId());
 			}
 		}
 

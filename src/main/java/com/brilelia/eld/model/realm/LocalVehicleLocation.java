@@ -232,11 +232,11 @@ public class LocalVehicleLocation implements RealmInterface {
     @Override
     public final RealmInterface loadFromParse(Realm realm, ParseObject parseObj) {
 
-        VehicleLocation obj = (VehicleLocation)parseObj;
+        VehicleLocation parseLocation = (VehicleLocation)parseObj;
         // With no geopoint on the server, the existing latitude and longitude are left unchanged.
-        if ( obj.getParseGeoPoint("location") != null) {
+        if ( parseLocation.getParseGeoPoint("location") != null) {
 
-            ParseGeoPoint eventLocation = obj.getParseGeoPoint("location");
+            ParseGeoPoint eventLocation = parseLocation.getParseGeoPoint("location");
 
             if (eventLocation != null) {
                 realmSet$eventLatitude(eventLocation.getLatitude());
@@ -251,7 +251,7 @@ public class LocalVehicleLocation implements RealmInterface {
         // A failed read is ignored and the empty-string default is stored; a successful read may
         // still store null.
         try{
-            descriptionCA = obj.getString( "locationDescriptionCA");
+            descriptionCA = parseLocation.getString( "locationDescriptionCA");
         }
         catch (Exception e){
 
@@ -260,7 +260,7 @@ public class LocalVehicleLocation implements RealmInterface {
 
 
         try{
-            descriptionUS = obj.getString( "locationDescriptionUS");
+            descriptionUS = parseLocation.getString( "locationDescriptionUS");
         }
         catch (Exception e){
 
@@ -268,14 +268,14 @@ public class LocalVehicleLocation implements RealmInterface {
         realmSet$locationDescriptionUS(descriptionUS);
 
         try{
-            locStatus = obj.getString( "locationStatus");
+            locStatus = parseLocation.getString( "locationStatus");
         }
         catch (Exception e){
 
         }
         realmSet$locationStatus(locStatus);
 
-        realmSet$objectId(obj.getObjectId());
+        realmSet$objectId(parseLocation.getObjectId());
         // Marks the record with save state 3 once it has been loaded from the server.
         realmSet$parseSaved(3);
 
