@@ -83,8 +83,8 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
         // Identity for comparison is unit, plate and owning company only; uuid and objectId are
         // ignored. hashCode is not overridden, so hashed collections do not honor this equality.
         if(obj instanceof LocalTrailer){
-            LocalTrailer obj0 = (LocalTrailer)obj;
-            return Objects.equals(unitId, obj0.unitId) && Objects.equals(plate, obj0.plate) && Objects.equals(belongsToCompany, obj0.belongsToCompany);
+            LocalTrailer other = (LocalTrailer)obj;
+            return Objects.equals(unitId, other.unitId) && Objects.equals(plate, other.plate) && Objects.equals(belongsToCompany, other.belongsToCompany);
         }
         return false;
     }
@@ -183,8 +183,8 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
             // The category is rebuilt as a local object through the converter; when absent, any
             // previous category on this object is kept.
             ParseRealmBridge parser = new ParseRealmBridge(LocalTripDefectTypeCategory.class, TripDefectTypeCategory.class);
-            LocalTripDefectTypeCategory cat0 = (LocalTripDefectTypeCategory) parser.loadFromParse(realm, category);
-            this.tripDefectTypeCategory = cat0;
+            LocalTripDefectTypeCategory localCategory = (LocalTripDefectTypeCategory) parser.loadFromParse(realm, category);
+            this.tripDefectTypeCategory = localCategory;
         }
 
         this.enabled = trailer.getBoolean("enabled");
@@ -266,92 +266,92 @@ public class LocalTrailer implements RealmInterface, LocalEquipment, Parcelable 
      */
     public static String addTrailerIfMissing(String unitId, @Nullable String plate, @Nullable String stateProvince, boolean isTemporary){
         // Stored unit IDs are limited to 10 characters
-        final String unitId0;
+        final String storedUnitId;
         if (unitId.length() > 10){
-            unitId0 = unitId.substring(0, 10);
+            storedUnitId = unitId.substring(0, 10);
         } else {
-            unitId0 = unitId;
+            storedUnitId = unitId;
         }
-        final String plate0;
+        final String storedPlate;
         // An empty plate is stored as null, so "" and null match and serialize alike.
         if (plate != null && plate.isEmpty()){
-            plate0 = null;
+            storedPlate = null;
         } else {
-            plate0 = plate;
+            storedPlate = plate;
         }
 
         Realm realm0 = RealmUtil.getDefaultInstance();
         try (Realm realm = realm0) {
             if (isTemporary) {
                 // Temporary trailers are reused even when hidden and are always registered as temporary
-                LocalTrailer temp0 = LocalEquipment.findByUnitId(realm, unitId, plate0, LocalTrailer.class);
-                if(temp0 != null){
-                    LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(temp0.getUUID());
-                    return temp0.getUnitId();
+                LocalTrailer existing = LocalEquipment.findByUnitId(realm, unitId, storedPlate, LocalTrailer.class);
+                if(existing != null){
+                    LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(existing.getUUID());
+                    return existing.getUnitId();
                 }
                 realm.beginTransaction();
                 RealmUtil.setCurrentRealmTransaction();
                 // Same double check as the permanent path: the unlocked lookup can be stale once
                 // the transaction lock is held.
-                temp0 = LocalEquipment.findByUnitId(realm, unitId, plate0, LocalTrailer.class);
-                if(temp0 != null){
+                existing = LocalEquipment.findByUnitId(realm, unitId, storedPlate, LocalTrailer.class);
+                if(existing != null){
                     realm.cancelTransaction();
-                    LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(temp0.getUUID());
-                    return temp0.getUnitId();
+                    LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(existing.getUUID());
+                    return existing.getUnitId();
                 }
                 String currentCompany = ParsePersistor.INSTANCE.companyId;
-                final LocalTrailer temp1 = realm.createObject(LocalTrailer.class, UUID.randomUUID().toString());
-                temp1.unitId = unitId0;
-                temp1.plate = plate0;
-                temp1.isTemporary = isTemporary;
+                final LocalTrailer newTrailer = realm.createObject(LocalTrailer.class, UUID.randomUUID().toString());
+                newTrailer.unitId = storedUnitId;
+                newTrailer.plate = storedPlate;
+                newTrailer.isTemporary = isTemporary;
                 if(currentCompany != null) {
-                    temp1.belongsToCompany = currentCompany;
+                    newTrailer.belongsToCompany = currentCompany;
                 }
                 if(stateProvince != null) {
-                    temp1.stateProvince = stateProvince;
+                    newTrailer.stateProvince = stateProvince;
                 }
-                temp1.parseSaved = 1;
-                temp1.enabled = true;
+                newTrailer.parseSaved = 1;
+                newTrailer.enabled = true;
                 // Registered before commit, so the UUID is tracked even though the object is only
                 // visible to other Realms after commitTransaction.
-                LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(temp1.getUUID());
+                LocalGeneral.INSTANCE.addNewTemporaryTrailerUUID(newTrailer.getUUID());
                 realm.commitTransaction();
             } else {
-                LocalTrailer temp0 = LocalEquipment.findByUnitId(realm, unitId, plate0, LocalTrailer.class);
+                LocalTrailer existing = LocalEquipment.findByUnitId(realm, unitId, storedPlate, LocalTrailer.class);
                 // A hidden match does not count, so a fresh visible trailer is created beside it
                 // with the same unit ID.
-                if(temp0 == null || temp0.isHidden){
+                if(existing == null || existing.isHidden){
                     realm.beginTransaction();
                     RealmUtil.setCurrentRealmTransaction();
                     // Second lookup inside the write transaction, because another thread may have
                     // inserted the same trailer between the first check and beginTransaction.
-                    temp0 = LocalEquipment.findByUnitId(realm, unitId, plate0, LocalTrailer.class);
-                    if(temp0 == null || temp0.isHidden){
+                    existing = LocalEquipment.findByUnitId(realm, unitId, storedPlate, LocalTrailer.class);
+                    if(existing == null || existing.isHidden){
                         String currentCompany = ParsePersistor.INSTANCE.companyId;
-                        final LocalTrailer temp1 = realm.createObject(LocalTrailer.class, UUID.randomUUID().toString());
-                        temp1.unitId = unitId0;
-                        temp1.plate = plate0;
+                        final LocalTrailer newTrailer = realm.createObject(LocalTrailer.class, UUID.randomUUID().toString());
+                        newTrailer.unitId = storedUnitId;
+                        newTrailer.plate = storedPlate;
                         if(currentCompany != null) {
-                            temp1.belongsToCompany = currentCompany;
+                            newTrailer.belongsToCompany = currentCompany;
                         }
                         if(stateProvince != null) {
-                            temp1.stateProvince = stateProvince;
+                            newTrailer.stateProvince = stateProvince;
                         }
-                        temp1.parseSaved = 1;
-                        temp1.enabled = true;
+                        newTrailer.parseSaved = 1;
+                        newTrailer.enabled = true;
                         realm.commitTransaction();
                     } else {
                         realm.cancelTransaction();
-                        return temp0.getUnitId();
+                        return existing.getUnitId();
                     }
                 } else {
-                    return temp0.getUnitId();
+                    return existing.getUnitId();
                 }
             }
         }
         // For a newly created trailer this is the truncated ID, e.g. "ABCDEFGHIJKL" returns
         // "ABCDEFGHIJ"; for an existing one it is the stored unit ID.
-        return unitId0;
+        return storedUnitId;
     }
 
     @Override

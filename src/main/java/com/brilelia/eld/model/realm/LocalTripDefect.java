@@ -155,26 +155,26 @@ public class LocalTripDefect implements RealmInterface {
         return toString(false);
     }
     public String toString(boolean alwaysShowFixed){
-        StringBuilder string0 = new StringBuilder();
+        StringBuilder text = new StringBuilder();
         // The section ID prefix appears only for section types 2 and 4 with a non-empty ID, e.g.
         // "A3: Brakes".
         if((this.sectionType == 2 || this.sectionType == 4) && this.sectionId != null && !this.sectionId.isEmpty()){
-            string0.append(this.sectionId).append(": ");
+            text.append(this.sectionId).append(": ");
         }
         // Uses the raw field, so a null description prints as "null", unlike getTypeDescription.
-        string0.append(this.typeDescription);
+        text.append(this.typeDescription);
         // For-show-only entries never show "(Fixed)", even with alwaysShowFixed; they end with
         // "(No Issue)" instead, after any notes.
         if((this.fixed || alwaysShowFixed) && !this.forShowOnly){
-            string0.append(" (Fixed)");
+            text.append(" (Fixed)");
         }
         if(this.notes != null && !this.notes.isEmpty()) {
-            string0.append(": ").append(this.notes);
+            text.append(": ").append(this.notes);
         }
         if(this.forShowOnly){
-            string0.append(" (No Issue)");
+            text.append(" (No Issue)");
         }
-        return string0.toString();
+        return text.toString();
     }
 
     /**
