@@ -759,19 +759,19 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
      * The answer of "addDriver": texts the new driver its username, shows it and closes this
      * screen when that dialog goes; an error is shown and the form stays.
      */
-    public final void onDriverAdded(Object obj, ParseException parseException) {
-        Object[] objArr;
-        Driver driver = (Driver) obj;
+    public final void onDriverAdded(Object result, ParseException parseException) {
+        Object[] logArgs;
+        Driver driver = (Driver) result;
         RegistrationActivity registrationActivity = this;
         if (driver != null) {
             // Assumes the driver's "user" pointer is set and fetched; if it is null the
             // cast call throws NullPointerException.
             String username = ((ParseUser) driver.getParseObject("user")).getUsername();
-            String string2 = ((ParseUser) driver.getParseObject("user")).getString("phoneNumber");
-            String str = registrationActivity.getString(R.string.your_username_is) + username;
+            String phoneNumber = ((ParseUser) driver.getParseObject("user")).getString("phoneNumber");
+            String message = registrationActivity.getString(R.string.your_username_is) + username;
             HashMap hashMap = new HashMap();
-            hashMap.put("message", str);
-            hashMap.put("receiver", string2);
+            hashMap.put("message", message);
+            hashMap.put("receiver", phoneNumber);
             // The SMS is sent fire-and-forget, and the result intent is set without
             // waiting for it.
             ParseCloud.callFunctionInBackground("twilioSendText", hashMap, new LoginActivity$$ExternalSyntheticLambda5(2));
@@ -783,10 +783,10 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
             // The caller reads the username and password extras
             // from this intent.
             registrationActivity.setResult(Activity.RESULT_OK, intent);
-            str = registrationActivity.getString(R.string.account_created_message, new Object[]{username});
+            message = registrationActivity.getString(R.string.account_created_message, new Object[]{username});
             AlertDialog.Builder builder = new AlertDialog.Builder(registrationActivity);
             builder.setTitle(R.string.account_created_title);
-            builder.setMessage(str);
+            builder.setMessage(message);
             builder.setPositiveButton(R.string.ok, null);
             // The activity is closed when the dialog is dismissed, not when OK is pressed,
             // so back and outside taps close it too.
@@ -798,8 +798,8 @@ public class RegistrationActivity extends BaseSwitchboardActivity {
                 FirebaseCrashlytics.getInstance().recordException(parseException);
             }
             ToastUtil.makeToast(registrationActivity, parseException.getMessage(), true);
-            objArr = new Object[]{parseException.getMessage()};
-            Timber.w("Couldn't create driver: %s", objArr);
+            logArgs = new Object[]{parseException.getMessage()};
+            Timber.w("Couldn't create driver: %s", logArgs);
             return;
         } else {
             // Null driver with no error: nothing is shown, and the user stays on the form.

@@ -26,10 +26,10 @@ public final class AppUpdateNotice implements Notice {
     public final int doShow()
     {
         ParsePersistor persistor = ParsePersistor.INSTANCE;
-        LocalCompanyModule cm = persistor.getCompanyModule();
+        LocalCompanyModule companyModule = persistor.getCompanyModule();
         // A company module flag suppresses the prompt entirely, so no newer target version is even
         // checked.
-        if(cm != null && cm.realmGet$hideSoftwareUpdatePrompt())
+        if(companyModule != null && companyModule.realmGet$hideSoftwareUpdatePrompt())
         {
             return 0;
         }

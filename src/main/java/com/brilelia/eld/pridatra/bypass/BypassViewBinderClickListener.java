@@ -36,8 +36,8 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
     private final int classId;
     private final BypassViewBinder binder;
 
-    public BypassViewBinderClickListener(BypassViewBinder bypassViewBinder, int i) {
-        this.classId = i;
+    public BypassViewBinderClickListener(BypassViewBinder bypassViewBinder, int classId) {
+        this.classId = classId;
         this.binder = bypassViewBinder;
     }
 
@@ -101,8 +101,8 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                         spinner.start();
                     }
 
-                    BypassBottomSheetDialogFragment cb = binder.callbacks;
-                    MutableLiveData<StatusesUiState> liveData = cb.viewModel.statuses;
+                    BypassBottomSheetDialogFragment dialog = binder.callbacks;
+                    MutableLiveData<StatusesUiState> liveData = dialog.viewModel.statuses;
                     StatusesUiState currentState = liveData.getValue();
                     // With no current state, the ids fall back to empty strings rather than null.
                     String truckId = currentState != null ? currentState.truckId : "";
@@ -141,7 +141,7 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                     if (realm != null) realm.close();
                     // Polling starts only after login has been issued, so it sees the loading
                     // state.
-                    cb.startPollingIfLoading();
+                    dialog.startPollingIfLoading();
                     // Runnable id 3 clears the debounce and re-enables refresh after 3000 ms.
                     binder.handler.postDelayed(new BypassViewBinderRunnable(binder, 3), 3000L);
                 }
@@ -153,15 +153,15 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                 LinearLayout loadingView = new LinearLayout(dialog.requireContext());
                 loadingView.setOrientation(LinearLayout.HORIZONTAL);
                 // For example, 24 dp at density 2.0 gives 48 px of horizontal padding.
-                int p24 = dialog.dpToPx(24);
-                int p16 = dialog.dpToPx(16);
-                loadingView.setPadding(p24, p16, p24, p16);
+                int horizontalPadding = dialog.dpToPx(24);
+                int verticalPadding = dialog.dpToPx(16);
+                loadingView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 loadingView.setGravity(Gravity.CENTER_VERTICAL);
 
-                ProgressBar spinner2 = new ProgressBar(dialog.requireContext());
-                spinner2.setIndeterminate(true);
+                ProgressBar progressBar = new ProgressBar(dialog.requireContext());
+                progressBar.setIndeterminate(true);
                 int progSize = dialog.dpToPx(36);
-                loadingView.addView(spinner2, new LinearLayout.LayoutParams(progSize, progSize));
+                loadingView.addView(progressBar, new LinearLayout.LayoutParams(progSize, progSize));
 
                 TextView loadingText = new TextView(dialog.requireContext());
                 loadingText.setText("Checking Data...");
@@ -181,7 +181,7 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                 Handler timeoutHandler = new Handler(Looper.getMainLooper());
                 Runnable timeoutRunnable = () -> {
                     // No answer in time: the dialog stays open with the reason, Cancel closes it.
-                    spinner2.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
                     loadingText.setText("The bypass records could not be checked in time. Check the connection and try again.");
                 };
                 // After 12 seconds the timeout task acts on the dialog and its text; dismissing
@@ -189,11 +189,11 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                 timeoutHandler.postDelayed(timeoutRunnable, 12000L);
                 loadingDialog.setOnDismissListener(new BypassBottomSheetDialogFragment$$ExternalSyntheticLambda3(timeoutHandler, timeoutRunnable));
 
-                Realm realm2 = RealmUtil.getDefaultInstance();
+                Realm realm = RealmUtil.getDefaultInstance();
                 try {
-                    ParsePersistor persistor2 = ParsePersistor.INSTANCE;
-                    LocalDriver driver = persistor2.getDriver(realm2);
-                    LocalVehicle vehicle = persistor2.getVehicle(realm2);
+                    ParsePersistor persistor = ParsePersistor.INSTANCE;
+                    LocalDriver driver = persistor.getDriver(realm);
+                    LocalVehicle vehicle = persistor.getVehicle(realm);
                     // Without both a driver and a vehicle there is nothing to verify, so the
                     // dialog closes at once.
                     if (driver != null && vehicle != null) {
@@ -203,24 +203,24 @@ public final class BypassViewBinderClickListener implements View.OnClickListener
                                     if (success) {
                                         loadingDialog.dismiss();
                                     } else {
-                                        spinner2.setVisibility(View.GONE);
+                                        progressBar.setVisibility(View.GONE);
                                         loadingText.setText(message);
                                     }
                                 });
                     } else {
                         loadingDialog.dismiss();
                     }
-                } catch (Throwable th2) {
-                    if (realm2 != null) {
+                } catch (Throwable th) {
+                    if (realm != null) {
                         try {
-                            realm2.close();
+                            realm.close();
                         } catch (Throwable secondThrow) {
-                            th2.addSuppressed(secondThrow);
+                            th.addSuppressed(secondThrow);
                         }
                     }
-                    throw th2;
+                    throw th;
                 }
-                if (realm2 != null) realm2.close();
+                if (realm != null) realm.close();
                 break;
             default:
                 // Any classId not listed above shows the help dialog.
