@@ -158,16 +158,16 @@ public abstract class RulesetVerifier {
                         RealmUtil.setCurrentRealmTransaction();
                         RealmQuery<LocalHOSViolation> bgQuery = bgRealm.where(LocalHOSViolation.class)
                                     .equalTo("uuid", uuid);
-                        LocalHOSViolation lh = bgQuery.findFirst();
-                        if (lh != null) {
-                            String reason = lh.realmGet$reason();
+                        LocalHOSViolation violation = bgQuery.findFirst();
+                        if (violation != null) {
+                            String reason = violation.realmGet$reason();
                             if (reason != null && !reason.contains("Entering")) {
                                 reason = reason + "(" + SwitchboardUtilKt.getIsoTimeString(timeNow) + ", Entering Yard); ";
-                                lh.realmSet$reason(reason);
+                                violation.realmSet$reason(reason);
                                 // parseSaved is set to 4 for an updated record, as opposed to 1
                                 // for a new one.
-                                lh.realmSet$parseSaved(4);
-                                bgRealm.copyToRealmOrUpdate(lh);
+                                violation.realmSet$parseSaved(4);
+                                bgRealm.copyToRealmOrUpdate(violation);
                             }
                         }
                     })
@@ -279,14 +279,14 @@ public abstract class RulesetVerifier {
     // Equality depends only on country code and reference int, and hashCode is not overridden here
     // to match.
     public final boolean equals(final Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (obj instanceof RulesetVerifier) {
             if (((RulesetVerifier) obj).getRulesetCountryCode().equals(getRulesetCountryCode()) && ((RulesetVerifier) obj).getReferenceInt() == getReferenceInt()) {
-                z = true;
+                equal = true;
             }
         }
 
-        return z;
+        return equal;
     }
 
     public void onAddedDrivingTime(final DriverState driverState, final HosDay hosDay) {

@@ -73,7 +73,7 @@ public class BluetoothScanForegroundService  extends Service {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         // Promoting to foreground comes first, because a service started as a foreground service
         // must call startForeground promptly.
         startService();
@@ -105,7 +105,7 @@ public class BluetoothScanForegroundService  extends Service {
             alarmService.setConfidenceAlarm();
             alarmService.confidenceAlarmReceiverRegistered = true;
         }
-        return super.onStartCommand(intent, i, i2);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
@@ -117,13 +117,13 @@ public class BluetoothScanForegroundService  extends Service {
 
     public final void startService() {
 
-        Intent intent1 = new Intent(this, HTLService.class);
+        Intent intent = new Intent(this, HTLService.class);
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Newer platforms require FLAG_IMMUTABLE on a PendingIntent.
-            pendingIntent =  PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent =  PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(this,0,intent1,  0);
+            pendingIntent = PendingIntent.getActivity(this,0,intent,  0);
         }
         String channelId =  "BluetoothScanForegroundServiceChannel";
 
