@@ -64,10 +64,10 @@ public class CustomDefectFragment extends BaseSwitchboardFragment {
                     /* In adapter.listener a negative value means the other checked state and its
                         absolute value minus 1 is the index. The reference number is stored negated.
                      */
-                    int i2 = i * -1 - 1;
-                    if (i2 >= 0 && i2 < defectList.size()) {
-                        defects.add(((LocalTripDefectType) defectList.get(i2)).realmGet$referenceInt() * -1);
-                        referenceStrings.add(((LocalTripDefectType) defectList.get(i2)).realmGet$description());
+                    int index = i * -1 - 1;
+                    if (index >= 0 && index < defectList.size()) {
+                        defects.add(((LocalTripDefectType) defectList.get(index)).realmGet$referenceInt() * -1);
+                        referenceStrings.add(((LocalTripDefectType) defectList.get(index)).realmGet$description());
                     }
                 }
             }

@@ -82,21 +82,21 @@ public class TruckAndTrailerDefectFragment extends BaseSwitchboardFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View viewInflate = layoutInflater.inflate(R.layout.fragment_container_defects, viewGroup, false);
-        NestedScrollView nestedScrollView = (NestedScrollView) viewInflate.findViewById(R.id.scrollview);
+        View view = layoutInflater.inflate(R.layout.fragment_container_defects, viewGroup, false);
+        NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(R.id.scrollview);
         // The return value is discarded, so this call has no effect on the view.
         nestedScrollView.getMaxScrollAmount();
-        nestedScrollView.setOnScrollChangeListener(new LruCache((TextView) viewInflate.findViewById(R.id.scroll_hint), 12));
+        nestedScrollView.setOnScrollChangeListener(new LruCache((TextView) view.findViewById(R.id.scroll_hint), 12));
         // Only direct children of each column are scanned; a checkbox nested inside another layout
         // gets no listener.
-        for (GridLayout gridLayout2 : new GridLayout[]{(GridLayout) viewInflate.findViewById(R.id.leftCol), (GridLayout) viewInflate.findViewById(R.id.rightCol)}) {
-            for (int i2 = 0; i2 < gridLayout2.getChildCount(); i2++) {
-                View childAt = gridLayout2.getChildAt(i2);
+        for (GridLayout column : new GridLayout[]{(GridLayout) view.findViewById(R.id.leftCol), (GridLayout) view.findViewById(R.id.rightCol)}) {
+            for (int i = 0; i < column.getChildCount(); i++) {
+                View childAt = column.getChildAt(i);
                 if (childAt instanceof CheckBox) {
                     ((CheckBox) childAt).setOnCheckedChangeListener(this.checkedChangeListener);
                 }
             }
         }
-        return viewInflate;
+        return view;
     }
 }

@@ -33,10 +33,10 @@ public class TruckDefectFragment extends BaseSwitchboardFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         boolean ctpatInspection;
         String visibilityTag;
-        View viewInflate = layoutInflater.inflate(R.layout.fragment_truck_defects, viewGroup, false);
-        NestedScrollView nestedScrollView = (NestedScrollView) viewInflate.findViewById(R.id.scrollview);
-        nestedScrollView.setOnScrollChangeListener(new LruCache((TextView) viewInflate.findViewById(R.id.scroll_hint), 11));
-        GridLayout[] gridLayoutArr = {(GridLayout) viewInflate.findViewById(R.id.leftCol), (GridLayout) viewInflate.findViewById(R.id.rightCol)};
+        View view = layoutInflater.inflate(R.layout.fragment_truck_defects, viewGroup, false);
+        NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(R.id.scrollview);
+        nestedScrollView.setOnScrollChangeListener(new LruCache((TextView) view.findViewById(R.id.scroll_hint), 11));
+        GridLayout[] columns = {(GridLayout) view.findViewById(R.id.leftCol), (GridLayout) view.findViewById(R.id.rightCol)};
         // getArguments() must be non-null here, so the fragment has to be created with an argument
         // bundle.
         int inspectionType = getArguments().getInt("inspectionType");
@@ -54,10 +54,10 @@ public class TruckDefectFragment extends BaseSwitchboardFragment {
         if (!ctpatInspection) {
             schedule2 = getArguments().getBoolean("schedule2");
         }
-        for (int i3 = 0; i3 < 2; i3++) {
-            ViewGroup viewGroup2 = gridLayoutArr[i3];
-            for (int i4 = 0; i4 < viewGroup2.getChildCount(); i4++) {
-                View childAt = viewGroup2.getChildAt(i4);
+        for (int i = 0; i < 2; i++) {
+            ViewGroup column = columns[i];
+            for (int j = 0; j < column.getChildCount(); j++) {
+                View childAt = column.getChildAt(j);
                 if (childAt instanceof RadioGroup) {
                     ((RadioGroup) childAt).setOnCheckedChangeListener(this.checkListener);
                 }
@@ -81,6 +81,6 @@ public class TruckDefectFragment extends BaseSwitchboardFragment {
                 }
             }
         }
-        return viewInflate;
+        return view;
     }
 }
