@@ -52,7 +52,7 @@ public final class EmergencyUtil {
      * @return - false if there was a special username in group, true if not
      */
     public static boolean checkForSpecialUsername(String username, Context context, BaseSwitchboardActivity activity, String what) {
-        Runnable what1 = null;
+        Runnable action = null;
         String postLogReason = null, title = null;
 
         WeakReference<BaseSwitchboardActivity> activityWeakReference;
@@ -75,7 +75,7 @@ public final class EmergencyUtil {
                 //Password to unlock app if they need it when already logged in.
                 postLogReason = username;
                 title = "Unlock";
-                what1 = () -> {
+                action = () -> {
                     BaseSwitchboardActivity baseActivity = activityWeakReference.get();
                     if (baseActivity != null) {
                         baseActivity.unlockScreen();
@@ -87,7 +87,7 @@ public final class EmergencyUtil {
             case "plme": {
                 postLogReason = username;
                 title = "Equipment Sync";
-                what1 = () -> {
+                action = () -> {
                     BaseSwitchboardActivity baseActivity = activityWeakReference.get();
                     WeakReference<Dialog> loadingDialogWeakReference;
                     if (baseActivity != null) {
@@ -144,13 +144,13 @@ public final class EmergencyUtil {
                 //Password to remotely Wipe all data from application.
                 postLogReason = username;
                 title = "Wipe";
-                what1 = new WipeOrCheckRunnable(activityWeakReference, 0);
+                action = new WipeOrCheckRunnable(activityWeakReference, 0);
                 break;
             }
             case "plm":
                 postLogReason = username;
                 title = "Restart";
-                what1 = new EmergencyActionRunnable(context, 0);
+                action = new EmergencyActionRunnable(context, 0);
                 break;
         }
 
@@ -170,7 +170,7 @@ public final class EmergencyUtil {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
                 builder.setTitle(title);
-                builder.setPositiveButton(android.R.string.yes, new KickOutOnConfirmListener(what1));
+                builder.setPositiveButton(android.R.string.yes, new KickOutOnConfirmListener(action));
                 builder.setNegativeButton(android.R.string.no, null);
                 builder.setCancelable(false);
                 if (what != null) {
@@ -183,7 +183,7 @@ public final class EmergencyUtil {
 
             } else {
                 Timber.i("Running wipe");
-                what1.run();
+                action.run();
             }
         }
 

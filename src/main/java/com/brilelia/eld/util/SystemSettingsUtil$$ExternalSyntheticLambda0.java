@@ -7,9 +7,9 @@ import com.brilelia.eld.fragment.ResetPasswordDialogFragment;
 public final class SystemSettingsUtil$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
     public final Object f$0;
 
-    public SystemSettingsUtil$$ExternalSyntheticLambda0(Object obj) {
+    public SystemSettingsUtil$$ExternalSyntheticLambda0(Object fragment) {
         // This object must be a ResetPasswordDialogFragment, or the cast in onClick throws.
-        this.f$0 = obj;
+        this.f$0 = fragment;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class EquipmentTextView$$ExternalSyntheticLambda0 implements View.O
     public final Object f$0;
     public final Object f$1;
 
-    public EquipmentTextView$$ExternalSyntheticLambda0(int i, Object obj, Object obj2) {
-        this.classId = i;
+    public EquipmentTextView$$ExternalSyntheticLambda0(int classId, Object obj, Object obj2) {
+        this.classId = classId;
         this.f$0 = obj;
         this.f$1 = obj2;
     }
@@ -31,7 +31,7 @@ public final class EquipmentTextView$$ExternalSyntheticLambda0 implements View.O
         int i = this.classId;
         Object obj = this.f$1;
         Object obj2 = this.f$0;
-        boolean z = false;
+        boolean valid = false;
         switch (i) {
             case 0:
                 EquipmentTextView equipmentTextView = (EquipmentTextView) obj2;
@@ -57,14 +57,14 @@ public final class EquipmentTextView$$ExternalSyntheticLambda0 implements View.O
                     String unitId = equipmentTextView.getUnitId();
                     if (equipmentTextView.isVehicle) {
                         if (equipmentTextView.equipmentExists(unitId)) {
-                            z = true;
+                            valid = true;
                         }
                     } else {
                         // Trailers are never checked against the store here, so only vehicles get
                         // the error.
-                        z = true;
+                        valid = true;
                     }
-                    if (!z) {
+                    if (!valid) {
                         equipmentTextView.setError(context.getString(equipmentTextView.errorStringRes));
                     }
                 }

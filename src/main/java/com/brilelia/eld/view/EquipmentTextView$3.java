@@ -20,8 +20,8 @@ public final class EquipmentTextView$3 implements TextWatcher {
     public final Object this$0;
     public final Object val$context;
 
-    public EquipmentTextView$3(int i, Object obj, Object obj2) {
-        this.classId = i;
+    public EquipmentTextView$3(int classId, Object obj, Object obj2) {
+        this.classId = classId;
         this.this$0 = obj;
         this.val$context = obj2;
     }
@@ -59,15 +59,15 @@ public final class EquipmentTextView$3 implements TextWatcher {
                 if (editable == null || arrayAdapter == null || arrayAdapter.getCount() <= 0) {
                     return;
                 }
-                String obj = editable.toString();
+                String text = editable.toString();
                 // Text equal to the adapter's first item counts as the default choice; any other
                 // text is treated as a custom place and copied into the place field.
-                if (obj == null || !obj.equals(((CharSequence) arrayAdapter.getItem(0)).toString())) {
+                if (text == null || !text.equals(((CharSequence) arrayAdapter.getItem(0)).toString())) {
                     tripInspectionDialogFragment2.customizeAPlaceDesc.setVisibility(View.INVISIBLE);
                     tripInspectionDialogFragment2.inspectionIsBeingDoneNoteDesc.setVisibility(View.VISIBLE);
                     tripInspectionDialogFragment2.inspection_is_being_done_spinner_flag = 1;
-                    tripInspectionDialogFragment2.inspection_is_being_done_spinner_string = obj;
-                    tripInspectionDialogFragment2.customizeAPlace.setText(obj);
+                    tripInspectionDialogFragment2.inspection_is_being_done_spinner_string = text;
+                    tripInspectionDialogFragment2.customizeAPlace.setText(text);
                     return;
                 }
                 tripInspectionDialogFragment2.inspection_is_being_done_spinner_flag = 0;
