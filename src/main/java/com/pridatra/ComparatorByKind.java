@@ -30,14 +30,14 @@ public final class ComparatorByKind implements Comparator {
 
     public final int kind;
 
-    public ComparatorByKind(int i) {
-        this.kind = i;
+    public ComparatorByKind(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final int compare(Object a0, Object a1) {
         // Default result for kinds 8 and 9 when the first time is greater.
-        int ux = 1;
+        int ascendingOrder = 1;
         switch (this.kind) {
             case 0: // Comparator<JSONObject>, descending by totalPSS
                 JSONObject j1x = (JSONObject) a0;
@@ -66,18 +66,18 @@ public final class ComparatorByKind implements Comparator {
                 View v2x = (View)a1;
                 float z1x = ViewCompat.getZ(v1x);
                 float z2x = ViewCompat.getZ(v2x);
-                int u = 0;
+                int zOrder = 0;
                 // Higher Z first; NaN compares as equal.
                 if(z1x > z2x)
                 {
-                    u = -1;
+                    zOrder = -1;
                 }
                 else
                 {
-                    u = (z1x < z2x ? 1 : 0);
+                    zOrder = (z1x < z2x ? 1 : 0);
                 }
 
-                return u;
+                return zOrder;
             case 4: // Comparator<int[]>
                 int[] x = (int[])a0;
                 int[] y = (int[])a1;
@@ -99,38 +99,38 @@ public final class ComparatorByKind implements Comparator {
                 long first = e1.eventTime;
                 long second = e2.eventTime;
                 if (first <= second) {
-                    ux = first < second ? -1 : 0;
+                    ascendingOrder = first < second ? -1 : 0;
                 }
 
-                return ux;
+                return ascendingOrder;
             case 9: // Comparator<LocalELDEvent>
                 LocalELDEvent e1x = (LocalELDEvent) a0;
                 LocalELDEvent e2x = (LocalELDEvent) a1;
                 long first1 = e1x.realmGet$eventDateTime();
                 long second1 = e2x.realmGet$eventDateTime();
                 if (first1 <= second1) {
-                    ux = first1 < second1 ? -1 : 0;
+                    ascendingOrder = first1 < second1 ? -1 : 0;
                 }
 
-                return ux;
+                return ascendingOrder;
             // Newest first, the reverse of kind 9.
             case 10: // Comparator<LocalELDEvent>
                 LocalELDEvent e1y = (LocalELDEvent) a0;
                 LocalELDEvent e2y = (LocalELDEvent) a1;
                 long first2 = e1y.realmGet$eventDateTime();
                 long second2 = e2y.realmGet$eventDateTime();
-                int u2 = 0;
+                int descendingOrder = 0;
                 if (first2 > second2) {
-                    u2 = -1;
+                    descendingOrder = -1;
                 } else {
-                    u2 = first2 >= second2 ? 0 : 1;
+                    descendingOrder = first2 >= second2 ? 0 : 1;
                 }
 
-                return u2;
+                return descendingOrder;
             case 11: // Comparator<LocalEquipment>
                 LocalEquipment e1z = (LocalEquipment) a0;
                 LocalEquipment e2z = (LocalEquipment) a1;
-                int u1 = 0;
+                int equipmentOrder = 0;
                 String unitId1 = e1z.getUnitId() != null ? e1z.getUnitId() : "";
                 String unitId2 = e2z.getUnitId() != null ? e2z.getUnitId() : "";
                 if (!unitId1.equals(unitId2)) {
@@ -139,7 +139,7 @@ public final class ComparatorByKind implements Comparator {
                     // Parts are compared in order: a number part sorts after a text part, numbers
                     // by value, text ignoring case. If all shared parts match, the shorter split
                     // sorts first.
-                    for (int i = 0; u1 == 0 && i < unitIdSplit1.length && i < unitIdSplit2.length; ++i) {
+                    for (int i = 0; equipmentOrder == 0 && i < unitIdSplit1.length && i < unitIdSplit2.length; ++i) {
                         int comp;
                         if (unitIdSplit1[i] instanceof Long) {
                             if (unitIdSplit2[i] instanceof Long) {
@@ -152,24 +152,24 @@ public final class ComparatorByKind implements Comparator {
                         } else {
                             comp = ((String)unitIdSplit1[i]).compareToIgnoreCase((String)unitIdSplit2[i]);
                         }
-                        u1 = comp;
+                        equipmentOrder = comp;
                     }
-                    if (u1 == 0) {
-                        u1 = unitIdSplit1.length - unitIdSplit2.length;
+                    if (equipmentOrder == 0) {
+                        equipmentOrder = unitIdSplit1.length - unitIdSplit2.length;
                     }
                 } else {
                     String plate1 = e1z.getPlate();
                     String plate2 = e2z.getPlate();
                     // With equal unit ids, a null plate sorts after any plate.
                     if (plate1 == null) {
-                        u1 = plate2 == null ? 0 : 1;
+                        equipmentOrder = plate2 == null ? 0 : 1;
                     } else if (plate2 == null) {
-                        u1 = -1;
+                        equipmentOrder = -1;
                     } else {
-                        u1 = plate1.compareToIgnoreCase(plate2);
+                        equipmentOrder = plate1.compareToIgnoreCase(plate2);
                     }
                 }
-                return u1;
+                return equipmentOrder;
             case 12: //Comparator<StateGeofence>
                 StateGeofence guess1 = (StateGeofence) a0;
                 StateGeofence guess2 = (StateGeofence) a1;
@@ -180,11 +180,11 @@ public final class ComparatorByKind implements Comparator {
                                         ( guess1.equals(guess2) ? 0
                                                 : Integer.compare((guess1.realmGet$points()!=null?guess1.realmGet$points().size():0),(guess2.realmGet$points()!=null?guess2.realmGet$points().size():0)) )));
             case 13: // LocalTripDefect
-                LocalTripDefect r1 = (LocalTripDefect) a0;
-                LocalTripDefect r2 = (LocalTripDefect) a1;
+                LocalTripDefect defect1 = (LocalTripDefect) a0;
+                LocalTripDefect defect2 = (LocalTripDefect) a1;
                 // If either description is null the pair is equal, which may make the order
                 // inconsistent across elements.
-                return (r1.getTypeDescription() != null && r2.getTypeDescription() != null) ? r1.getTypeDescription().compareTo(r2.getTypeDescription()) : 0;
+                return (defect1.getTypeDescription() != null && defect2.getTypeDescription() != null) ? defect1.getTypeDescription().compareTo(defect2.getTypeDescription()) : 0;
             case 14: // int[]
                 int x2 = ((int[])a0)[0];
                 int y2 = ((int[])a1)[0];

@@ -282,11 +282,11 @@ public class MsgHandlerThread extends HandlerThread {
                                 if (tuple.retryCnt < FRAME_RETRY_MAXCNT) {
                                     tuple.retryCnt++;
                                     TLog.i(TAG, "MH: *** retrying STATUS " + status);
-                                    Message xx = mHandler
+                                    Message retryMessage = mHandler
                                             .obtainMessage(
                                                     MsgHandlerThread.MSG_TX_STATUS,
                                                     tuple);
-                                    mHandler.sendMessageDelayed(xx,
+                                    mHandler.sendMessageDelayed(retryMessage,
                                             FRAME_RETRY_TIMEOUT);
                                 } else {
                                     TLog.w(TAG, "MH: Giving up on status :" + status);
