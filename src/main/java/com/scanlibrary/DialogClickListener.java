@@ -69,7 +69,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int classId = this.classId;
         Object captured = this.captured;
         // The ids are tied to the places where the listener is built, so renumbering a case
@@ -204,7 +204,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (driver != null) {
                         // Only the positive and negative buttons act; any other button just closes
                         // the realm.
-                        switch (i) {
+                        switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
                                 // The lambda with argument 2 runs only when the driver has no
                                 // company yet; the settings screen opens in either case.
@@ -255,15 +255,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EditVehicleDialogFragment editVehicleFragment = (EditVehicleDialogFragment) captured;
                 // Assumes the dialog's listener is a TripInfoActivity; any other listener throws
                 // ClassCastException.
-                TripInfoActivity tripInfoActivity2 = (TripInfoActivity) editVehicleFragment.listener;
-                tripInfoActivity2.getClass();
+                TripInfoActivity tripInfoActivity = (TripInfoActivity) editVehicleFragment.listener;
+                tripInfoActivity.getClass();
                 editVehicleFragment.dismiss();
                 Context context = SwitchboardApplication.getContext();
                 Objects.requireNonNull(context);
                 double ecmOdometer = HTLService.getAccess(context).htlECM.getOdometerWithOffset();
                 // A reading of exactly zero leaves the odometer text unchanged.
                 if (ecmOdometer != 0) {
-                    TextView engineOdometer = tripInfoActivity2.findViewById(R.id.tvEngineOdometer);
+                    TextView engineOdometer = tripInfoActivity.findViewById(R.id.tvEngineOdometer);
                     if (engineOdometer != null) {
                         engineOdometer.setText(DistanceUnitUtil.getDistanceString(0, ecmOdometer));
                         return;
@@ -277,13 +277,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 13: {
                 EndTimeDialogFragment endTimeFragment = (EndTimeDialogFragment) captured;
-                TimePicker.OnTimeChangedListener listener2 = endTimeFragment.onTimeChangedListener;
+                TimePicker.OnTimeChangedListener listener = endTimeFragment.onTimeChangedListener;
                 // When no listener is set, the chosen time is only logged and then dropped.
-                if (listener2 != null) {
+                if (listener != null) {
                     TimePicker timePicker = endTimeFragment.mTimePicker;
                     int hour = endTimeFragment.mHour;
                     int minute = endTimeFragment.mMinute;
-                    listener2.onTimeChanged(timePicker, hour, minute);
+                    listener.onTimeChanged(timePicker, hour, minute);
                     return;
                 }
                 Timber.Forest.w("No OnTimeChangedListener specified for TimePicker", new Object[0]);
@@ -291,12 +291,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 14: {
                 StartTimeDialogFragment startTimeFragment = (StartTimeDialogFragment) captured;
-                TimePicker.OnTimeChangedListener listener3 = startTimeFragment.onTimeChangedListener;
-                if (listener3 != null) {
-                    TimePicker timePicker2 = startTimeFragment.mTimePicker;
-                    int hour2 = startTimeFragment.mHour;
-                    int minute2 = startTimeFragment.mMinute;
-                    listener3.onTimeChanged(timePicker2, hour2, minute2);
+                TimePicker.OnTimeChangedListener listener = startTimeFragment.onTimeChangedListener;
+                if (listener != null) {
+                    TimePicker timePicker = startTimeFragment.mTimePicker;
+                    int hour = startTimeFragment.mHour;
+                    int minute = startTimeFragment.mMinute;
+                    listener.onTimeChanged(timePicker, hour, minute);
                     return;
                 }
                 Timber.Forest.w("No OnTimeChangedListener specified for TimePicker", new Object[0]);
