@@ -1,4 +1,4 @@
-// Library internals that R8 merged into DebugProbesKt: the Google Analytics measurement flag
+// Library internals that R8 merged into DistanceUnitUtil: the Google Analytics measurement flag
 // (zzee/zzmd/zzmg, obfuscated play-services-measurement internals) and a bleshadow dagger
 // Provider of a constant. Nothing in the app uses them; they are kept here out of the build
 // (pom.xml exclusion list).
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.zzmg
 import com.google.android.gms.measurement.internal.zzat
 import com.google.android.gms.measurement.internal.zzee
 
-class DebugProbesKt : zzee<Any>, Provider<Any> {
+class DistanceUnitUtil : zzee<Any>, Provider<Any> {
     override fun get(): Any {
         return 3;
     }
@@ -25,9 +25,9 @@ class DebugProbesKt : zzee<Any>, Provider<Any> {
 
     companion object {
         @JvmField
-        val MEASUREMENT_INSTANCE = DebugProbesKt()
+        val MEASUREMENT_INSTANCE = DistanceUnitUtil()
 
         @JvmField
-        val INSTANCE = DebugProbesKt()
+        val INSTANCE = DistanceUnitUtil()
     }
 }

@@ -1,10 +1,10 @@
 /*
- * Pieces of the R8 hub SessionEndHint that are copies of library internals: the original class
+ * Pieces of the R8 hub PtSdkLogger that are copies of library internals: the original class
  * header with its interfaces (gms measurement zzfx, Firebase EventHandler, Crashlytics FileLogStore
  * and StackTraceTrimmingStrategy, Gson ObjectConstructor, bleshadow Provider, pdfbox
  * AnnotationFilter, Realm ObserverPairList.Callback, Sentry SessionEnd, hellocharts listener,
  * threeten TemporalQuery) and their methods, and the OsCollectionChangeSet constructor. The app
- * only builds SessionEndHint(11) as the PT SDK Logger. Kept out of the build (pom.xml exclusion
+ * only builds PtSdkLogger(11) as the PT SDK Logger. Kept out of the build (pom.xml exclusion
  * list).
  */
 package com.brilelia.eld.util;
@@ -45,7 +45,7 @@ import org.threeten.bp.temporal.TemporalAccessor;
 import org.threeten.bp.temporal.TemporalQueries;
 import org.threeten.bp.temporal.TemporalQuery;
 
-public final class SessionEndHint implements zzfx, EventHandler, FileLogStore, StackTraceTrimmingStrategy, ObjectConstructor, Logger, Provider, AnnotationFilter, ObserverPairList.Callback, SessionEnd, LineChartOnValueSelectListener, TemporalQuery {
+public final class PtSdkLogger implements zzfx, EventHandler, FileLogStore, StackTraceTrimmingStrategy, ObjectConstructor, Logger, Provider, AnnotationFilter, ObserverPairList.Callback, SessionEnd, LineChartOnValueSelectListener, TemporalQuery {
 
 
    @Override // bleshadow.javax.inject.Provider
@@ -169,7 +169,7 @@ public final class SessionEndHint implements zzfx, EventHandler, FileLogStore, S
    /**
     * The change set is not kept; this constructor always makes instance 15.
     */
-   public SessionEndHint(OsCollectionChangeSet osCollectionChangeSet) {
+   public PtSdkLogger(OsCollectionChangeSet osCollectionChangeSet) {
       this.classId = 15;
    }
 

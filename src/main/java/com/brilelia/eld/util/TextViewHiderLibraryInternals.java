@@ -1,5 +1,5 @@
 /*
- * Pieces of the R8 hub OutOfQuotaPolicy$EnumUnboxingLocalUtility that are copies of library
+ * Pieces of the R8 hub TextViewHider that are copies of library
  * internals: the Firebase ComponentFactory interface (first line: the original class header) and
  * its create(), and androidx.work's OutOfQuotaPolicy names. Nothing in the app calls them; kept
  * out of the build (pom.xml exclusion list).
@@ -10,7 +10,7 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.RestrictedComponentContainer;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
-public final class OutOfQuotaPolicy$EnumUnboxingLocalUtility implements ComponentFactory {
+public final class TextViewHider implements ComponentFactory {
 
     /**
      * 1 and 2 map to the two quota policy names; every other int returns the literal string
