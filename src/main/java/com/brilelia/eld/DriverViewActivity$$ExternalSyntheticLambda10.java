@@ -9,18 +9,18 @@ import com.brilelia.eld.singleton.location_tracker.CurrentLocationTracker;
  */
 public final /* synthetic */ class DriverViewActivity$$ExternalSyntheticLambda10 implements Runnable {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ DriverViewActivity f$0;
+    public final /* synthetic */ DriverViewActivity activity;
 
     public /* synthetic */ DriverViewActivity$$ExternalSyntheticLambda10(DriverViewActivity driverViewActivity, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = driverViewActivity;
+        this.activity = driverViewActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.$r8$classId) {
             case 2:
-                DriverViewActivity driverViewActivity = this.f$0;
+                DriverViewActivity driverViewActivity = this.activity;
                 driverViewActivity.peekCountry = null;
                 driverViewActivity.onCountryChanged(CurrentLocationTracker.INSTANCE.currentCountry);
                 return;

@@ -10,27 +10,27 @@ import com.brilelia.eld.fragment.ExportLogsDialogFragment;
  */
 public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda5 implements Runnable {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ExportLogsDialogFragment f$0;
-    public final /* synthetic */ FragmentTransaction f$1;
+    public final /* synthetic */ ExportLogsDialogFragment exportLogsDialog;
+    public final /* synthetic */ FragmentTransaction transaction;
 
     public /* synthetic */ LogsActivity$$ExternalSyntheticLambda5(ExportLogsDialogFragment exportLogsDialogFragment, FragmentTransaction transaction, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = exportLogsDialogFragment;
-        this.f$1 = transaction;
+        this.exportLogsDialog = exportLogsDialogFragment;
+        this.transaction = transaction;
     }
 
     public final void run() {
         switch (this.$r8$classId) {
             case 0:
                 int i = LogsActivity.$r8$clinit;
-                this.f$0.show(this.f$1, "exportLogsFrag");
+                this.exportLogsDialog.show(this.transaction, "exportLogsFrag");
                 return;
             case 1:
                 int i2 = LogsActivity.$r8$clinit;
-                this.f$0.show(this.f$1, "exportLogsFrag");
+                this.exportLogsDialog.show(this.transaction, "exportLogsFrag");
                 return;
             default:
-                this.f$0.show(this.f$1, "exportLogsFrag");
+                this.exportLogsDialog.show(this.transaction, "exportLogsFrag");
                 return;
         }
     }

@@ -11,21 +11,21 @@ import com.brilelia.eld.fragment.EditTrailerDialogFragment;
  */
 public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda2 implements View.OnClickListener {
     public final /* synthetic */ int classId;
-    public final /* synthetic */ TripInfoActivity f$0;
+    public final /* synthetic */ TripInfoActivity activity;
 
     @Override
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                this.f$0.etTrailer1Id.setText("");
-                this.f$0.etTrailer1Plate.setText("");
+                this.activity.etTrailer1Id.setText("");
+                this.activity.etTrailer1Plate.setText("");
                 return;
             case 1:
-                this.f$0.etTrailer2Id.setText("");
-                this.f$0.etTrailer2Plate.setText("");
+                this.activity.etTrailer2Id.setText("");
+                this.activity.etTrailer2Plate.setText("");
                 return;
             default:
-                TripInfoActivity tripInfoActivity = this.f$0;
+                TripInfoActivity tripInfoActivity = this.activity;
                 EditTrailerDialogFragment editTrailerDialogFragment = new EditTrailerDialogFragment();
                 Bundle bundle = new Bundle();
                 // The dialog is opened with the no-type action, so it is not tied to trailer 1 or
@@ -39,6 +39,6 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda2 im
 
     public /* synthetic */ TripInfoActivity$$ExternalSyntheticLambda2(TripInfoActivity tripInfoActivity, int i) {
         this.classId = i;
-        this.f$0 = tripInfoActivity;
+        this.activity = tripInfoActivity;
     }
 }

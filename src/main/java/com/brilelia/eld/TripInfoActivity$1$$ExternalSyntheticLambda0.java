@@ -9,19 +9,19 @@ import com.brilelia.eld.util.DistanceUnitUtil;
  * callback's outer reference.
  */
 public final /* synthetic */ class TripInfoActivity$1$$ExternalSyntheticLambda0 implements Runnable {
-    public final /* synthetic */ SerialSocket$1 f$0;
-    public final /* synthetic */ double f$1;
+    public final /* synthetic */ SerialSocket$1 callback;
+    public final /* synthetic */ double odometer;
 
     @Override
     public final void run() {
-        TripInfoActivity tripInfoActivity = (TripInfoActivity) this.f$0.this$0;
-        double d = this.f$1;
+        TripInfoActivity tripInfoActivity = (TripInfoActivity) this.callback.this$0;
+        double d = this.odometer;
         // Touches a view, so this runnable has to be run on the UI thread.
         tripInfoActivity.tvEngineOdometer.setText(DistanceUnitUtil.getDistanceString(0, d));
     }
 
-    public /* synthetic */ TripInfoActivity$1$$ExternalSyntheticLambda0(SerialSocket$1 callback, double d) {
-        this.f$0 = callback;
-        this.f$1 = d;
+    public /* synthetic */ TripInfoActivity$1$$ExternalSyntheticLambda0(SerialSocket$1 callback, double odometer) {
+        this.callback = callback;
+        this.odometer = odometer;
     }
 }
