@@ -7,17 +7,17 @@ import android.preference.Preference;
  */
 public final class SettingsActivity$AlertsFragment$$ExternalSyntheticLambda0 implements Preference.OnPreferenceClickListener {
     public final int $r8$classId;
-    public final SettingsActivity.AlertsFragment f$0;
+    public final SettingsActivity.AlertsFragment alertsFragment;
 
     public SettingsActivity$AlertsFragment$$ExternalSyntheticLambda0(SettingsActivity.AlertsFragment alertsFragment, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = alertsFragment;
+        this.alertsFragment = alertsFragment;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         int classId = this.$r8$classId;
-        SettingsActivity.AlertsFragment alertsFragment = this.f$0;
+        SettingsActivity.AlertsFragment alertsFragment = this.alertsFragment;
         switch (classId) {
             case 0:
                 // The codes 500, 501 and 502 tell the picker result apart per slot, so each must

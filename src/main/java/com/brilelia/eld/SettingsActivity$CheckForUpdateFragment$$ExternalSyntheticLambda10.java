@@ -27,10 +27,10 @@ import java.util.TimeZone;
  * Builds the force-upload dialog for the picked day, in the driver's timezone.
  */
 public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda10 implements DatePickerDialog.OnDateSetListener {
-    public final SettingsActivity.CheckForUpdateFragment f$0;
+    public final SettingsActivity.CheckForUpdateFragment fragment;
 
     public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda10(SettingsActivity.CheckForUpdateFragment checkForUpdateFragment) {
-        this.f$0 = checkForUpdateFragment;
+        this.fragment = checkForUpdateFragment;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
         long dayEnd = dayStart + 86400000L;
         String dateText = String.format(Locale.US, "%04d-%02d-%02d", Integer.valueOf(year), Integer.valueOf(month + 1),
                 Integer.valueOf(day));
-        SettingsActivity.CheckForUpdateFragment fragment = this.f$0;
+        SettingsActivity.CheckForUpdateFragment fragment = this.fragment;
         TypedArray attributes = fragment.getActivity()
                 .obtainStyledAttributes(new int[]{android.R.attr.colorPrimary, android.R.attr.colorError});
         int primaryColor = attributes.getColor(0, Color.BLUE);

@@ -11,16 +11,16 @@ import io.realm.Realm;
  */
 public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$3$$ExternalSyntheticLambda0 implements Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ LocalDriverModule f$0;
+    public final /* synthetic */ LocalDriverModule driverModule;
 
     public /* synthetic */ SettingsActivity$CheckForUpdateFragment$3$$ExternalSyntheticLambda0(LocalDriverModule localDriverModule, int i) {
         this.$r8$classId = i;
-        this.f$0 = localDriverModule;
+        this.driverModule = localDriverModule;
     }
 
     public final void execute(Realm realm) {
         int i = this.$r8$classId;
-        LocalDriverModule localDriverModule = this.f$0;
+        LocalDriverModule localDriverModule = this.driverModule;
         switch (i) {
             case 0:
                 // Marks that a transaction is running before the record is written.
