@@ -12,11 +12,11 @@ import com.parse.ParseUser;
  */
 public final /* synthetic */ class ChatView$$ExternalSyntheticLambda1 implements Runnable {
     public final /* synthetic */ int classId;
-    public final /* synthetic */ ChatView f$0;
+    public final /* synthetic */ ChatView chatView;
 
     public /* synthetic */ ChatView$$ExternalSyntheticLambda1(ChatView chatView, int i) {
         this.classId = i;
-        this.f$0 = chatView;
+        this.chatView = chatView;
     }
 
     @Override // java.lang.Runnable
@@ -24,7 +24,7 @@ public final /* synthetic */ class ChatView$$ExternalSyntheticLambda1 implements
         switch (this.classId) {
             // Same lookup as registerForRoomRunnable, with the same guards on room and ids.
             case 0:
-                ChatView chatView = this.f$0;
+                ChatView chatView = this.chatView;
                 LocalChatRoom localChatRoom = chatView.localChatRoom;
                 if (localChatRoom != null) {
                     final String roomId = localChatRoom.realmGet$roomId();
@@ -41,16 +41,16 @@ public final /* synthetic */ class ChatView$$ExternalSyntheticLambda1 implements
             // Cases 1 and 2 behave the same; both must run off the main thread since queryRooms
             // opens Realm and blocks.
             case 1:
-                ChatView chatView2 = this.f$0;
+                ChatView chatView2 = this.chatView;
                 chatView2.queryRooms();
                 return;
             case 2:
-                ChatView chatView3 = this.f$0;
+                ChatView chatView3 = this.chatView;
                 chatView3.queryRooms();
                 return;
             // Every other classId scrolls the company list back to its first row.
             default:
-                ChatView chatView4 = this.f$0;
+                ChatView chatView4 = this.chatView;
                 chatView4.roomsViewCompany.setSelection(0);
                 return;
         }

@@ -19,17 +19,17 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  */
 public final class RTLRuleService$$ExternalSyntheticLambda0 implements Realm.Transaction {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ArrayList f$0;
+    public final /* synthetic */ ArrayList items;
 
     public /* synthetic */ RTLRuleService$$ExternalSyntheticLambda0(ArrayList items, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = items;
+        this.items = items;
     }
 
     @Override
     public final void execute(Realm realm) {
         int classId = this.$r8$classId;
-        ArrayList items = this.f$0;
+        ArrayList items = this.items;
         switch (classId) {
             // Id 0 disables the given detached split sleeper pairs and marks them for upload, then
             // writes them back. The items must be detached copies since they go through
