@@ -23,29 +23,29 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  * logged-in preference and queues an upload.
  */
 public final class HTLService$$ExternalSyntheticLambda49 implements Runnable {
-    public final HTLService f$0;
-    public final int f$3;
-    public final String f$4;
-    public final long f$5;
-    public final String f$6;
-    public final String f$7;
+    public final HTLService service;
+    public final int eventType;
+    public final String vehicleUnitId;
+    public final long eventDateTime;
+    public final String plate;
+    public final String company;
 
     public HTLService$$ExternalSyntheticLambda49(HTLService service, Context context, int eventType, String vehicleUnitId, long eventDateTime, String plate, String company) {
-        this.f$0 = service;
-        this.f$3 = eventType;
-        this.f$4 = vehicleUnitId;
-        this.f$5 = eventDateTime;
-        this.f$6 = plate;
-        this.f$7 = company;
+        this.service = service;
+        this.eventType = eventType;
+        this.vehicleUnitId = vehicleUnitId;
+        this.eventDateTime = eventDateTime;
+        this.plate = plate;
+        this.company = company;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int eventType = this.f$3;
-        String vehicleUnitId = this.f$4;
-        long eventDateTime = this.f$5;
-        String plate = this.f$6;
-        String company = this.f$7;
+        int eventType = this.eventType;
+        String vehicleUnitId = this.vehicleUnitId;
+        long eventDateTime = this.eventDateTime;
+        String plate = this.plate;
+        String company = this.company;
         try (Realm defaultInstance = RealmUtil.getDefaultInstance()) {
             // The event is written only while logged out; the steps after this block run either
             // way.
@@ -71,7 +71,7 @@ public final class HTLService$$ExternalSyntheticLambda49 implements Runnable {
         }
         // This runs even when no event was created, so a logged-in driver is marked as logged out
         // here.
-        PreferenceManager.getDefaultSharedPreferences(this.f$0).edit().putBoolean("pref_logged_in", false).apply();
+        PreferenceManager.getDefaultSharedPreferences(this.service).edit().putBoolean("pref_logged_in", false).apply();
         LogUtils.addBreadcrumb("set isLoggedIn to false in createEngineMotionEvent", SentryLevel.INFO);
         // Uploading after the write lets a newly created event reach the server.
         UploadParseWorker.enqueueUpload(false, false);
