@@ -28,33 +28,33 @@ public final class OperatingChangedTask implements Runnable {
     public final HTLService service;
     public final long timestamp;
     public final Context context;
-    public final String p1;
-    public final String p2;
-    public final String p3;
-    public final String p4;
-    public final String p5;
-    public final String p6;
+    public final String vin;
+    public final String vehicleUnitId;
+    public final String eldSerial;
+    public final String companyObjectId;
+    public final String companyDOTNumber;
+    public final String companyName;
     public final HalGps gps;
     public final LocationUtil.LocationDescription locationDescription;
-    public final int p7;
-    public final String p8;
-    public final String p9;
+    public final int requestCode;
+    public final String trailer1UnitId;
+    public final String trailer2UnitId;
 
     public OperatingChangedTask(HTLService service, long timestamp, Context context, String vin, String vehicleUnitId, String eldSerial, String companyObjectId, String companyDOTNumber, String companyName, HalGps gps, LocationUtil.LocationDescription locationDescription, int requestCode, String trailer1UnitId, String trailer2UnitId) {
         this.service = service;
         this.timestamp = timestamp;
         this.context = context;
-        this.p1 = vin;
-        this.p2 = vehicleUnitId;
-        this.p3 = eldSerial;
-        this.p4 = companyObjectId;
-        this.p5 = companyDOTNumber;
-        this.p6 = companyName;
+        this.vin = vin;
+        this.vehicleUnitId = vehicleUnitId;
+        this.eldSerial = eldSerial;
+        this.companyObjectId = companyObjectId;
+        this.companyDOTNumber = companyDOTNumber;
+        this.companyName = companyName;
         this.gps = gps;
         this.locationDescription = locationDescription;
-        this.p7 = requestCode;
-        this.p8 = trailer1UnitId;
-        this.p9 = trailer2UnitId;
+        this.requestCode = requestCode;
+        this.trailer1UnitId = trailer1UnitId;
+        this.trailer2UnitId = trailer2UnitId;
     }
 
     @Override
@@ -85,9 +85,9 @@ public final class OperatingChangedTask implements Runnable {
                 // service's last valid reading.
                 double distanceSinceLastValid = service.htlECM.getOdometer(false) - service.odometerLastValidKm;
                 boolean realOdometerIsZero = service.realOdometerIsZero;
-                DatabaseUtil.addGeneralEvent(new IntermEvent(context, driver, coDriver, p1, p2, p3, p4, p5, p6,
+                DatabaseUtil.addGeneralEvent(new IntermEvent(context, driver, coDriver, vin, vehicleUnitId, eldSerial, companyObjectId, companyDOTNumber, companyName,
                         shippingId, activeJobActions, username, sequenceId, timestamp, gps, locationDescription, speed,
-                        odometer, totalHours, p7, tripDistance, tripHours, distanceSinceLastValid, p8, p9,
+                        odometer, totalHours, requestCode, tripDistance, tripHours, distanceSinceLastValid, trailer1UnitId, trailer2UnitId,
                         realOdometerIsZero), "Operating changed", service.getTimers(realm, false), context, false);
             }
         }

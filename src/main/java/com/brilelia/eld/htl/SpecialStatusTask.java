@@ -31,43 +31,43 @@ public final class SpecialStatusTask implements Runnable {
     public final HTLService service;
     public final DutyStatusTypeEnum dutyStatusTypeEnum;
     public final Context context;
-    public final String p1;
-    public final String p2;
-    public final String p3;
-    public final String p4;
-    public final String p5;
-    public final String p6;
-    public final int p7;
+    public final String vin;
+    public final String vehicleUnitId;
+    public final String eldSerial;
+    public final String companyObjectId;
+    public final String companyDOTNumber;
+    public final String companyName;
+    public final int requestCode;
     public final long timestamp;
     public final LocationUtil.LocationDescription locationDescription;
-    public final String p8;
+    public final String pushMessage;
     public final ELDSpecialStatusEnum eldSpecialStatusEnum;
-    public final String p9;
-    public final String p10;
-    public final String p11;
-    public final int p12;
-    public final boolean b;
+    public final String operator;
+    public final String trailer1UnitId;
+    public final String trailer2UnitId;
+    public final int secondsOffset;
+    public final boolean isSyncSource;
 
     public SpecialStatusTask(HTLService service, DutyStatusTypeEnum dutyStatusTypeEnum, Context context, String vin, String vehicleUnitId, String eldSerial, String companyObjectId, String companyDOTNumber, String companyName, int requestCode, long timestamp, HalGps gps, LocationUtil.LocationDescription locationDescription, String pushMessage, ELDSpecialStatusEnum eldSpecialStatusEnum, String operator, String trailer1UnitId, String trailer2UnitId, int secondsOffset, boolean isSyncSource) {
         this.service = service;
         this.dutyStatusTypeEnum = dutyStatusTypeEnum;
         this.context = context;
-        this.p1 = vin;
-        this.p2 = vehicleUnitId;
-        this.p3 = eldSerial;
-        this.p4 = companyObjectId;
-        this.p5 = companyDOTNumber;
-        this.p6 = companyName;
-        this.p7 = requestCode;
+        this.vin = vin;
+        this.vehicleUnitId = vehicleUnitId;
+        this.eldSerial = eldSerial;
+        this.companyObjectId = companyObjectId;
+        this.companyDOTNumber = companyDOTNumber;
+        this.companyName = companyName;
+        this.requestCode = requestCode;
         this.timestamp = timestamp;
         this.locationDescription = locationDescription;
-        this.p8 = pushMessage;
+        this.pushMessage = pushMessage;
         this.eldSpecialStatusEnum = eldSpecialStatusEnum;
-        this.p9 = operator;
-        this.p10 = trailer1UnitId;
-        this.p11 = trailer2UnitId;
-        this.p12 = secondsOffset;
-        this.b = isSyncSource;
+        this.operator = operator;
+        this.trailer1UnitId = trailer1UnitId;
+        this.trailer2UnitId = trailer2UnitId;
+        this.secondsOffset = secondsOffset;
+        this.isSyncSource = isSyncSource;
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class SpecialStatusTask implements Runnable {
                 boolean realOdometerIsZero = service.realOdometerIsZero;
                 String locationStatus = service.getLocationStatus(false);
                 // The two literals, 0.0 and false, fill event fields that this task never varies.
-                DatabaseUtil.addGeneralEvent(new IntermEvent(context, driver, coDriver, p1, p2, p3, p4, p5, p6,
-                        shippingId, activeJobActions, username, dutyStatusTypeEnum, p7, sequenceId, timestamp,
-                        tripDistance, tripHours, speed, locationDescription, distanceSinceLastValid, p8, odometer,
-                        totalHours, eldSpecialStatusEnum, p9, p10, p11, 0.0, false, realOdometerIsZero,
-                        locationStatus, p12, b, offDutyValue), "SpecialStatus", timers, context, false);
+                DatabaseUtil.addGeneralEvent(new IntermEvent(context, driver, coDriver, vin, vehicleUnitId, eldSerial, companyObjectId, companyDOTNumber, companyName,
+                        shippingId, activeJobActions, username, dutyStatusTypeEnum, requestCode, sequenceId, timestamp,
+                        tripDistance, tripHours, speed, locationDescription, distanceSinceLastValid, pushMessage, odometer,
+                        totalHours, eldSpecialStatusEnum, operator, trailer1UnitId, trailer2UnitId, 0.0, false, realOdometerIsZero,
+                        locationStatus, secondsOffset, isSyncSource, offDutyValue), "SpecialStatus", timers, context, false);
                 // The reason is recorded before the count upload is started, so the upload can be
                 // tied to that reason.
                 ParseUploadsTracker tracker = ParseUploadsTracker.INSTANCE;
