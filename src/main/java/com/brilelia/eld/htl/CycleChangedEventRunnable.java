@@ -24,14 +24,14 @@ public final class CycleChangedEventRunnable implements Runnable {
     public final String text4;
     public final String text5;
     public final String text6;
-    public final int i;
+    public final int newCACycleCode;
     public final long time;
     public final HTLService service;
     public final String extra;
     public final String note;
     public final Context context;
 
-    public CycleChangedEventRunnable(HTLService htlService, Context context, String text1, String text2, String text3, String text4, String text5, String text6, long time, int i, String extra, String note) {
+    public CycleChangedEventRunnable(HTLService htlService, Context context, String text1, String text2, String text3, String text4, String text5, String text6, long time, int newCACycleCode, String extra, String note) {
         this.service = htlService;
         this.context = context;
         this.text1 = text1;
@@ -41,7 +41,7 @@ public final class CycleChangedEventRunnable implements Runnable {
         this.text5 = text5;
         this.text6 = text6;
         this.time = time;
-        this.i = i;
+        this.newCACycleCode = newCACycleCode;
         this.extra = extra;
         this.note = note;
     }
@@ -71,13 +71,13 @@ public final class CycleChangedEventRunnable implements Runnable {
                     time,
                     service.htlECM.getOdometer(false),
                     service.htlECM.totalHours,
-                    i,
+                    newCACycleCode,
                     service.htlECM.getOdometer(false) - service.odometerStart,
                     service.htlECM.totalHours - service.totalHoursStart,
                     service.htlECM.getOdometer(false) - service.odometerLastValidKm,
                     extra,
                     note,
-                    i == 1 ? 7 : 14
+                    newCACycleCode == 1 ? 7 : 14
                 );
 
                 // The event is stored before the Realm closes, because the timers are read from

@@ -28,7 +28,7 @@ public final class DeferOffDutyEventRunnable implements Runnable {
     public final String text5;
     public final String text6;
     public final String text7;
-    public final int i;
+    public final int requestCode;
     public final long time;
     public final HalGps gps;
     public final HTLService service;
@@ -40,7 +40,7 @@ public final class DeferOffDutyEventRunnable implements Runnable {
 
     public final LocationUtil.LocationDescription locationDescription;
 
-    public DeferOffDutyEventRunnable(HTLService htlService, Context context, String text1, String text2, String text3, String text4, String text5, String text6, String text7, int i, long time, HalGps gps, LocationUtil.LocationDescription locationDescription, String note, String extra, long timerStatus0) {
+    public DeferOffDutyEventRunnable(HTLService htlService, Context context, String text1, String text2, String text3, String text4, String text5, String text6, String text7, int requestCode, long time, HalGps gps, LocationUtil.LocationDescription locationDescription, String note, String extra, long timerStatus0) {
         this.service = htlService;
         this.context = context;
         this.text1 = text1;
@@ -50,7 +50,7 @@ public final class DeferOffDutyEventRunnable implements Runnable {
         this.text5 = text5;
         this.text6 = text6;
         this.text7 = text7;
-        this.i = i;
+        this.requestCode = requestCode;
         this.time = time;
         this.gps = gps;
         this.locationDescription = locationDescription;
@@ -99,7 +99,7 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     parsePersist.getActiveJobActions(realm),
                     parsePersist.getUsername(),
                     SwitchboardUtilKt.nextSequenceId(),
-                    i,
+                    requestCode,
                     time,
                     service.htlECM.getOdometer(false) - service.odometerStart,
                     service.htlECM.totalHours - service.totalHoursStart,
@@ -112,7 +112,7 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     service.htlECM.totalHours,
                     note,
                     extra,
-                    i,
+                    requestCode,
                         timerStatus0
                 );
             } else {
@@ -130,7 +130,7 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     parsePersist.getActiveJobActions(realm),
                     parsePersist.getUsername(),
                     SwitchboardUtilKt.nextSequenceId(),
-                    i,
+                    requestCode,
                     time,
                     service.htlECM.getOdometer(false) - service.odometerStart,
                     service.htlECM.totalHours - service.totalHoursStart,
@@ -143,13 +143,13 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     service.htlECM.totalHours,
                     note,
                     extra,
-                    i,
+                    requestCode,
                     timerStatus0
                 );
             }
 
-            // The label carries i, so a deferral with i of 1 is logged as "Defer Off Duty 1".
-            DatabaseUtil.addGeneralEvent(intermEvent, "Defer Off Duty " + i, service.getTimers(realm, false), context, false);
+            // The label carries the request code, so request code 1 is logged as "Defer Off Duty 1".
+            DatabaseUtil.addGeneralEvent(intermEvent, "Defer Off Duty " + requestCode, service.getTimers(realm, false), context, false);
         }
     }
 }

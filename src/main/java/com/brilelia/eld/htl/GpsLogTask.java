@@ -12,13 +12,13 @@ public final class GpsLogTask implements Runnable {
 
     public final String contentLabel;
     public final long timestamp;
-    public final int p1;
+    public final int eventType;
     public final HalGps gps;
 
     public GpsLogTask(String contentLabel, long timestamp, int eventType, HalGps gps) {
         this.contentLabel = contentLabel;
         this.timestamp = timestamp;
-        this.p1 = eventType;
+        this.eventType = eventType;
         this.gps = gps;
     }
 
@@ -27,7 +27,7 @@ public final class GpsLogTask implements Runnable {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             // The write runs on Realm's background thread; the instance opened here only schedules
             // it and is closed at once, and it gets neither a success nor an error callback.
-            realm.executeTransactionAsync(new HTLService$$ExternalSyntheticLambda41(this.contentLabel, this.timestamp, this.p1, this.gps), null, null);
+            realm.executeTransactionAsync(new HTLService$$ExternalSyntheticLambda41(this.contentLabel, this.timestamp, this.eventType, this.gps), null, null);
         }
     }
 }
