@@ -17,32 +17,25 @@ import com.brilelia.eld.model.realm.RealmObjectManager;
 import com.brilelia.eld.util.SwitchboardUtilKt;
 
 /**
- * Writes the GPS movement check's debug log row. arg0 and arg1 are the two analyses and arg2 the
- * reason text. The Crashlytics report-queue callback R8 had merged here (onSchedule) stands in
- * MovementLogCallbackLibraryInternals.
+ * Writes the GPS movement check's debug log row. The Crashlytics report-queue callback R8 had
+ * merged here (onSchedule) stands in MovementLogCallbackLibraryInternals.
  */
 public final class MovementLogCallback implements Realm.Transaction {
 
-    public final Object arg0;
-    public final Object arg1;
-    public final boolean b;
-    public final Object arg2;
+    public final GpsCoordinateQueue.MovementAnalysis htlAnalysis;
+    public final GpsCoordinateQueue.MovementAnalysis deviceAnalysis;
+    public final boolean hasMoved;
+    public final String reason;
 
-    /**
-     * Movement-log role: arg0 and arg1 are the two analyses and arg2 the reason text.
-     */
     public MovementLogCallback(GpsCoordinateQueue.MovementAnalysis htlAnalysis, GpsCoordinateQueue.MovementAnalysis deviceAnalysis, String reason, boolean hasMoved) {
-        this.arg0 = htlAnalysis;
-        this.arg1 = deviceAnalysis;
-        this.arg2 = reason;
-        this.b = hasMoved;
+        this.htlAnalysis = htlAnalysis;
+        this.deviceAnalysis = deviceAnalysis;
+        this.reason = reason;
+        this.hasMoved = hasMoved;
     }
 
     @Override
     public void execute(final Realm realm) {
-        GpsCoordinateQueue.MovementAnalysis htlAnalysis = (GpsCoordinateQueue.MovementAnalysis) arg0;
-        GpsCoordinateQueue.MovementAnalysis deviceAnalysis = (GpsCoordinateQueue.MovementAnalysis) arg1;
-        String reason = (String) arg2;
         RealmUtil.setCurrentRealmTransaction();
         try {
             String eldHardwareSerial = LocalGeneral.INSTANCE.getEldHardwareSerial();
@@ -75,7 +68,7 @@ public final class MovementLogCallback implements Realm.Transaction {
 
             // The final result comes from the hasMoved flag given to the constructor, not from the
             // two analyses.
-            if (b) {
+            if (hasMoved) {
                 stringBuilder.append("MOVING");
             } else {
                 stringBuilder.append("STATIONARY");
