@@ -18,32 +18,32 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  * Records a cycle-change event, but only while logged in; an upload is queued in every case.
  */
 public final class CycleChangedEventRunnable implements Runnable {
-    public final String text1;
-    public final String text2;
-    public final String text3;
-    public final String text4;
-    public final String text5;
-    public final String text6;
+    public final String vin;
+    public final String vehicleUnitId;
+    public final String eldSerial;
+    public final String companyObjectId;
+    public final String companyDOTNumber;
+    public final String companyName;
     public final int newCACycleCode;
     public final long time;
     public final HTLService service;
-    public final String extra;
-    public final String note;
+    public final String trailer1UnitId;
+    public final String trailer2UnitId;
     public final Context context;
 
-    public CycleChangedEventRunnable(HTLService htlService, Context context, String text1, String text2, String text3, String text4, String text5, String text6, long time, int newCACycleCode, String extra, String note) {
+    public CycleChangedEventRunnable(HTLService htlService, Context context, String vin, String vehicleUnitId, String eldSerial, String companyObjectId, String companyDOTNumber, String companyName, long time, int newCACycleCode, String trailer1UnitId, String trailer2UnitId) {
         this.service = htlService;
         this.context = context;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
+        this.vin = vin;
+        this.vehicleUnitId = vehicleUnitId;
+        this.eldSerial = eldSerial;
+        this.companyObjectId = companyObjectId;
+        this.companyDOTNumber = companyDOTNumber;
+        this.companyName = companyName;
         this.time = time;
         this.newCACycleCode = newCACycleCode;
-        this.extra = extra;
-        this.note = note;
+        this.trailer1UnitId = trailer1UnitId;
+        this.trailer2UnitId = trailer2UnitId;
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class CycleChangedEventRunnable implements Runnable {
                     context,
                     parsePersistor.getDriver(realm),
                     parsePersistor.getCoDriver(realm),
-                    text1,
-                    text2,
-                    text3,
-                    text4,
-                    text5,
-                    text6,
+                    vin,
+                    vehicleUnitId,
+                    eldSerial,
+                    companyObjectId,
+                    companyDOTNumber,
+                    companyName,
                     LocalGeneral.getShippingId(),
                     parsePersistor.getActiveJobActions(realm),
                     parsePersistor.getUsername(),
@@ -75,8 +75,8 @@ public final class CycleChangedEventRunnable implements Runnable {
                     service.htlECM.getOdometer(false) - service.odometerStart,
                     service.htlECM.totalHours - service.totalHoursStart,
                     service.htlECM.getOdometer(false) - service.odometerLastValidKm,
-                    extra,
-                    note,
+                    trailer1UnitId,
+                    trailer2UnitId,
                     newCACycleCode == 1 ? 7 : 14
                 );
 

@@ -21,32 +21,32 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  * Records a login event, sets the logged-in preference, and forces an upload.
  */
 public final class LoginEventRunnable implements Runnable {
-    public final String text1;
-    public final String text2;
-    public final String text3;
-    public final String text4;
-    public final String text5;
-    public final String text6;
-    public final String text7;
+    public final String vin;
+    public final String vehicleUnitId;
+    public final String eldSerial;
+    public final String companyObjectId;
+    public final String companyDOTNumber;
+    public final String companyName;
+    public final String shippingId;
     public final long time;
     public final HTLService service;
-    public final String extra;
-    public final String note;
+    public final String trailer1UnitId;
+    public final String trailer2UnitId;
     public final Context context;
 
-    public LoginEventRunnable(HTLService htlService, Context context, String text1, String text2, String text3, String text4, String text5, String text6, String text7, long time, String extra, String note) {
+    public LoginEventRunnable(HTLService htlService, Context context, String vin, String vehicleUnitId, String eldSerial, String companyObjectId, String companyDOTNumber, String companyName, String shippingId, long time, String trailer1UnitId, String trailer2UnitId) {
         this.service = htlService;
         this.context = context;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
-        this.text7 = text7;
+        this.vin = vin;
+        this.vehicleUnitId = vehicleUnitId;
+        this.eldSerial = eldSerial;
+        this.companyObjectId = companyObjectId;
+        this.companyDOTNumber = companyDOTNumber;
+        this.companyName = companyName;
+        this.shippingId = shippingId;
         this.time = time;
-        this.extra = extra;
-        this.note = note;
+        this.trailer1UnitId = trailer1UnitId;
+        this.trailer2UnitId = trailer2UnitId;
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class LoginEventRunnable implements Runnable {
                 context,
                 parsePersist.getDriver(realm),
                 coDriver,
-                text1,
-                text2,
-                text3,
-                text4,
-                text5,
-                text6,
-                text7,
+                vin,
+                vehicleUnitId,
+                eldSerial,
+                companyObjectId,
+                companyDOTNumber,
+                companyName,
+                shippingId,
                 parsePersist.getActiveJobActions(realm),
                 parsePersist.getUsername(),
                 SwitchboardUtilKt.nextSequenceId(),
@@ -86,8 +86,8 @@ public final class LoginEventRunnable implements Runnable {
                 service.htlECM.getOdometer(false) - service.odometerStart,
                 service.htlECM.totalHours - service.totalHoursStart,
                 service.htlECM.getOdometer(false) - service.odometerLastValidKm,
-                extra,
-                note,
+                trailer1UnitId,
+                trailer2UnitId,
                     coDriverText,
                 service.realOdometerIsZero
             );
