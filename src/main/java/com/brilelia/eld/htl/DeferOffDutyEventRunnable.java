@@ -21,42 +21,42 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
  * service when run() executes.
  */
 public final class DeferOffDutyEventRunnable implements Runnable {
-    public final String text1;
-    public final String text2;
-    public final String text3;
-    public final String text4;
-    public final String text5;
-    public final String text6;
-    public final String text7;
+    public final String vin;
+    public final String vehicleUnitId;
+    public final String eldSerial;
+    public final String companyObjectId;
+    public final String companyDOTNumber;
+    public final String companyName;
+    public final String shippingId;
     public final int requestCode;
     public final long time;
     public final HalGps gps;
     public final HTLService service;
-    public final String extra;
-    public final String note;
+    public final String trailer2UnitId;
+    public final String trailer1UnitId;
     public final Context context;
 
-    public final long timerStatus0;
+    public final long offDutyTimeDeferred;
 
     public final LocationUtil.LocationDescription locationDescription;
 
-    public DeferOffDutyEventRunnable(HTLService htlService, Context context, String text1, String text2, String text3, String text4, String text5, String text6, String text7, int requestCode, long time, HalGps gps, LocationUtil.LocationDescription locationDescription, String note, String extra, long timerStatus0) {
+    public DeferOffDutyEventRunnable(HTLService htlService, Context context, String vin, String vehicleUnitId, String eldSerial, String companyObjectId, String companyDOTNumber, String companyName, String shippingId, int requestCode, long time, HalGps gps, LocationUtil.LocationDescription locationDescription, String trailer1UnitId, String trailer2UnitId, long offDutyTimeDeferred) {
         this.service = htlService;
         this.context = context;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
-        this.text7 = text7;
+        this.vin = vin;
+        this.vehicleUnitId = vehicleUnitId;
+        this.eldSerial = eldSerial;
+        this.companyObjectId = companyObjectId;
+        this.companyDOTNumber = companyDOTNumber;
+        this.companyName = companyName;
+        this.shippingId = shippingId;
         this.requestCode = requestCode;
         this.time = time;
         this.gps = gps;
         this.locationDescription = locationDescription;
-        this.note = note;
-        this.extra = extra;
-        this.timerStatus0 = timerStatus0;
+        this.trailer1UnitId = trailer1UnitId;
+        this.trailer2UnitId = trailer2UnitId;
+        this.offDutyTimeDeferred = offDutyTimeDeferred;
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     context,
                     parsePersist.getDriver(realm),
                     coDriver,
-                    text1,
-                    text2,
-                    text3,
-                    text4,
-                    text5,
-                    text6,
-                    text7,
+                    vin,
+                    vehicleUnitId,
+                    eldSerial,
+                    companyObjectId,
+                    companyDOTNumber,
+                    companyName,
+                    shippingId,
                     parsePersist.getActiveJobActions(realm),
                     parsePersist.getUsername(),
                     SwitchboardUtilKt.nextSequenceId(),
@@ -110,23 +110,23 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     coDriverText,
                     service.htlECM.getOdometer(false),
                     service.htlECM.totalHours,
-                    note,
-                    extra,
+                    trailer1UnitId,
+                    trailer2UnitId,
                     requestCode,
-                        timerStatus0
+                        offDutyTimeDeferred
                 );
             } else {
                 // This variant takes no driver or co-driver objects, yet it still passes the
                 // co-driver marker computed above.
                 intermEvent = new IntermEvent(
                     context,
-                    text1,
-                    text2,
-                    text3,
-                    text4,
-                    text5,
-                    text6,
-                    text7,
+                    vin,
+                    vehicleUnitId,
+                    eldSerial,
+                    companyObjectId,
+                    companyDOTNumber,
+                    companyName,
+                    shippingId,
                     parsePersist.getActiveJobActions(realm),
                     parsePersist.getUsername(),
                     SwitchboardUtilKt.nextSequenceId(),
@@ -141,10 +141,10 @@ public final class DeferOffDutyEventRunnable implements Runnable {
                     coDriverText,
                     service.htlECM.getOdometer(false),
                     service.htlECM.totalHours,
-                    note,
-                    extra,
+                    trailer1UnitId,
+                    trailer2UnitId,
                     requestCode,
-                    timerStatus0
+                    offDutyTimeDeferred
                 );
             }
 
