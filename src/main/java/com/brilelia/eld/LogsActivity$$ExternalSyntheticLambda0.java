@@ -8,13 +8,13 @@ import com.brilelia.eld.singleton.ParsePersistor;
  */
 public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implements Runnable {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ LogsActivity f$0;
-    public final /* synthetic */ CharSequence f$1;
+    public final /* synthetic */ LogsActivity activity;
+    public final /* synthetic */ CharSequence title;
 
     public /* synthetic */ LogsActivity$$ExternalSyntheticLambda0(LogsActivity activity, CharSequence title, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = activity;
-        this.f$1 = title;
+        this.activity = activity;
+        this.title = title;
     }
 
     public final void run() {
@@ -22,8 +22,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
         LogsActivity activity;
         switch (this.$r8$classId) {
             case 0:
-                activity = this.f$0;
-                title = this.f$1;
+                activity = this.activity;
+                title = this.title;
                 int i = LogsActivity.$r8$clinit;
                 String displayName = ParsePersistor.INSTANCE.getDriverFullName();
                 if (title != null && displayName != null && !title.equals(displayName)) {
@@ -45,8 +45,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
                 }
                 return;
             case 1:
-                activity = this.f$0;
-                title = this.f$1;
+                activity = this.activity;
+                title = this.title;
                 int i2 = LogsActivity.$r8$clinit;
                 if (activity.getSupportActionBar() != null) {
                     activity.getSupportActionBar().setTitle(title);
@@ -54,8 +54,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
                 }
                 return;
             case 2:
-                activity = this.f$0;
-                title = this.f$1;
+                activity = this.activity;
+                title = this.title;
                 int i3 = LogsActivity.$r8$clinit;
                 if (activity.getSupportActionBar() != null) {
                     activity.getSupportActionBar().setTitle(title);
@@ -63,8 +63,8 @@ public final /* synthetic */ class LogsActivity$$ExternalSyntheticLambda0 implem
                 }
                 return;
             default:
-                title = this.f$1;
-                activity = this.f$0;
+                title = this.title;
+                activity = this.activity;
                 int i5 = LogsActivity.$r8$clinit;
                 String driverName = ParsePersistor.INSTANCE.getDriverFullName();
                 // The name is only checked for null here. The fixed label "Unidentified Driver" is

@@ -3,22 +3,22 @@ package com.brilelia.eld;
 import android.view.View;
 
 /**
- * Shows or hides the countdown view on the UI thread. f$1 true hides it (GONE) and false shows it
+ * Shows or hides the countdown view on the UI thread. hide true hides it (GONE) and false shows it
  * (VISIBLE).
  */
 public final class MainMenuActivity$UploadDataDialog$$ExternalSyntheticLambda0 implements Runnable {
-    public final MainMenuActivity.UploadDataDialog f$0;
-    public final boolean f$1;
+    public final MainMenuActivity.UploadDataDialog dialog;
+    public final boolean hide;
 
-    public MainMenuActivity$UploadDataDialog$$ExternalSyntheticLambda0(MainMenuActivity.UploadDataDialog uploadDataDialog, boolean z) {
-        this.f$0 = uploadDataDialog;
-        this.f$1 = z;
+    public MainMenuActivity$UploadDataDialog$$ExternalSyntheticLambda0(MainMenuActivity.UploadDataDialog uploadDataDialog, boolean hide) {
+        this.dialog = uploadDataDialog;
+        this.hide = hide;
     }
 
     public final void run() {
-        View view = this.f$0.countDownTimer;
+        View view = this.dialog.countDownTimer;
         if (view != null) {
-            if (this.f$1) {
+            if (this.hide) {
                 view.setVisibility(View.GONE);
             } else {
                 view.setVisibility(View.VISIBLE);

@@ -11,8 +11,8 @@ import io.realm.Realm;
  */
 public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 implements Realm.Transaction {
     public final /* synthetic */ int classId;
-    public final /* synthetic */ LocalTrailer f$0;
-    public final /* synthetic */ String f$1;
+    public final /* synthetic */ LocalTrailer trailer;
+    public final /* synthetic */ String plate;
 
     @Override
     public final void execute(Realm realm) {
@@ -21,8 +21,8 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
                 // Runs inside the Realm write transaction, so the setters below are allowed to
                 // modify the managed object.
                 RealmUtil.setCurrentRealmTransaction();
-                LocalTrailer localTrailer = this.f$0;
-                String str = this.f$1;
+                LocalTrailer localTrailer = this.trailer;
+                String str = this.plate;
                 localTrailer.realmSet$plate(str);
                 // Plate and parseSaved are written in one transaction, so readers never see the
                 // new plate without the saved-state flag 4.
@@ -30,36 +30,36 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
                 return;
             case 1:
                 RealmUtil.setCurrentRealmTransaction();
-                LocalTrailer localTrailer2 = this.f$0;
-                String str2 = this.f$1;
+                LocalTrailer localTrailer2 = this.trailer;
+                String str2 = this.plate;
                 localTrailer2.realmSet$plate(str2);
                 localTrailer2.realmSet$parseSaved(4);
                 return;
             case 2:
                 RealmUtil.setCurrentRealmTransaction();
-                LocalTrailer localTrailer3 = this.f$0;
-                String str3 = this.f$1;
+                LocalTrailer localTrailer3 = this.trailer;
+                String str3 = this.plate;
                 localTrailer3.realmSet$plate(str3);
                 localTrailer3.realmSet$parseSaved(4);
                 return;
             case 3:
                 RealmUtil.setCurrentRealmTransaction();
-                LocalTrailer localTrailer4 = this.f$0;
-                String str4 = this.f$1;
+                LocalTrailer localTrailer4 = this.trailer;
+                String str4 = this.plate;
                 localTrailer4.realmSet$plate(str4);
                 localTrailer4.realmSet$parseSaved(4);
                 return;
             case 4:
                 RealmUtil.setCurrentRealmTransaction();
-                LocalTrailer localTrailer5 = this.f$0;
-                String str5 = this.f$1;
+                LocalTrailer localTrailer5 = this.trailer;
+                String str5 = this.plate;
                 localTrailer5.realmSet$plate(str5);
                 localTrailer5.realmSet$parseSaved(4);
                 return;
             default:
                 RealmUtil.setCurrentRealmTransaction();
-                LocalTrailer localTrailer6 = this.f$0;
-                String str6 = this.f$1;
+                LocalTrailer localTrailer6 = this.trailer;
+                String str6 = this.plate;
                 localTrailer6.realmSet$plate(str6);
                 localTrailer6.realmSet$parseSaved(4);
                 return;
@@ -68,7 +68,7 @@ public final /* synthetic */ class TripInfoActivity$$ExternalSyntheticLambda9 im
 
     public /* synthetic */ TripInfoActivity$$ExternalSyntheticLambda9(LocalTrailer localTrailer, String plate, int classId) {
         this.classId = classId;
-        this.f$0 = localTrailer;
-        this.f$1 = plate;
+        this.trailer = localTrailer;
+        this.plate = plate;
     }
 }
