@@ -34,13 +34,13 @@ import com.brilelia.eld.util.ToastUtil;
  */
 public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda1 implements Preference.OnPreferenceClickListener {
     public final int $r8$classId;
-    public final SettingsActivity.CheckForUpdateFragment f$0;
-    public final Preference f$1;
+    public final SettingsActivity.CheckForUpdateFragment fragment;
+    public final Preference preference;
 
     public SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda1(SettingsActivity.CheckForUpdateFragment checkForUpdateFragment, Preference preference, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = checkForUpdateFragment;
-        this.f$1 = preference;
+        this.fragment = checkForUpdateFragment;
+        this.preference = preference;
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
         switch (this.$r8$classId) {
             case 0: {
                 // Check for an app update
-                SettingsActivity.CheckForUpdateFragment fragment = this.f$0;
-                Preference preference = this.f$1;
+                SettingsActivity.CheckForUpdateFragment fragment = this.fragment;
+                Preference preference = this.preference;
                 preference.setTitle(fragment.getString(R.string.update_status_checking));
                 // Mason tablets update through a cloud function keyed by IMEI; other devices
                 // broadcast a check request instead.
@@ -80,8 +80,8 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
             }
             case 1: {
                 // Mark the last five days of events for re-upload
-                Fragment fragment = this.f$0;
-                Preference preference = this.f$1;
+                Fragment fragment = this.fragment;
+                Preference preference = this.preference;
                 // A quick second tap does nothing, so one click cannot start two uploads.
                 if (!SettingsActivity.isDoubleClick()) {
                     if (!SwitchboardApplication.instance.isOnline()) {
@@ -133,8 +133,8 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
             }
             case 2: {
                 // Toggle airplane mode
-                Fragment fragment = this.f$0;
-                Preference preference = this.f$1;
+                Fragment fragment = this.fragment;
+                Preference preference = this.preference;
                 if (!SettingsActivity.isDoubleClick()) {
                     fragment.getActivity().sendBroadcast(new Intent("support.bymason.api.ACTION_AIRPLANE_MODE_BOUNCE"));
                     preference.setTitle(fragment.getString(R.string.toggled_airplane_mode));
@@ -144,8 +144,8 @@ public final class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLam
             }
             default: {
                 // Check for a tracker firmware update
-                Fragment fragment = this.f$0;
-                Preference preference = this.f$1;
+                Fragment fragment = this.fragment;
+                Preference preference = this.preference;
                 // The last firmware check time is set to 0 so the next check is not skipped as too
                 // recent.
                 LocalGeneral.putLong(0L, "LAST_TIME_CHECK_FIRMWARE");

@@ -14,16 +14,16 @@ import java.util.Calendar;
  */
 public final /* synthetic */ class SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda4 implements Preference.OnPreferenceClickListener {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ SettingsActivity.CheckForUpdateFragment f$0;
+    public final /* synthetic */ SettingsActivity.CheckForUpdateFragment fragment;
 
     public /* synthetic */ SettingsActivity$CheckForUpdateFragment$$ExternalSyntheticLambda4(SettingsActivity.CheckForUpdateFragment checkForUpdateFragment, int i) {
         this.$r8$classId = i;
-        this.f$0 = checkForUpdateFragment;
+        this.fragment = checkForUpdateFragment;
     }
 
     public final boolean onPreferenceClick(Preference preference) {
         int i = this.$r8$classId;
-        SettingsActivity.CheckForUpdateFragment checkForUpdateFragment = this.f$0;
+        SettingsActivity.CheckForUpdateFragment checkForUpdateFragment = this.fragment;
         switch (i) {
             case 0:
                 checkForUpdateFragment.startActivity(new Intent(checkForUpdateFragment.getActivity(), BTLoggingActivity.class));
