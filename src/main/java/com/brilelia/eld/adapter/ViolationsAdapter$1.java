@@ -84,7 +84,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                     // The violation is taken from the list by the current position, not from the
                     // captured field, so it matches the row as it stands now.
                     LocalHOSViolation clicked = (LocalHOSViolation) adapter.violations.get(position);
-                    LogsFragment fragment = clickListener.f$0;
+                    LogsFragment fragment = clickListener.fragment;
 
                     Dialog violationsDialog = fragment.mViolationsDialog;
                     if (violationsDialog != null && violationsDialog.isShowing()) {
@@ -181,7 +181,7 @@ public final class ViolationsAdapter$1 implements View.OnClickListener {
                 if (detailListener != null && position >= 0) {
                     viewHolder.getAdapterPosition();
                     LocalHOSViolation clicked = (LocalHOSViolation) adapter.violations.get(position);
-                    Fragment fragment = detailListener.f$0;
+                    Fragment fragment = detailListener.fragment;
                     Context context = fragment.getContext();
                     if (context != null) {
                         HOSRegulationUtil.HOSRegulationDetails hos = HOSRegulationUtil.getHOSRegulation(clicked.realmGet$regulationCode());
