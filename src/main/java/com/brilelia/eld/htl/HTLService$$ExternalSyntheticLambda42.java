@@ -13,13 +13,13 @@ import timber.log.Timber;
  */
 public final class HTLService$$ExternalSyntheticLambda42 implements Realm.Transaction {
     public final int $r8$classId;
-    public final long f$0;
-    public final LocalELDDailyCertification f$1;
+    public final long idleTime;
+    public final LocalELDDailyCertification certification;
 
     public HTLService$$ExternalSyntheticLambda42(long idleTime, LocalELDDailyCertification certification, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = idleTime;
-        this.f$1 = certification;
+        this.idleTime = idleTime;
+        this.certification = certification;
     }
 
     @Override // io.realm.Realm.Transaction
@@ -27,17 +27,17 @@ public final class HTLService$$ExternalSyntheticLambda42 implements Realm.Transa
         switch (this.$r8$classId) {
             case 0: {
                 RealmUtil.setCurrentRealmTransaction();
-                LocalELDDailyCertification certification = this.f$1;
+                LocalELDDailyCertification certification = this.certification;
                 // Adds to the stored value rather than replacing it, so running this twice counts
                 // the idle time twice. For example, 60000 stored plus 5000 gives 65000 ms.
-                certification.setIdleTimeMillis(certification.realmGet$idleTimeMillis() + this.f$0);
+                certification.setIdleTimeMillis(certification.realmGet$idleTimeMillis() + this.idleTime);
                 return;
             }
             default: {
                 RealmUtil.setCurrentRealmTransaction();
-                long idleTime = this.f$0;
+                long idleTime = this.idleTime;
                 Timber.tag("IDLE_TIME_DEBUG").d("Added to DC idleTime: " + idleTime + "ms");
-                LocalELDDailyCertification certification = this.f$1;
+                LocalELDDailyCertification certification = this.certification;
                 certification.setIdleTimeMillis(certification.realmGet$idleTimeMillis() + idleTime);
                 return;
             }

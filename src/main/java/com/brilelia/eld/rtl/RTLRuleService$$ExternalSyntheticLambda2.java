@@ -16,24 +16,24 @@ import timber.log.Timber;
  * given list.
  */
 public final /* synthetic */ class RTLRuleService$$ExternalSyntheticLambda2 implements Realm.Transaction {
-    public final /* synthetic */ String f$0;
-    public final /* synthetic */ long f$1;
-    public final /* synthetic */ long f$2;
-    public final /* synthetic */ ArrayList f$3;
+    public final /* synthetic */ String driverId;
+    public final /* synthetic */ long start;
+    public final /* synthetic */ long end;
+    public final /* synthetic */ ArrayList violations;
 
     public /* synthetic */ RTLRuleService$$ExternalSyntheticLambda2(String driverId, long start, long end, ArrayList violations) {
-        this.f$0 = driverId;
-        this.f$1 = start;
-        this.f$2 = end;
-        this.f$3 = violations;
+        this.driverId = driverId;
+        this.start = start;
+        this.end = end;
+        this.violations = violations;
     }
 
     @Override
     public final void execute(Realm realm) {
-        String driverId = this.f$0;
-        long start = this.f$1;
-        long end = this.f$2;
-        ArrayList violations = this.f$3;
+        String driverId = this.driverId;
+        long start = this.start;
+        long end = this.end;
+        ArrayList violations = this.violations;
         RealmUtil.setCurrentRealmTransaction();
         try {
             RealmQuery query = realm.where(LocalHOSViolation.class);

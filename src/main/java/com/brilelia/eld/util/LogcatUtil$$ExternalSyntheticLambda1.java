@@ -10,18 +10,18 @@ import com.parse.SaveCallback;
 import java.io.File;
 
 public final class LogcatUtil$$ExternalSyntheticLambda1 implements SaveCallback {
-    public final Logcat f$0;
-    public final File f$1;
+    public final Logcat logcat;
+    public final File file;
 
     public LogcatUtil$$ExternalSyntheticLambda1(Logcat logcat, File file) {
-        this.f$0 = logcat;
-        this.f$1 = file;
+        this.logcat = logcat;
+        this.file = file;
     }
 
     @Override
     public final void done(ParseException parseException) {
-        Logcat logcat = this.f$0;
-        File file = this.f$1;
+        Logcat logcat = this.logcat;
+        File file = this.file;
         // A null file means the record is saved without an attachment.
         if (parseException == null) {
             if (file != null) {

@@ -8,17 +8,17 @@ import android.os.Handler;
  * dialog closes.
  */
 public final /* synthetic */ class BypassBottomSheetDialogFragment$$ExternalSyntheticLambda3 implements DialogInterface.OnDismissListener {
-    public final /* synthetic */ Handler f$0;
-    public final /* synthetic */ Runnable f$1;
+    public final /* synthetic */ Handler handler;
+    public final /* synthetic */ Runnable callback;
 
     public /* synthetic */ BypassBottomSheetDialogFragment$$ExternalSyntheticLambda3(Handler handler, Runnable callback) {
-        this.f$0 = handler;
-        this.f$1 = callback;
+        this.handler = handler;
+        this.callback = callback;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         // Removes only this callback, leaving other work on the handler untouched.
-        this.f$0.removeCallbacks(this.f$1);
+        this.handler.removeCallbacks(this.callback);
     }
 }
