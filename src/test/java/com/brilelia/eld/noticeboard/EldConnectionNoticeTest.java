@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Jobs 23 and 26: when the tracker drops out of reach the notice board raises the engine connection notice; back in reach, the app reconnects. */
+/** When the tracker drops out of reach the notice board raises the engine connection notice; back in reach, the app reconnects. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EldConnectionNoticeTest {
