@@ -1,11 +1,15 @@
 package com.brilelia.eld.parsesync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.util.RealmUtil;
+import com.parse.ParseUser;
 
 import io.realm.Realm;
 
@@ -63,5 +67,20 @@ public class UploadParseWorkerTest extends ParseServerTest {
             assertEquals(0, realm.where(LocalELDEvent.class).equalTo("note", note).count());
         }
         assertEquals(0, countOnServer("ELDEvent", "note", note));
+    }
+
+    @Test
+    public void eventOfADriverWithoutCompanyIsHisAlone() throws Exception {
+        ParseUser user = signIn();
+        networkUp();
+        String note = "no company " + UUID.randomUUID();
+        DutyEvents.onDuty(note);
+        ParsePersistor.INSTANCE.companyId = null;
+        user.remove("belongsToCompany");
+
+        runUpload();
+        JSONObject acl = ParseRest.find("ELDEvent", new JSONObject().put("note", note)).getJSONObject(0).getJSONObject("ACL");
+        assertFalse(acl.has("*"));
+        assertTrue(acl.has(user.getObjectId()));
     }
 }

@@ -626,8 +626,8 @@ class UploadParseWorker(context: Context, params: WorkerParameters) : Worker(con
 
             if (parseUser != null && !companyAclSet) {
                 ParseACL().run {
-                    setPublicReadAccess(true)
-                    setPublicWriteAccess(true)
+                    setReadAccess(parseUser, true)
+                    setWriteAccess(parseUser, true)
                     ParseACL.setDefaultACL(this, false)
                 }
                 Timber.e(Exception("Tried to setAcl with user.belongsToCompany == null"))
