@@ -218,6 +218,7 @@ public class MsgHandlerThread extends HandlerThread {
                                 if (mPendingXmitQueue.size() > 0) {
                                     // Only one pending frame is moved per completed write, so the
                                     // queue drains one frame at a time.
+                                    mBusy.set(false);
                                     _sendNext(mPendingXmitQueue.remove(0));
                                 }
                             } else {
@@ -276,6 +277,7 @@ public class MsgHandlerThread extends HandlerThread {
                                 TLog.i(TAG, "MH: +++ " + status + " status xmitted.");
                                 TLog.d(TAG, "MH: after sending" + status + ", TX Q =" + mPendingXmitQueue.size());
                                 if (mPendingXmitQueue.size() > 0) {
+                                    mBusy.set(false);
                                     _sendNext(mPendingXmitQueue.remove(0));
                                 }
                             } else {
