@@ -36,8 +36,10 @@ public final class ReferralDialogFragment$1 implements SaveCallback {
                 dialog.cancel();
             }
             // On failure the dialog stays open for a retry, and the long toast reports the server
-            // error.
-            ToastUtil.makeToast(this$0.getContext(), R.string.cant_connect_to_server, true);
+            // error while the fragment is still attached.
+            if (this$0.isAdded()) {
+                ToastUtil.makeToast(this$0.getContext(), R.string.cant_connect_to_server, true);
+            }
         }
     }
 }

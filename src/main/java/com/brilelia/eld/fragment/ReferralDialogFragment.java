@@ -105,7 +105,9 @@ public class ReferralDialogFragment extends BaseSwitchboardDialogFragment {
                                     if (progressDialog != null) {
                                         progressDialog.cancel();
                                     }
-                                    ToastUtil.makeToast(getContext(), R.string.cant_connect_to_server, true);
+                                    if (isAdded()) {
+                                        ToastUtil.makeToast(getContext(), R.string.cant_connect_to_server, true);
+                                    }
                                 }
                             }
                         });
