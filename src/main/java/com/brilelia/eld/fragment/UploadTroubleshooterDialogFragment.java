@@ -20,7 +20,6 @@ import com.brilelia.eld.MainMenuActivity;
 import com.brilelia.eld.R;
 import com.brilelia.eld.SwitchboardApplication;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
-import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import java.util.concurrent.TimeUnit;
@@ -138,11 +137,18 @@ public class UploadTroubleshooterDialogFragment extends BaseSwitchboardDialogFra
 			enableWifiOrDataSuggestionView.setVisibility(View.VISIBLE);
 		}
 
-		// check to see if we're failing to save to Parse when we should be logged in
+		// check to see if we're failing to save to Parse when we should be logged in; the save runs
+		// in the background, and its failure puts the logout suggestion in place of the reboot one
 		if (!suggestionShown) {
 			try {
-				ParseUser.getCurrentUser().save();
-			} catch (ParseException | NullPointerException e) {
+				ParseUser.getCurrentUser().saveInBackground(e -> {
+					if (e != null) {
+						view.findViewById(R.id.suggestion_reboot).setVisibility(View.GONE);
+						view.findViewById(R.id.suggestion_logout).setVisibility(View.VISIBLE);
+						((Button) view.findViewById(R.id.button_logout)).setOnClickListener(v -> logout());
+					}
+				});
+			} catch (NullPointerException e) {
 				view.findViewById(R.id.suggestion_logout).setVisibility(View.VISIBLE);
 				((Button) view.findViewById(R.id.button_logout)).setOnClickListener(v -> logout());
 				suggestionShown = true;
