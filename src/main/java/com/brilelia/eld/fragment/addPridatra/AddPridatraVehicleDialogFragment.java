@@ -489,7 +489,7 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                         width = bitmap.getWidth();
                         height = bitmap.getHeight();
                         if (height > width) {
-                            k_x = width / height;
+                            k_x = (double) width / (double) height;
                             int width_x = (int) ((double) width * k_x),
                                     height_y = (int) ((double) height * k_x);
                             bitmap = Bitmap.createScaledBitmap(bitmap, width_x, height_y, false);
