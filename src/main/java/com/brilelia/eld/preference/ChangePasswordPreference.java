@@ -66,14 +66,11 @@ public class ChangePasswordPreference extends EditTextPreference {
 
     @Override
     public final void showDialog(Bundle state) {
-        // With a null state the dialog is never shown at all.
-        if(state != null) {
-            super.showDialog(state);
-            AlertDialog dialog = (AlertDialog) getDialog();
-            // Replacing the positive button's listener after the dialog is shown keeps the dialog
-            // open until the listener decides to dismiss it.
-            Button b = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            b.setOnClickListener(new ChangePasswordClickListener(this, dialog));
-        }
+        super.showDialog(state);
+        AlertDialog dialog = (AlertDialog) getDialog();
+        // Replacing the positive button's listener after the dialog is shown keeps the dialog
+        // open until the listener decides to dismiss it.
+        Button b = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        b.setOnClickListener(new ChangePasswordClickListener(this, dialog));
     }
 }
