@@ -349,6 +349,11 @@ public final class AddPridatraVehicleDialogFragment extends BaseSwitchboardDialo
                                     // The dialog closes only on success. On error it stays open so
                                     // the user can retry.
                                     ParseCloud.callFunctionInBackground("updateWSBVehicleImage", params, (FunctionCallback<Boolean>) (result, e) -> {
+                                        // The answer may come after the dialog was closed; then
+                                        // nothing is shown.
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         if (e == null) {
                                             Timber.d("updateWSBVhicleImage success: %s", result);
                                             ToastUtil.makeToast(getActivity(), R.string.lbl_veh_img_updated, true);
