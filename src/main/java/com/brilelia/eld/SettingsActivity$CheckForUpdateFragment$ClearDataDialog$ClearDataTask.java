@@ -46,8 +46,8 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
     }
 
     /**
-     * Safe to call from any thread: the text is set on the UI thread, and nothing happens if the
-     * dialog is gone or its activity is finishing.
+     * Safe to call from any thread: the message is added as a line below the earlier ones on the
+     * UI thread, and nothing happens if the dialog is gone or its activity is finishing.
      */
     public final void postMessage(final String message) {
         final ClearDataDialog dialog = dialogRef.get();
@@ -55,7 +55,7 @@ public final class SettingsActivity$CheckForUpdateFragment$ClearDataDialog$Clear
             final Activity activity = dialog.getActivity();
             if (activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(
-                        () -> dialog.messageBox.setText(message)
+                        () -> dialog.messageBox.append(dialog.messageBox.length() == 0 ? message : "\n" + message)
                 );
             }
         }
