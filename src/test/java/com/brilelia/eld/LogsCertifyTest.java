@@ -15,6 +15,9 @@ import com.brilelia.eld.testing.SignedInDriver;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +78,15 @@ public class LogsCertifyTest {
         LogsSignIn.tapRow((RecyclerView) uncertified.findViewById(R.id.rvUncertified), row);
         UncertifiedLogsGraphActivity graph = (UncertifiedLogsGraphActivity) SignedInDriver.next(uncertified, 10_000);
         assertEquals(dayUuid, graph.cert.realmGet$uuid());
+        // each event row shows the event's note (the seeded day's pre-trip stop has one)
+        RecyclerView events = graph.findViewById(R.id.rvUncertifiedEvents);
+        List<String> notes = new ArrayList<>();
+        for (int i = 0; i < events.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = events.getAdapter().createViewHolder(events, 0);
+            events.getAdapter().bindViewHolder(holder, i);
+            notes.add(((TextView) holder.itemView.findViewById(R.id.tvNote)).getText().toString());
+        }
+        assertTrue(notes.toString(), notes.contains("Pre-trip inspection"));
         graph.findViewById(R.id.btnConfirm).performClick();
         LogsSignIn.idle();
         LogsSignIn.answer(DialogInterface.BUTTON_POSITIVE);

@@ -489,7 +489,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter implements Dispatc
                 final String eventTimeString = String.valueOf(DateUtil.getFormattedTime(eventTime, (TimeZone) listener));
 
                 textViewEventDateTime.setText(eventTimeString);
-                textViewNote.setText(event.realmGet$locationDescriptionUS());
+                textViewNote.setText(event.getNote());
                 textViewLocation.setText(event.realmGet$locationDescriptionUS());
                 // Origin values above 1 are labelled driver, and 0 or 1 auto.
                 if (event.realmGet$eldEventRecordOriginInt() > 1) {

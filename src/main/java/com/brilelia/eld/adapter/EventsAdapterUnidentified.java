@@ -113,7 +113,7 @@ public final class EventsAdapterUnidentified extends RecyclerView.Adapter<Events
         eventsViewHolder.tvEventType.setText(localELDEvent.getEventTypeCodeIntText(false, false));
         long eventDateTime = localELDEvent.realmGet$eventDateTime();
         eventsViewHolder.tvEventDateTime.setText(String.valueOf(DateUtil.getFormattedTime(eventDateTime, this.timezone)));
-        eventsViewHolder.tvNote.setText(localELDEvent.realmGet$locationDescriptionUS());
+        eventsViewHolder.tvNote.setText(localELDEvent.getNote());
         eventsViewHolder.tvLocation.setText(localELDEvent.realmGet$locationDescriptionUS());
         // Origin values above 1 show as driver, and 1 or below show as auto.
         if (localELDEvent.realmGet$eldEventRecordOriginInt() > 1) {
