@@ -1,6 +1,5 @@
 package com.brilelia.eld.adapter;
 
-import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,24 +12,25 @@ import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.util.DateUtil;
 import com.brilelia.eld.util.MathUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
 /**
  * Lists unidentified ELD events; rows toggle highlight on tap and show either totals or elapsed
- * values depending on event type.
+ * values depending on event type. The creator assigns eventList and timezone (empty and UTC until
+ * then) and notifies the adapter after changing them.
  */
 public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
 
-    private Context context;
-    private List<SelectableEvent> eventList;
-    private TimeZone timezone;
+    public List<SelectableEvent> eventList = new ArrayList<>();
+    public TimeZone timezone = TimeZone.getTimeZone("UTC");
     /**
      * Wraps an event with its selection state, which decides the row background colour.
      */
     public final class SelectableEvent {
-        LocalELDEvent event;
-        boolean selected;
+        public LocalELDEvent event;
+        public boolean selected;
     }
     public interface OnItemClickListener {
 
@@ -59,9 +59,9 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
         // Selected rows and unselected rows get different background colours, reapplied on every
         // bind because holders are recycled.
         if (eventList.get(position).selected) {
-            viewHolder.llEvent.setBackgroundColor(context.getResources().getColor(R.color.eventSelected));
+            viewHolder.llEvent.setBackgroundColor(viewHolder.llEvent.getResources().getColor(R.color.eventSelected));
         } else {
-            viewHolder.llEvent.setBackgroundColor(context.getResources().getColor(R.color.eventUnselected));
+            viewHolder.llEvent.setBackgroundColor(viewHolder.llEvent.getResources().getColor(R.color.eventUnselected));
         }
 
         // Colour the duty status types; all listed remaining types show totals instead of elapsed values
@@ -143,8 +143,7 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
         tvEventType.setText(event.getEventTypeCodeIntText(false, false));
         tvEventDateTime.setText(String.valueOf(DateUtil.getFormattedTime(
                 event.realmGet$eventDateTime(), timezone)));
-        // The note and the location fields both show the location description.
-        tvNote.setText(event.realmGet$locationDescriptionUS());
+        tvNote.setText(event.getNote());
         tvLocation.setText(event.realmGet$locationDescriptionUS());
 
         // Origin values of 0 and 1 show Auto; anything above 1 shows Driver.
@@ -187,7 +186,6 @@ public final class UnidentifiedEventsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Throws if eventList is null; the list must be set before the adapter is attached.
         return eventList.size();
     }
 
