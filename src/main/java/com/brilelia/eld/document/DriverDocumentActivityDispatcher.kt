@@ -195,7 +195,7 @@ class DriverDocumentActivityDispatcher(val target: Any?, val classId: Int) :
                 var endDutySelection = initialStatus
                 // Events are sorted by date first, so the loop can stop at the first event after
                 // endTime; the last event at or before endTime sets the status.
-                Collections.sort(self.hosGraph.mEldList as MutableList<LocalELDEvent?>, LocalELDEvent.COMPARE_BY_DATE)
+                if (self.hosGraph.mEldList != null) Collections.sort(self.hosGraph.mEldList as MutableList<LocalELDEvent?>, LocalELDEvent.COMPARE_BY_DATE)
                 if (self.hosGraph.mEldList != null && self.hosGraph.mEldList.size > 0) {
                     for (eld in self.hosGraph.mEldList as List<LocalELDEvent?>) {
                         if (eld == null) continue
