@@ -52,18 +52,16 @@ public class AlertsDialogFragment extends BaseSwitchboardDialogFragment {
         return view;
     }
 
-    public final void promptForYMandPCChangesAcknowledgement( boolean isPCEnabled, boolean isYMEnabled ) {
+    public final void promptForYMandPCChangesAcknowledgement( boolean isYMEnabled, boolean isPCEnabled ) {
         StringBuilder alertMessage = new StringBuilder();
-        // The flags are crossed: a disabled PC appends the yard move text and a disabled YM
-        // appends the PC text.
-        if ( !isPCEnabled ) {
+        if ( !isYMEnabled ) {
             alertMessage.append(getResources().getString(R.string.acknowledge_changes_yard_move));
         }
         // The newline goes in only when both messages are present.
-        if ( !isPCEnabled && !isYMEnabled ) {
+        if ( !isYMEnabled && !isPCEnabled ) {
             alertMessage.append("\n");
         }
-        if ( !isYMEnabled ) {
+        if ( !isPCEnabled ) {
             alertMessage.append(getResources().getString(R.string.acknowledge_changes_personal_conveyance));
         }
 
