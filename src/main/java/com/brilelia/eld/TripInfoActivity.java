@@ -210,7 +210,7 @@ public class TripInfoActivity extends BaseSwitchboardActivity implements EditTra
                             binding.cardTripInfoDriver.tvHourCycleCA.setText(rulesetText);
                         }
 
-                        RulesetVerifier us = RulesetManager.getVerifier(CountryCodeEnum.USA, driver.getHourCycleCanadaInt());
+                        RulesetVerifier us = RulesetManager.getVerifier(CountryCodeEnum.USA, driver.getHourCycleUSAInt());
                         if (us != null) {
                             rulesetText = us.toString();
                             binding.cardTripInfoDriver.tvHourCycleUS.setText(rulesetText);

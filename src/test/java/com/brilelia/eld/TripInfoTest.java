@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.util.RealmUtil;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +70,17 @@ public class TripInfoTest {
         assertEquals(activity.getString(R.string.please_enter_jurisdiction), ShadowToast.getTextOfLatestToast());
         assertTrue(vehicle.isShowing());
         assertNull(LocalGeneral.getVehicleUnitId());
+    }
+
+    @Test
+    public void theUSCycleShownIsTheDriversUSCycle() throws Exception {
+        TripSession.signIn();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            // US property 7/60; the Canadian cycle stays 1
+            realm.executeTransaction(r -> ParsePersistor.INSTANCE.getDriver(r).realmSet$hourCycleUSAInt(2));
+        }
+        TripInfoActivity activity = Robolectric.buildActivity(TripInfoActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.us_property_7_60), ((TextView) activity.findViewById(R.id.tvHourCycleUS)).getText().toString());
     }
 
     /** Opens the equipment dialog, taps its id field, types the unit id in the search box, taps the unit found and Done. */
