@@ -97,8 +97,13 @@ public abstract class HosRulesFixture {
 
     /** What RTLRuleTask does for the driver's ruleset of the country. */
     RTLInfoBlock calculate(String country, ArrayList<LocalELDDailyCertification> certs) {
+        return calculate(country, 1, certs);
+    }
+
+    /** As above for a driver whose US cycle is the ruleset of the given reference number. */
+    RTLInfoBlock calculate(String country, int usCycle, ArrayList<LocalELDDailyCertification> certs) {
         LocalDriver driver = new LocalDriver();
-        driver.realmSet$hourCycleUSAInt(1);
+        driver.realmSet$hourCycleUSAInt(usCycle);
         driver.realmSet$hourCycleCanadaInt(1);
         RTLInfoBlock block = new RTLInfoBlock(driverId, now - 16 * 24 * H);
         RTLRuleService.addVerifiers(driver, country, block, null);

@@ -33,6 +33,13 @@ public class HosRulesetTest extends HosRulesFixture {
     }
 
     @Test
+    public void alaskaPassenger8DaysGives80Hours() {
+        RTLInfoBlock block = calculate("US", 18, log("US", 10, ON, 9.5, DRIVE, 5, ON, 4, DRIVE));
+        assertEquals("Alaska passenger 8/80", 18, block.verifier.getReferenceInt());
+        assertHours(80 - 10, block.timers.getLong("us_drive_cycle"));
+    }
+
+    @Test
     public void canadaCycle1Gives13HoursDriving14HoursOnDuty16HoursWindowAnd70HoursIn7Days() {
         RTLInfoBlock block = calculate("CA", 10, ON, 9.5, DRIVE, 5, ON, 4, DRIVE);
         assertEquals("CA south of 60, cycle 1: 70 h in 7 days", 7, block.verifier.getCycleLengthDays());

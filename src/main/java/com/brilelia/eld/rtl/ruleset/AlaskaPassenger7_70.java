@@ -12,9 +12,9 @@ public final class AlaskaPassenger7_70 extends Texas7_70 {
     public final int classId;
 
     public AlaskaPassenger7_70(int classId) {
-        // The argument only configures Texas7_70 and says nothing about this variant; classId
-        // alone picks 7/70 or 8/80 in the overrides below.
-        super(1);
+        // Texas7_70's Alaska property classes (1: 7/70, 2: 8/80) give the cycle; classId picks
+        // the codes, name and reference number in the overrides below.
+        super(classId == 0 ? 1 : 2);
         this.classId = classId;
     }
 
