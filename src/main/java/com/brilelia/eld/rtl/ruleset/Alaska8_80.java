@@ -7,15 +7,15 @@ import com.brilelia.eld.rtl.DriverState;
 /**
  * Same shift limits as Alaska7_70, but on an 8-day, 80-hour cycle with a 10-hour shift reset.
  */
-public final class Alaska8_80 extends USRulesetVerifier {
+public class Alaska8_80 extends USRulesetVerifier {
 
     @Override
-    public final int getShiftDrivingViolationCode() {
+    public int getShiftDrivingViolationCode() {
         return 11000;
     }
 
     @Override
-    public final int getShiftOnDutyViolationCode() {
+    public int getShiftOnDutyViolationCode() {
         return 11010;
     }
 
@@ -47,7 +47,7 @@ public final class Alaska8_80 extends USRulesetVerifier {
     }
 
     @Override
-    public final int getNameResId() {
+    public int getNameResId() {
         return R.string.alaska_property_8_80;
     }
 
@@ -80,17 +80,17 @@ public final class Alaska8_80 extends USRulesetVerifier {
     }
 
     @Override
-    public final int getReferenceInt() {
+    public int getReferenceInt() {
         return 12;
     }
 
     @Override
-    public final int getCycleViolationCode() {
+    public int getCycleViolationCode() {
         return 11250;
     }
 
     @Override
-    public final long getShiftResetMillis() {
+    public long getShiftResetMillis() {
         return hours(10);
     }
 

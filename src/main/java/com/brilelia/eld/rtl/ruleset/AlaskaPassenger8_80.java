@@ -3,10 +3,10 @@ package com.brilelia.eld.rtl.ruleset;
 import com.brilelia.eld.R;
 
 /**
- * Inherits every limit from Alaska7_70 and changes only the violation codes, the reset length, the
+ * Inherits every limit from Alaska8_80 and changes only the violation codes, the reset length, the
  * reference number and the name.
  */
-public final class AlaskaPassenger8_80 extends Alaska7_70 {
+public final class AlaskaPassenger8_80 extends Alaska8_80 {
 
     @Override
     public final int getShiftDrivingViolationCode() {

@@ -5,7 +5,7 @@ import com.brilelia.eld.model.referenceModels.DrivingTimeFragmentEnum;
 /**
  * Alaska 8-day / 80 hr cycle. Unlike the 7-day class, this one also sets a 10 hr shift reset.
  */
-public final class Alaska8_80 extends USRulesetVerifier
+public class Alaska8_80 extends USRulesetVerifier
 {
    // ------------------------------------------------------------------------
    // Timer Methods
@@ -56,19 +56,19 @@ public final class Alaska8_80 extends USRulesetVerifier
     }
 
     @Override
-    public final int getCycleViolationCode()
+    public int getCycleViolationCode()
     {
         return 11250;
     }
 
     @Override
-    public final int getNameResId()
+    public int getNameResId()
     {
         return 2131820662;
     }
 
     @Override
-    public final int getReferenceInt()
+    public int getReferenceInt()
     {
         return 12;
     }
@@ -81,7 +81,7 @@ public final class Alaska8_80 extends USRulesetVerifier
     }
 
     @Override
-    protected final int getShiftDrivingViolationCode()
+    protected int getShiftDrivingViolationCode()
     {
         return 11000;
     }
@@ -94,13 +94,13 @@ public final class Alaska8_80 extends USRulesetVerifier
     }
 
     @Override
-    protected final int getShiftOnDutyViolationCode()
+    protected int getShiftOnDutyViolationCode()
     {
         return 11010;
     }
 
     @Override
-    protected final long getShiftResetMillis()
+    protected long getShiftResetMillis()
     {
         // 10 hrs
         return 36000000L;

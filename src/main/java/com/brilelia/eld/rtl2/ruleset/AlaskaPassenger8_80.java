@@ -1,10 +1,10 @@
 package com.brilelia.eld.rtl2.ruleset;
 
 /**
- * This class extends Alaska7_70, so it inherits the 7-day / 70 hr cycle limits and does not use
- * the 8/80 values.
+ * Passenger variant of the 8-day rules, keeping the parent's limits but with its own violation
+ * codes and an 8 hr shift reset.
  */
-public final class AlaskaPassenger8_80 extends Alaska7_70
+public final class AlaskaPassenger8_80 extends Alaska8_80
 {
   @Override
   public final int getCycleViolationCode()
