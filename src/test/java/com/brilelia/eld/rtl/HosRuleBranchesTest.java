@@ -89,6 +89,14 @@ public class HosRuleBranchesTest extends HosRulesFixture {
         assertEquals(List.of(), codes(split));
     }
 
+    @Test
+    public void californiaPassengerSleeperPeriodsOf3And5HoursRestartTheClocksAtTheEndOfTheFirst() {
+        RTLInfoBlock split = calculate("US", 21, log("US", 20, ON, 19.5, DRIVE, 14.5, SLEEPER, 11.5, DRIVE, 7, SLEEPER, 2, DRIVE));
+        // counted from the end of the 3 hours in the sleeper: 4.5 + 2 h driven of the 10
+        assertHours(10 - 6.5, split.timers.getLong("us_drive_day"));
+        assertEquals(List.of(), codes(split));
+    }
+
     /** Canada: five 14-hour days (70 hours), the last ending {@code offHours} before today's 2 hours. */
     RTLInfoBlock canadaSeventyHoursThenOff(double offHours) {
         double lastEnd = 2 + offHours;

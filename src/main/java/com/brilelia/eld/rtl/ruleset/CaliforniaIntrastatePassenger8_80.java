@@ -93,7 +93,7 @@ public final class CaliforniaIntrastatePassenger8_80 extends USRulesetVerifier {
     }
 
     @Override
-    public final void getSplitShiftStart(ArrayList dutyStatusHistory) {
+    public final long getSplitShiftStart(ArrayList dutyStatusHistory) {
         // Look for two periods of type 12 whose combined length reaches the shift reset.
         for (int sbCurIdx = dutyStatusHistory.size() - 1; sbCurIdx >= 1; sbCurIdx--) {
             LocalDutyStatusPeriod sbCur = (LocalDutyStatusPeriod) dutyStatusHistory.get(sbCurIdx);
@@ -107,15 +107,20 @@ public final class CaliforniaIntrastatePassenger8_80 extends USRulesetVerifier {
                         // For example, periods of 3 h and 5 h sum to 8 h, which meets the 8-hour
                         // reset, so the search stops at the first such pair.
                         if((sbCur.getDurationMillis() + sbPrevDuration) >= getShiftResetMillis()) {
-                            Math.min(sbPrev.realmGet$endMillis(),
+                            // Both breaks are spent, as a completed split sleeper's are, so the
+                            // window leaves them out.
+                            expendedBreaks.remove(sbPrev);
+                            expendedBreaks.add(sbPrev);
+                            expendedBreaks.add(sbCur);
+                            return Math.min(sbPrev.realmGet$endMillis(),
                                     sbCur.realmGet$endMillis());
-                            return;
                         }
                     }
                 }
             }
 
         }
+        return -1;
     }
 
     @Override

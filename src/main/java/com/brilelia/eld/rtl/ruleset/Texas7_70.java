@@ -293,7 +293,7 @@ public class Texas7_70 extends USRulesetVerifier {
     }
 
     @Override
-    public void getSplitShiftStart(ArrayList periods) {
+    public long getSplitShiftStart(ArrayList periods) {
         switch (classId) {
             case 0: break;
             case 1: break;
@@ -313,7 +313,12 @@ public class Texas7_70 extends USRulesetVerifier {
                                     long breakTime = splitStart.realmGet$endMillis();
                                     long nextTime = splitEnd.realmGet$endMillis();
                                     long resetMillis = Math.min(breakTime, nextTime);
-                                    return;
+                                    // Both breaks are spent, as a completed split sleeper's are,
+                                    // so the window leaves them out.
+                                    expendedBreaks.remove(splitStart);
+                                    expendedBreaks.add(splitStart);
+                                    expendedBreaks.add(splitEnd);
+                                    return resetMillis;
                                 }
                             }
                         }
@@ -328,6 +333,7 @@ public class Texas7_70 extends USRulesetVerifier {
                 break;
             }
         }
+        return -1;
     }
 
     @Override

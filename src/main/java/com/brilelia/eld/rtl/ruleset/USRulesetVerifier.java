@@ -448,21 +448,22 @@ public abstract class USRulesetVerifier extends RulesetVerifier {
     }
 
 
-    public void getSplitShiftStart(ArrayList<LocalDutyStatusPeriod> spec) {
+    public long getSplitShiftStart(ArrayList<LocalDutyStatusPeriod> spec) {
+        return -1;
     }
 
     /**
      * Pairs each earlier qualifying break with the newest break in splitSleeperBreaks. A pair
      * qualifies when the two total at least 10 h, one of them is sleeper berth (code 12) of 7 h or
      * more, they do not end in the wrong order, and their starts differ by more than 1 min. On
-     * success the shift restarts at the end of the first break.
+     * success the shift restarts at the end of the first break. A split that the ruleset itself
+     * finds (getSplitShiftStart) restarts it the same way.
      */
     public final void checkIfSplitSleeperComplete(DriverState state){
         RTLInfoBlock info = state.infoBlock;
         String driverId = info.driverId;
 
-        long splitShiftStart = -1;
-        getSplitShiftStart(splitSleeperShortBreaks);
+        long splitShiftStart = getSplitShiftStart(splitSleeperBreaks);
 
         TRY:
         if (!splitSleeperBreaks.isEmpty() && splitSleeperBreaks.size() != 1){
