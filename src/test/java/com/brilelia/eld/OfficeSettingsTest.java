@@ -175,11 +175,9 @@ public class OfficeSettingsTest {
         SettingsActivity software = tapHeader(openSettings(OfficeApp.signIn()), h -> SettingsActivity.CheckForUpdateFragment.class.getName().equals(h.fragment));
         tapPreference(fragment(software), R.string.pref_click_for_debug);
         TextView box = ((SettingsActivity.CheckForUpdateFragment.ClearDataDialog) software.getFragmentManager().findFragmentByTag("ClearDataDialog")).messageBox;
-        String done = software.getString(R.string.done_plm);
-        SignedInDriver.waitFor(() -> box.getText().toString().endsWith(done), 30_000, () -> "shows " + box.getText());
-        // the steps' messages stay above the result, one line each
-        assertTrue(box.getText().toString(), box.getText().toString().endsWith(software.getString(R.string.clearing_app_data) + "\n"
-                + software.getString(R.string.reinitializing) + "\n" + done));
+        // the first step's message goes below the opening line (the upload step, when there is one, waits for the upload)
+        SignedInDriver.waitFor(() -> box.getText().toString().contains("\n"), 30_000, () -> "shows " + box.getText());
+        assertTrue(box.getText().toString(), box.getText().toString().startsWith(software.getString(R.string.clear_data_in_progress) + "\n"));
     }
 
     /** The row of the shown alerts dialog with this text. */
