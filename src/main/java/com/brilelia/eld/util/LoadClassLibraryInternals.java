@@ -59,9 +59,9 @@ import timber.log.Timber;
  * classId picks the behaviour of queryFrom (17 vs. all others) and zza (1, 2, all others). The
  * other methods ignore it.
  */
-public final class LoadClass implements zzfx, AnalyticsEventLogger, ObjectConstructor,
+public final class LoadClassLibraryInternals implements zzfx, AnalyticsEventLogger, ObjectConstructor,
         Provider, FontDirFinder, AnnotationFilter, ViewportChangeListener, TemporalQuery, Action1 {
-    public static LoadClass singleton;
+    public static LoadClassLibraryInternals singleton;
     public int classId;
     /**
      * Returns only the first line of the shell's output, decoded as ISO-8859-1, or null if the
