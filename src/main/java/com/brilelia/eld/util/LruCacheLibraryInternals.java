@@ -143,17 +143,17 @@ import rx.plugins.RxJavaHooks$3;
 import timber.log.Timber;
 import com.google.android.gms.tasks.Tasks;
 
-public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource, SuccessContinuation, Provider, Action1, bleshadow.javax.inject.Provider, Type1CharStringReader, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory {
+public final class LruCacheLibraryInternals implements AnalyticsEventReceiver, BreadcrumbSource, SuccessContinuation, Provider, Action1, bleshadow.javax.inject.Provider, Type1CharStringReader, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory {
     public final int classId;
 
     public Object cache;
 
-    public LruCache(Trace trace, int i) {
+    public LruCacheLibraryInternals(Trace trace, int i) {
         this.classId = i;
         this.cache = trace;
     }
 
-    public LruCache(int i) {
+    public LruCacheLibraryInternals(int i) {
         this.classId = i;
         // Id 27 gets a ConcurrentHashMap. Every other id gets an AtomicBoolean that starts
         // unreleased, which is what awaitRelease and release expect.
@@ -171,17 +171,17 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
      * The first argument is not used. The ColumnIndices is the provider that case 15 of get()
      * reads from.
      */
-    public LruCache(LruCache lruCache, ColumnIndices columnIndices) {
+    public LruCacheLibraryInternals(LruCache lruCache, ColumnIndices columnIndices) {
         this.classId = 15;
         this.cache = columnIndices;
     }
 
-    public LruCache(ConnectionSetup connectionSetup) {
+    public LruCacheLibraryInternals(ConnectionSetup connectionSetup) {
         this.classId = 17;
         this.cache = (Timeout) connectionSetup.operationTimeout;
     }
 
-    public LruCache(Context context) {
+    public LruCacheLibraryInternals(Context context) {
         this.classId = 0;
         StringBuilder mainThreadKeyBuilder = Utils.MAIN_THREAD_KEY_BUILDER;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
@@ -195,7 +195,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
     /**
      * The string is not used. Only the controller wrapper is kept for then().
      */
-    public LruCache(CrashlyticsController$2 crashlyticsController$2, String str) {
+    public LruCacheLibraryInternals(CrashlyticsController$2 crashlyticsController$2, String str) {
         this.classId = 3;
         this.cache = crashlyticsController$2;
     }
@@ -276,7 +276,7 @@ public final class LruCache implements AnalyticsEventReceiver, BreadcrumbSource,
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                newBuilder.addSubtraces(new LruCache((Trace) it.next(), 6).build());
+                newBuilder.addSubtraces(new LruCacheLibraryInternals((Trace) it.next(), 6).build());
             }
         }
         Map<String, String> attributes = ((Trace) this.cache).getAttributes();
