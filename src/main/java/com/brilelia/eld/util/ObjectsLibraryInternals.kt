@@ -44,6 +44,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
@@ -163,7 +164,7 @@ abstract class Objects(val classId: Int) : Converter {
          * Type 1 is cut, and 0 or any other value is rounded.
          */
         @JvmStatic
-        fun createCornerTreatment(type: Int): LogUtils {
+        fun createCornerTreatment(type: Int): CornerTreatment {
             return when(type) {
                 0 -> RoundedCornerTreatment()
                 1 -> CutCornerTreatment()
