@@ -94,6 +94,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okio.AsyncTimeout.Watchdog
+import org.joda.time.Chronology
 import org.joda.time.DateTimeUtils
 import org.joda.time.chrono.ISOChronology
 import org.joda.time.convert.Converter
@@ -514,7 +515,7 @@ abstract class Objects(val classId: Int) : Converter {
         }
     }
 
-    open fun getChronology(o: Any?): LogUtils {
+    open fun getChronology(o: Any?): Chronology {
         val zoneNames = DateTimeUtils.cZoneNames
         return ISOChronology.getInstance()
     }
