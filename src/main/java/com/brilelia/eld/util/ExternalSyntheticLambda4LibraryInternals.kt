@@ -53,6 +53,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.ExceptionsKt
 import kotlinx.coroutines.Job
 
+public class ExternalSyntheticLambda4LibraryInternals(public val target: Any?, public val classId: Int) : java.lang.Runnable {
   private fun runUserMetadata() {
     val popup: TooltipPopup = target as TooltipPopup
     var changed = false
@@ -106,7 +107,8 @@ import kotlinx.coroutines.Job
     }
   }
 
-
+  public override fun run() {
+    when (classId) {
       0 -> {
         val job = target as Job?
         if (job != null) {
@@ -415,3 +417,6 @@ import kotlinx.coroutines.Job
         // harmless.
         request.taskCompletionSource.trySetResult(null)
       }
+    }
+  }
+}
