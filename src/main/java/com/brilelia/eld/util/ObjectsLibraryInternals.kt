@@ -121,7 +121,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.viewbinding.ViewBindings
 import kotlin.math.round
 
-abstract class Objects(val classId: Int) : Converter {
+abstract class ObjectsLibraryInternals(val classId: Int) : Converter {
     companion object {
         @JvmField var sGetLayoutDirectionMethod: Method? = null
         @JvmField var sGetLayoutDirectionMethodFetched = false
@@ -141,10 +141,10 @@ abstract class Objects(val classId: Int) : Converter {
                 drawable.clearColorFilter()
                 if (drawable is InsetDrawable) {
                     val insetDrawable = drawable as InsetDrawable
-                    Objects.clearColorFilter(insetDrawable.getDrawable()!!)
+                    ObjectsLibraryInternals.clearColorFilter(insetDrawable.getDrawable()!!)
                 } else if (drawable is WrappedDrawable) {
                     val wrappedDrawable = drawable as WrappedDrawableApi21
-                    Objects.clearColorFilter(wrappedDrawable.mDrawable!!)
+                    ObjectsLibraryInternals.clearColorFilter(wrappedDrawable.mDrawable!!)
                 } else if (drawable is DrawableContainer) {
                     val drawableContainerState =
                         drawable.getConstantState() as DrawableContainer.DrawableContainerState?
@@ -153,7 +153,7 @@ abstract class Objects(val classId: Int) : Converter {
                         for (i in 0 until childCount) {
                             val childDrawable = drawableContainerState.getChild(i)
                             if (childDrawable != null) {
-                                Objects.clearColorFilter(childDrawable)
+                                ObjectsLibraryInternals.clearColorFilter(childDrawable)
                             }
                         }
                     }
