@@ -11,6 +11,7 @@ import com.pt.TLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -98,14 +99,15 @@ public class MsgHandlerThread extends HandlerThread {
 
     /**
      * This holds requests that have been sent, or are about to be sent, and are still waiting for
-     * their status or timeout.
+     * their status or timeout. Both queues are filled on the callers' threads while the handler
+     * thread reads and empties them.
      */
-    ArrayList<ReqTuple> mXmitQueue = new ArrayList<ReqTuple>();
+    CopyOnWriteArrayList<ReqTuple> mXmitQueue = new CopyOnWriteArrayList<ReqTuple>();
     /**
      * This holds frames submitted while a write was busy. After each write, or each drop, one
      * frame is taken from the front.
      */
-    ArrayList<ReqTuple> mPendingXmitQueue = new ArrayList<ReqTuple>();
+    CopyOnWriteArrayList<ReqTuple> mPendingXmitQueue = new CopyOnWriteArrayList<ReqTuple>();
     static int sHANDLES = 0;
 
     public MsgHandlerThread(Context context, TrackerService service) {
