@@ -252,7 +252,9 @@ public class TrackerUpdater {
                     failed(6, "Write error: no binary channel");
                     return;
                 }
+                // the writes only queue here: the wait for the file ack starts when the last one is done
                 mTm.writeCharacteristic(mTm.mRXBinCharacteristic, frame)
+                        .done(device -> { if ((frame[0] & 0x80) != 0) mHandler.sendEmptyMessageDelayed(EV_TIMEOUT, RFE_WAIT_TO); })
                         .fail((device, status) -> failed(6, "Write error: " + status))
                         .enqueue();
             }
@@ -263,7 +265,8 @@ public class TrackerUpdater {
             }
         }
         TLog.i(TAG, "TU: File pushed. wait for acknowledgement ...");
-        mHandler.sendEmptyMessageDelayed(EV_TIMEOUT, RFE_WAIT_TO);
+        if (mTm.isModeUsb)
+            mHandler.sendEmptyMessageDelayed(EV_TIMEOUT, RFE_WAIT_TO);
     }
 
     public void failed(int error, String cause) {
