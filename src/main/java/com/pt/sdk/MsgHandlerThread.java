@@ -239,6 +239,7 @@ public class MsgHandlerThread extends HandlerThread {
                                             FRAME_RETRY_TIMEOUT);
                                 } else {
                                     TLog.w(TAG, "MH: Giving up on :" +frameHeader);
+                                    mXmitQueue.remove(tuple);
                                     if (tuple.mStatusHandler != null) {
                                         // give up
                                         tuple.mStatusHandler

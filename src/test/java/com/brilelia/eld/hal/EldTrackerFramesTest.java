@@ -104,6 +104,22 @@ public class EldTrackerFramesTest {
     }
 
     @Test
+    public void aRequestWhoseWritesAllFailLeavesTheNextStatusToTheNextRequest() throws Exception {
+        Caller first = new Caller();
+        link.writes = 1;
+        frames.send(first, 5000);
+        assertTrue("the caller is told of the failed request", waitFor(() -> first.errors.get() > 0));
+
+        Caller second = new Caller();
+        link.writes = 0;
+        frames.send(second, 5000);
+        frames.answer();
+        waitFor(() -> second.answers.get() + first.answers.get() > 0);
+        assertEquals(1, second.answers.get());
+        assertEquals(0, first.answers.get());
+    }
+
+    @Test
     public void requestsSentWhileStatusesArriveEachGetOneStatus() throws Exception {
         int count = 20000;
         Caller caller = new Caller();
