@@ -250,6 +250,9 @@ public class MsgHandlerThread extends HandlerThread {
                         } catch (Exception e) {
                             TLog.e(TAG, "Write failed:" + tuple.mFrame.toString(), e.fillInStackTrace());
                             mBusy.set(false);
+                            // report the failed request as timed out
+                            Message mout = mHandler.obtainMessage(MsgHandlerThread.MSG_XMIT_REQ_TIMEOUT, tuple);
+                            mHandler.sendMessage(mout);
                         }
 
                         mBusy.set(false);

@@ -120,6 +120,14 @@ public class EldTrackerFramesTest {
     }
 
     @Test
+    public void aRequestWhoseWriteThrowsGetsAnError() throws Exception {
+        Caller caller = new Caller();
+        link.writes = 2;
+        frames.send(caller, 0);
+        assertTrue("the caller is told of the failed request", waitFor(() -> caller.errors.get() > 0));
+    }
+
+    @Test
     public void requestsSentWhileStatusesArriveEachGetOneStatus() throws Exception {
         int count = 20000;
         Caller caller = new Caller();
