@@ -11,6 +11,7 @@ import com.pt.TLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -98,14 +99,15 @@ public class MsgHandlerThread extends HandlerThread {
 
     /**
      * This holds requests that have been sent, or are about to be sent, and are still waiting for
-     * their status or timeout.
+     * their status or timeout. Both queues are filled on the callers' threads while the handler
+     * thread reads and empties them.
      */
-    ArrayList<ReqTuple> mXmitQueue = new ArrayList<ReqTuple>();
+    CopyOnWriteArrayList<ReqTuple> mXmitQueue = new CopyOnWriteArrayList<ReqTuple>();
     /**
      * This holds frames submitted while a write was busy. After each write, or each drop, one
      * frame is taken from the front.
      */
-    ArrayList<ReqTuple> mPendingXmitQueue = new ArrayList<ReqTuple>();
+    CopyOnWriteArrayList<ReqTuple> mPendingXmitQueue = new CopyOnWriteArrayList<ReqTuple>();
     static int sHANDLES = 0;
 
     public MsgHandlerThread(Context context, TrackerService service) {
@@ -237,6 +239,7 @@ public class MsgHandlerThread extends HandlerThread {
                                             FRAME_RETRY_TIMEOUT);
                                 } else {
                                     TLog.w(TAG, "MH: Giving up on :" +frameHeader);
+                                    mXmitQueue.remove(tuple);
                                     if (tuple.mStatusHandler != null) {
                                         // give up
                                         tuple.mStatusHandler
@@ -247,6 +250,9 @@ public class MsgHandlerThread extends HandlerThread {
                         } catch (Exception e) {
                             TLog.e(TAG, "Write failed:" + tuple.mFrame.toString(), e.fillInStackTrace());
                             mBusy.set(false);
+                            // report the failed request as timed out
+                            Message mout = mHandler.obtainMessage(MsgHandlerThread.MSG_XMIT_REQ_TIMEOUT, tuple);
+                            mHandler.sendMessage(mout);
                         }
 
                         mBusy.set(false);
