@@ -91,6 +91,29 @@ public class TripDispatchTest {
     }
 
     @Test
+    public void aDelayedJobStaysTheCurrentPickup() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+
+        assertEquals(transferId, activity.model.currentTransfer.realmGet$objectId());
+        assertEquals(1, activity.model.upcomingDispatchTransferList.getValue().size());
+        assertEquals(true, activity.model.isPickUp.getValue());
+        assertEquals("Acme Supplies", ((TextView) activity.findViewById(R.id.dispatch_consignee_pickup)).getText().toString());
+    }
+
+    @Test
+    public void aJobDelayedInTransitStaysTheCurrentDropoff() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.IN_TRANSIT);
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+
+        assertEquals(LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED, activity.model.currentTransfer.getStatus());
+        assertEquals(1, activity.model.upcomingDispatchTransferList.getValue().size());
+        assertEquals(false, activity.model.isPickUp.getValue());
+    }
+
+    @Test
     public void aCancelledJobIsNotListed() throws Exception {
         DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.CANCELLED);
 

@@ -210,6 +210,8 @@ public class DispatchSharedViewModel extends AndroidViewModel {
     public final void init() {
         LocalDispatchTransfer.Status scheduledStatus= LocalDispatchTransfer.Status.SCHEDULED;
         LocalDispatchTransfer.Status inTransitStatus= LocalDispatchTransfer.Status.IN_TRANSIT;
+        LocalDispatchTransfer.Status scheduledDelayedStatus= LocalDispatchTransfer.Status.SCHEDULED_DELAYED;
+        LocalDispatchTransfer.Status inTransitDelayedStatus= LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED;
         LocalDispatchTransfer.Status completedStatus= LocalDispatchTransfer.Status.COMPLETED;
 
         currentJob = null;
@@ -261,8 +263,8 @@ public class DispatchSharedViewModel extends AndroidViewModel {
 
             // Sorts transfers by the time that matters for their status. Completed ones use
             // dropoff, then pickup, then 0. Scheduled ones use pickup, and in-transit ones use
-            // dropoff. A non-completed transfer without that date is dropped. Keys are bumped on
-            // collision, so transfers with equal keys are all kept.
+            // dropoff, delayed ones as well. A non-completed transfer without that date is dropped.
+            // Keys are bumped on collision, so transfers with equal keys are all kept.
             TreeMap<Long, LocalDispatchTransfer> keyTreeMap = new TreeMap<>();
 
             for (LocalDispatchTransfer transfer : currentDriverDispatchTransferResults) {
@@ -278,9 +280,9 @@ public class DispatchSharedViewModel extends AndroidViewModel {
                     }
                 } else {
                     long key = 0L;
-                    if (transfer.getStatus() == scheduledStatus && date != null) {
+                    if ((transfer.getStatus() == scheduledStatus || transfer.getStatus() == scheduledDelayedStatus) && date != null) {
                         key = date.getTime();
-                    } else if (transfer.getStatus() == inTransitStatus&& transfer.realmGet$dropoffDateTime() != null) {
+                    } else if ((transfer.getStatus() == inTransitStatus || transfer.getStatus() == inTransitDelayedStatus) && transfer.realmGet$dropoffDateTime() != null) {
                         key = transfer.realmGet$dropoffDateTime().getTime();
                     }
                     if (key != 0) {
@@ -313,8 +315,8 @@ public class DispatchSharedViewModel extends AndroidViewModel {
 
             // get upcoming transfers and pick the nearest one
             for (int i = 0; i < transfers.length; i++) {
-                boolean scheduled = transfers[i].getStatus() == scheduledStatus;
-                boolean  in_transit = transfers[i].getStatus() == inTransitStatus;
+                boolean scheduled = transfers[i].getStatus() == scheduledStatus || transfers[i].getStatus() == scheduledDelayedStatus;
+                boolean  in_transit = transfers[i].getStatus() == inTransitStatus || transfers[i].getStatus() == inTransitDelayedStatus;
                 boolean completed = transfers[i].getStatus() == completedStatus;
 
 
@@ -346,8 +348,8 @@ public class DispatchSharedViewModel extends AndroidViewModel {
             for (int i = transfers.length - 1; i >= 0; i--) {
                 long date = 0;
                 Date date_1 = transfers[i].realmGet$pickupDateTime();
-                boolean scheduled = transfers[i].getStatus() == scheduledStatus;
-                boolean in_transit = transfers[i].getStatus() == inTransitStatus;
+                boolean scheduled = transfers[i].getStatus() == scheduledStatus || transfers[i].getStatus() == scheduledDelayedStatus;
+                boolean in_transit = transfers[i].getStatus() == inTransitStatus || transfers[i].getStatus() == inTransitDelayedStatus;
 
                 if (scheduled && date_1 != null) {
                     date = date_1.getTime();
@@ -385,7 +387,7 @@ public class DispatchSharedViewModel extends AndroidViewModel {
                     query.equalTo("localDispatchTransfer.objectId", this.currentTransfer.realmGet$objectId());
                     this.currentTrailer = (LocalDispatchTrailer) query.findFirst();
 
-                    if (this.currentTransfer.getStatus() == scheduledStatus) {
+                    if (this.currentTransfer.getStatus() == scheduledStatus || this.currentTransfer.getStatus() == scheduledDelayedStatus) {
                         this.currentOrganization = this.currentTransfer.realmGet$shipperDispatchOrganization();
                     } else {
                         this.currentOrganization = this.currentTransfer.realmGet$consigneeDispatchOrganization();
@@ -421,9 +423,9 @@ public class DispatchSharedViewModel extends AndroidViewModel {
             return;
         }
 
-        // A scheduled transfer is shown as a pickup with shipper details. Every other status is
-        // shown as a delivery with consignee details and the dropoff time.
-        Boolean isShipper = this.currentTransfer.getStatus() == scheduledStatus;
+        // A scheduled transfer, delayed or not, is shown as a pickup with shipper details. Every
+        // other status is shown as a delivery with consignee details and the dropoff time.
+        Boolean isShipper = this.currentTransfer.getStatus() == scheduledStatus || this.currentTransfer.getStatus() == scheduledDelayedStatus;
         isPickUp.setValue(isShipper);
 
         transferId.setValue(this.currentTransfer.realmGet$localDispatchJob() == null ? "" : this.currentTransfer.realmGet$localDispatchJob().realmGet$batchId());
