@@ -114,6 +114,20 @@ public class TripDispatchTest {
     }
 
     @Test
+    public void aJobDelayedTwiceInTransitStaysInTransit() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.IN_TRANSIT);
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDispatchTransfer transfer = realm.where(LocalDispatchTransfer.class).equalTo("objectId", transferId).findFirst();
+            assertEquals(LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED, transfer.getStatus());
+        }
+    }
+
+    @Test
     public void aCancelledJobIsNotListed() throws Exception {
         DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.CANCELLED);
 

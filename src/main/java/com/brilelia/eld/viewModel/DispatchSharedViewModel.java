@@ -130,12 +130,13 @@ public class DispatchSharedViewModel extends AndroidViewModel {
         changeTransferStatus(LocalDispatchTransfer.Status.CANCELLED);
     }
 
-    /** The delay button: an in-transit transfer is delayed in transit, any other one scheduled-delayed. */
+    /** The delay button: an in-transit transfer, delayed or not, is delayed in transit, any other one scheduled-delayed. */
     public final void onMarkDelay() {
         if (currentTransfer == null) {
             return;
         }
         changeTransferStatus(currentTransfer.getStatus() == LocalDispatchTransfer.Status.IN_TRANSIT
+                || currentTransfer.getStatus() == LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED
                 ? LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED
                 : LocalDispatchTransfer.Status.SCHEDULED_DELAYED);
     }
