@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -125,6 +126,17 @@ public class TripDispatchTest {
             LocalDispatchTransfer transfer = realm.where(LocalDispatchTransfer.class).equalTo("objectId", transferId).findFirst();
             assertEquals(LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED, transfer.getStatus());
         }
+    }
+
+    @Test
+    public void theUpcomingJobsStayListedWhenTheScreenIsRecreated() throws Exception {
+        openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
+        screen.get().binding.tabLayout.getTabAt(1).select(); // Upcoming
+        TripSession.settle(500);
+        screen.recreate(); // the tablet turned
+        TripSession.settle(500);
+
+        assertTrue(shows(screen.get().findViewById(R.id.dispatch_upcoming_job_list), "Lakeside Grocers: 450 W Washington St"));
     }
 
     @Test
@@ -258,6 +270,7 @@ public class TripDispatchTest {
     }
 
     private static String transferId;
+    private static ActivityController<DispatchActivity> screen;
 
     /** The seeded job is left scheduled, as seeded. */
     @After
@@ -273,9 +286,19 @@ public class TripDispatchTest {
         transferId = ParseQuery.getQuery(DispatchTransfer.class).whereEqualTo("dispatchJob", job).getFirst().getObjectId();
         // the office (back office web app) sets the status
         ParseRest.call("PUT", "classes/DispatchTransfer/" + transferId, new JSONObject().put("status", status.referenceInt));
-        DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class).setup().get();
+        screen = Robolectric.buildActivity(DispatchActivity.class).setup();
+        DispatchActivity activity = screen.get();
         TripSession.waitFor(() -> activity.binding.progressOverlay.getVisibility() == View.GONE); // synced
         TripSession.settle(300);
         return activity;
+    }
+
+    /** Whether the view, or one inside it, shows this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

@@ -48,8 +48,9 @@ import com.brilelia.eld.util.SwitchboardUtilKt;
 /**
  * Holds the dispatch screen state shared between fragments: the selected job and transfer, the
  * rows linked to them, and the display strings derived from them. The current* fields are live
- * Realm objects: DispatchActivity holds the Realm open while the screen lives, so they stay valid
- * after init() closes its own instance, and the complete button stores the status on them.
+ * Realm objects: the view model holds the Realm open until it is cleared, also while the screen is
+ * recreated, so they stay valid after init() closes its own instance, and the complete button
+ * stores the status on them.
  */
 public class DispatchSharedViewModel extends AndroidViewModel {
     public LocalDispatchJob currentJob;
@@ -93,6 +94,7 @@ public class DispatchSharedViewModel extends AndroidViewModel {
     public final MutableLiveData<List<String>> shipmentReferenceChipList = new MutableLiveData<>();
     public final MutableLiveData<List<LocalDispatchDocument>> dispatchDocumentList = new MutableLiveData<>(new ArrayList<>());
 
+    private final Realm realm = RealmUtil.getDefaultInstance();
 
     public DispatchSharedViewModel(@NonNull Application application) {
         super(application);
@@ -100,6 +102,7 @@ public class DispatchSharedViewModel extends AndroidViewModel {
 
     @Override
     public final void onCleared() {
+        realm.close();
     }
 
     private static void putWithUniqueKey(TreeMap<Long, LocalDispatchTransfer> map, long key, LocalDispatchTransfer transfer) {
