@@ -344,18 +344,18 @@ public enum CurrentLocationTracker {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Update nearby dispatch actions if the dispatch module is on
-                if (ParsePersistor.INSTANCE.hasDispatchModule()) {
-                    // make local data access. Connection always needs to be closed!
-                    try (final Realm realm = RealmUtil.getDefaultInstance()) {
-                        Location myLocation = new Location("Switchboard");
-                        myLocation.setLatitude(latitude);
-                        myLocation.setLongitude(longitude);
-
-                        DispatchHelpers.updateNearbyActions(realm, myLocation);
-                    }
-                }
                 try {
+                    // Update nearby dispatch actions if the dispatch module is on
+                    if (ParsePersistor.INSTANCE.hasDispatchModule()) {
+                        // make local data access. Connection always needs to be closed!
+                        try (final Realm realm = RealmUtil.getDefaultInstance()) {
+                            Location myLocation = new Location("Switchboard");
+                            myLocation.setLatitude(latitude);
+                            myLocation.setLongitude(longitude);
+
+                            DispatchHelpers.updateNearbyActions(realm, myLocation);
+                        }
+                    }
                     // Step 1: look up country and state in the offline geofences
                     StateGeofenceLoader.ensureLoaded(SwitchboardApplication.instance);
                     try (Realm stateRealm = Realm.getInstance(stateRealmConfig)) {
