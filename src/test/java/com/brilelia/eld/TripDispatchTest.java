@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -88,6 +89,54 @@ public class TripDispatchTest {
         }
         assertEquals(LocalDispatchTransfer.Status.SCHEDULED_DELAYED.referenceInt,
                 ParseQuery.getQuery(DispatchTransfer.class).get(transferId).getInt("status"));
+    }
+
+    @Test
+    public void aDelayedJobStaysTheCurrentPickup() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+
+        assertEquals(transferId, activity.model.currentTransfer.realmGet$objectId());
+        assertEquals(1, activity.model.upcomingDispatchTransferList.getValue().size());
+        assertEquals(true, activity.model.isPickUp.getValue());
+        assertEquals("Acme Supplies", ((TextView) activity.findViewById(R.id.dispatch_consignee_pickup)).getText().toString());
+    }
+
+    @Test
+    public void aJobDelayedInTransitStaysTheCurrentDropoff() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.IN_TRANSIT);
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+
+        assertEquals(LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED, activity.model.currentTransfer.getStatus());
+        assertEquals(1, activity.model.upcomingDispatchTransferList.getValue().size());
+        assertEquals(false, activity.model.isPickUp.getValue());
+    }
+
+    @Test
+    public void aJobDelayedTwiceInTransitStaysInTransit() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.IN_TRANSIT);
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+        activity.findViewById(R.id.dispatch_mark_delay_btn).performClick();
+        TripSession.settle(500);
+
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDispatchTransfer transfer = realm.where(LocalDispatchTransfer.class).equalTo("objectId", transferId).findFirst();
+            assertEquals(LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED, transfer.getStatus());
+        }
+    }
+
+    @Test
+    public void theUpcomingJobsStayListedWhenTheScreenIsRecreated() throws Exception {
+        openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
+        screen.get().binding.tabLayout.getTabAt(1).select(); // Upcoming
+        TripSession.settle(500);
+        screen.recreate(); // the tablet turned
+        TripSession.settle(500);
+
+        assertTrue(shows(screen.get().findViewById(R.id.dispatch_upcoming_job_list), "Lakeside Grocers: 450 W Washington St"));
     }
 
     @Test
@@ -221,6 +270,7 @@ public class TripDispatchTest {
     }
 
     private static String transferId;
+    private static ActivityController<DispatchActivity> screen;
 
     /** The seeded job is left scheduled, as seeded. */
     @After
@@ -236,9 +286,19 @@ public class TripDispatchTest {
         transferId = ParseQuery.getQuery(DispatchTransfer.class).whereEqualTo("dispatchJob", job).getFirst().getObjectId();
         // the office (back office web app) sets the status
         ParseRest.call("PUT", "classes/DispatchTransfer/" + transferId, new JSONObject().put("status", status.referenceInt));
-        DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class).setup().get();
+        screen = Robolectric.buildActivity(DispatchActivity.class).setup();
+        DispatchActivity activity = screen.get();
         TripSession.waitFor(() -> activity.binding.progressOverlay.getVisibility() == View.GONE); // synced
         TripSession.settle(300);
         return activity;
+    }
+
+    /** Whether the view, or one inside it, shows this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
