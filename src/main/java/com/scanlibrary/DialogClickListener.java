@@ -171,8 +171,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DispatchSharedViewModel viewModel = dispatchTabOne2.this$0.model;
                 if (viewModel.currentTransfer != null) {
                     viewModel.showProgressDialog.setValue(Boolean.TRUE);
-                    // A SCHEDULED transfer gets status 4; every other status gets 1.
-                    int status = viewModel.currentTransfer.getStatus() == Status.SCHEDULED ? 4 : 1;
+                    // A SCHEDULED transfer, delayed or not, gets status 4; every other status gets 1.
+                    int status = viewModel.currentTransfer.getStatus() == Status.SCHEDULED
+                            || viewModel.currentTransfer.getStatus() == Status.SCHEDULED_DELAYED ? 4 : 1;
                     Realm uiRealm = RealmUtil.getDefaultInstance(true);
                     try {
                         // If the transaction throws, the realm is closed and the error rethrown;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.adapter.DispatchDocumentAdapter;
@@ -125,6 +127,20 @@ public class TripDispatchTest {
         try (Realm realm = RealmUtil.getDefaultInstance()) {
             LocalDispatchTransfer transfer = realm.where(LocalDispatchTransfer.class).equalTo("objectId", transferId).findFirst();
             assertEquals(LocalDispatchTransfer.Status.IN_TRANSIT_DELAYED, transfer.getStatus());
+        }
+    }
+
+    @Test
+    public void completingADelayedPickupPutsTheJobInTransit() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED_DELAYED);
+        activity.findViewById(R.id.dispatch_complete_btn).performClick();
+        TripSession.settle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TripSession.settle(500);
+
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            LocalDispatchTransfer transfer = realm.where(LocalDispatchTransfer.class).equalTo("objectId", transferId).findFirst();
+            assertEquals(LocalDispatchTransfer.Status.IN_TRANSIT, transfer.getStatus());
         }
     }
 

@@ -8,7 +8,7 @@ import com.scanlibrary.DialogClickListener;
 
 /**
  * The current job's complete button: asks for confirmation; yes (DialogClickListener case 8)
- * puts a scheduled transfer in transit and completes any other one.
+ * puts a scheduled transfer, delayed or not, in transit and completes any other one.
  */
 public final class DispatchTabOneFragment$2 implements View.OnClickListener {
     public final DispatchTabOneFragment this$0;
