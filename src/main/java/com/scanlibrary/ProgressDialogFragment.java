@@ -13,8 +13,14 @@ import androidx.fragment.app.DialogFragment;
 public class ProgressDialogFragment extends DialogFragment {
     public String message;
 
+    public ProgressDialogFragment() {
+    }
+
     public ProgressDialogFragment(String message) {
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     @NonNull
@@ -22,6 +28,7 @@ public class ProgressDialogFragment extends DialogFragment {
     @SuppressWarnings("deprecation")
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final ProgressDialog dialog = new ProgressDialog(getActivity());
+        message = getArguments().getString("message");
         dialog.setIndeterminate(true);
         dialog.setMessage(message);
         dialog.setCancelable(false);

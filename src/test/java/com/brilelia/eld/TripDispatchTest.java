@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -37,6 +38,7 @@ import com.tom_roush.pdfbox.pdmodel.PDResources;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 import com.brilelia.eld.testing.ParseRest;
+import com.scanlibrary.ProgressDialogFragment;
 import com.scanlibrary.ScanActivity;
 import com.scanlibrary.fragment.DisplayFragment;
 
@@ -51,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -183,6 +186,25 @@ public class TripDispatchTest {
         TripSession.waitFor(scan::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertTrue(pdf.length() > 0);
+    }
+
+    @Test
+    public void theScannersProcessingStaysWhenTheScannerIsRecreated() throws Exception {
+        DispatchActivity activity = openDispatch(LocalDispatchTransfer.Status.SCHEDULED);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.upload_new_doc_btn).performClick();
+        Intent scanIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear(); // each test has its own data folder
+        // the scanner opens the camera with "Processing" over it, and is recreated (its process restored) meanwhile
+        ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup();
+        TripSession.settle(300);
+        scan.recreate();
+        TripSession.settle(300);
+        ProgressDialogFragment progress = (ProgressDialogFragment) scan.get().getSupportFragmentManager()
+                .findFragmentByTag(ProgressDialogFragment.class.toString());
+        assertEquals(scan.get().getString(R.string.processing), shadowOf((ProgressDialog) progress.getDialog()).getMessage().toString());
     }
 
     @Test
