@@ -93,6 +93,9 @@ public class LocalVisionSetting implements RealmInterface {
                         }
                     } catch (ParseException | IOException e) {
                         Timber.e(e);
+                        // Keeps the old version, and uploadedAt 0 has the next load fetch the file again.
+                        setUploadedAt(0);
+                        return this;
                     }
                 }
             } catch (Exception e) {
