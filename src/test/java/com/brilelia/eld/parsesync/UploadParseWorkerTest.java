@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brilelia.eld.model.realm.LocalELDEvent;
 import com.brilelia.eld.model.realm.LocalGeneral;
+import com.brilelia.eld.model.realm.LocalSpeedViolation;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.util.RealmUtil;
@@ -67,6 +68,27 @@ public class UploadParseWorkerTest extends ParseServerTest {
             assertEquals(0, realm.where(LocalELDEvent.class).equalTo("note", note).count());
         }
         assertEquals(0, countOnServer("ELDEvent", "note", note));
+    }
+
+    @Test
+    public void anotherCompanysSpeedViolationIsRemovedNotUploaded() throws Exception {
+        signIn();
+        networkUp();
+        String uuid = UUID.randomUUID().toString();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                LocalSpeedViolation violation = r.createObject(LocalSpeedViolation.class, uuid);
+                violation.realmSet$driver(ParsePersistor.INSTANCE.driverId);
+                violation.realmSet$belongsToCompany("otherCompany");
+                violation.realmSet$speedKm(123.5);
+            });
+        }
+
+        runUpload();
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            assertEquals(0, realm.where(LocalSpeedViolation.class).equalTo("uuid", uuid).count());
+        }
+        assertEquals(0, ParseRest.find("SpeedViolation", new JSONObject().put("speedKm", 123.5)).length());
     }
 
     @Test

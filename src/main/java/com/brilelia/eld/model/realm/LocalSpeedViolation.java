@@ -74,9 +74,9 @@ public class LocalSpeedViolation extends RealmObject implements RealmInterface {
 
     @Override
     public final boolean isForCurrentCompany() {
-        // Only the presence of a driver id is tested, not which company it belongs to, so any
-        // record that has a driver counts as current.
-        return realmGet$driver() != null;
+        // A record needs a driver id, and a company id, when it has one, of the current company.
+        return realmGet$driver() != null && (realmGet$belongsToCompany() == null
+                || realmGet$belongsToCompany().equals(LocalGeneral.getCompanyObjectId()));
     }
 
     @Override
