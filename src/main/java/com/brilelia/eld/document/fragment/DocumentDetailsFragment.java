@@ -149,8 +149,7 @@ public class DocumentDetailsFragment extends BaseSwitchboardFragment {
 		// document falls through to the "Invalid file" toast.
 		boolean isPdf = newDocFile.exists();
 		if (newDocFile.exists()) {
-			try {
-				PDDocument document1 = PDDocument.load(newDocFile);
+			try (PDDocument document1 = PDDocument.load(newDocFile)) {
 				document1.getDocumentCatalog().getPages();
 				if (document1.getNumberOfPages() < 1) {
 					isPdf = false;
