@@ -37,7 +37,11 @@ import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import io.realm.Realm;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Instant;
+import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -109,6 +113,50 @@ public class TripDriverDocumentTest {
         TripSession.waitFor(() -> again.documentItemsAdapter != null);
         assertEquals(1, again.documentItemsAdapter.getItemCount());
         ParseRest.call("DELETE", "classes/DriverDocument/" + ((LocalDriverDocument) again.documentItemsAdapter.violations.get(0)).realmGet$objectId(), (JSONObject) null);
+    }
+
+    @Test
+    public void anOpenedDocumentLeavesNoFileOpen() throws Exception {
+        SignedInDriver.signIn();
+        JSONObject pdf = ParseRest.call("POST", "files/Permit.pdf", helveticaPdf("Oversize Permit"), "application/pdf");
+        String sent = ParseRest.call("POST", "classes/DriverDocument", new JSONObject().put("uploadedBy", ParseRest.pointer("_User", ParseUser.getCurrentUser().getObjectId()))
+                .put("visibleToDriver", true).put("uploadedAt", new JSONObject().put("__type", "Date").put("iso", Instant.now().minusSeconds(3600).toString()))
+                .put("fileName", "Permit.pdf").put("documentType", 0).put("file", new JSONObject().put("__type", "File").put("name", pdf.getString("name")))).getString("objectId");
+        DriverDocumentActivity activity = Robolectric.buildActivity(DriverDocumentActivity.class).setup().get();
+        TripSession.waitFor(() -> activity.documentItemsAdapter != null);
+        TripSession.settle(300);
+        ImageView page = ((DocumentDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("driver_document_details")).imageView;
+        TripSession.waitFor(() -> page.getDrawable() != null);
+        TripSession.settle(1000);
+        java.util.concurrent.CountDownLatch rendered = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(rendered::countDown); // after the page's renders
+        assertTrue(rendered.await(30, java.util.concurrent.TimeUnit.SECONDS));
+        TripSession.settle(300);
+        // its page is drawn, and the document's file is no longer open
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            Path file = new File(realm.where(LocalDriverDocument.class).equalTo("objectId", sent).findFirst().realmGet$filePath()).getCanonicalFile().toPath();
+            assertEquals(0, openHandles(file));
+        }
+        ParseRest.call("DELETE", "classes/DriverDocument/" + sent, (JSONObject) null);
+    }
+
+    /**
+     * How many of this process's file descriptors have this file open for reading, as a document
+     * is read (the host's bitmap decoding, of the bounds check, keeps a read-write one of its own).
+     */
+    private static long openHandles(Path file) {
+        try (Stream<Path> handles = Files.list(Paths.get("/proc/self/fd"))) {
+            return handles.filter(fd -> {
+                try {
+                    String flags = Files.readAllLines(Paths.get("/proc/self/fdinfo", fd.getFileName().toString())).get(1);
+                    return Files.readSymbolicLink(fd).equals(file) && (Integer.parseInt(flags.substring(flags.indexOf('\t') + 1), 8) & 3) == 0;
+                } catch (java.io.IOException gone) {
+                    return false;
+                }
+            }).count();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** A one-page PDF with a line in Helvetica, one of the standard fonts (their metrics come with pdfbox-android). */

@@ -21,6 +21,7 @@ import com.brilelia.eld.model.realm.driverdocument.LocalDriverDocument;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
 import com.brilelia.eld.util.Toolbar$4;
+import com.tom_roush.pdfbox.io.IOUtils;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import io.realm.Realm;
@@ -171,6 +172,7 @@ public class DocumentDetailsFragment extends BaseSwitchboardFragment {
 				// requestedIndex and the page count go to the task, which clamps the index to the
 				// last page.
 				BitmapWorkerTask bitmapWorkerTask = new BitmapWorkerTask(this.imageView, progressBar, getActivity(), requestedIndex, document.getNumberOfPages());
+				IOUtils.closeQuietly(document);
 				bitmapWorkerTask.execute(newDocFile);
 			}
 		} else {
