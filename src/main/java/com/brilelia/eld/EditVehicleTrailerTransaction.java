@@ -1,10 +1,14 @@
 package com.brilelia.eld;
 
+import com.brilelia.eld.model.realm.LocalELDEdit;
+import com.brilelia.eld.model.realm.RealmObjectManager;
+
 import io.realm.Realm;
 
 /**
  * Writes the vehicle and trailer unit ids chosen in AddVehicleEditConfirmationDialog onto the edit
- * selected in EditConfirmationActivity, before the edit is accepted.
+ * selected in EditConfirmationActivity (its detached copy and the stored edit, which the accept
+ * writes), before the edit is accepted.
  */
 public final class EditVehicleTrailerTransaction implements Realm.Transaction {
     public final EditConfirmationActivity activity;
@@ -21,5 +25,8 @@ public final class EditVehicleTrailerTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         activity.selectedEdit.realmSet$vehicleUnitId(vehicleUnitId);
         activity.selectedEdit.realmSet$trailer1UnitId(trailerUnitId);
+        LocalELDEdit storedEdit = RealmObjectManager.findByUUID(realm, LocalELDEdit.class, activity.selectedEdit.realmGet$uuid());
+        storedEdit.realmSet$vehicleUnitId(vehicleUnitId);
+        storedEdit.realmSet$trailer1UnitId(trailerUnitId);
     }
 }

@@ -2,6 +2,11 @@ package com.brilelia.eld;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brilelia.eld.fragment.AddVehicleEditConfirmationDialog;
 import com.brilelia.eld.model.parse.ELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEdit;
 import com.brilelia.eld.model.realm.LocalELDEvent;
@@ -99,5 +104,27 @@ public class LogsCarrierEditTest {
         assertEquals(1, onServer(editUuid, "completed"));
         assertEquals(4, onServer(requestedUuid, "eldEventRecordStatusInt"));
         assertEquals(1, onServer(offDutyUuid, "eldEventRecordStatusInt"));
+    }
+
+    @Test
+    public void theVehicleAndTrailerPickedBeforeAcceptingAreKeptWithTheEdit() throws Exception {
+        EditConfirmationActivity confirmation = openProposal();
+        // the accept's vehicle dialog (asked when a requested event has no vehicle), its save as OnClickDispatcher runs it
+        AddVehicleEditConfirmationDialog pick = new AddVehicleEditConfirmationDialog();
+        pick.show(confirmation.getSupportFragmentManager(), "AddVehicleEditConfirmationDialog");
+        LogsSignIn.idle();
+        pick.onVehicleSelected("102", "DEMO102");
+        pick.onTrailer1Selected("T201", "TRL201", false);
+        new OnClickDispatcher(pick, 15).onClick(((AlertDialog) pick.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        LogsSignIn.waitFor(confirmation::isFinishing);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LocalELDEdit edit = realm.where(LocalELDEdit.class).equalTo("uuid", editUuid).findFirst();
+            assertEquals(7, edit.realmGet$completed());
+            assertEquals("102", edit.realmGet$vehicleUnitId());
+            assertEquals("T201", edit.realmGet$trailer1UnitId());
+        }
+        // and on the server after the upload
+        upload();
+        assertEquals("102", ParseRest.call("GET", row(editUuid), (JSONObject) null).getString("vehicleUnitId"));
     }
 }
