@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.brilelia.eld.fragment.SearchBoxDialogFragment;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.view.EquipmentTextView;
 
 import io.realm.Realm;
 
@@ -81,6 +83,31 @@ public class TripInfoTest {
         }
         TripInfoActivity activity = Robolectric.buildActivity(TripInfoActivity.class).setup().get();
         assertEquals(activity.getString(R.string.us_property_7_60), ((TextView) activity.findViewById(R.id.tvHourCycleUS)).getText().toString());
+    }
+
+    @Test
+    public void aVehicleChosenFromTheSuggestionsShowsItsVin() throws Exception {
+        TripSession.signIn();
+        TripInfoActivity activity = Robolectric.buildActivity(TripInfoActivity.class).setup().get();
+        TripSession.settle(300);
+        activity.findViewById(R.id.btnEditVehicle).performClick();
+        TripSession.settle(300);
+        Dialog vehicle = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("editVehicleDialogFragment")).getDialog();
+        EquipmentTextView vehicleId = vehicle.findViewById(R.id.etVehicleId);
+        // the memory is collected while the dialog is open, as a device does at any time
+        for (int i = 0; i < 3; i++) {
+            System.gc();
+            Thread.sleep(100);
+        }
+        // truck 102 tapped in the field's suggestion list
+        ListView suggestions = new ListView(activity);
+        suggestions.setAdapter(vehicleId.getAdapter());
+        int row = 0;
+        while (!"102".equals(((com.brilelia.eld.model.realm.LocalEquipment) vehicleId.getAdapter().getItem(row)).getUnitId())) {
+            row++;
+        }
+        vehicleId.getOnItemClickListener().onItemClick(suggestions, null, row, row);
+        assertEquals("3AKJGLD51ESFL4412", ((TextView) vehicle.findViewById(R.id.tvVehicleVIN)).getText().toString());
     }
 
     /** Opens the equipment dialog, taps its id field, types the unit id in the search box, taps the unit found and Done. */

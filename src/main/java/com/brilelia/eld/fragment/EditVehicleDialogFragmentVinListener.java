@@ -2,6 +2,7 @@ package com.brilelia.eld.fragment;
 
 import android.widget.TextView;
 
+import com.brilelia.eld.R;
 import com.brilelia.eld.view.EquipmentTextView;
 import com.brilelia.eld.view.EquipmentTextView$OnVinChangedListener;
 
@@ -13,5 +14,8 @@ public final class EditVehicleDialogFragmentVinListener implements EquipmentText
 
     public EditVehicleDialogFragmentVinListener(TextView _vinView) {
         vinView = _vinView;
+        // EquipmentTextView keeps its VIN listener only through a weak reference: the VIN view
+        // holds this listener, so that it lives as long as the dialog's views.
+        vinView.setTag(R.id.tvVehicleVIN, this);
     }
 }
