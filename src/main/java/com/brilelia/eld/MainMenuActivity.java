@@ -55,6 +55,7 @@ import com.brilelia.eld.chat.MessagesView;
 import com.brilelia.eld.pridatra.PridatraManager;
 import com.brilelia.eld.fragment.AlertsDialogFragment;
 import com.brilelia.eld.fragment.DriverCompanyFragment;
+import com.brilelia.eld.fragment.OdometerFragmentBuilder;
 import com.brilelia.eld.fragment.SignatureFragment;
 import com.brilelia.eld.hal.HalGps;
 import com.brilelia.eld.htl.HTLService;
@@ -1538,8 +1539,13 @@ public class MainMenuActivity extends BaseSwitchboardActivity implements Tutoria
                                             eldCode = "8";
                                         }
 
+                                        // The entered odometer, in the unit the detected one is shown
+                                        // in, calibrates the vehicle: its offset = entered odometer -
+                                        // odometer read from the device.
+                                        double enteredOdometerKm = DistanceUnitUtil.isUnitsKm() ? offsetDouble : offsetDouble * 1.609344;
+                                        OdometerFragmentBuilder.saveOffsetToVehicle(vid, LocalGeneral.getVehiclePlate(), enteredOdometerKm - defaultOdometer);
                                         HTLService access = HTLService.getAccess(this);
-                                        access.saveVehicleRecord(eldStatus, eldEventType, eldCode, "", appliedOdometerWithOffset,
+                                        access.saveVehicleRecord(eldStatus, eldEventType, eldCode, "", enteredOdometerKm,
                                                 defaultOdometer, additionalData, true);
                                         ParsePersistor.invokeSaveVehicleRecordTask(new VehicleRecord(this), vid, new BaseParseSaveCallback<VehicleRecord>() {
                                             @Override
