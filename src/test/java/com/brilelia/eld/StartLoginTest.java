@@ -14,17 +14,14 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.parse.Driver;
 import com.brilelia.eld.model.realm.LocalDriver;
-import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.service.intentService.UploadParseWorker;
 import com.brilelia.eld.singleton.ParsePersistor;
 import com.brilelia.eld.testing.ParseRest;
 import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.tools.AppLauncher;
 import com.brilelia.eld.util.RealmUtil;
-import com.brilelia.eld.util.SwitchboardUtilKt;
 
 import io.realm.Realm;
 
@@ -68,31 +65,6 @@ public class StartLoginTest {
         for (int id : new int[] {R.id.username, R.id.password, R.id.sign_in_button}) {
             assertTrue(app.getResources().getResourceEntryName(id) + " enabled", login.findViewById(id).isEnabled());
         }
-    }
-
-    @Test
-    public void theOdometerEnteredInTheMainMenusCheckCalibratesTheVehicle() throws Exception {
-        MainMenuActivity menu = SignedInDriver.signIn();
-        HTLService htl = HTLService.getAccess(menu);
-        try (Realm realm = RealmUtil.getDefaultInstance()) {
-            // a company that corrects its odometers by an offset, the ELD's data just synced: 150000 km
-            realm.executeTransaction(r -> ParsePersistor.INSTANCE.getCompany(r).realmSet$useOdometerOffset(true));
-        }
-        ParsePersistor.INSTANCE.eldLastSyncDateTime = SwitchboardUtilKt.getValidSystemTime();
-        htl.htlECM.odometer = 150000;
-        android.preference.PreferenceManager.getDefaultSharedPreferences(menu).edit().putString(menu.getString(R.string.pref_units), "0").commit();
-        // truck 101 was added the day before: the main menu's next resume asks to check its odometer
-        LocalGeneral.putString("NewVehicleUnitId", LocalGeneral.getVehicleUnitId());
-        LocalGeneral.putString("NewVehiclePlate", LocalGeneral.getVehiclePlate());
-        LocalGeneral.putLong(0L, "LastTimeCalibrateOdoForNewVehicle");
-        LocalGeneral.putInt(1, "CalibrateOdoForNewVehicleCount");
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(menu);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(menu);
-        SignedInDriver.settle(300);
-        ((TextView) SignedInDriver.find(menu, R.id.odometerEditText)).setText("150250");
-        SignedInDriver.tap(menu, R.id.saveButton, 10_000);
-        assertEquals(150250, htl.htlECM.getOdometerWithOffset(), 0.001);
-        assertEquals(150250.0, htl.lastVehicleRecord.get("odometerWithOffset"));
     }
 
     @Test

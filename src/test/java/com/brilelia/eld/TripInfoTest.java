@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,9 +17,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelia.eld.fragment.SearchBoxDialogFragment;
+import com.brilelia.eld.htl.HTLService;
 import com.brilelia.eld.model.realm.LocalGeneral;
 import com.brilelia.eld.singleton.ParsePersistor;
+import com.brilelia.eld.testing.SignedInDriver;
 import com.brilelia.eld.util.RealmUtil;
+import com.brilelia.eld.util.SwitchboardUtilKt;
 import com.brilelia.eld.view.EquipmentTextView;
 
 import io.realm.Realm;
@@ -108,6 +112,33 @@ public class TripInfoTest {
         }
         vehicleId.getOnItemClickListener().onItemClick(suggestions, null, row, row);
         assertEquals("3AKJGLD51ESFL4412", ((TextView) vehicle.findViewById(R.id.tvVehicleVIN)).getText().toString());
+    }
+
+    @Test
+    public void theOdometerEnteredInTheMainMenusCheckForANewVehicleCalibratesIt() throws Exception {
+        MainMenuActivity menu = LogsSignIn.signIn("demodriver", "demodriver1");
+        HTLService htl = HTLService.getAccess(menu);
+        try (Realm realm = RealmUtil.getDefaultInstance()) {
+            // a company that corrects its odometers by an offset, the ELD's data just synced: 150000 km
+            realm.executeTransaction(r -> ParsePersistor.INSTANCE.getCompany(r).realmSet$useOdometerOffset(true));
+        }
+        ParsePersistor.INSTANCE.eldLastSyncDateTime = SwitchboardUtilKt.getValidSystemTime();
+        htl.htlECM.odometer = 150000;
+        PreferenceManager.getDefaultSharedPreferences(menu).edit().putString(menu.getString(R.string.pref_units), "0").commit();
+        // truck 101 was added the day before: the main menu's next resume asks to check its odometer
+        LocalGeneral.putString("NewVehicleUnitId", LocalGeneral.getVehicleUnitId());
+        LocalGeneral.putString("NewVehiclePlate", LocalGeneral.getVehiclePlate());
+        LocalGeneral.putLong(0L, "LastTimeCalibrateOdoForNewVehicle");
+        LocalGeneral.putInt(1, "CalibrateOdoForNewVehicleCount");
+        // the main menu opened again (signed in: the flag the sign-in's login event sets, which a
+        // second sign-in in the same test process does not set again)
+        PreferenceManager.getDefaultSharedPreferences(menu).edit().putBoolean("pref_logged_in", true).commit();
+        menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        TripSession.settle(300);
+        ((TextView) SignedInDriver.find(menu, R.id.odometerEditText)).setText("150250");
+        SignedInDriver.tap(menu, R.id.saveButton, 10_000);
+        assertEquals(150250, htl.htlECM.getOdometerWithOffset(), 0.001);
+        assertEquals(150250.0, htl.lastVehicleRecord.get("odometerWithOffset"));
     }
 
     /** Opens the equipment dialog, taps its id field, types the unit id in the search box, taps the unit found and Done. */
