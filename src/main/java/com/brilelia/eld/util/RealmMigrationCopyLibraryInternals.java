@@ -2,8 +2,8 @@
  * Pieces of the R8 hub RealmMigrationCopy that are copies of library internals: the original class
  * header with its interfaces (profileinstaller DiagnosticsCallback, datatransport Clock, gms
  * dynamite VersionPolicy, gms measurement zzfx) and their methods, and androidx.transition
- * straight-path getPath. Nothing in the app constructs RealmMigrationCopy or calls these; the file is
- * kept out of the build (pom.xml exclusion list).
+ * straight-path getPath, in a class named after this file. Nothing in the app constructs it or
+ * calls these; the file is kept out of the build (pom.xml exclusion list).
  */
 package com.brilelia.eld.util;
 
@@ -29,12 +29,12 @@ import com.google.android.gms.internal.measurement.zzqb;
 import com.google.android.gms.measurement.internal.zzfx;
 import com.tom_roush.fontbox.ttf.GlyphSubstitutionTable;
 
-public final class RealmMigrationCopy implements ProfileInstaller.DiagnosticsCallback, Clock, DynamiteModule.VersionPolicy,
+public final class RealmMigrationCopyLibraryInternals implements ProfileInstaller.DiagnosticsCallback, Clock, DynamiteModule.VersionPolicy,
         zzfx {
 
     private final int classId;
 
-    public RealmMigrationCopy(int classId) {
+    public RealmMigrationCopyLibraryInternals(int classId) {
         this.classId = classId;
     }
 
